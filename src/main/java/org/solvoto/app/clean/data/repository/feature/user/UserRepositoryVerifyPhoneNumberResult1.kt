@@ -1,0 +1,8 @@
+package org.solvoto.app.clean.data.repository.feature.user
+
+/**
+ * Param values are non-null here, unlike the update calls' nullable maps.
+ */
+internal suspend inline fun UserRepository.verifyPhoneNumberResult1(
+  params: Map<String, Any>
+) = personService.verifyUserWithToken(params)

@@ -1,0 +1,13 @@
+package org.solvoto.app.clean.domain.usecase.feature.gallery
+
+import org.solvoto.app.clean.domain.repository.feature.gallery.GalleryRepositoryContract
+import org.solvoto.app.clean.presentation.feature.gallery.model.MediaFile
+
+class GetGalleryVideosUseCase(
+    private val repository: GalleryRepositoryContract,
+) {
+    /**
+     * Video selection is left entirely to the repository; this adds no error handling.
+     */
+    suspend operator fun invoke(): List<MediaFile> = repository.getAllVideos()
+}

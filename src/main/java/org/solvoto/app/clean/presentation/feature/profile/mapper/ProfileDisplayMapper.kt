@@ -1,0 +1,417 @@
+package org.solvoto.app.clean.presentation.feature.profile.mapper
+
+import java.util.Date
+
+import org.solvoto.app.R
+import org.solvoto.app.clean.domain.model.feature.profile.ProfileHistory
+import org.solvoto.app.clean.domain.model.feature.profile.ProfileStats
+import org.solvoto.app.clean.domain.util.BaseMapper
+import org.solvoto.app.clean.domain.util.atLeastOneWithContent
+import org.solvoto.app.clean.domain.util.isNotNull
+import org.solvoto.app.clean.presentation.feature.profile.model.AboutMeDisplayModel
+import org.solvoto.app.clean.presentation.feature.profile.model.ChannelDisplayModel
+import org.solvoto.app.clean.presentation.feature.profile.model.ChannelListDisplayModel
+import org.solvoto.app.clean.presentation.feature.profile.model.ChannelStateType
+import org.solvoto.app.clean.presentation.feature.profile.model.EmptyProfileDisplayModel
+import org.solvoto.app.clean.presentation.feature.profile.model.ExperienceDisplayModel
+import org.solvoto.app.clean.presentation.feature.profile.model.ExperiencePictureDisplayModel
+import org.solvoto.app.clean.presentation.feature.profile.model.OrgPictureDisplayModel
+import org.solvoto.app.clean.presentation.feature.profile.model.PrivateChallengeDisplayModel
+import org.solvoto.app.clean.presentation.feature.profile.model.PrivateChallengeListDisplayModel
+import org.solvoto.app.clean.presentation.feature.profile.model.ProfileHeaderDisplayModel
+import org.solvoto.app.clean.presentation.feature.profile.model.ProfileInfoDisplayModel
+import org.solvoto.app.clean.presentation.feature.profile.model.RequestOrgPictureDisplayModel
+import org.solvoto.app.clean.presentation.feature.profile.model.SkillDisplayModel
+import org.solvoto.app.clean.presentation.feature.profile.model.StatsDisplayModel
+import org.solvoto.app.clean.presentation.feature.profile.model.StoryDisplayModel
+import org.solvoto.app.clean.presentation.feature.profile.model.StoryListDisplayModel
+import org.solvoto.app.model.entity.user.Person
+import org.solvoto.app.rx.model.entity.RequestedPartner
+import org.solvoto.app.rx.model.entity.partner.Partner
+
+class ProfileDisplayMapper : BaseMapper<ProfileHistory, ProfileInfoDisplayModel>() {
+
+    /**
+     * A block in either direction replaces the whole history with the single entry from
+     * getBlockedHistory. Stats are still mapped.
+     */
+    override fun transform(inputModel: ProfileHistory): ProfileInfoDisplayModel =
+        ProfileInfoDisplayModel(
+            id = inputModel.person.id,
+            isCurrentUser = inputModel.isCurrentUser,
+            displayName = inputModel.person.displayName,
+            pictureName = inputModel.person.pictureName,
+            isInfluencer = inputModel.isInfluencer,
+            followStatus = inputModel.person.followStatus?.status,
+            stats = inputModel.stats?.let { transformStats(it) },
+            historyList = if (inputModel.isBlockedByCurrent || inputModel.hasBlockedCurrent) getBlockedHistory(
+                inputModel.hasBlockedCurrent, inputModel.isBlockedByCurrent
+            ) else transformHistory(inputModel),
+            isCurrentBlocked = inputModel.hasBlockedCurrent,
+            isBlockedByCurrent = inputModel.isBlockedByCurrent,
+            person = inputModel.person
+        )
+
+    /**
+     * The only entry is key 4, so every code-based lookup other than the empty state finds
+     * nothing.
+     */
+    private fun getBlockedHistory(
+        hasBlockedCurrent: Boolean = false,
+        isBlockedByCurrent: Boolean = false
+    ) = listOf(
+        4 to EmptyProfileDisplayModel(
+            isCurrentBlocked = hasBlockedCurrent,
+            isBlockedByCurrent = isBlockedByCurrent,
+        )
+    )
+
+    private fun transformHistory(
+        history: ProfileHistory,
+    ): List<Pair<Int, Any?>> {
+        // Each entry pairs a section code with its model, appended in display order. The codes are
+        // 0 about-me, 1 work and education, 2 skill-area prompt, 3 skill, 5 best posts, 6 private
+        // challenges, 7 channels, 8 recent activity and 4 empty state. getSelectedSkills,
+        // canAddMoreSkills, getBestPosts, getRecentPosts and removePrivateChallenge find entries
+        // by these codes, so changing one means changing them together.
+        val historyList = mutableListOf<Pair<Int, Any?>>()
+
+        if (listOf(history.aboutMe, history.nationality).atLeastOneWithContent()) {
+            historyList.add(
+                0 to AboutMeDisplayModel(
+                    aboutMe = history.aboutMe, nationality = history.nationality
+                )
+            )
+        }
+
+        // Only the first work item carries the section header, so it is shown once. Education
+        // follows with universities before schools, and the header goes on the first item of that
+        // combined list. Entries not typed "school" use mapExperience without dates.
+        history.work?.forEachIndexed { index, experience ->
+            historyList.add(
+                1 to mapExperience(
+                    header = if (index == 0) R.string.work_experience else null,
+                    title = experience.jobTitle,
+                    partner = experience.organization,
+                    requestPartner = experience.requestedOrganization,
+                    description = experience.description,
+                    startEndDate = experience.startDate to experience.endDate
+                )
+            )
+        }
+
+        (history.universities.orEmpty() + history.schools.orEmpty()).takeIf { it.isNotEmpty() }
+            ?.forEachIndexed { index, education ->
+                historyList.add(
+                    1 to if (education.type == "school") mapSchoolExperience(
+                        header = if (index == 0) R.string.education else null,
+                        partner = education.organization,
+                        requestPartner = education.requestedOrganization,
+                        description = education.description
+                    ) else mapExperience(
+                        header = if (index == 0) R.string.education else null,
+                        title = education.degreeName,
+                        partner = education.organization,
+                        requestPartner = education.requestedOrganization,
+                        description = education.description,
+                        startEndDate = null
+                    )
+                )
+            }
+
+        // Each skill is its own key-3 entry. Only the first one carries the header, so
+        // shouldDisplayFAB is true only on that first entry and only for the current user. With no
+        // skills, the current user gets a key-2 prompt built from userSkillArea, and another user
+        // gets nothing here.
+        if (!history.skills.isNullOrEmpty()) {
+            history.skills.forEachIndexed { index, info ->
+                historyList.add(
+                    3 to SkillDisplayModel(
+                        skill = info,
+                        isCurrentUser = history.isCurrentUser,
+                        profileHeaderDisplayModel = if (index == 0) ProfileHeaderDisplayModel(
+                            nameDisplay = if (!history.isCurrentUser) getName(history.person)
+                            else null
+                        ) else null,
+                        shouldDisplayFAB = history.isCurrentUser
+                                && isNotNull(if (index == 0) ProfileHeaderDisplayModel(
+                            nameDisplay = if (!history.isCurrentUser) getName(history.person)
+                            else null
+                        ) else null)
+                    )
+                )
+            }
+        } else if (history.isCurrentUser) historyList.add(
+            (2 to history.userSkillArea)
+        )
+
+        // Best posts appear only with five or more stories. With one to four there is no key-5
+        // entry, and getBestPosts then throws.
+        history.bestPosts?.stories?.takeIf { it.isNotEmpty() && it.size > 4 }?.let { stories ->
+            historyList.add(
+                5 to StoryListDisplayModel(
+                    profileHeaderDisplayModel = ProfileHeaderDisplayModel(
+                        nameDisplay = if (!history.isCurrentUser) getName(history.person)
+                        else null
+                    ),
+                    bestPostSection = true,
+                    initialCursor = history.bestPosts.cursor,
+                    initialStories = stories.mapIndexed { index, info ->
+                        StoryDisplayModel(
+                            authorId = history.person.id,
+                            gwStory = info,
+                            postSection = index
+                        )
+                    },
+                    realData = stories
+                )
+            )
+        }
+
+        history.privateChallenges?.takeIf { it.isNotEmpty() }?.let {
+            historyList.add(
+                6 to PrivateChallengeListDisplayModel(
+                    initialChallenges = it.map { challenge ->
+                        PrivateChallengeDisplayModel(
+                            hashtag = challenge.hashtag,
+                            banner = challenge.banner
+                        )
+                    }
+                )
+            )
+        }
+
+        // The section is added whenever the source list is non-empty, even if the filter below
+        // leaves no channels.
+        history.channelList?.entries?.takeIf { it.isNotEmpty() }?.let { channels ->
+            historyList.add(
+                7 to ChannelListDisplayModel(
+                    headerDisplayModel = ProfileHeaderDisplayModel(
+                        nameDisplay = if (!history.isCurrentUser) getName(history.person)
+                        else null
+                    ),
+                    channels = channels.map {
+                        // Access other than read, public or closed maps to None. Only Public and
+                        // Read survive the filter that follows, so closed and unknown channels are
+                        // dropped.
+                        ChannelDisplayModel(
+                            id = it.id,
+                            slug = it.slug,
+                            type = when (it.access) {
+                                "read" -> ChannelStateType.Read
+                                "public" -> ChannelStateType.Public
+                                "closed" -> ChannelStateType.Closed
+                                else -> ChannelStateType.None
+                            },
+                            title = it.title,
+                            avatars = it.extras.avatars,
+                            hashtags = it.extras.hashtags,
+                            participantCount = it.extras.participantCount
+                        )
+                    }.filter { channel ->
+                        listOf(ChannelStateType.Public, ChannelStateType.Read).contains(
+                            channel.type
+                        )
+                    },
+                )
+            )
+        }
+
+        // The header model is left without a name, unlike best posts and channels.
+        history.recentActivity?.stories?.takeIf { it.isNotEmpty() }?.let { stories ->
+            historyList.add(
+                8 to StoryListDisplayModel(
+                    profileHeaderDisplayModel = ProfileHeaderDisplayModel(),
+                    bestPostSection = false,
+                    initialCursor = history.recentActivity.cursor,
+                    initialStories = stories.mapIndexed { index, info ->
+                        StoryDisplayModel(
+                            authorId = history.person.id,
+                            gwStory = info,
+                            postSection = index
+                        )
+                    },
+                    realData = stories
+                )
+            )
+        }
+
+        // Another user's profile without skills or posts gets an empty-state entry
+        val hasOneOfThese = historyList.any { it.first in listOf(3, 5, 8) }
+        // Taken before the empty-state entry is appended. Measured afterwards it would never be
+        // true.
+        val isEmpty = historyList.isEmpty()
+
+        // Another user's profile with no skill, best-post or recent-activity entry gets a key-4
+        // empty state. isMine is true only when no section at all was added.
+        if (!history.isCurrentUser && !hasOneOfThese) historyList.add(
+            (4 to EmptyProfileDisplayModel(
+                nameDisplay = getName(history.person),
+                isMine = isEmpty
+            ))
+        )
+
+        return historyList
+    }
+
+    /**
+     * Uses firstName when present, otherwise displayName.
+     */
+    private fun getName(person: Person): String =
+        person.firstName ?: person.displayName
+
+    /**
+     * isRequest needs a requested partner and a non-empty subtitle. Because the subtitle prefers
+     * partner, it may describe the partner rather than the request.
+     */
+    private fun mapExperience(
+        header: Int?,
+        title: String?,
+        partner: Partner?,
+        requestPartner: RequestedPartner?,
+        description: String?,
+        startEndDate: Pair<Date?, Date?>?,
+    ) = ExperienceDisplayModel(
+        header = header,
+        title = title,
+        subtitle = getSubtitle(partner, requestPartner),
+        isSchool = false,
+        isRequest = requestPartner != null && !getSubtitle(
+            partner, requestPartner
+        ).isNullOrEmpty(),
+        description = description,
+        startEndDate = startEndDate,
+        experiencePictureDisplayModel = ExperiencePictureDisplayModel(
+            orgPictureDisplayModel = partner?.let {
+                OrgPictureDisplayModel(
+                    type = it.type,
+                    pictureName = it.pictureName,
+                    slug = it.slug
+                )
+            },
+            requestOrgPictureDisplayModel = requestPartner?.let {
+                RequestOrgPictureDisplayModel(
+                    imageName = it.type,
+                )
+            }
+        )
+    )
+
+    /**
+     * Title and subtitle come from the partner's name and location, falling back to the requested
+     * partner. isSchool is true only when a requested partner exists and the resolved name is
+     * non-empty.
+     */
+    private fun mapSchoolExperience(
+        header: Int?,
+        partner: Partner?,
+        requestPartner: RequestedPartner?,
+        description: String?,
+    ) = ExperienceDisplayModel(
+        header = header,
+        title = (partner?.let { it.displayName to it.location.shortText } ?: requestPartner?.let {
+            it.name to it.location.shortText
+        })?.first,
+        subtitle = (partner?.let { it.displayName to it.location.shortText }
+            ?: requestPartner?.let { it.name to it.location.shortText })?.second,
+        isSchool = requestPartner != null && !(partner?.let { it.displayName to it.location.shortText }
+            ?: requestPartner.let { it.name to it.location.shortText }).first.isNullOrEmpty(),
+        isRequest = false,
+        description = description,
+        startEndDate = null,
+        experiencePictureDisplayModel = ExperiencePictureDisplayModel(
+            orgPictureDisplayModel = partner?.let {
+                OrgPictureDisplayModel(
+                    type = it.type,
+                    pictureName = it.pictureName,
+                    slug = it.slug
+                )
+            },
+            requestOrgPictureDisplayModel = requestPartner?.let {
+                RequestOrgPictureDisplayModel(
+                    imageName = it.type,
+                )
+            }
+        )
+    )
+
+    private fun getSubtitle(partner: Partner?, requestPartner: RequestedPartner?): String? =
+        (partner?.let { it.displayName to it.location.shortText } ?: requestPartner?.let {
+            it.name to it.location.shortText
+        }).let {
+            var subtitle = it?.first
+            // Partner is tried before requestPartner. ("Acme", "Paris") gives "Acme, Paris", ("",
+            // "Paris") gives "Paris", and a null location leaves the name alone.
+            if (it?.second != null) subtitle = it.first + (if (!it.first.isNullOrEmpty()) ", " else "") + it.second
+            subtitle
+        }
+
+    private fun transformStats(statsData: ProfileStats) =
+        StatsDisplayModel(
+            supportsCount = statsData.likeReceivedCount,
+            followersCount = statsData.followerCount,
+            followingCount = statsData.followedCount
+        )
+
+    /**
+     * A null list yields an empty list.
+     */
+    fun getSelectedSkills(historyList: List<Pair<Int, Any?>>?): List<String> = historyList?.filter {
+        it.first == 3
+    }?.mapNotNull {
+        (it.second as? SkillDisplayModel)?.skill?.name
+    } ?: listOf()
+
+    /**
+     * Skills without a level are ignored. Only levels below 3 are counted, and adding stays
+     * allowed while fewer than three exist. Levels [1, 2, 5, 1] give three below 3, so the result
+     * is false.
+     */
+    fun canAddMoreSkills(historyList: List<Pair<Int, Any?>>): Boolean = historyList.filter {
+        it.first == 3
+    }.map {
+        it.second
+    }.mapNotNull {
+        (it as? SkillDisplayModel)?.skill?.level
+    }.count {
+        it < 3
+    } < 3
+
+    /**
+     * first() throws NoSuchElementException when no key-5 entry exists, for example with four or
+     * fewer best posts or on a blocked profile. Callers must know the section is present.
+     */
+    fun getBestPosts(profileData: ProfileInfoDisplayModel) =
+        profileData.historyList.first { it.first == 5 }.second as? StoryListDisplayModel
+
+    /**
+     * Throws like getBestPosts when there is no key-8 entry, for example when recent activity is
+     * empty.
+     */
+    fun getRecentPosts(profileData: ProfileInfoDisplayModel) =
+        profileData.historyList.first { it.first == 8 }.second as? StoryListDisplayModel
+
+    fun removePrivateChallenge(
+        profileData: ProfileInfoDisplayModel, hashtagToDelete: String
+    ): ProfileInfoDisplayModel {
+        // Without a key-6 entry, profileData comes back unchanged.
+        val privateChallenges =
+            getPrivateChallengeList(profileData)?.toMutableList() ?: return profileData
+        privateChallenges.removeIf { it.hashtag == hashtagToDelete }
+
+        // Removing the last challenge drops the key-6 entry entirely, so no empty section remains.
+        // Otherwise the entry is replaced in place, keeping its position.
+        val updated = if (privateChallenges.isEmpty()) {
+            profileData.copy(historyList = profileData.historyList.filter { it.first != 6 })
+        } else {
+            profileData.copy(historyList = profileData.historyList.map {
+                if (it.first == 6) 6 to (PrivateChallengeListDisplayModel(privateChallenges))
+                else it
+            })
+        }
+        return updated
+    }
+
+    private fun getPrivateChallengeList(updatedProfileData: ProfileInfoDisplayModel): List<PrivateChallengeDisplayModel>? =
+        (updatedProfileData.historyList.find { it.first == 6 }?.second as? PrivateChallengeListDisplayModel)?.displayList
+}

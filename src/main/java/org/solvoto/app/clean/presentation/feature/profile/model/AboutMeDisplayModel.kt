@@ -1,0 +1,9 @@
+package org.solvoto.app.clean.presentation.feature.profile.model
+
+/**
+ * Either field may be null when the profile lacks it.
+ */
+internal data class AboutMeDisplayModel(
+    val description: String?,
+    val nationality: String?,
+)

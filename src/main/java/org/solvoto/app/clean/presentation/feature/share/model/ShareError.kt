@@ -1,0 +1,10 @@
+package org.solvoto.app.clean.presentation.feature.share.model
+
+/**
+ * These objects carry no detail beyond which kind of share failed.
+ */
+internal sealed class ShareError {
+    object ExternalShare : ShareError()
+    object Repost : ShareError()
+    object WatermarkGeneration : ShareError()
+}

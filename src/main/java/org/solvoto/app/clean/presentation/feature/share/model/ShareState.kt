@@ -1,0 +1,9 @@
+package org.solvoto.app.clean.presentation.feature.share.model
+
+internal data class ShareState(
+    val success: ShareSuccess? = null,
+    val descriptions: String? = null,
+    val internalItems: List<InternalShareItem> = listOf(InternalShareItem.Search),
+    val socialMedia: List<ExternalShareItem> = emptyList(),
+    val loading: Boolean = false
+)

@@ -1,0 +1,71 @@
+package org.solvoto.app.clean_feature.opportunities.presentation.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import org.solvoto.app.R
+import org.solvoto.app.databinding.ViewholderTabbarOptySearchYpBinding
+
+/**
+ * Single-row adapter hosting the search tab bar. Tab changes reach the delegate only as index 0, 1
+ * or 2.
+ */
+class SearchTabsAdapter(private val delegate: Delegate)
+    : RecyclerView.Adapter<SearchTabsAdapter.TabsViewHolder>() {
+
+    private var viewHolder: TabsViewHolder? = null
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TabsViewHolder {
+        val binding: ViewDataBinding = DataBindingUtil.inflate(
+                LayoutInflater.from(parent.context),
+                R.layout.viewholder_tabbar_opty_search_yp,
+                parent,
+                false
+        )
+        return TabsViewHolder(binding as ViewholderTabbarOptySearchYpBinding).apply {
+            viewHolder = this
+        }
+    }
+
+    override fun onBindViewHolder(holder: TabsViewHolder, position: Int) {
+        holder.bind(delegate)
+    }
+
+    override fun getItemCount(): Int {
+        // The adapter always holds exactly one row.
+        return 1
+    }
+
+    class TabsViewHolder(private val binding: ViewholderTabbarOptySearchYpBinding)
+        : RecyclerView.ViewHolder(binding.root) {
+
+        fun bind(delegate: Delegate) {
+            var onTabSelectedListener = object : TabLayout.OnTabSelectedListener {
+                override fun onTabSelected(p0: TabLayout.Tab?) {
+                    // Any position other than 0 or 1, including a null tab, is reported as 2.
+                    // Adding a fourth tab would therefore also report 2.
+                    when (p0?.position){
+                        0 -> {delegate.onTabSelected(0)}
+                        1 -> {delegate.onTabSelected(1)}
+                        else -> {delegate.onTabSelected(2)}
+                    }
+                }
+
+                override fun onTabReselected(p0: TabLayout.Tab?) {}
+
+                override fun onTabUnselected(p0: TabLayout.Tab?) {}
+            }
+
+            // Each bind adds one more listener to the tab layout and never removes the earlier
+            // ones.
+            binding.tabLayout.addOnTabSelectedListener(onTabSelectedListener)
+        }
+    }
+
+    interface Delegate {
+        fun onTabSelected(tab: Int)
+    }
+}

@@ -1,0 +1,129 @@
+package org.solvoto.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import org.solvoto.app.R;
+import org.solvoto.app.rx.widget.textview.socialTextView.SocialTextView;
+
+/**
+ * Same field names, types and ids as the comment binding, but read from
+ * viewholder_item_sub_comment. Each layout must keep these ids with these types on its own.
+ */
+public final class ViewholderItemSubCommentBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout contentContainer;
+
+  @NonNull
+  public final TextView postBtnRetry;
+
+  @NonNull
+  public final LinearLayout postCommentContainer;
+
+  @NonNull
+  public final TextView postCommentReply;
+
+  @NonNull
+  public final CircleImageView postIvCommentAuthor;
+
+  @NonNull
+  public final SocialTextView postTvCommentBody;
+
+  private ViewholderItemSubCommentBinding(@NonNull LinearLayout rootView,
+      @NonNull ConstraintLayout contentContainer, @NonNull TextView postBtnRetry,
+      @NonNull LinearLayout postCommentContainer, @NonNull TextView postCommentReply,
+      @NonNull CircleImageView postIvCommentAuthor, @NonNull SocialTextView postTvCommentBody) {
+    this.rootView = rootView;
+    this.contentContainer = contentContainer;
+    this.postBtnRetry = postBtnRetry;
+    this.postCommentContainer = postCommentContainer;
+    this.postCommentReply = postCommentReply;
+    this.postIvCommentAuthor = postIvCommentAuthor;
+    this.postTvCommentBody = postTvCommentBody;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewholderItemSubCommentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewholderItemSubCommentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent supplies only layout parameters. attachToParent with a null parent throws at
+    // addView.
+    View root = inflater.inflate(R.layout.viewholder_item_sub_comment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewholderItemSubCommentBinding bind(@NonNull View rootView) {
+    // Stops at the first missing child view; its id is reported in the exception.
+    int id;
+    missingId: {
+      id = R.ViewIds.content_container;
+      ConstraintLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
+      if (contentContainer == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.post_btn_retry;
+      TextView postBtnRetry = ViewBindings.findChildViewById(rootView, id);
+      if (postBtnRetry == null) {
+        break missingId;
+      }
+
+      // The root is the comment container and is cast, not searched for, because lookups cover
+      // descendants only. A non-LinearLayout root throws ClassCastException.
+      LinearLayout postCommentContainer = (LinearLayout) rootView;
+
+      id = R.ViewIds.post_comment_reply;
+      TextView postCommentReply = ViewBindings.findChildViewById(rootView, id);
+      if (postCommentReply == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.post_iv_comment_author;
+      CircleImageView postIvCommentAuthor = ViewBindings.findChildViewById(rootView, id);
+      if (postIvCommentAuthor == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.post_tv_comment_body;
+      SocialTextView postTvCommentBody = ViewBindings.findChildViewById(rootView, id);
+      if (postTvCommentBody == null) {
+        break missingId;
+      }
+
+      return new ViewholderItemSubCommentBinding((LinearLayout) rootView, contentContainer,
+          postBtnRetry, postCommentContainer, postCommentReply, postIvCommentAuthor,
+          postTvCommentBody);
+    }
+    // id still refers to the failed lookup, so the message names that view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

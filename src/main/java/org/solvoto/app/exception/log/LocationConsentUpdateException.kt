@@ -1,0 +1,6 @@
+package org.solvoto.app.exception.log
+
+/**
+ * Wraps the original failure as its cause, so its stack trace stays visible.
+ */
+class LocationConsentUpdateException(e: Throwable) : Exception(e)

@@ -1,0 +1,8 @@
+package org.solvoto.app.model.entity;
+
+import java.util.List;
+
+public class DiplomaList {
+    public List<Diploma> data;
+
+}

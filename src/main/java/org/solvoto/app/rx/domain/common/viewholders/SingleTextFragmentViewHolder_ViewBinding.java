@@ -1,0 +1,34 @@
+package org.solvoto.app.rx.domain.common.viewholders;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import org.solvoto.app.R;
+
+/**
+ * Looks up the label view for the holder and clears it in unbind.
+ */
+public class SingleTextFragmentViewHolder_ViewBinding implements Unbinder {
+  private SingleTextFragmentViewHolder target;
+
+  public SingleTextFragmentViewHolder_ViewBinding(SingleTextFragmentViewHolder target,
+      View source) {
+    this.target = target;
+
+    // Throws if the id is missing or the view is not a TextView.
+    target.tvLabel = Utils.findRequiredViewAsType(source, R.id.stringText, "field 'tvLabel'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    SingleTextFragmentViewHolder target = this.target;
+    // Unbinding twice throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvLabel = null;
+  }
+}

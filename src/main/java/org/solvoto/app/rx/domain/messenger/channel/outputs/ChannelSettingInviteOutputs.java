@@ -1,0 +1,15 @@
+package org.solvoto.app.rx.domain.messenger.channel.outputs;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+import org.solvoto.app.model.entity.user.UserAbstract;
+import org.solvoto.app.rx.domain.messenger.base.MessengerBaseOutputs;
+
+/**
+ * Adds the invite list stream to the base messenger outputs.
+ */
+public interface ChannelSettingInviteOutputs extends MessengerBaseOutputs {
+    Observable<List<UserAbstract>> loadedItem();
+}

@@ -1,0 +1,12 @@
+package org.solvoto.app.rx.domain.posts.activities
+
+import android.content.DialogInterface
+
+/**
+ * Any button using this only closes the dialog, whichever button it is.
+ */
+internal object DismissDialogListener : DialogInterface.OnClickListener{
+    override fun onClick(dialogInterface: DialogInterface, which: Int) {
+        dialogInterface.dismiss()
+    }
+}

@@ -1,0 +1,13 @@
+package org.solvoto.app.rx.domain.posts.activities
+
+import android.content.DialogInterface
+
+internal object DismissDialogListener : DialogInterface.OnClickListener {
+    /**
+     * Closes the dialog, whichever button index i was pressed.
+     */
+    override fun onClick(dialogInterface: DialogInterface, i: Int) {
+        dialogInterface.dismiss()
+    }
+
+}

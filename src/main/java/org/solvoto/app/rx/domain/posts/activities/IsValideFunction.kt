@@ -1,0 +1,12 @@
+package org.solvoto.app.rx.domain.posts.activities
+
+import org.solvoto.app.rx.model.entity.GwLocation
+
+/**
+ * Reusable predicate that keeps only locations whose isValide flag is set.
+ */
+internal object IsValideFunction : Function1<GwLocation, Boolean> {
+    override fun invoke(location: GwLocation): Boolean {
+        return location.isValide
+    }
+}

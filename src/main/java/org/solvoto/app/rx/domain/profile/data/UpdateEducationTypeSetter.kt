@@ -1,0 +1,12 @@
+package org.solvoto.app.rx.domain.profile.data
+
+import org.solvoto.app.rx.model.entity.GwEducation
+
+internal class UpdateEducationTypeSetter : (GwEducation) -> GwEducation {
+    override fun invoke(t: GwEducation): GwEducation {
+        // Mutates the passed entity in place and returns the same instance, copying the
+        // organization type.
+        t.type = t.availableOrganization.organizationType
+        return t
+    }
+}

@@ -1,0 +1,767 @@
+package org.solvoto.app.rx.domain.profile.data
+
+import androidx.room.EmptyResultSetException
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Function3
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
+import java.util.Arrays
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
+import org.solvoto.app.model.entity.Flag
+import org.solvoto.app.model.entity.user.Person
+import org.solvoto.app.model.entity.user.ResourceCacheStatus
+import org.solvoto.app.model.entity.user.UserAbstract
+import org.solvoto.app.rx.http.type.PersonClientType
+import org.solvoto.app.rx.model.entity.GwEducation
+import org.solvoto.app.rx.model.entity.GwLocation
+import org.solvoto.app.rx.model.entity.career.GwWorkExperience
+import org.solvoto.app.rx.model.entity.partner.Partner
+import org.solvoto.app.rx.room.database.Database
+import org.solvoto.app.tools.dagger.Injector
+
+class UserRepository(
+        private val personClient: PersonClientType,
+        private val roomDb: Database
+) {
+
+    /**
+     * PublishSubjects replay nothing. A subscriber sees only values pushed after it subscribes, so
+     * anything emitted during init before a screen subscribes is lost to it.
+     */
+    private val occupationChanged: PublishSubject<String> = PublishSubject.create()
+    private val interestChanged: PublishSubject<MutableList<String>> = PublishSubject.create()
+    private val workExperienceChanged: PublishSubject<MutableList<GwWorkExperience>> = PublishSubject.create()
+    private val educationUniChanged: PublishSubject<MutableList<GwEducation>> = PublishSubject.create()
+    private val educationSchoolChanged: PublishSubject<MutableList<GwEducation>> = PublishSubject.create()
+    private val skillsChanged: PublishSubject<HashMap<String, Int>> = PublishSubject.create()
+
+    private val uniAdded: PublishSubject<GwEducation> = PublishSubject.create()
+    private val schoolAdded: PublishSubject<GwEducation> = PublishSubject.create()
+    private val workExperienceAdded: PublishSubject<GwWorkExperience> = PublishSubject.create()
+
+    /**
+     * EMPTY_PERSON and EMPTY_PARTNER are sentinels for "no row in Room". EMPTY_PARTNER is matched
+     * by identity in getPartnerInformation, so that check only works with this exact instance.
+     */
+    val EMPTY_PERSON = Person()
+    val EMPTY_PARTNER = Partner()
+    val EMPTY_UA: UserAbstract = UserAbstract.EMPTY
+
+    private val subscriptions = CompositeDisposable()
+
+    init {
+        // combineLatest emits only after all three sources have emitted once. It fills the emitted
+        // Person's education and workExperience in place, replacing earlier contents.
+        Observable.combineLatest(
+                roomDb.personDao().currentUserUpdated(),
+                roomDb.educationDao().observeAllEducationWithUserId(Injector.getUserId().toString()),
+                roomDb.workXpDao().observeWorkXpWithUserId(Injector.getUserId().toString()),
+                Function3 { person: Person, edu: List<GwEducation>, work: List<GwWorkExperience> ->
+                    person.education.clear()
+                    person.education.addAll(ArrayList(edu))
+
+                    person.workExperience.clear()
+                    person.workExperience.addAll(ArrayList(work))
+
+                    return@Function3 person
+                }
+        ).subscribe { }.also {
+            subscriptions.add(it)
+        }
+
+        // The id filter skips the placeholder person. distinctUntilChanged compares ids only, so
+        // skills are pushed once per logged-in user, not when that user's skill counts change.
+        roomDb.personDao()
+                .currentUserUpdated()
+                .filter { it.originalPerson.id != EMPTY_PERSON.originalPerson.id }
+                .distinctUntilChanged { u1, u2 -> (u1.originalPerson.id == u2.originalPerson.id) }
+                .map { it.skills }
+                .subscribeOn(Schedulers.io()).subscribe { skillMap: HashMap<String, Int> ->
+                    skillsChanged.onNext(skillMap)
+                }.also {
+                    subscriptions.add(it)
+                }
+
+        // Blank occupations are dropped, and a value is pushed only when the text differs from the
+        // previous one.
+        roomDb.personDao().currentUserUpdated()
+                .filter { it.occupation.isNotBlank() }
+                .distinctUntilChanged { t1, t2 ->
+                    t1.occupation == t2.occupation
+                }
+                .map { it.occupation }
+                .subscribeOn(Schedulers.io()).subscribe { occupation: String ->
+                    occupationChanged.onNext(occupation)
+                }.also {
+                    subscriptions.add(it)
+                }
+
+        // Interest lists are compared with List equality, element by element in order.
+        roomDb.personDao().currentUserUpdated()
+                .filter { it.interest != null }
+                .distinctUntilChanged { t1, t2 -> t1.interest == t2.interest }
+                .map { it.interest }
+                .subscribeOn(Schedulers.io()).subscribe { interests: MutableList<String>? ->
+                    interestChanged.onNext(interests)
+                }.also {
+                    subscriptions.add(it)
+                }
+
+        // take(1) fixes the user id from the first emitted person. The DAO stream that follows
+        // keeps watching that id even if another user is stored later. The same holds for the five
+        // pipelines below.
+        roomDb.personDao().currentUserUpdated()
+                .take(1)
+                .map { it.originalPerson.id }
+                .flatMap { id: String ->
+                    roomDb.workXpDao().observeWorkXpWithUserId(id)
+                }.subscribeOn(Schedulers.io())
+                .subscribe { xp: MutableList<GwWorkExperience> ->
+                    workExperienceChanged.onNext(xp)
+                }.also {
+                    subscriptions.add(it)
+                }
+
+        roomDb.personDao().currentUserUpdated()
+                .take(1)
+                .map { it.originalPerson.id }
+                .flatMap { id: String ->
+                    roomDb.educationDao().observeEducationWithUserId(id, "school")
+                }.subscribeOn(Schedulers.io())
+                .subscribe { schoolEdu ->
+                    educationSchoolChanged.onNext(schoolEdu)
+                }.also {
+                    subscriptions.add(it)
+                }
+
+        roomDb.personDao().currentUserUpdated()
+                .take(1)
+                .map { it.originalPerson.id }
+                .flatMap { key ->
+                    roomDb.educationDao().observeEducationWithUserId(key, "university")
+                }
+                .subscribeOn(Schedulers.io()).subscribe { uniEdu ->
+                    educationUniChanged.onNext(uniEdu)
+                }.also {
+                    subscriptions.add(it)
+                }
+
+        // Each non-empty university list pushes its first row; which row counts as first follows
+        // the DAO's ordering.
+        roomDb.personDao().currentUserUpdated()
+                .take(1)
+                .map { it.originalPerson.id }
+                .flatMap { key ->
+                    roomDb.educationDao().observeEducationWithUserId(key, "university")
+                }
+                .filter { it.isNotEmpty() }
+                .map { it.first() }
+                .subscribeOn(Schedulers.io()).subscribe { uni ->
+                    uniAdded.onNext(uni)
+                }.also {
+                    subscriptions.add(it)
+                }
+
+        roomDb.personDao().currentUserUpdated().take(1)
+                .map { it.originalPerson.id }
+                .flatMap { userId ->
+                    roomDb.educationDao().observeEducationWithUserId(userId, "school")
+                }
+                .filter { it.isNotEmpty() }
+                .map { it.first() }
+                .subscribeOn(Schedulers.io()).subscribe { school ->
+                    schoolAdded.onNext(school)
+                }.also {
+                    subscriptions.add(it)
+                }
+
+        roomDb.personDao().currentUserUpdated().take(1)
+                .map { it.originalPerson.id }
+                .flatMap { userId ->
+                    roomDb.workXpDao().observeWorkXpWithUserId(userId)
+                }
+                .filter { it.isNotEmpty() }
+                .map { it.first() }
+                .subscribeOn(Schedulers.io()).subscribe { work ->
+                    workExperienceAdded.onNext(work)
+                }.also {
+                    subscriptions.add(it)
+                }
+    }
+
+    fun currentUser(): Observable<Person> {
+        return roomDb.personDao().currentUserUpdated()
+    }
+
+    fun currentSkillsChanged(): Observable<HashMap<String, Int>> {
+        // hide() hands out a plain Observable, so callers cannot push values into the subject.
+        return skillsChanged.hide()
+    }
+
+    fun currentOccupationChanged(): Observable<String> {
+        return occupationChanged.hide()
+    }
+
+    fun currentInterestChanged(): Observable<MutableList<String>> {
+        return interestChanged.hide()
+    }
+
+
+    fun workExperienceChanged(): Observable<MutableList<GwWorkExperience>> {
+        return workExperienceChanged.hide()
+    }
+
+    fun uniEducationChanged(): Observable<MutableList<GwEducation>> {
+        return educationUniChanged.hide()
+    }
+
+    fun schoolEducationChanged(): Observable<MutableList<GwEducation>> {
+        return educationSchoolChanged.hide()
+    }
+
+    fun uniEducationAdded(): Observable<GwEducation> {
+        return uniAdded.hide()
+    }
+
+    fun schoolEducationAdded(): Observable<GwEducation> {
+        return schoolAdded.hide()
+    }
+
+    fun workExperienceAdded(): Observable<GwWorkExperience> {
+        return workExperienceAdded.hide()
+    }
+
+    /**
+     * Suspends until getUserInformation emits, then resumes with that Person.
+     */
+    suspend fun getUserInformationSync(slug: String?): Person = suspendCancellableCoroutine { continuation ->
+        getUserInformation(slug).subscribe { continuation.resume(it) }
+    }
+
+    /**
+     * JvmOverloads gives Java callers overloads for the default slug and http arguments.
+     */
+    @JvmOverloads
+    fun getUserInformation(slug: String? = null, http: Boolean = false): Observable<Person> {
+        return roomDb.personDao()
+                .let {
+                    // A null or empty slug means the logged-in user. Any other slug is looked up
+                    // as that user.
+                    if (slug.isNullOrEmpty()) it.fetchLoggedUser() else it.getUser(slug)
+                }
+                .also {
+                    personClient.getCurrentUserInformationForValidation()
+                }
+                .onErrorResumeNext { throwable: Throwable ->
+                    when (throwable) {
+                        is EmptyResultSetException ->
+                            Single.just(EMPTY_PERSON)
+                        else ->
+                            Single.error(throwable)
+                    }
+                }.toObservable()
+                .flatMap(
+                        { person ->
+                            if (http || person.i_am_following == null) {
+                                if (slug.isNullOrEmpty()) {
+                                    personClient.getUserInformation()
+                                } else {
+                                    personClient.getUserInformation(slug)
+                                }
+                            } else {
+                                Observable.just(person)
+                            }
+                        },
+                        { person, fetched -> person to fetched }
+                ).flatMap { (person: Person, new: Person) ->
+                    roomDb.personDao().insertPerson(person and new)
+                            .andThen(Observable.just(person and new))
+                }.subscribeOn(Schedulers.io())
+    }
+
+    /**
+     * The slug is looked up in persons, then in partners, then falls back to EMPTY_UA. The stored
+     * version is sent so the server can answer 304 and the local copy is kept.
+     */
+    fun getUserAbstract(slug: String): Observable<UserAbstract> {
+        return roomDb.personDao().getUser(slug).cast(UserAbstract::class.java)
+                .onErrorResumeNext { throwable: Throwable ->
+                    when (throwable) {
+                        is EmptyResultSetException ->
+                            roomDb.partnerDao().getPartner(slug).cast(UserAbstract::class.java)
+                                    .onErrorResumeNext { throwableP: Throwable ->
+                                        when (throwableP) {
+                                            is EmptyResultSetException ->
+                                                Single.just(EMPTY_UA)
+                                            else ->
+                                                Single.error(throwableP)
+                                        }
+                                    }
+                        else ->
+                            Single.error(throwable)
+                    }
+                }.toObservable()
+                .flatMap(
+                        { ua ->
+                            personClient.getUserAbstract(slug, ua.version)
+                        },
+                        { ua, response ->
+                            ua to response
+                        }
+                )
+                .flatMap { (ua, fetched) ->
+                    // 304: the local copy is still current
+                    if (fetched.statusCode == 304) {
+                        Observable.just(ua)
+                    } else {
+                        val new = fetched.payload
+                        // Before a changed payload is stored, the cache status, education rows and
+                        // work rows for this id are deleted. The next resume read then finds no
+                        // status row and fetches again from the network, so a profile change never
+                        // leaves old resume entries behind.
+                        invalidateResumeCache(new)
+                                .andThen(
+                                        if (new.itIsPerson()) {
+                                            roomDb.personDao().insertPerson(new.person())
+                                        } else {
+                                            roomDb.partnerDao().insertPartner(new.partner())
+                                        }
+                                )
+                                .andThen(Observable.just(new))
+                    }
+                }.subscribeOn(Schedulers.io())
+    }
+
+    /**
+     * The deletes run in sequence, and a failure stops the ones after it.
+     */
+    private fun invalidateResumeCache(person: UserAbstract): Completable {
+        return roomDb.resourceCacheStatusDao().deleteUserResume(person.id)
+                .andThen(roomDb.educationDao().deleteEducationWithUserId(person.id))
+                .andThen(roomDb.workXpDao().deleteWorkXpWithUserId(person.id))
+    }
+
+    /**
+     * Location always comes from the stored logged user, never from the server response. The value
+     * emitted is the row re-read after the insert, not the server object.
+     */
+    fun updateUser(field: String?, fields: Map<String, Any>, person: Person?): Single<Person> {
+        return personClient.updateUser(field, fields, person)
+                .flatMap { updatedPerson: Person ->
+                    updatedPerson.isConnectedUser = true
+                    roomDb.personDao().fetchLoggedUser().onErrorResumeNext { _: Throwable -> Single.just(Person()) }
+                            .flatMap { local ->
+                                updatedPerson.location = local.location
+                                roomDb.personDao().insertPerson(updatedPerson).andThen(
+                                        roomDb.personDao().fetchLoggedUser())
+                            }
+                }
+    }
+
+    fun getPartnerInformation(slug: String): Observable<Partner> {
+        return roomDb.partnerDao()
+                .getPartner(slug)
+                .onErrorResumeNext { throwable: Throwable ->
+                    when (throwable) {
+                        is EmptyResultSetException ->
+                            Single.just(EMPTY_PARTNER)
+                        else ->
+                            Single.error(throwable)
+                    }
+                }.toObservable()
+                .flatMap(
+                        { partner ->
+                            if (partner === EMPTY_PARTNER) {
+                                personClient.getPartnerInformation(slug, null)
+                            } else {
+                                personClient.getPartnerInformation(slug, partner.version)
+                            }
+                        },
+                        { a, b ->
+                            a to b
+                        }
+                ).flatMap { (local, fetched) ->
+                    // 304: the local copy is still current
+                    if (fetched.statusCode == 304) {
+                        Observable.just(local)
+                    } else {
+                        roomDb.partnerDao()
+                                .insertPartner(fetched.payload)
+                                .andThen(Observable.just(fetched.payload))
+                    }
+                }
+                .subscribeOn(Schedulers.io())
+    }
+
+    fun getCurrentUserInformationForValidation(): Observable<Person> {
+        return getUserInformation(null, true)
+    }
+
+    fun updateWorkExperience(oldWorkXp: GwWorkExperience, newWorkXp: GwWorkExperience): Completable {
+        return personClient.updateWorkExperience(oldWorkXp, newWorkXp)
+                .map {
+                    // The first entry of the response is stored. An empty list makes first() throw
+                    // NoSuchElementException, and the Completable then fails with it.
+                    it.workExperience.first().transfer()
+                }.flatMapCompletable {
+                    // Skill counts are adjusted before the entry row is written. A null skills
+                    // list counts as empty.
+                    updateSkillsLocally(oldWorkXp.skills ?: ArrayList(), it.skills ?: ArrayList())
+                            .andThen(roomDb.workXpDao().insertItems(Arrays.asList(it)))
+                }.subscribeOn(Schedulers.io())
+    }
+
+    fun updateEducation(oldEducation: GwEducation, newEducation: GwEducation): Completable {
+        return personClient.updateEducation(oldEducation, newEducation)
+                .map {
+                    it.academyList.first().transfer()
+                }.flatMapCompletable {
+                    updateSkillsLocally(oldEducation.skills ?: ArrayList(), it.skills ?: ArrayList())
+                            .andThen(roomDb.educationDao().insertItems(Arrays.asList(it)))
+                }.subscribeOn(Schedulers.io())
+    }
+
+    /**
+     * The server delete runs first. The local row and skill counts change only if it completes.
+     */
+    fun deleteWorkExperience(xp: GwWorkExperience): Completable {
+        return personClient.deleteWorkExperience(xp)
+                .andThen(roomDb.workXpDao().deleteWorkXp(xp.id))
+                .andThen(removeSkillsLocally(xp.skills ?: ArrayList()))
+                .subscribeOn(Schedulers.io())
+    }
+
+    fun deleteEducation(education: GwEducation): Completable {
+        return personClient.deleteEducation(education)
+                .andThen(roomDb.educationDao().deleteEducation(education.id))
+                .andThen(removeSkillsLocally(education.skills ?: ArrayList()))
+                .subscribeOn(Schedulers.io())
+    }
+
+    /**
+     * A missing cache status row is replaced by a fresh one marked not fetched, which forces a
+     * network request.
+     */
+    fun getUserUserWorkExperienceByUserSlug(person: Person): Observable<MutableList<GwWorkExperience>> {
+        return roomDb.resourceCacheStatusDao()
+                .fetchPersonResume(person.id, "work_experience")
+                .onErrorResumeNext { throwable: Throwable ->
+                    when (throwable) {
+                        is EmptyResultSetException ->
+                            Single.just(ResourceCacheStatus(
+                                    generatePk("work_experience", person.id),
+                                    person.id,
+                                    "work_experience",
+                                    false,
+                                    System.currentTimeMillis()
+                            ))
+                        else ->
+                            Single.error(throwable)
+                    }
+                }.flatMapObservable { cache ->
+                    if (!cache.fetched) {
+                        personClient.getUserUserWorkExperienceByUserSlug(person.slug)
+                                .flatMap { stdResponse ->
+                                    roomDb
+                                            .resourceCacheStatusDao()
+                                            .insertCacheResource(ResourceCacheStatus(
+                                                    cache.id,
+                                                    cache.userId,
+                                                    cache.resourceName,
+                                                    stdResponse.workExperienceList.isNotEmpty(),
+                                                    System.currentTimeMillis()
+                                            ))
+                                            .andThen(
+                                                    if (stdResponse.workExperienceList.isNotEmpty()) {
+                                                        roomDb.workXpDao()
+                                                                .insertItems(stdResponse.workExperienceList)
+                                                                .andThen(Observable.just(stdResponse.workExperienceList))
+                                                    } else {
+                                                        // An explicitly typed empty list keeps both branches
+                                                        // returning the same Observable type.
+                                                        Observable.just<MutableList<GwWorkExperience>>(ArrayList())
+                                                    }
+                                            )
+                                }
+                    } else {
+                        roomDb.workXpDao()
+                                .fetchWorkXpWithUserId(person.id)
+                                .toObservable()
+                                .flatMap {
+                                    // Identity flatMap; the list is emitted as read.
+                                    Observable.just(it)
+                                }
+                    }
+                }
+
+    }
+
+    fun getUserUserEducationByUserSlug(person: Person): Observable<MutableList<GwEducation>> {
+        return roomDb.resourceCacheStatusDao()
+                .fetchPersonResume(person.id, "education")
+                .onErrorResumeNext { throwable: Throwable ->
+                    when (throwable) {
+                        is EmptyResultSetException ->
+                            Single.just(ResourceCacheStatus(
+                                    generatePk("education", person.id),
+                                    person.id,
+                                    "education",
+                                    false,
+                                    System.currentTimeMillis()
+                            ))
+                        else ->
+                            Single.error(throwable)
+                    }
+                }.flatMapObservable { cache ->
+                    if (!cache.fetched) {
+                        personClient.getUserUserEducationByUserSlug(person.slug)
+                                .flatMap {
+                                    roomDb.resourceCacheStatusDao()
+                                            .insertCacheResource(ResourceCacheStatus(
+                                                    cache.id,
+                                                    cache.userId,
+                                                    cache.resourceName,
+                                                    it.academyList.isNotEmpty(),
+                                                    System.currentTimeMillis()
+                                            ))
+                                            .andThen(
+                                                    if (it.academyList.isNotEmpty()) {
+                                                        roomDb.educationDao()
+                                                                .insertItems(it.academyList)
+                                                                .andThen(Observable.just(it.academyList))
+                                                    } else {
+                                                        Observable.just<MutableList<GwEducation>>(ArrayList())
+                                                    }
+                                            )
+                                }
+                    } else {
+                        roomDb.educationDao()
+                                .fetchEducationWithUserId(person.id)
+                                .toObservable()
+                                .flatMap {
+                                    Observable.just(it)
+                                }
+                    }
+                }
+    }
+
+    fun updateInterest(ints: MutableList<String>): Completable {
+        return personClient.updateInterest(ints)
+                .let {
+                    it.flatMapCompletable { updatedPerson: Person ->
+                        updatedPerson.isConnectedUser = true
+                        roomDb.personDao().insertPerson(updatedPerson)
+                    }.subscribeOn(Schedulers.io())
+                }
+    }
+
+    fun putFlag(flag: Flag): Completable {
+        return personClient.putFlag(flag)
+                .andThen(roomDb.personDao().fetchLoggedUser())
+                .onErrorResumeNext { _: Throwable ->
+                    Single.just(Person())
+                }
+                .flatMapCompletable {
+                    it.flags.add(flag)
+                    roomDb.personDao().insertPerson(it)
+                }.subscribeOn(Schedulers.io())
+    }
+
+    fun deleteUser(userId: Long): Completable {
+        return personClient.deleteUser(userId).subscribeOn(Schedulers.io())
+    }
+
+    fun postEducation(item: GwEducation): Completable {
+        return personClient.postEducation(item)
+                .map {
+                    it.academyList.first().transfer()
+                }.flatMapCompletable {
+                    addSkillsLocally(it.skills ?: ArrayList())
+                            .andThen(roomDb.educationDao().insertItems(arrayListOf(it)))
+                }.subscribeOn(Schedulers.io())
+    }
+
+    fun postWorkExperience(item: GwWorkExperience): Completable {
+        return personClient.postWorkExperience(item)
+                .map {
+                    it.workExperience.first().transfer()
+                }.flatMapCompletable { work ->
+                    addSkillsLocally(work.skills ?: ArrayList())
+                            .andThen(roomDb.workXpDao().insertItems(arrayListOf(work)))
+                }.subscribeOn(Schedulers.io())
+    }
+
+    fun updateUserOccupation(occupation: String): Completable {
+        return personClient.updateUserOccupation(occupation)
+                .let {
+                    it.flatMapCompletable { updatedPerson: Person ->
+                        updatedPerson.isConnectedUser = true
+                        roomDb.personDao().insertPerson(updatedPerson)
+                    }.subscribeOn(Schedulers.io())
+                }
+    }
+
+    /**
+     * Each listed skill adds one to its count, and a missing skill starts at 1. Example: {Java=1}
+     * with [Java, Kotlin] gives {Java=2, Kotlin=1}.
+     */
+    fun addSkillsLocally(skills: MutableList<String>): Completable {
+        return roomDb.personDao().fetchLoggedUser()
+                .onErrorResumeNext { _: Throwable -> Single.just(Person()) }
+                .flatMapCompletable {
+                    val newSkills = it.skills
+
+                    skills.forEach { skill ->
+                        val value = newSkills[skill]
+
+                        if (value == null) {
+                            newSkills[skill] = 1
+                        } else {
+                            newSkills[skill] = value + 1
+                        }
+                    }
+
+                    roomDb.personDao().insertPerson(it)
+                }.subscribeOn(Schedulers.io())
+    }
+
+    /**
+     * Skill map values count how many education or work entries use each skill. Example: {Java=1,
+     * Go=2}, old = [Java, Go], new = [Go]. Java drops to 0 and is removed, Go goes 2 → 1 → 2,
+     * giving {Go=2}.
+     */
+    fun updateSkillsLocally(old: MutableList<String>, new: MutableList<String>): Completable {
+        return roomDb.personDao().fetchLoggedUser()
+                .onErrorResumeNext { _: Throwable -> Single.just(Person()) }
+                .flatMapCompletable {
+                    val newSkills = it.skills
+
+                    old.forEach { skill ->
+                        val value = newSkills[skill]
+
+                        if (value == null) {
+                            newSkills[skill] = 1
+                        } else {
+                            val newCount = value - 1
+
+                            if (newCount < 1) {
+                                newSkills.remove(skill)
+                            } else {
+                                newSkills[skill] = value - 1
+                            }
+                        }
+                    }
+
+                    new.forEach { skill ->
+                        val value = newSkills[skill]
+
+                        if (value == null) {
+                            newSkills[skill] = 1
+                        } else {
+                            newSkills[skill] = value + 1
+                        }
+                    }
+
+                    roomDb.personDao().insertPerson(it)
+                }.subscribeOn(Schedulers.io())
+    }
+
+    fun removeSkillsLocally(toRemove: MutableList<String>): Completable {
+        return roomDb.personDao().fetchLoggedUser()
+                .onErrorResumeNext { _: Throwable -> Single.just(Person()) }
+                .flatMapCompletable {
+                    val newSkills = it.skills
+
+                    toRemove.forEach { skill ->
+                        val value = newSkills[skill]
+
+                        if (value == null) {
+                            newSkills[skill] = 1
+                        } else {
+                            val newCount = value - 1
+
+                            if (newCount < 1) {
+                                newSkills.remove(skill)
+                            } else {
+                                newSkills[skill] = value - 1
+                            }
+                        }
+                    }
+
+                    roomDb.personDao().insertPerson(it)
+                }.subscribeOn(Schedulers.io())
+    }
+
+    /**
+     * Blocks the calling thread until Room returns the row.
+     */
+    fun blockingGetCurrentUser(): Person {
+        return roomDb.personDao().blockingFetchLoggedUser()
+    }
+
+    /**
+     * Resolves the stored logged user, then follows the cached-or-fetch path for education.
+     */
+    fun getCurrentUserEducation(): Observable<MutableList<GwEducation>> {
+        return roomDb.personDao()
+                .fetchLoggedUser()
+                .onErrorResumeNext { _: Throwable -> Single.just(Person()) }
+                .flatMapObservable { user: Person ->
+                    getUserUserEducationByUserSlug(user)
+                }.subscribeOn(Schedulers.io())
+    }
+
+    fun getCurrentUserWorkXp(): Observable<MutableList<GwWorkExperience>> {
+        return roomDb.personDao()
+                .fetchLoggedUser()
+                .onErrorResumeNext { _: Throwable -> Single.just(Person()) }
+                .flatMapObservable { user: Person ->
+                    getUserUserWorkExperienceByUserSlug(user)
+                }.subscribeOn(Schedulers.io())
+    }
+
+    /**
+     * The stored location, copied with transfer() or null when absent, is merged with the given
+     * one. The merged result is copied again before it is stored.
+     */
+    fun updateLocationLocally(location: GwLocation): Completable {
+        return roomDb.personDao().fetchLoggedUser()
+                .onErrorResumeNext { _: Throwable -> Single.just(Person()) }
+                .flatMapCompletable {
+                    val other = it.location?.transfer()
+                    it.location = (other and location).transfer()
+                    roomDb.personDao().insertPerson(it)
+                }.subscribeOn(Schedulers.io())
+    }
+
+    fun updatePhoneNumber(phone: String): Completable {
+        return roomDb.personDao().fetchLoggedUser()
+                .onErrorResumeNext { _: Throwable -> Single.just(Person()) }
+                .flatMapCompletable {
+                    it.phone = phone
+                    roomDb.personDao().insertPerson(it)
+                }.subscribeOn(Schedulers.io())
+    }
+
+    fun updateEmail(email: String): Completable {
+        return roomDb.personDao().fetchLoggedUser()
+                .onErrorResumeNext { _: Throwable -> Single.just(Person()) }
+                .flatMapCompletable {
+                    it.email = email
+                    roomDb.personDao().insertPerson(it)
+                }.subscribeOn(Schedulers.io())
+    }
+
+    /**
+     * clear() disposes every init pipeline. dispose() then makes the container dispose anything
+     * added later, so this instance's subjects stop being fed for good.
+     */
+    fun reset() {
+        subscriptions.clear()
+        subscriptions.dispose()
+    }
+}

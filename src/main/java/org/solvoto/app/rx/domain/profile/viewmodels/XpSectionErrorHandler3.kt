@@ -1,0 +1,10 @@
+package org.solvoto.app.rx.domain.profile.viewmodels
+
+/**
+ * Passes this experience section's failures to the view model's handleError.
+ */
+class XpSectionErrorHandler3(
+        private val viewModel: UserViewModel.ViewModel
+) : (Throwable) -> Unit {
+    override fun invoke(e: Throwable) = viewModel.handleError(e)
+}

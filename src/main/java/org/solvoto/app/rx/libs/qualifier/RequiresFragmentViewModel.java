@@ -1,0 +1,13 @@
+package org.solvoto.app.rx.libs.qualifier;
+
+import java.lang.annotation.Inherited;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import org.solvoto.app.rx.base.fragment.RxFragmentViewModel;
+
+@Inherited
+@Retention(RetentionPolicy.RUNTIME)
+public @interface RequiresFragmentViewModel {
+  Class<? extends RxFragmentViewModel> value();
+}

@@ -1,0 +1,54 @@
+package org.solvoto.app.rx.model.deserializer;
+
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+
+import java.lang.reflect.Type;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+
+import org.solvoto.app.rx.model.entity.opportunity.GwHsOpportunity;
+
+/**
+ * Custom Gson deserializer for {@link GwHsOpportunity} objects.
+ */
+public class GwHsOpportunityDeserializer implements JsonDeserializer<GwHsOpportunity> {
+
+    /**
+     * The format is the same as in the other opportunity deserializers.
+     */
+    private static SimpleDateFormat SDF = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss" +
+            ".SSSSSS'Z'");
+
+    @Override
+    public GwHsOpportunity deserialize(JsonElement json,
+                                     Type typeOfT,
+                                     JsonDeserializationContext context)
+            throws JsonParseException {
+        JsonObject jobj = json.getAsJsonObject();
+        if (jobj != null) {
+            GwHsOpportunity hsOpportunity = new GwHsOpportunity();
+            hsOpportunity.setLink(jobj.has("link") ? jobj.get("link").getAsString() : null);
+            hsOpportunity.setCtaText(jobj.has("cta_text") ? jobj.get("cta_text").getAsString() : null);
+            hsOpportunity.setDescription(jobj.has("desc") ? jobj.get("desc").getAsString() : null);
+            // Unlike the career deserializers, the start date stays unset when absent or
+            // unparseable. It is not defaulted to now.
+            if (jobj.has("start_date")) {
+                try {
+                    hsOpportunity.setStartDate(SDF.parse(jobj.get("start_date").getAsString()));
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }
+            }
+            // When present, picture_name must be a non-null string.
+            if (jobj.has("picture_name")) {
+                hsOpportunity.setPictureName(jobj.get("picture_name").getAsString());
+            }
+            return hsOpportunity;
+        }
+        return null;
+    }
+}

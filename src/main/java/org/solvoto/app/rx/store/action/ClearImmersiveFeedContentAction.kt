@@ -1,0 +1,8 @@
+package org.solvoto.app.rx.store.action
+
+import org.solvoto.app.rx.store.Action
+
+/**
+ * Has no fields, so dispatching it carries no data beyond its type.
+ */
+class ClearImmersiveFeedContentAction : Action

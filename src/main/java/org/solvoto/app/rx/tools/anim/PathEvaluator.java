@@ -1,0 +1,41 @@
+package org.solvoto.app.rx.tools.anim;
+
+import android.animation.TypeEvaluator;
+
+/**
+ * Interpolates a position along one path segment. The kind of segment is read from endValue, and
+ * the result is always returned as a moveTo point.
+ */
+public class PathEvaluator implements TypeEvaluator<PathPoint> {
+    @Override
+    public PathPoint evaluate(float t, PathPoint startValue, PathPoint endValue) {
+        // At t = 0 this yields the start point and at t = 1 the end point. The control points only
+        // shape the curve between them.
+        if (endValue.mOperation == 2) {
+            // cubic Bezier curve through the two control points
+            float oneMinusT = 1 - t;
+
+            float val1 = oneMinusT * oneMinusT * oneMinusT * startValue.mX +
+                    3 * oneMinusT * oneMinusT * t * endValue.mControl0X +
+                    3 * oneMinusT * t * t * endValue.mControl1X +
+                    t * t * t * endValue.mX;
+
+            float val2 = oneMinusT * oneMinusT * oneMinusT * startValue.mY +
+                    3 * oneMinusT * oneMinusT * t * endValue.mControl0Y +
+                    3 * oneMinusT * t * t * endValue.mControl1Y +
+                    t * t * t * endValue.mY;
+
+            return PathPoint.moveTo(val1, val2);
+        } else if (endValue.mOperation == 1) {
+            // linear interpolation of X and Y between the two points
+            float val1 = startValue.mX + (t * (endValue.mX - startValue.mX));
+            float val2 = startValue.mY + (t * (endValue.mY - startValue.mY));
+            return PathPoint.moveTo(val1, val2);
+        } else {
+            // a move jumps straight to the end point
+            return PathPoint.moveTo(endValue.mX, endValue.mY);
+        }
+
+    }
+
+}

@@ -1,0 +1,70 @@
+package org.solvoto.widgets.circular_bg_view;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.util.AttributeSet;
+import android.view.View;
+
+import org.solvoto.widgets.R;
+
+/**
+ * Paints the app background everywhere except a transparent centered circle, so whatever lies
+ * behind shows through.
+ */
+public class TransparentCircleView extends View {
+    Bitmap bm;
+    Canvas cv;
+    Paint eraser;
+
+    public TransparentCircleView(Context context) {
+        super(context);
+        init();
+    }
+
+    public TransparentCircleView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init();
+    }
+
+    public TransparentCircleView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init();
+    }
+
+    private void init() {
+        this.eraser = new Paint();
+        // CLEAR turns every pixel it covers fully transparent.
+        this.eraser.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
+        this.eraser.setAntiAlias(true);
+    }
+
+    @Override // android.view.View
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        // The backing bitmap is reallocated only when the size changes, so it always matches the
+        // view size.
+        if (w != oldw || h != oldh) {
+            this.bm = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+            this.cv = new Canvas(this.bm);
+        }
+        super.onSizeChanged(w, h, oldw, oldh);
+    }
+
+    @Override // android.view.View
+    protected void onDraw(Canvas canvas) {
+        int height = getHeight();
+        int width = getWidth();
+        // The radius fits the shorter side. For example, 300x200 gives 100.
+        int radius = width > height ? height / 2 : width / 2;
+        this.bm.eraseColor(0);
+        // Fill with the background color, then punch a transparent circle out of it
+        this.cv.drawColor(getResources().getColor(R.color.app_background));
+        this.cv.drawCircle(width / 2, height / 2, radius, this.eraser);
+        // Erasing happens on the private bitmap, so only its pixels become transparent.
+        canvas.drawBitmap(this.bm, 0.0f, 0.0f, (Paint) null);
+        super.onDraw(canvas);
+    }
+}

@@ -1,0 +1,55 @@
+package org.solvoto.widgets.infinite_scroll_rv;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Only the Context constructor calls init, so only instances built in code register the scroll
+ * listener.
+ */
+public class InfiniteScrollRecyclerView extends RecyclerView {
+    private InfiniteScrollRecyclerViewListener mOnLoadMoreItemsListener;
+    /**
+     * Added through addOnScrollListener, so it runs alongside any other scroll listeners.
+     */
+    private RecyclerView.OnScrollListener mOnScrollListener = new RecyclerView.OnScrollListener() {
+        @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
+        public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+            super.onScrollStateChanged(recyclerView, newState);
+        }
+
+        @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+            InfiniteScrollRecyclerView.this.getAdapter().getItemCount();
+        }
+    };
+
+    public interface InfiniteScrollRecyclerViewListener {
+    }
+
+    public InfiniteScrollRecyclerView(Context context) {
+        super(context);
+        init();
+    }
+
+    public InfiniteScrollRecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public InfiniteScrollRecyclerView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    private void init() {
+        addOnScrollListener(this.mOnScrollListener);
+    }
+
+    /**
+     * Only stores the listener; it is not called from this class.
+     */
+    public void setOnLoadMoreItemsListener(InfiniteScrollRecyclerViewListener onLoadMoreItemsListener) {
+        this.mOnLoadMoreItemsListener = onLoadMoreItemsListener;
+    }
+}
