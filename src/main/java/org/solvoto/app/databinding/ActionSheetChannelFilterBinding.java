@@ -67,19 +67,19 @@ public final class ActionSheetChannelFilterBinding implements ViewBinding {
     int id;
     missingId: {
       // id is reassigned before each lookup, so the break reports the lookup that failed.
-      id = R.ViewIds.ll_all;
+      id = R.id.ll_all;
       LinearLayout llAll = ViewBindings.findChildViewById(rootView, id);
       if (llAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_fav;
+      id = R.id.ll_fav;
       LinearLayout llFav = ViewBindings.findChildViewById(rootView, id);
       if (llFav == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_unread;
+      id = R.id.ll_unread;
       LinearLayout llUnread = ViewBindings.findChildViewById(rootView, id);
       if (llUnread == null) {
         break missingId;

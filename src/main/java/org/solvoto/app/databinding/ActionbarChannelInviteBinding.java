@@ -80,7 +80,7 @@ public final class ActionbarChannelInviteBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. When several views are missing, only the first in this order
       // is reported.
-      id = R.ViewIds.actionBarBackAction;
+      id = R.id.actionBarBackAction;
       // The typed assignment fails with ClassCastException if the layout's view with this id is
       // not an ImageView.
       ImageView actionBarBackAction = ViewBindings.findChildViewById(rootView, id);
@@ -88,25 +88,25 @@ public final class ActionbarChannelInviteBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.actionBarSave;
+      id = R.id.actionBarSave;
       TextView actionBarSave = ViewBindings.findChildViewById(rootView, id);
       if (actionBarSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnClear;
+      id = R.id.btnClear;
       TextView btnClear = ViewBindings.findChildViewById(rootView, id);
       if (btnClear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_search;
+      id = R.id.et_search;
       EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView34;
+      id = R.id.textView34;
       TextView textView34 = ViewBindings.findChildViewById(rootView, id);
       if (textView34 == null) {
         break missingId;

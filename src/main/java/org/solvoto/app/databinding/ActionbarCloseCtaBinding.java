@@ -64,13 +64,13 @@ public final class ActionbarCloseCtaBinding implements ViewBinding {
     // Looks up each required child; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.actionBarCloseAction;
+      id = R.id.actionBarCloseAction;
       TextView actionBarCloseAction = ViewBindings.findChildViewById(rootView, id);
       if (actionBarCloseAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.actionBarCta;
+      id = R.id.actionBarCta;
       // Throws ClassCastException if the view with this id is not a Button.
       Button actionBarCta = ViewBindings.findChildViewById(rootView, id);
       if (actionBarCta == null) {

@@ -73,25 +73,25 @@ public final class ActionbarCloseSearchSaveBinding implements ViewBinding {
     int id;
     missingId: {
       // If several views are missing, the error names the earliest one in this lookup order.
-      id = R.ViewIds.actionBarBackAction;
+      id = R.id.actionBarBackAction;
       TextView actionBarBackAction = ViewBindings.findChildViewById(rootView, id);
       if (actionBarBackAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.actionBarSave;
+      id = R.id.actionBarSave;
       TextView actionBarSave = ViewBindings.findChildViewById(rootView, id);
       if (actionBarSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnClear;
+      id = R.id.btnClear;
       TextView btnClear = ViewBindings.findChildViewById(rootView, id);
       if (btnClear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_search;
+      id = R.id.et_search;
       EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class ActionbarHashtagXpListBinding implements ViewBinding {
     int id;
     missingId: {
       // id is set before each lookup, so the exception below names the view that was missing.
-      id = R.ViewIds.actionBarBackAction;
+      id = R.id.actionBarBackAction;
       TextView actionBarBackAction = ViewBindings.findChildViewById(rootView, id);
       if (actionBarBackAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.actionBarTitle;
+      id = R.id.actionBarTitle;
       TextView actionBarTitle = ViewBindings.findChildViewById(rootView, id);
       if (actionBarTitle == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class ActionbarWithClose2019Binding implements ViewBinding {
     // id is set before each lookup, so the exception names the first missing view in field order.
     // Later views are not checked.
     missingId: {
-      id = R.ViewIds.actionBarBackAction;
+      id = R.id.actionBarBackAction;
       TextView actionBarBackAction = ViewBindings.findChildViewById(rootView, id);
       if (actionBarBackAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.actionBarTitle;
+      id = R.id.actionBarTitle;
       TextView actionBarTitle = ViewBindings.findChildViewById(rootView, id);
       if (actionBarTitle == null) {
         break missingId;

@@ -76,25 +76,25 @@ public final class ActionbarWithCloseAndSaveBinding implements ViewBinding {
     // Views are looked up in the order back action, save, title, loader. Only the first one
     // missing is reported, using the id held at the break.
     missingId: {
-      id = R.ViewIds.actionBarBackAction;
+      id = R.id.actionBarBackAction;
       TextView actionBarBackAction = ViewBindings.findChildViewById(rootView, id);
       if (actionBarBackAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.actionBarSave;
+      id = R.id.actionBarSave;
       TextView actionBarSave = ViewBindings.findChildViewById(rootView, id);
       if (actionBarSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.actionBarTitle;
+      id = R.id.actionBarTitle;
       TextView actionBarTitle = ViewBindings.findChildViewById(rootView, id);
       if (actionBarTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loader;
+      id = R.id.loader;
       SpinKitView loader = ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;

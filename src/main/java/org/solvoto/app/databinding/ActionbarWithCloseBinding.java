@@ -65,13 +65,13 @@ public final class ActionbarWithCloseBinding implements ViewBinding {
     // Each id is assigned before its lookup, so a missing title reports the title's id, not the
     // back action's.
     missingId: {
-      id = R.ViewIds.actionBarBackAction;
+      id = R.id.actionBarBackAction;
       TextView actionBarBackAction = ViewBindings.findChildViewById(rootView, id);
       if (actionBarBackAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.actionBarTitle;
+      id = R.id.actionBarTitle;
       TextView actionBarTitle = ViewBindings.findChildViewById(rootView, id);
       if (actionBarTitle == null) {
         break missingId;

@@ -69,13 +69,13 @@ public final class ActionbarWithCloseSearchBinding implements ViewBinding {
     int id;
     // Checks views in field order and stops at the first absent one; the rest go unchecked.
     missingId: {
-      id = R.ViewIds.actionBarBackAction;
+      id = R.id.actionBarBackAction;
       TextView actionBarBackAction = ViewBindings.findChildViewById(rootView, id);
       if (actionBarBackAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnClear;
+      id = R.id.btnClear;
       TextView btnClear = ViewBindings.findChildViewById(rootView, id);
       if (btnClear == null) {
         break missingId;
@@ -83,7 +83,7 @@ public final class ActionbarWithCloseSearchBinding implements ViewBinding {
 
       // The id is et_search though the field is etSearch. A failure message shows the resource
       // name in the form package:id/et_search.
-      id = R.ViewIds.et_search;
+      id = R.id.et_search;
       EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;

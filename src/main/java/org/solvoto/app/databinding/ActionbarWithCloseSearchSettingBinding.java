@@ -81,19 +81,19 @@ public final class ActionbarWithCloseSearchSettingBinding implements ViewBinding
     // Lookups run in field order with id updated first. If, for example, both btnClear and
     // et_search are absent, only btnClear is named.
     missingId: {
-      id = R.ViewIds.actionBarBackAction;
+      id = R.id.actionBarBackAction;
       TextView actionBarBackAction = ViewBindings.findChildViewById(rootView, id);
       if (actionBarBackAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.actionBarSettingAction;
+      id = R.id.actionBarSettingAction;
       TextView actionBarSettingAction = ViewBindings.findChildViewById(rootView, id);
       if (actionBarSettingAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnClear;
+      id = R.id.btnClear;
       TextView btnClear = ViewBindings.findChildViewById(rootView, id);
       if (btnClear == null) {
         break missingId;
@@ -101,13 +101,13 @@ public final class ActionbarWithCloseSearchSettingBinding implements ViewBinding
 
       // The resource id is et_search while the field is etSearch, so error messages use the
       // underscore form.
-      id = R.ViewIds.et_search;
+      id = R.id.et_search;
       EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relativeLayout2;
+      id = R.id.relativeLayout2;
       RelativeLayout relativeLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout2 == null) {
         break missingId;

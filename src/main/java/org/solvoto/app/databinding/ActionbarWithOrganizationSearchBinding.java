@@ -76,19 +76,19 @@ public final class ActionbarWithOrganizationSearchBinding implements ViewBinding
     // The id held at the break decides which view the exception names, so each assignment must
     // precede its lookup.
     missingId: {
-      id = R.ViewIds.actionBarBackAction;
+      id = R.id.actionBarBackAction;
       TextView actionBarBackAction = ViewBindings.findChildViewById(rootView, id);
       if (actionBarBackAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnClear;
+      id = R.id.btnClear;
       TextView btnClear = ViewBindings.findChildViewById(rootView, id);
       if (btnClear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_search;
+      id = R.id.et_search;
       EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
@@ -96,7 +96,7 @@ public final class ActionbarWithOrganizationSearchBinding implements ViewBinding
 
       // The id is search_container while the field is searchContainer; the message shows the id's
       // form.
-      id = R.ViewIds.search_container;
+      id = R.id.search_container;
       RelativeLayout searchContainer = ViewBindings.findChildViewById(rootView, id);
       if (searchContainer == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class ActivityAuthenticationBinding implements ViewBinding {
     int id;
     // With only one required view, any failure names nav_host_fragment.
     missingId: {
-      id = R.ViewIds.nav_host_fragment;
+      id = R.id.nav_host_fragment;
       FragmentContainerView navHostFragment = ViewBindings.findChildViewById(rootView, id);
       if (navHostFragment == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class ActivityAuthenticatorBinding implements ViewBinding {
       FrameLayout authenticatorMain = (FrameLayout) rootView;
 
       // progressBar3 is the only lookup, so any missing-view exception names it.
-      id = R.ViewIds.progressBar3;
+      id = R.id.progressBar3;
       ProgressBar progressBar3 = ViewBindings.findChildViewById(rootView, id);
       if (progressBar3 == null) {
         break missingId;

@@ -145,7 +145,7 @@ public final class ActivityAwardBinding implements ViewBinding {
     // The first missing view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.btnApply;
+      id = R.id.btnApply;
       // The generic lookup infers the target type from the variable. A view of another class under
       // this id throws ClassCastException instead of taking the missing-view path.
       Button btnApply = ViewBindings.findChildViewById(rootView, id);
@@ -153,91 +153,91 @@ public final class ActivityAwardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btn_close;
+      id = R.id.btn_close;
       ConstraintLayout btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_close_secondary;
+      id = R.id.btn_close_secondary;
       ConstraintLayout btnCloseSecondary = ViewBindings.findChildViewById(rootView, id);
       if (btnCloseSecondary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewAward;
+      id = R.id.imageViewAward;
       ImageView imageViewAward = ViewBindings.findChildViewById(rootView, id);
       if (imageViewAward == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainToolbar;
+      id = R.id.mainToolbar;
       AppBarLayout mainToolbar = ViewBindings.findChildViewById(rootView, id);
       if (mainToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.secondary_toolbar;
+      id = R.id.secondary_toolbar;
       Toolbar secondaryToolbar = ViewBindings.findChildViewById(rootView, id);
       if (secondaryToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewAwardPrice;
+      id = R.id.textViewAwardPrice;
       TextView textViewAwardPrice = ViewBindings.findChildViewById(rootView, id);
       if (textViewAwardPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewAwardPriceSecondary;
+      id = R.id.textViewAwardPriceSecondary;
       TextView textViewAwardPriceSecondary = ViewBindings.findChildViewById(rootView, id);
       if (textViewAwardPriceSecondary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewDeadline;
+      id = R.id.textViewDeadline;
       TextView textViewDeadline = ViewBindings.findChildViewById(rootView, id);
       if (textViewDeadline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewDesc1;
+      id = R.id.textViewDesc1;
       TextView textViewDesc1 = ViewBindings.findChildViewById(rootView, id);
       if (textViewDesc1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewDesc2;
+      id = R.id.textViewDesc2;
       TextView textViewDesc2 = ViewBindings.findChildViewById(rootView, id);
       if (textViewDesc2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewDesc3;
+      id = R.id.textViewDesc3;
       TextView textViewDesc3 = ViewBindings.findChildViewById(rootView, id);
       if (textViewDesc3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewTitle;
+      id = R.id.textViewTitle;
       TextView textViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewTitle2;
+      id = R.id.textViewTitle2;
       TextView textViewTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewTitle3;
+      id = R.id.textViewTitle3;
       TextView textViewTitle3 = ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       CollapsingToolbarLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -72,7 +72,7 @@ public final class ActivityBestExperienceBinding implements ViewBinding {
     // The first missing view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.appbarBestExperience;
+      id = R.id.appbarBestExperience;
       AppBarLayout appbarBestExperience = ViewBindings.findChildViewById(rootView, id);
       if (appbarBestExperience == null) {
         break missingId;
@@ -84,13 +84,13 @@ public final class ActivityBestExperienceBinding implements ViewBinding {
       // missing, while a missing app bar is still reported first.
       GwConstraintLayout container = (GwConstraintLayout) rootView;
 
-      id = R.ViewIds.experiences_recycler_view;
+      id = R.id.experiences_recycler_view;
       RecyclerView experiencesRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (experiencesRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -92,25 +92,25 @@ public final class ActivityBlockConfirmationBinding implements ViewBinding {
     // Lookups run in this order and stop at the first absent view, and only that view's id ends up
     // in the exception message.
     missingId: {
-      id = R.ViewIds.block_confirmation_appbar;
+      id = R.id.block_confirmation_appbar;
       AppBarLayout blockConfirmationAppbar = ViewBindings.findChildViewById(rootView, id);
       if (blockConfirmationAppbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.block_confirmation_btn_cta;
+      id = R.id.block_confirmation_btn_cta;
       Button blockConfirmationBtnCta = ViewBindings.findChildViewById(rootView, id);
       if (blockConfirmationBtnCta == null) {
         break missingId;
       }
 
-      id = R.ViewIds.block_confirmation_btn_dismiss;
+      id = R.id.block_confirmation_btn_dismiss;
       Button blockConfirmationBtnDismiss = ViewBindings.findChildViewById(rootView, id);
       if (blockConfirmationBtnDismiss == null) {
         break missingId;
       }
 
-      id = R.ViewIds.block_confirmation_container_cta;
+      id = R.id.block_confirmation_container_cta;
       // The container is read as a CardView, so the layout element under this id must be a
       // CardView or a subclass, otherwise ClassCastException.
       CardView blockConfirmationContainerCta = ViewBindings.findChildViewById(rootView, id);
@@ -118,13 +118,13 @@ public final class ActivityBlockConfirmationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.block_confirmation_tv_body;
+      id = R.id.block_confirmation_tv_body;
       TextView blockConfirmationTvBody = ViewBindings.findChildViewById(rootView, id);
       if (blockConfirmationTvBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.block_confirmation_tv_title;
+      id = R.id.block_confirmation_tv_title;
       TextView blockConfirmationTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (blockConfirmationTvTitle == null) {
         break missingId;
@@ -132,7 +132,7 @@ public final class ActivityBlockConfirmationBinding implements ViewBinding {
 
       // Reads the shared toolbar id as a Toolbar, while the award layout holds a
       // CollapsingToolbarLayout under the same id.
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

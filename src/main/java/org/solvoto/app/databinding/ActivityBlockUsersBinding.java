@@ -57,7 +57,7 @@ public final class ActivityBlockUsersBinding implements ViewBinding {
     // The first missing view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.block_users_rv;
+      id = R.id.block_users_rv;
       RecyclerView blockUsersRv = ViewBindings.findChildViewById(rootView, id);
       if (blockUsersRv == null) {
         break missingId;

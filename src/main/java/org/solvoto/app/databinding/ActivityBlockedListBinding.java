@@ -75,25 +75,25 @@ public final class ActivityBlockedListBinding implements ViewBinding {
     int id;
     // This fixed lookup order decides which id is reported when more than one view is absent.
     missingId: {
-      id = R.ViewIds.blocked_list_rv;
+      id = R.id.blocked_list_rv;
       RecyclerView blockedListRv = ViewBindings.findChildViewById(rootView, id);
       if (blockedListRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blocked_list_srl;
+      id = R.id.blocked_list_srl;
       SwipeRefreshLayout blockedListSrl = ViewBindings.findChildViewById(rootView, id);
       if (blockedListSrl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blocked_list_toolbar;
+      id = R.id.blocked_list_toolbar;
       Toolbar blockedListToolbar = ViewBindings.findChildViewById(rootView, id);
       if (blockedListToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blocked_list_tv_toolbar_title;
+      id = R.id.blocked_list_tv_toolbar_title;
       TextView blockedListTvToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (blockedListTvToolbarTitle == null) {
         break missingId;

@@ -111,43 +111,43 @@ public final class ActivityCameraBinding implements ViewBinding {
     // id is reassigned before every lookup, so after a break it still holds the id of the view
     // that was not found. The message below turns that id into its resource name.
     missingId: {
-      id = R.ViewIds.bottomMenuLayout;
+      id = R.id.bottomMenuLayout;
       ConstraintLayout bottomMenuLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomMenuLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_back;
+      id = R.id.btn_back;
       ImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_capture;
+      id = R.id.btn_capture;
       CameraCaptureProgressButton2 btnCapture = ViewBindings.findChildViewById(rootView, id);
       if (btnCapture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_close;
+      id = R.id.btn_close;
       ImageButton btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnShowLibrary;
+      id = R.id.btnShowLibrary;
       ImageButton btnShowLibrary = ViewBindings.findChildViewById(rootView, id);
       if (btnShowLibrary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_toggle_camera;
+      id = R.id.btn_toggle_camera;
       ImageButton btnToggleCamera = ViewBindings.findChildViewById(rootView, id);
       if (btnToggleCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_toggle_flash;
+      id = R.id.btn_toggle_flash;
       ImageButton btnToggleFlash = ViewBindings.findChildViewById(rootView, id);
       if (btnToggleFlash == null) {
         break missingId;
@@ -155,7 +155,7 @@ public final class ActivityCameraBinding implements ViewBinding {
 
       // The included layout is found as a plain View and then wrapped by its own binding, whose
       // bind can fail on its own missing children.
-      id = R.ViewIds.camera_permission_layout;
+      id = R.id.camera_permission_layout;
       View cameraPermissionLayout = ViewBindings.findChildViewById(rootView, id);
       if (cameraPermissionLayout == null) {
         break missingId;
@@ -166,38 +166,38 @@ public final class ActivityCameraBinding implements ViewBinding {
       // that is not a ConstraintLayout fails here with ClassCastException.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.flashView;
+      id = R.id.flashView;
       View flashView = ViewBindings.findChildViewById(rootView, id);
       if (flashView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gallery_permission_layout;
+      id = R.id.gallery_permission_layout;
       View galleryPermissionLayout = ViewBindings.findChildViewById(rootView, id);
       if (galleryPermissionLayout == null) {
         break missingId;
       }
       GalleryPermissionLayoutBinding binding_galleryPermissionLayout = GalleryPermissionLayoutBinding.bind(galleryPermissionLayout);
 
-      id = R.ViewIds.next_button;
+      id = R.id.next_button;
       TextView nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar;
+      id = R.id.progress_bar;
       FrameLayout progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_timer;
+      id = R.id.txt_timer;
       TextView txtTimer = ViewBindings.findChildViewById(rootView, id);
       if (txtTimer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewFinder;
+      id = R.id.viewFinder;
       PreviewView viewFinder = ViewBindings.findChildViewById(rootView, id);
       if (viewFinder == null) {
         break missingId;

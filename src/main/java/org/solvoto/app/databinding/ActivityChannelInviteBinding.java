@@ -63,25 +63,25 @@ public final class ActivityChannelInviteBinding implements ViewBinding {
     // id tracks the lookup in progress so the exception below can name the first absent view,
     // checked in field order.
     missingId: {
-      id = R.ViewIds.btn_send_invitation;
+      id = R.id.btn_send_invitation;
       Button btnSendInvitation = ViewBindings.findChildViewById(rootView, id);
       if (btnSendInvitation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvHorizontal;
+      id = R.id.rvHorizontal;
       RecyclerView rvHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (rvHorizontal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.separator;
+      id = R.id.separator;
       View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;

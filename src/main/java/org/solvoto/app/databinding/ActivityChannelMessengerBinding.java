@@ -266,7 +266,7 @@ public final class ActivityChannelMessengerBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order and stop at the first null. If several views are missing, only
       // the first one in this sequence is named.
-      id = R.ViewIds.appbar_cma;
+      id = R.id.appbar_cma;
       // findChildViewById searches the views below rootView. The generic return is cast to the
       // declared local type, so a view with this id but another class fails here.
       AppBarLayout appbarCma = ViewBindings.findChildViewById(rootView, id);
@@ -274,31 +274,31 @@ public final class ActivityChannelMessengerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btn_accept;
+      id = R.id.btn_accept;
       Button btnAccept = ViewBindings.findChildViewById(rootView, id);
       if (btnAccept == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_cma_new_message;
+      id = R.id.btn_cma_new_message;
       Button btnCmaNewMessage = ViewBindings.findChildViewById(rootView, id);
       if (btnCmaNewMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_cmai_sendMedia;
+      id = R.id.btn_cmai_sendMedia;
       ImageButton btnCmaiSendMedia = ViewBindings.findChildViewById(rootView, id);
       if (btnCmaiSendMedia == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_decline;
+      id = R.id.btn_decline;
       Button btnDecline = ViewBindings.findChildViewById(rootView, id);
       if (btnDecline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_join;
+      id = R.id.btn_join;
       Button btnJoin = ViewBindings.findChildViewById(rootView, id);
       if (btnJoin == null) {
         break missingId;
@@ -309,103 +309,103 @@ public final class ActivityChannelMessengerBinding implements ViewBinding {
       // ClassCastException rather than the missing-view error below.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.cv_default_message_layout;
+      id = R.id.cv_default_message_layout;
       CardView cvDefaultMessageLayout = ViewBindings.findChildViewById(rootView, id);
       if (cvDefaultMessageLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_cmai_uploadingField;
+      id = R.id.et_cmai_uploadingField;
       TextView etCmaiUploadingField = ViewBindings.findChildViewById(rootView, id);
       if (etCmaiUploadingField == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_choice_1;
+      id = R.id.fl_choice_1;
       FrameLayout flChoice1 = ViewBindings.findChildViewById(rootView, id);
       if (flChoice1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_choice_2;
+      id = R.id.fl_choice_2;
       FrameLayout flChoice2 = ViewBindings.findChildViewById(rootView, id);
       if (flChoice2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_choice_3;
+      id = R.id.fl_choice_3;
       FrameLayout flChoice3 = ViewBindings.findChildViewById(rootView, id);
       if (flChoice3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_cma_pictures;
+      id = R.id.fl_cma_pictures;
       ConstraintLayout flCmaPictures = ViewBindings.findChildViewById(rootView, id);
       if (flCmaPictures == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_cmai_inputSendContainer;
+      id = R.id.fl_cmai_inputSendContainer;
       FrameLayout flCmaiInputSendContainer = ViewBindings.findChildViewById(rootView, id);
       if (flCmaiInputSendContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_filter_view;
+      id = R.id.fl_filter_view;
       FrameLayout flFilterView = ViewBindings.findChildViewById(rootView, id);
       if (flFilterView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_header_advisory;
+      id = R.id.fl_header_advisory;
       FrameLayout flHeaderAdvisory = ViewBindings.findChildViewById(rootView, id);
       if (flHeaderAdvisory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_header_advisory_muted;
+      id = R.id.fl_header_advisory_muted;
       FrameLayout flHeaderAdvisoryMuted = ViewBindings.findChildViewById(rootView, id);
       if (flHeaderAdvisoryMuted == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_member_no_messages;
+      id = R.id.fl_member_no_messages;
       RelativeLayout flMemberNoMessages = ViewBindings.findChildViewById(rootView, id);
       if (flMemberNoMessages == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fr_broadcast_mode;
+      id = R.id.fr_broadcast_mode;
       FrameLayout frBroadcastMode = ViewBindings.findChildViewById(rootView, id);
       if (frBroadcastMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grow_group_tv_cta;
+      id = R.id.grow_group_tv_cta;
       TextView growGroupTvCta = ViewBindings.findChildViewById(rootView, id);
       if (growGroupTvCta == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grow_group_tv_dismiss;
+      id = R.id.grow_group_tv_dismiss;
       TextView growGroupTvDismiss = ViewBindings.findChildViewById(rootView, id);
       if (growGroupTvDismiss == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grow_group_tv_dismiss_old;
+      id = R.id.grow_group_tv_dismiss_old;
       TextView growGroupTvDismissOld = ViewBindings.findChildViewById(rootView, id);
       if (growGroupTvDismissOld == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_egg;
+      id = R.id.img_egg;
       ImageView imgEgg = ViewBindings.findChildViewById(rootView, id);
       if (imgEgg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.incl_cma_channel_preview;
+      id = R.id.incl_cma_channel_preview;
       // This is typed as plain View because only the included binding's fields are exposed, not
       // the include's root.
       View inclCmaChannelPreview = ViewBindings.findChildViewById(rootView, id);
@@ -417,97 +417,97 @@ public final class ActivityChannelMessengerBinding implements ViewBinding {
       // layout.
       ViewholderChannelPreviewBinding binding_inclCmaChannelPreview = ViewholderChannelPreviewBinding.bind(inclCmaChannelPreview);
 
-      id = R.ViewIds.iv_close_filter_menu;
+      id = R.id.iv_close_filter_menu;
       ImageView ivCloseFilterMenu = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseFilterMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.liv_cmat_loaderPicture;
+      id = R.id.liv_cmat_loaderPicture;
       SpinKitView livCmatLoaderPicture = ViewBindings.findChildViewById(rootView, id);
       if (livCmatLoaderPicture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_filter_menu;
+      id = R.id.ll_filter_menu;
       LinearLayout llFilterMenu = ViewBindings.findChildViewById(rootView, id);
       if (llFilterMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_preview;
+      id = R.id.ll_preview;
       LinearLayout llPreview = ViewBindings.findChildViewById(rootView, id);
       if (llPreview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_cma;
+      id = R.id.rv_cma;
       RecyclerView rvCma = ViewBindings.findChildViewById(rootView, id);
       if (rvCma == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_cma_picture;
+      id = R.id.rv_cma_picture;
       RecyclerView rvCmaPicture = ViewBindings.findChildViewById(rootView, id);
       if (rvCmaPicture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_cma;
+      id = R.id.toolbar_cma;
       Toolbar toolbarCma = ViewBindings.findChildViewById(rootView, id);
       if (toolbarCma == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cma_new_message_count;
+      id = R.id.tv_cma_new_message_count;
       TextView tvCmaNewMessageCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCmaNewMessageCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_default_message;
+      id = R.id.tv_default_message;
       TextView tvDefaultMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvDefaultMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_filter_choice_1;
+      id = R.id.tv_filter_choice_1;
       TextView tvFilterChoice1 = ViewBindings.findChildViewById(rootView, id);
       if (tvFilterChoice1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_filter_choice_2;
+      id = R.id.tv_filter_choice_2;
       TextView tvFilterChoice2 = ViewBindings.findChildViewById(rootView, id);
       if (tvFilterChoice2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_filter_choice_3;
+      id = R.id.tv_filter_choice_3;
       TextView tvFilterChoice3 = ViewBindings.findChildViewById(rootView, id);
       if (tvFilterChoice3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_filter_chosen;
+      id = R.id.tv_filter_chosen;
       TextView tvFilterChosen = ViewBindings.findChildViewById(rootView, id);
       if (tvFilterChosen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_no_messages_description;
+      id = R.id.tv_no_messages_description;
       TextView tvNoMessagesDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvNoMessagesDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_no_messages_subtitle;
+      id = R.id.tv_no_messages_subtitle;
       TextView tvNoMessagesSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNoMessagesSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_cma_grow_group;
+      id = R.id.view_cma_grow_group;
       ConstraintLayout viewCmaGrowGroup = ViewBindings.findChildViewById(rootView, id);
       if (viewCmaGrowGroup == null) {
         break missingId;

@@ -155,7 +155,7 @@ public final class ActivityChannelSettingBinding implements ViewBinding {
     // Any failed lookup breaks out of this block to the error path below. The block ends in a
     // return, so the exception is reached only through a break.
     missingId: {
-      id = R.ViewIds.appbarCommunity;
+      id = R.id.appbarCommunity;
       // findChildViewById is generic, so a view found under this id but of another class fails
       // here with ClassCastException, not with the missing-view message.
       AppBarLayout appbarCommunity = ViewBindings.findChildViewById(rootView, id);
@@ -163,55 +163,55 @@ public final class ActivityChannelSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.barrier;
+      id = R.id.barrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_accept;
+      id = R.id.btn_accept;
       Button btnAccept = ViewBindings.findChildViewById(rootView, id);
       if (btnAccept == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_decline;
+      id = R.id.btn_decline;
       Button btnDecline = ViewBindings.findChildViewById(rootView, id);
       if (btnDecline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_join;
+      id = R.id.btn_join;
       Button btnJoin = ViewBindings.findChildViewById(rootView, id);
       if (btnJoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.channel_description_iv;
+      id = R.id.channel_description_iv;
       ImageView channelDescriptionIv = ViewBindings.findChildViewById(rootView, id);
       if (channelDescriptionIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.channel_description_tv_member_count;
+      id = R.id.channel_description_tv_member_count;
       TextView channelDescriptionTvMemberCount = ViewBindings.findChildViewById(rootView, id);
       if (channelDescriptionTvMemberCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.channel_description_tv_name;
+      id = R.id.channel_description_tv_name;
       TextView channelDescriptionTvName = ViewBindings.findChildViewById(rootView, id);
       if (channelDescriptionTvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.channel_description_tv_privacy;
+      id = R.id.channel_description_tv_privacy;
       TextView channelDescriptionTvPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (channelDescriptionTvPrivacy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.collapsing_toolbar_layout;
+      id = R.id.collapsing_toolbar_layout;
       CollapsingToolbarLayout collapsingToolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbarLayout == null) {
         break missingId;
@@ -221,49 +221,49 @@ public final class ActivityChannelSettingBinding implements ViewBinding {
       // throws ClassCastException if the layout root is not a CoordinatorLayout.
       CoordinatorLayout fragmentContainer = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.imageViewChannel1;
+      id = R.id.imageViewChannel1;
       CircleImageView imageViewChannel1 = ViewBindings.findChildViewById(rootView, id);
       if (imageViewChannel1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewChannel2;
+      id = R.id.imageViewChannel2;
       CircleImageView imageViewChannel2 = ViewBindings.findChildViewById(rootView, id);
       if (imageViewChannel2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewChannel3;
+      id = R.id.imageViewChannel3;
       CircleImageView imageViewChannel3 = ViewBindings.findChildViewById(rootView, id);
       if (imageViewChannel3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_edit;
+      id = R.id.img_edit;
       ImageView imgEdit = ViewBindings.findChildViewById(rootView, id);
       if (imgEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_preview;
+      id = R.id.ll_preview;
       LinearLayout llPreview = ViewBindings.findChildViewById(rootView, id);
       if (llPreview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewBack;
+      id = R.id.textViewBack;
       TextView textViewBack = ViewBindings.findChildViewById(rootView, id);
       if (textViewBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -165,25 +165,25 @@ public final class ActivityCreateAchievementBinding implements ViewBinding {
     // Any failed lookup breaks out of this block to the error path below. The block ends in a
     // return, so the exception is reached only through a break.
     missingId: {
-      id = R.ViewIds.appbarCommunity;
+      id = R.id.appbarCommunity;
       AppBarLayout appbarCommunity = ViewBindings.findChildViewById(rootView, id);
       if (appbarCommunity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_achievement_chip_skills;
+      id = R.id.create_achievement_chip_skills;
       ChipGroup createAchievementChipSkills = ViewBindings.findChildViewById(rootView, id);
       if (createAchievementChipSkills == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_achievement_et_date;
+      id = R.id.create_achievement_et_date;
       EditText createAchievementEtDate = ViewBindings.findChildViewById(rootView, id);
       if (createAchievementEtDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_achievement_et_desc;
+      id = R.id.create_achievement_et_desc;
       // The description is a MentionsEditText. If the layout puts a plain EditText under this id,
       // the generic lookup fails here with ClassCastException rather than with the missing-view
       // message.
@@ -192,97 +192,97 @@ public final class ActivityCreateAchievementBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.create_achievement_et_location;
+      id = R.id.create_achievement_et_location;
       EditText createAchievementEtLocation = ViewBindings.findChildViewById(rootView, id);
       if (createAchievementEtLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_achievement_et_skills;
+      id = R.id.create_achievement_et_skills;
       EditText createAchievementEtSkills = ViewBindings.findChildViewById(rootView, id);
       if (createAchievementEtSkills == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_achievement_et_title;
+      id = R.id.create_achievement_et_title;
       EditText createAchievementEtTitle = ViewBindings.findChildViewById(rootView, id);
       if (createAchievementEtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_achievement_lbl_add_photos;
+      id = R.id.create_achievement_lbl_add_photos;
       TextView createAchievementLblAddPhotos = ViewBindings.findChildViewById(rootView, id);
       if (createAchievementLblAddPhotos == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_achievement_lbl_date;
+      id = R.id.create_achievement_lbl_date;
       TextView createAchievementLblDate = ViewBindings.findChildViewById(rootView, id);
       if (createAchievementLblDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_achievement_lbl_description;
+      id = R.id.create_achievement_lbl_description;
       TextView createAchievementLblDescription = ViewBindings.findChildViewById(rootView, id);
       if (createAchievementLblDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_achievement_lbl_location;
+      id = R.id.create_achievement_lbl_location;
       TextView createAchievementLblLocation = ViewBindings.findChildViewById(rootView, id);
       if (createAchievementLblLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_achievement_lbl_skills;
+      id = R.id.create_achievement_lbl_skills;
       TextView createAchievementLblSkills = ViewBindings.findChildViewById(rootView, id);
       if (createAchievementLblSkills == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_achievement_lbl_title;
+      id = R.id.create_achievement_lbl_title;
       TextView createAchievementLblTitle = ViewBindings.findChildViewById(rootView, id);
       if (createAchievementLblTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_achievement_rv_media;
+      id = R.id.create_achievement_rv_media;
       RecyclerView createAchievementRvMedia = ViewBindings.findChildViewById(rootView, id);
       if (createAchievementRvMedia == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_achievement_sv;
+      id = R.id.create_achievement_sv;
       ScrollView createAchievementSv = ViewBindings.findChildViewById(rootView, id);
       if (createAchievementSv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_post_btn_hashtag;
+      id = R.id.create_post_btn_hashtag;
       Button createPostBtnHashtag = ViewBindings.findChildViewById(rootView, id);
       if (createPostBtnHashtag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_post_btn_mention;
+      id = R.id.create_post_btn_mention;
       Button createPostBtnMention = ViewBindings.findChildViewById(rootView, id);
       if (createPostBtnMention == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_post_btn_tag;
+      id = R.id.create_post_btn_tag;
       Button createPostBtnTag = ViewBindings.findChildViewById(rootView, id);
       if (createPostBtnTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_post_tagged_user;
+      id = R.id.create_post_tagged_user;
       TextView createPostTaggedUser = ViewBindings.findChildViewById(rootView, id);
       if (createPostTaggedUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // This is the appcompat Toolbar. Because MaterialToolbar extends it, either class declared
       // under this id passes the lookup.
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);

@@ -83,32 +83,32 @@ public final class ActivityFollowerListBinding implements ViewBinding {
     // Lookups run in field order, and the first missing view ends the block with its ID left in
     // id.
     missingId: {
-      id = R.ViewIds.back_icon;
+      id = R.id.back_icon;
       // findChildViewById searches the descendants of rootView, not rootView itself.
       ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.follower_list_rv;
+      id = R.id.follower_list_rv;
       RecyclerView followerListRv = ViewBindings.findChildViewById(rootView, id);
       if (followerListRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.follower_list_srl;
+      id = R.id.follower_list_srl;
       SwipeRefreshLayout followerListSrl = ViewBindings.findChildViewById(rootView, id);
       if (followerListSrl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_container;
+      id = R.id.header_container;
       CardView headerContainer = ViewBindings.findChildViewById(rootView, id);
       if (headerContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_text;
+      id = R.id.header_text;
       TextView headerText = ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;

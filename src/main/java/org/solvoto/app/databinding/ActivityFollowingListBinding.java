@@ -83,32 +83,32 @@ public final class ActivityFollowingListBinding implements ViewBinding {
     // When several views are missing, only the first one in this order is named, because id keeps
     // the failing lookup's value.
     missingId: {
-      id = R.ViewIds.back_icon;
+      id = R.id.back_icon;
       // Only the descendants of rootView are searched, never rootView itself.
       ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.following_list_rv;
+      id = R.id.following_list_rv;
       RecyclerView followingListRv = ViewBindings.findChildViewById(rootView, id);
       if (followingListRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.following_list_srl;
+      id = R.id.following_list_srl;
       SwipeRefreshLayout followingListSrl = ViewBindings.findChildViewById(rootView, id);
       if (followingListSrl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_container;
+      id = R.id.header_container;
       CardView headerContainer = ViewBindings.findChildViewById(rootView, id);
       if (headerContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_text;
+      id = R.id.header_text;
       TextView headerText = ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;

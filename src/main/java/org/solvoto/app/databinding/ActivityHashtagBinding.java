@@ -118,75 +118,75 @@ public final class ActivityHashtagBinding implements ViewBinding {
     // The twelve lookups run in field order, and id keeps the value of the first one that fails.
     // Reordering them changes which ID is reported when several are missing.
     missingId: {
-      id = R.ViewIds.appbarCommunity;
+      id = R.id.appbarCommunity;
       // Only the descendants of rootView are searched, never rootView itself.
       AppBarLayout appbarCommunity = ViewBindings.findChildViewById(rootView, id);
       if (appbarCommunity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.collaspsingtoolbar;
+      id = R.id.collaspsingtoolbar;
       CollapsingToolbarLayout collaspsingtoolbar = ViewBindings.findChildViewById(rootView, id);
       if (collaspsingtoolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_interests_btn_clear;
+      id = R.id.my_interests_btn_clear;
       TextView myInterestsBtnClear = ViewBindings.findChildViewById(rootView, id);
       if (myInterestsBtnClear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_interests_et_search;
+      id = R.id.my_interests_et_search;
       EditText myInterestsEtSearch = ViewBindings.findChildViewById(rootView, id);
       if (myInterestsEtSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_interests_focus_dummy;
+      id = R.id.my_interests_focus_dummy;
       LinearLayout myInterestsFocusDummy = ViewBindings.findChildViewById(rootView, id);
       if (myInterestsFocusDummy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_interests_loader;
+      id = R.id.my_interests_loader;
       SpinKitView myInterestsLoader = ViewBindings.findChildViewById(rootView, id);
       if (myInterestsLoader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_interests_loading_overlay;
+      id = R.id.my_interests_loading_overlay;
       // Typed as plain View, so any view class under this ID satisfies the lookup.
       View myInterestsLoadingOverlay = ViewBindings.findChildViewById(rootView, id);
       if (myInterestsLoadingOverlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_keyword_count;
+      id = R.id.tv_keyword_count;
       TextView tvKeywordCount = ViewBindings.findChildViewById(rootView, id);
       if (tvKeywordCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_label;
+      id = R.id.tv_label;
       TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

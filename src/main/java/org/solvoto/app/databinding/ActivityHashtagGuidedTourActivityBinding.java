@@ -102,13 +102,13 @@ public final class ActivityHashtagGuidedTourActivityBinding implements ViewBindi
     // Lookups run in field order, and the first missing view ends the block with its ID left in
     // id.
     missingId: {
-      id = R.ViewIds.finishBtn;
+      id = R.id.finishBtn;
       Button finishBtn = ViewBindings.findChildViewById(rootView, id);
       if (finishBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hashtag_vh_next;
+      id = R.id.hashtag_vh_next;
       // Found as a plain View so that its own binding class can bind it.
       View hashtagVhNext = ViewBindings.findChildViewById(rootView, id);
       if (hashtagVhNext == null) {
@@ -118,7 +118,7 @@ public final class ActivityHashtagGuidedTourActivityBinding implements ViewBindi
       // unchanged, before the later views are checked.
       GuidedTourChallengeTabSmallViewholderBinding binding_hashtagVhNext = GuidedTourChallengeTabSmallViewholderBinding.bind(hashtagVhNext);
 
-      id = R.ViewIds.hashtag_vh_selected;
+      id = R.id.hashtag_vh_selected;
       View hashtagVhSelected = ViewBindings.findChildViewById(rootView, id);
       if (hashtagVhSelected == null) {
         break missingId;
@@ -127,37 +127,37 @@ public final class ActivityHashtagGuidedTourActivityBinding implements ViewBindi
       // views are also missing.
       GuidedTourChallengeTabBigViewholderBinding binding_hashtagVhSelected = GuidedTourChallengeTabBigViewholderBinding.bind(hashtagVhSelected);
 
-      id = R.ViewIds.llReplay;
+      id = R.id.llReplay;
       LinearLayout llReplay = ViewBindings.findChildViewById(rootView, id);
       if (llReplay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSkipStep;
+      id = R.id.llSkipStep;
       LinearLayout llSkipStep = ViewBindings.findChildViewById(rootView, id);
       if (llSkipStep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar3;
+      id = R.id.progressBar3;
       ProgressBar progressBar3 = ViewBindings.findChildViewById(rootView, id);
       if (progressBar3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlControls;
+      id = R.id.rlControls;
       RelativeLayout rlControls = ViewBindings.findChildViewById(rootView, id);
       if (rlControls == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtProgress;
+      id = R.id.txtProgress;
       TextView txtProgress = ViewBindings.findChildViewById(rootView, id);
       if (txtProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager;
+      id = R.id.view_pager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

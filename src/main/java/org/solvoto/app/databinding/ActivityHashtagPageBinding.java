@@ -182,139 +182,139 @@ public final class ActivityHashtagPageBinding implements ViewBinding {
     // Any failed lookup breaks out of this block past the return, so every failure shares the
     // single error path below.
     missingId: {
-      id = R.ViewIds.app_bar_layout;
+      id = R.id.app_bar_layout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonCreate;
+      id = R.id.buttonCreate;
       Button buttonCreate = ViewBindings.findChildViewById(rootView, id);
       if (buttonCreate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.collapsing_toolbar_layout;
+      id = R.id.collapsing_toolbar_layout;
       CollapsingToolbarLayout collapsingToolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fab_recommended_groups;
+      id = R.id.fab_recommended_groups;
       FloatingActionButton fabRecommendedGroups = ViewBindings.findChildViewById(rootView, id);
       if (fabRecommendedGroups == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_cta_create;
+      id = R.id.fl_cta_create;
       FrameLayout flCtaCreate = ViewBindings.findChildViewById(rootView, id);
       if (flCtaCreate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_follow_hashtag;
+      id = R.id.fl_follow_hashtag;
       FrameLayout flFollowHashtag = ViewBindings.findChildViewById(rootView, id);
       if (flFollowHashtag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_container;
+      id = R.id.fragment_container;
       CoordinatorLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hashtagBarContainer;
+      id = R.id.hashtagBarContainer;
       LinearLayout hashtagBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (hashtagBarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.heads_up_notif;
+      id = R.id.heads_up_notif;
       LinearLayout headsUpNotif = ViewBindings.findChildViewById(rootView, id);
       if (headsUpNotif == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewBanner;
+      id = R.id.imageViewBanner;
       ImageView imageViewBanner = ViewBindings.findChildViewById(rootView, id);
       if (imageViewBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.invisible_screen;
+      id = R.id.invisible_screen;
       FrameLayout invisibleScreen = ViewBindings.findChildViewById(rootView, id);
       if (invisibleScreen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_follow_unfollow_icon;
+      id = R.id.iv_follow_unfollow_icon;
       AppCompatImageView ivFollowUnfollowIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivFollowUnfollowIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spacer_banner;
+      id = R.id.spacer_banner;
       View spacerBanner = ViewBindings.findChildViewById(rootView, id);
       if (spacerBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spacer_no_banner;
+      id = R.id.spacer_no_banner;
       View spacerNoBanner = ViewBindings.findChildViewById(rootView, id);
       if (spacerNoBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewBack;
+      id = R.id.textViewBack;
       TextView textViewBack = ViewBindings.findChildViewById(rootView, id);
       if (textViewBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewFeatured;
+      id = R.id.textViewFeatured;
       TextView textViewFeatured = ViewBindings.findChildViewById(rootView, id);
       if (textViewFeatured == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hashtag_title;
+      id = R.id.tv_hashtag_title;
       TextView tvHashtagTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvHashtagTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hashtag_title_toolbar;
+      id = R.id.tv_hashtag_title_toolbar;
       TextView tvHashtagTitleToolbar = ViewBindings.findChildViewById(rootView, id);
       if (tvHashtagTitleToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_notif;
+      id = R.id.tv_notif;
       TextView tvNotif = ViewBindings.findChildViewById(rootView, id);
       if (tvNotif == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_share_hashtag;
+      id = R.id.tv_share_hashtag;
       AppCompatImageView tvShareHashtag = ViewBindings.findChildViewById(rootView, id);
       if (tvShareHashtag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCreate;
+      id = R.id.txtCreate;
       TextView txtCreate = ViewBindings.findChildViewById(rootView, id);
       if (txtCreate == null) {
         break missingId;

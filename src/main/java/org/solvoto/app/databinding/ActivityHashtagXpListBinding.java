@@ -69,13 +69,13 @@ public final class ActivityHashtagXpListBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.appbarCommunity;
+      id = R.id.appbarCommunity;
       AppBarLayout appbarCommunity = ViewBindings.findChildViewById(rootView, id);
       if (appbarCommunity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       // The view under this id must be a VideoAutoPlayRecyclerView. A plain RecyclerView with the
       // same id fails with ClassCastException on this assignment.
       VideoAutoPlayRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
@@ -83,7 +83,7 @@ public final class ActivityHashtagXpListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -111,37 +111,37 @@ public final class ActivityHashtagsBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.appbarCommunity;
+      id = R.id.appbarCommunity;
       AppBarLayout appbarCommunity = ViewBindings.findChildViewById(rootView, id);
       if (appbarCommunity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.collaspsingtoolbar;
+      id = R.id.collaspsingtoolbar;
       CollapsingToolbarLayout collaspsingtoolbar = ViewBindings.findChildViewById(rootView, id);
       if (collaspsingtoolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_interests_btn_clear;
+      id = R.id.my_interests_btn_clear;
       TextView myInterestsBtnClear = ViewBindings.findChildViewById(rootView, id);
       if (myInterestsBtnClear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_interests_et_search;
+      id = R.id.my_interests_et_search;
       EditText myInterestsEtSearch = ViewBindings.findChildViewById(rootView, id);
       if (myInterestsEtSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_interests_focus_dummy;
+      id = R.id.my_interests_focus_dummy;
       LinearLayout myInterestsFocusDummy = ViewBindings.findChildViewById(rootView, id);
       if (myInterestsFocusDummy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_interests_loader;
+      id = R.id.my_interests_loader;
       // The view under this id must be a SpinKitView, or this assignment throws
       // ClassCastException.
       SpinKitView myInterestsLoader = ViewBindings.findChildViewById(rootView, id);
@@ -149,26 +149,26 @@ public final class ActivityHashtagsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.my_interests_loading_overlay;
+      id = R.id.my_interests_loading_overlay;
       // Typed as plain View, so a view of any class under this id binds without a cast failure.
       View myInterestsLoadingOverlay = ViewBindings.findChildViewById(rootView, id);
       if (myInterestsLoadingOverlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -152,97 +152,97 @@ public final class ActivityIdeaBinding implements ViewBinding {
     missingId: {
       // Lookups run in this fixed order. If several views are missing, only the first one in this
       // order is named.
-      id = R.ViewIds.constraintLayout4;
+      id = R.id.constraintLayout4;
       ConstraintLayout constraintLayout4 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_idea_add_tag;
+      id = R.id.create_idea_add_tag;
       LinearLayout createIdeaAddTag = ViewBindings.findChildViewById(rootView, id);
       if (createIdeaAddTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_idea_btn_post;
+      id = R.id.create_idea_btn_post;
       Button createIdeaBtnPost = ViewBindings.findChildViewById(rootView, id);
       if (createIdeaBtnPost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_idea_curtain;
+      id = R.id.create_idea_curtain;
       View createIdeaCurtain = ViewBindings.findChildViewById(rootView, id);
       if (createIdeaCurtain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_idea_et_desc;
+      id = R.id.create_idea_et_desc;
       MentionsEditText createIdeaEtDesc = ViewBindings.findChildViewById(rootView, id);
       if (createIdeaEtDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_idea_tagged_user;
+      id = R.id.create_idea_tagged_user;
       TextView createIdeaTaggedUser = ViewBindings.findChildViewById(rootView, id);
       if (createIdeaTaggedUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_idea_title;
+      id = R.id.create_idea_title;
       EditText createIdeaTitle = ViewBindings.findChildViewById(rootView, id);
       if (createIdeaTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_idea_title_label;
+      id = R.id.create_idea_title_label;
       TextView createIdeaTitleLabel = ViewBindings.findChildViewById(rootView, id);
       if (createIdeaTitleLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_post_btn_hashtag;
+      id = R.id.create_post_btn_hashtag;
       Button createPostBtnHashtag = ViewBindings.findChildViewById(rootView, id);
       if (createPostBtnHashtag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_post_btn_mention;
+      id = R.id.create_post_btn_mention;
       Button createPostBtnMention = ViewBindings.findChildViewById(rootView, id);
       if (createPostBtnMention == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline5;
+      id = R.id.guideline5;
       Guideline guideline5 = ViewBindings.findChildViewById(rootView, id);
       if (guideline5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewItem;
+      id = R.id.imageViewItem;
       ImageView imageViewItem = ViewBindings.findChildViewById(rootView, id);
       if (imageViewItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayout3;
+      id = R.id.linearLayout3;
       LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView31;
+      id = R.id.textView31;
       TextView textView31 = ViewBindings.findChildViewById(rootView, id);
       if (textView31 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView45;
+      id = R.id.textView45;
       TextView textView45 = ViewBindings.findChildViewById(rootView, id);
       if (textView45 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewClose;
+      id = R.id.textViewClose;
       TextView textViewClose = ViewBindings.findChildViewById(rootView, id);
       if (textViewClose == null) {
         break missingId;

@@ -114,61 +114,61 @@ public final class ActivityImageFullViewBinding implements ViewBinding {
     missingId: {
       // The order of these ten lookups decides which id the error names when several views are
       // missing.
-      id = R.ViewIds.btn_ifv_back;
+      id = R.id.btn_ifv_back;
       TextView btnIfvBack = ViewBindings.findChildViewById(rootView, id);
       if (btnIfvBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_ifv_download;
+      id = R.id.btn_ifv_download;
       ImageButton btnIfvDownload = ViewBindings.findChildViewById(rootView, id);
       if (btnIfvDownload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_ifv_options;
+      id = R.id.btn_ifv_options;
       Button btnIfvOptions = ViewBindings.findChildViewById(rootView, id);
       if (btnIfvOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_ifv_bottom_controls;
+      id = R.id.cl_ifv_bottom_controls;
       ConstraintLayout clIfvBottomControls = ViewBindings.findChildViewById(rootView, id);
       if (clIfvBottomControls == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_ifv_toolbar;
+      id = R.id.cl_ifv_toolbar;
       ConstraintLayout clIfvToolbar = ViewBindings.findChildViewById(rootView, id);
       if (clIfvToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_author_avatar;
+      id = R.id.img_author_avatar;
       CircleImageView imgAuthorAvatar = ViewBindings.findChildViewById(rootView, id);
       if (imgAuthorAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_ifv_thumbnails;
+      id = R.id.rv_ifv_thumbnails;
       RecyclerView rvIfvThumbnails = ViewBindings.findChildViewById(rootView, id);
       if (rvIfvThumbnails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ifv_detail;
+      id = R.id.tv_ifv_detail;
       TextView tvIfvDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvIfvDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ifv_title;
+      id = R.id.tv_ifv_title;
       TextView tvIfvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvIfvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_ifv_images;
+      id = R.id.vp_ifv_images;
       ViewPager vpIfvImages = ViewBindings.findChildViewById(rootView, id);
       if (vpIfvImages == null) {
         break missingId;

@@ -82,31 +82,31 @@ public final class ActivityInboxInviteBinding implements ViewBinding {
     // The first missing view breaks out with its id, which is then reported.
     int id;
     missingId: {
-      id = R.ViewIds.acceptAllContainer;
+      id = R.id.acceptAllContainer;
       CardView acceptAllContainer = ViewBindings.findChildViewById(rootView, id);
       if (acceptAllContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnAcceptAll;
+      id = R.id.btnAcceptAll;
       TextView btnAcceptAll = ViewBindings.findChildViewById(rootView, id);
       if (btnAcceptAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipe_refresh;
+      id = R.id.swipe_refresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // Typed as a plain View because it is only handed to the nested binding, not stored.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {

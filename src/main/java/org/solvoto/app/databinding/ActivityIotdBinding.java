@@ -133,31 +133,31 @@ public final class ActivityIotdBinding implements ViewBinding {
     missingId: {
       // Lookups run in this fixed order and stop at the first miss, so only the first absent id is
       // reported even when several are missing.
-      id = R.id_2.actionBarBackAction;
+      id = R.id.actionBarBackAction;
       TextView actionBarBackAction = ViewBindings.findChildViewById(rootView, id);
       if (actionBarBackAction == null) {
         break missingId;
       }
 
-      id = R.id_2.iotd_btn_done;
+      id = R.id.iotd_btn_done;
       Button iotdBtnDone = ViewBindings.findChildViewById(rootView, id);
       if (iotdBtnDone == null) {
         break missingId;
       }
 
-      id = R.id_2.iotd_btn_like;
+      id = R.id.iotd_btn_like;
       Button iotdBtnLike = ViewBindings.findChildViewById(rootView, id);
       if (iotdBtnLike == null) {
         break missingId;
       }
 
-      id = R.id_2.iotd_btn_skip;
+      id = R.id.iotd_btn_skip;
       Button iotdBtnSkip = ViewBindings.findChildViewById(rootView, id);
       if (iotdBtnSkip == null) {
         break missingId;
       }
 
-      id = R.id_2.iotd_card_stack;
+      id = R.id.iotd_card_stack;
       // The declared variable type fixes the cast; a view of another class under this id throws
       // ClassCastException instead of being reported as missing.
       CardStackView iotdCardStack = ViewBindings.findChildViewById(rootView, id);
@@ -165,37 +165,37 @@ public final class ActivityIotdBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.iotd_guideline;
+      id = R.id.iotd_guideline;
       Guideline iotdGuideline = ViewBindings.findChildViewById(rootView, id);
       if (iotdGuideline == null) {
         break missingId;
       }
 
-      id = R.id_2.iotd_iv_confetti;
+      id = R.id.iotd_iv_confetti;
       ImageView iotdIvConfetti = ViewBindings.findChildViewById(rootView, id);
       if (iotdIvConfetti == null) {
         break missingId;
       }
 
-      id = R.id_2.iotd_ll_done;
+      id = R.id.iotd_ll_done;
       LinearLayout iotdLlDone = ViewBindings.findChildViewById(rootView, id);
       if (iotdLlDone == null) {
         break missingId;
       }
 
-      id = R.id_2.iotd_progress_swiped;
+      id = R.id.iotd_progress_swiped;
       CircleProgressBar iotdProgressSwiped = ViewBindings.findChildViewById(rootView, id);
       if (iotdProgressSwiped == null) {
         break missingId;
       }
 
-      id = R.id_2.iotd_toolbar;
+      id = R.id.iotd_toolbar;
       Toolbar iotdToolbar = ViewBindings.findChildViewById(rootView, id);
       if (iotdToolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.iotd_tutorial_card_stack;
+      id = R.id.iotd_tutorial_card_stack;
       // Same class as iotdCardStack; the two card stacks differ only by id, so swapping the ids in
       // the layout would go unnoticed here.
       CardStackView iotdTutorialCardStack = ViewBindings.findChildViewById(rootView, id);
@@ -203,25 +203,25 @@ public final class ActivityIotdBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.iotd_tv_all_done_body;
+      id = R.id.iotd_tv_all_done_body;
       TextView iotdTvAllDoneBody = ViewBindings.findChildViewById(rootView, id);
       if (iotdTvAllDoneBody == null) {
         break missingId;
       }
 
-      id = R.id_2.iotd_tv_all_done_hdr;
+      id = R.id.iotd_tv_all_done_hdr;
       TextView iotdTvAllDoneHdr = ViewBindings.findChildViewById(rootView, id);
       if (iotdTvAllDoneHdr == null) {
         break missingId;
       }
 
-      id = R.id_2.iotd_tv_header;
+      id = R.id.iotd_tv_header;
       TextView iotdTvHeader = ViewBindings.findChildViewById(rootView, id);
       if (iotdTvHeader == null) {
         break missingId;
       }
 
-      id = R.id_2.iotd_tv_progress;
+      id = R.id.iotd_tv_progress;
       TextView iotdTvProgress = ViewBindings.findChildViewById(rootView, id);
       if (iotdTvProgress == null) {
         break missingId;

@@ -84,25 +84,25 @@ public final class ActivityLostPasswordBinding implements ViewBinding {
     // The first missing view breaks out with its id, which is then reported.
     int id;
     missingId: {
-      id = R.ViewIds.appbarCommunity;
+      id = R.id.appbarCommunity;
       AppBarLayout appbarCommunity = ViewBindings.findChildViewById(rootView, id);
       if (appbarCommunity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lost_password_loader;
+      id = R.id.lost_password_loader;
       SpinKitView lostPasswordLoader = ViewBindings.findChildViewById(rootView, id);
       if (lostPasswordLoader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lost_password_loading_overlay;
+      id = R.id.lost_password_loading_overlay;
       View lostPasswordLoadingOverlay = ViewBindings.findChildViewById(rootView, id);
       if (lostPasswordLoadingOverlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.resetpassword_main;
+      id = R.id.resetpassword_main;
       FrameLayout resetpasswordMain = ViewBindings.findChildViewById(rootView, id);
       if (resetpasswordMain == null) {
         break missingId;
@@ -110,7 +110,7 @@ public final class ActivityLostPasswordBinding implements ViewBinding {
 
       // The view with the toolbar id must be a LinearLayout here. A different view type fails this
       // assignment with ClassCastException, and no nested binding is created for it.
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       LinearLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -74,19 +74,19 @@ public final class ActivityNotificationCenterBinding implements ViewBinding {
     // The first lookup that finds nothing leaves the block, so the reported id is the earliest
     // missing view in this order.
     missingId: {
-      id = R.ViewIds.fragment_container;
+      id = R.id.fragment_container;
       FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notif_appbar;
+      id = R.id.notif_appbar;
       AppBarLayout notifAppbar = ViewBindings.findChildViewById(rootView, id);
       if (notifAppbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -91,44 +91,44 @@ public final class ActivityOnboardingBinding implements ViewBinding {
     // The lookups run in a fixed order, and the first null one ends the block. Only that one id is
     // reported, even when several views are missing.
     missingId: {
-      id = R.ViewIds.guideline6;
+      id = R.id.guideline6;
       // Guideline lookups fail like any other view. Removing it from the layout makes bind throw.
       Guideline guideline6 = ViewBindings.findChildViewById(rootView, id);
       if (guideline6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onboarding_bottom_view;
+      id = R.id.onboarding_bottom_view;
       ConstraintLayout onboardingBottomView = ViewBindings.findChildViewById(rootView, id);
       if (onboardingBottomView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onboarding_continue_button;
+      id = R.id.onboarding_continue_button;
       Button onboardingContinueButton = ViewBindings.findChildViewById(rootView, id);
       if (onboardingContinueButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onboarding_discover_solvoto;
+      id = R.id.onboarding_discover_solvoto;
       TextView onboardingDiscoverSolvoto = ViewBindings.findChildViewById(rootView, id);
       if (onboardingDiscoverSolvoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onboarding_fragment_container;
+      id = R.id.onboarding_fragment_container;
       FrameLayout onboardingFragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (onboardingFragmentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onboarding_left_button;
+      id = R.id.onboarding_left_button;
       Button onboardingLeftButton = ViewBindings.findChildViewById(rootView, id);
       if (onboardingLeftButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onboarding_right_button;
+      id = R.id.onboarding_right_button;
       Button onboardingRightButton = ViewBindings.findChildViewById(rootView, id);
       if (onboardingRightButton == null) {
         break missingId;

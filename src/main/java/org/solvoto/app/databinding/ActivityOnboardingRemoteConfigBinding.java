@@ -71,19 +71,19 @@ public final class ActivityOnboardingRemoteConfigBinding implements ViewBinding 
     int id;
     // The first missing view in this order ends the block, and its id is the one reported.
     missingId: {
-      id = R.ViewIds.activity_loader;
+      id = R.id.activity_loader;
       SpinKitView activityLoader = ViewBindings.findChildViewById(rootView, id);
       if (activityLoader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar3;
+      id = R.id.progressBar3;
       ProgressBar progressBar3 = ViewBindings.findChildViewById(rootView, id);
       if (progressBar3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager;
+      id = R.id.view_pager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

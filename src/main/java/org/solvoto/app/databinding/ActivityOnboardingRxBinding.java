@@ -78,13 +78,13 @@ public final class ActivityOnboardingRxBinding implements ViewBinding {
     // Each step records the id it looks up, so a missing view can be named in the error.
     int id;
     missingId: {
-      id = R.ViewIds.activity_loader;
+      id = R.id.activity_loader;
       SpinKitView activityLoader = ViewBindings.findChildViewById(rootView, id);
       if (activityLoader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.include2;
+      id = R.id.include2;
       // This finds the root of the included layout by the id on the include. Changing that id
       // breaks this lookup.
       View include2 = ViewBindings.findChildViewById(rootView, id);
@@ -95,13 +95,13 @@ public final class ActivityOnboardingRxBinding implements ViewBinding {
       // before the remaining lookups run.
       ToolbarWithCloseAndSaveBinding binding_include2 = ToolbarWithCloseAndSaveBinding.bind(include2);
 
-      id = R.ViewIds.progressBar3;
+      id = R.id.progressBar3;
       ProgressBar progressBar3 = ViewBindings.findChildViewById(rootView, id);
       if (progressBar3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager;
+      id = R.id.view_pager;
       GwViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

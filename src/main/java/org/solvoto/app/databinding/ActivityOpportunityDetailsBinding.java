@@ -92,38 +92,38 @@ public final class ActivityOpportunityDetailsBinding implements ViewBinding {
     // The lookups run in field order, and the first null ends the block. Only that id is reported,
     // even if later views are also missing.
     missingId: {
-      id = R.ViewIds.opportunity_details_btn_close;
+      id = R.id.opportunity_details_btn_close;
       FrameLayout opportunityDetailsBtnClose = ViewBindings.findChildViewById(rootView, id);
       if (opportunityDetailsBtnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.opportunity_details_btn_close_expired;
+      id = R.id.opportunity_details_btn_close_expired;
       FrameLayout opportunityDetailsBtnCloseExpired = ViewBindings.findChildViewById(rootView, id);
       if (opportunityDetailsBtnCloseExpired == null) {
         break missingId;
       }
 
-      id = R.ViewIds.opportunity_details_expired_overlay;
+      id = R.id.opportunity_details_expired_overlay;
       // Only the id has to match here. The overlay's view type is never checked.
       View opportunityDetailsExpiredOverlay = ViewBindings.findChildViewById(rootView, id);
       if (opportunityDetailsExpiredOverlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.opportunity_details_rv;
+      id = R.id.opportunity_details_rv;
       RecyclerView opportunityDetailsRv = ViewBindings.findChildViewById(rootView, id);
       if (opportunityDetailsRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.opportunity_details_tv_job_expired_msg;
+      id = R.id.opportunity_details_tv_job_expired_msg;
       TextView opportunityDetailsTvJobExpiredMsg = ViewBindings.findChildViewById(rootView, id);
       if (opportunityDetailsTvJobExpiredMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.opportunity_details_view_expired;
+      id = R.id.opportunity_details_view_expired;
       ConstraintLayout opportunityDetailsViewExpired = ViewBindings.findChildViewById(rootView, id);
       if (opportunityDetailsViewExpired == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ActivityOrganizationSearchBinding implements ViewBinding {
     // Records the id it looks up, so a missing view can be named in the error.
     int id;
     missingId: {
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

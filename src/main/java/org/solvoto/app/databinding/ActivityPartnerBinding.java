@@ -172,7 +172,7 @@ public final class ActivityPartnerBinding implements ViewBinding {
     // The label lets any failed lookup jump straight to the error path. id always holds the last
     // ID tried, so after a break it names the view that was not found.
     missingId: {
-      id = R.ViewIds.actionBarBackAction;
+      id = R.id.actionBarBackAction;
       // The lookup searches descendants of rootView. If the view under this ID has an incompatible
       // type, the assignment throws ClassCastException rather than taking the missing-view path.
       TextView actionBarBackAction = ViewBindings.findChildViewById(rootView, id);
@@ -180,55 +180,55 @@ public final class ActivityPartnerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.actionBarSettingAction;
+      id = R.id.actionBarSettingAction;
       TextView actionBarSettingAction = ViewBindings.findChildViewById(rootView, id);
       if (actionBarSettingAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonFollow;
+      id = R.id.buttonFollow;
       Button buttonFollow = ViewBindings.findChildViewById(rootView, id);
       if (buttonFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonQuestion;
+      id = R.id.buttonQuestion;
       Button buttonQuestion = ViewBindings.findChildViewById(rootView, id);
       if (buttonQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonShare;
+      id = R.id.buttonShare;
       Button buttonShare = ViewBindings.findChildViewById(rootView, id);
       if (buttonShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.containerFollowers;
+      id = R.id.containerFollowers;
       LinearLayout containerFollowers = ViewBindings.findChildViewById(rootView, id);
       if (containerFollowers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.containerFollowing;
+      id = R.id.containerFollowing;
       LinearLayout containerFollowing = ViewBindings.findChildViewById(rootView, id);
       if (containerFollowing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.containerOpportunities;
+      id = R.id.containerOpportunities;
       LinearLayout containerOpportunities = ViewBindings.findChildViewById(rootView, id);
       if (containerOpportunities == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewBanner;
+      id = R.id.imageViewBanner;
       ImageView imageViewBanner = ViewBindings.findChildViewById(rootView, id);
       if (imageViewBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewProfile;
+      id = R.id.imageViewProfile;
       CircleImageView imageViewProfile = ViewBindings.findChildViewById(rootView, id);
       if (imageViewProfile == null) {
         break missingId;
@@ -238,67 +238,67 @@ public final class ActivityPartnerBinding implements ViewBinding {
       // leaves id untouched. A root that is not a MotionLayout fails here with ClassCastException.
       MotionLayout layout = (MotionLayout) rootView;
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       VideoAutoPlayRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView55;
+      id = R.id.textView55;
       TextView textView55 = ViewBindings.findChildViewById(rootView, id);
       if (textView55 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewPartnerDescription;
+      id = R.id.textViewPartnerDescription;
       HtmlTextView textViewPartnerDescription = ViewBindings.findChildViewById(rootView, id);
       if (textViewPartnerDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewPartnerHashtags;
+      id = R.id.textViewPartnerHashtags;
       SocialTextView textViewPartnerHashtags = ViewBindings.findChildViewById(rootView, id);
       if (textViewPartnerHashtags == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewPartnerIndustry;
+      id = R.id.textViewPartnerIndustry;
       TextView textViewPartnerIndustry = ViewBindings.findChildViewById(rootView, id);
       if (textViewPartnerIndustry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewPartnerLocation;
+      id = R.id.textViewPartnerLocation;
       TextView textViewPartnerLocation = ViewBindings.findChildViewById(rootView, id);
       if (textViewPartnerLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewPartnerName;
+      id = R.id.textViewPartnerName;
       TextView textViewPartnerName = ViewBindings.findChildViewById(rootView, id);
       if (textViewPartnerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewStatsFollowers;
+      id = R.id.textViewStatsFollowers;
       TextView textViewStatsFollowers = ViewBindings.findChildViewById(rootView, id);
       if (textViewStatsFollowers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewStatsFollowing;
+      id = R.id.textViewStatsFollowing;
       TextView textViewStatsFollowing = ViewBindings.findChildViewById(rootView, id);
       if (textViewStatsFollowing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewStatsOpportunities;
+      id = R.id.textViewStatsOpportunities;
       TextView textViewStatsOpportunities = ViewBindings.findChildViewById(rootView, id);
       if (textViewStatsOpportunities == null) {
         break missingId;

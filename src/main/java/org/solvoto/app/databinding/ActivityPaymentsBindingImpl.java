@@ -22,9 +22,9 @@ public class ActivityPaymentsBindingImpl extends ActivityPaymentsBinding {
             new int[] {1},
             new int[] {org.solvoto.app.R.layout.toolbar_with_back});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(org.solvoto.app.R.id_2.tab_layout, 2);
-        sViewsWithIds.put(org.solvoto.app.R.id_2.shadow, 3);
-        sViewsWithIds.put(org.solvoto.app.R.id_2.view_pager, 4);
+        sViewsWithIds.put(org.solvoto.app.R.id.tab_layout, 2);
+        sViewsWithIds.put(org.solvoto.app.R.id.shadow, 3);
+        sViewsWithIds.put(org.solvoto.app.R.id.view_pager, 4);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -115,37 +115,37 @@ public final class ActivityPeopleOnboardingBinding implements ViewBinding {
     // On a break, id still holds the ID just tried, which is the first one not found. The lookups
     // run in field order, and that order only decides which missing ID gets reported.
     missingId: {
-      id = R.ViewIds.bootomBarContainer;
+      id = R.id.bootomBarContainer;
       ConstraintLayout bootomBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (bootomBarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonLeftBoxed;
+      id = R.id.buttonLeftBoxed;
       Button buttonLeftBoxed = ViewBindings.findChildViewById(rootView, id);
       if (buttonLeftBoxed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonRight;
+      id = R.id.buttonRight;
       Button buttonRight = ViewBindings.findChildViewById(rootView, id);
       if (buttonRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.containerFragment;
+      id = R.id.containerFragment;
       FrameLayout containerFragment = ViewBindings.findChildViewById(rootView, id);
       if (containerFragment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline4;
+      id = R.id.guideline4;
       Guideline guideline4 = ViewBindings.findChildViewById(rootView, id);
       if (guideline4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewBack;
+      id = R.id.imageViewBack;
       ImageView imageViewBack = ViewBindings.findChildViewById(rootView, id);
       if (imageViewBack == null) {
         break missingId;
@@ -153,37 +153,37 @@ public final class ActivityPeopleOnboardingBinding implements ViewBinding {
 
       // The layout declares this ID in snake_case, so the R constant keeps that spelling while the
       // field uses camelCase. Renaming the XML ID changes both.
-      id = R.ViewIds.onboarding_continue_button;
+      id = R.id.onboarding_continue_button;
       Button onboardingContinueButton = ViewBindings.findChildViewById(rootView, id);
       if (onboardingContinueButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onboarding_discover_solvoto;
+      id = R.id.onboarding_discover_solvoto;
       TextView onboardingDiscoverSolvoto = ViewBindings.findChildViewById(rootView, id);
       if (onboardingDiscoverSolvoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewSkip;
+      id = R.id.textViewSkip;
       TextView textViewSkip = ViewBindings.findChildViewById(rootView, id);
       if (textViewSkip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewToolbarTitle;
+      id = R.id.textViewToolbarTitle;
       TextView textViewToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewToolbarTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewbottomLeft;
+      id = R.id.textViewbottomLeft;
       TextView textViewbottomLeft = ViewBindings.findChildViewById(rootView, id);
       if (textViewbottomLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarContainer;
+      id = R.id.toolbarContainer;
       ConstraintLayout toolbarContainer = ViewBindings.findChildViewById(rootView, id);
       if (toolbarContainer == null) {
         break missingId;

@@ -88,7 +88,7 @@ public final class ActivityProfileLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups stop at the first miss, so only the first absent id in this order is reported.
-      id = R.id_2.collapsing_toolbar;
+      id = R.id.collapsing_toolbar;
       CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
@@ -98,25 +98,25 @@ public final class ActivityProfileLayoutBinding implements ViewBinding {
       // missing; a non-coordinator root throws ClassCastException.
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
-      id = R.id_2.profile_app_bar;
+      id = R.id.profile_app_bar;
       AppBarLayout profileAppBar = ViewBindings.findChildViewById(rootView, id);
       if (profileAppBar == null) {
         break missingId;
       }
 
-      id = R.id_2.profile_fragment_container;
+      id = R.id.profile_fragment_container;
       FrameLayout profileFragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (profileFragmentContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.profile_toolbar;
+      id = R.id.profile_toolbar;
       Toolbar profileToolbar = ViewBindings.findChildViewById(rootView, id);
       if (profileToolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.profile_toolbar_container;
+      id = R.id.profile_toolbar_container;
       FrameLayout profileToolbarContainer = ViewBindings.findChildViewById(rootView, id);
       if (profileToolbarContainer == null) {
         break missingId;

@@ -140,7 +140,7 @@ public final class ActivityRequestCompanyBinding implements ViewBinding {
     // list is named. findChildViewById searches the descendants of rootView, never rootView
     // itself.
     missingId: {
-      id = R.ViewIds.et_company_industry;
+      id = R.id.et_company_industry;
       // The result is assigned with no visible cast. If the layout declares another widget class
       // under this id, the assignment throws ClassCastException.
       EditText etCompanyIndustry = ViewBindings.findChildViewById(rootView, id);
@@ -148,85 +148,85 @@ public final class ActivityRequestCompanyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.et_company_location;
+      id = R.id.et_company_location;
       TextInputEditTextNoTint etCompanyLocation = ViewBindings.findChildViewById(rootView, id);
       if (etCompanyLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_company_name;
+      id = R.id.et_company_name;
       TextInputEditTextNoTint etCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (etCompanyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_company_website;
+      id = R.id.et_company_website;
       TextInputEditTextNoTint etCompanyWebsite = ViewBindings.findChildViewById(rootView, id);
       if (etCompanyWebsite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_add_photo;
+      id = R.id.iv_add_photo;
       CircleImageView ivAddPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivAddPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loader_container;
+      id = R.id.loader_container;
       LinearLayout loaderContainer = ViewBindings.findChildViewById(rootView, id);
       if (loaderContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.til_company_industry;
+      id = R.id.til_company_industry;
       TextInputLayout tilCompanyIndustry = ViewBindings.findChildViewById(rootView, id);
       if (tilCompanyIndustry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.til_company_location;
+      id = R.id.til_company_location;
       TextInputLayout tilCompanyLocation = ViewBindings.findChildViewById(rootView, id);
       if (tilCompanyLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.til_company_name;
+      id = R.id.til_company_name;
       TextInputLayout tilCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (tilCompanyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.til_company_website;
+      id = R.id.til_company_website;
       TextInputLayout tilCompanyWebsite = ViewBindings.findChildViewById(rootView, id);
       if (tilCompanyWebsite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_add_company;
+      id = R.id.tv_add_company;
       TextView tvAddCompany = ViewBindings.findChildViewById(rootView, id);
       if (tvAddCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_company_industry;
+      id = R.id.tv_company_industry;
       TextView tvCompanyIndustry = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyIndustry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_company_location;
+      id = R.id.tv_company_location;
       TextView tvCompanyLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_company_name;
+      id = R.id.tv_company_name;
       TextView tvCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_company_website;
+      id = R.id.tv_company_website;
       TextView tvCompanyWebsite = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyWebsite == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class ActivitySavedOpportunityListBinding implements ViewBinding {
     // When views are missing, the error names the first one in this order: back button, list,
     // toolbar.
     missingId: {
-      id = R.ViewIds.saved_opty_list_btn_back;
+      id = R.id.saved_opty_list_btn_back;
       TextView savedOptyListBtnBack = ViewBindings.findChildViewById(rootView, id);
       if (savedOptyListBtnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.saved_opty_list_rv;
+      id = R.id.saved_opty_list_rv;
       RecyclerView savedOptyListRv = ViewBindings.findChildViewById(rootView, id);
       if (savedOptyListRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.saved_opty_list_toolbar;
+      id = R.id.saved_opty_list_toolbar;
       Toolbar savedOptyListToolbar = ViewBindings.findChildViewById(rootView, id);
       if (savedOptyListToolbar == null) {
         break missingId;

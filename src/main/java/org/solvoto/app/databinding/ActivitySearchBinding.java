@@ -91,13 +91,13 @@ public final class ActivitySearchBinding implements ViewBinding {
     int id;
     // Lookup order decides which id is named when several are missing.
     missingId: {
-      id = R.ViewIds.app_bar;
+      id = R.id.app_bar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancel_btn;
+      id = R.id.cancel_btn;
       TextView cancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
@@ -105,13 +105,13 @@ public final class ActivitySearchBinding implements ViewBinding {
 
       // This id is written in camel case, unlike the others. The name here must match the layout
       // exactly.
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       CircularProgressIndicator progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_bar;
+      id = R.id.search_bar;
       // Fetched as a plain View because only the children of the included layout are bound, just
       // below.
       View searchBar = ViewBindings.findChildViewById(rootView, id);
@@ -123,19 +123,19 @@ public final class ActivitySearchBinding implements ViewBinding {
       // the message names the inner id.
       SearchBoxV2Binding binding_searchBar = SearchBoxV2Binding.bind(searchBar);
 
-      id = R.ViewIds.tabs;
+      id = R.id.tabs;
       TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager;
+      id = R.id.view_pager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

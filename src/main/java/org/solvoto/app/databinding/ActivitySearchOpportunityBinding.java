@@ -60,7 +60,7 @@ public final class ActivitySearchOpportunityBinding implements ViewBinding {
     // Only views below rootView are searched, so a root that itself carries this id still counts
     // as missing.
     missingId: {
-      id = R.ViewIds.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;

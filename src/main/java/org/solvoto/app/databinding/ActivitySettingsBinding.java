@@ -60,7 +60,7 @@ public final class ActivitySettingsBinding implements ViewBinding {
     missingId: {
       // The id here is recycler_view, with an underscore. Other layouts in this package use
       // recyclerview, so ids cannot be swapped between them.
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -119,67 +119,67 @@ public final class ActivityShareGroupBinding implements ViewBinding {
     // Thirteen lookups run in field order. Only the first missing id reaches the error, so fixing
     // one can reveal the next.
     missingId: {
-      id = R.ViewIds.share_group_app_bar;
+      id = R.id.share_group_app_bar;
       AppBarLayout shareGroupAppBar = ViewBindings.findChildViewById(rootView, id);
       if (shareGroupAppBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_group_btn_copy;
+      id = R.id.share_group_btn_copy;
       LinearLayout shareGroupBtnCopy = ViewBindings.findChildViewById(rootView, id);
       if (shareGroupBtnCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_group_btn_invite;
+      id = R.id.share_group_btn_invite;
       LinearLayout shareGroupBtnInvite = ViewBindings.findChildViewById(rootView, id);
       if (shareGroupBtnInvite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_group_fab_facebook;
+      id = R.id.share_group_fab_facebook;
       FloatingActionButton shareGroupFabFacebook = ViewBindings.findChildViewById(rootView, id);
       if (shareGroupFabFacebook == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_group_fab_instagram;
+      id = R.id.share_group_fab_instagram;
       FloatingActionButton shareGroupFabInstagram = ViewBindings.findChildViewById(rootView, id);
       if (shareGroupFabInstagram == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_group_fab_messaging;
+      id = R.id.share_group_fab_messaging;
       FloatingActionButton shareGroupFabMessaging = ViewBindings.findChildViewById(rootView, id);
       if (shareGroupFabMessaging == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_group_fab_more;
+      id = R.id.share_group_fab_more;
       FloatingActionButton shareGroupFabMore = ViewBindings.findChildViewById(rootView, id);
       if (shareGroupFabMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_group_fab_telegram;
+      id = R.id.share_group_fab_telegram;
       FloatingActionButton shareGroupFabTelegram = ViewBindings.findChildViewById(rootView, id);
       if (shareGroupFabTelegram == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_group_fab_whatsapp;
+      id = R.id.share_group_fab_whatsapp;
       FloatingActionButton shareGroupFabWhatsapp = ViewBindings.findChildViewById(rootView, id);
       if (shareGroupFabWhatsapp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_group_sv;
+      id = R.id.share_group_sv;
       ScrollView shareGroupSv = ViewBindings.findChildViewById(rootView, id);
       if (shareGroupSv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_group_tv_title;
+      id = R.id.share_group_tv_title;
       TextView shareGroupTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (shareGroupTvTitle == null) {
         break missingId;
@@ -187,7 +187,7 @@ public final class ActivityShareGroupBinding implements ViewBinding {
 
       // Other layouts use this toolbar id too. Only the descendants of this rootView are searched,
       // so a toolbar elsewhere in the window is never picked up.
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

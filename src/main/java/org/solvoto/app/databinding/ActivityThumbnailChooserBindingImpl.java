@@ -19,14 +19,14 @@ public class ActivityThumbnailChooserBindingImpl extends ActivityThumbnailChoose
         // Slot 0 of the bindings array is the root, so these eight ids take slots 1 to 8. Adding
         // an id here means raising the count of 9 passed to mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.player_view, 1);
-        sViewsWithIds.put(R.ViewIds.upper_buttons_guideline, 2);
-        sViewsWithIds.put(R.ViewIds.btn_back, 3);
-        sViewsWithIds.put(R.ViewIds.save_button, 4);
-        sViewsWithIds.put(R.ViewIds.thumbnail_bar_container, 5);
-        sViewsWithIds.put(R.ViewIds.thumbnail_bar, 6);
-        sViewsWithIds.put(R.ViewIds.seek_bar, 7);
-        sViewsWithIds.put(R.ViewIds.progressBar, 8);
+        sViewsWithIds.put(R.id.player_view, 1);
+        sViewsWithIds.put(R.id.upper_buttons_guideline, 2);
+        sViewsWithIds.put(R.id.btn_back, 3);
+        sViewsWithIds.put(R.id.save_button, 4);
+        sViewsWithIds.put(R.id.thumbnail_bar_container, 5);
+        sViewsWithIds.put(R.id.thumbnail_bar, 6);
+        sViewsWithIds.put(R.id.seek_bar, 7);
+        sViewsWithIds.put(R.id.progressBar, 8);
     }
     // views
     @NonNull

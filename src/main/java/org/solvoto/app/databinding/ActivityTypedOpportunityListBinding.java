@@ -77,25 +77,25 @@ public final class ActivityTypedOpportunityListBinding implements ViewBinding {
     // Lookups run in field order. id always holds the id of the view being searched for, which the
     // error path below reads.
     missingId: {
-      id = R.ViewIds.typed_opty_list_bg_view;
+      id = R.id.typed_opty_list_bg_view;
       View typedOptyListBgView = ViewBindings.findChildViewById(rootView, id);
       if (typedOptyListBgView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.typed_opty_list_btn_back;
+      id = R.id.typed_opty_list_btn_back;
       TextView typedOptyListBtnBack = ViewBindings.findChildViewById(rootView, id);
       if (typedOptyListBtnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.typed_opty_list_rv;
+      id = R.id.typed_opty_list_rv;
       RecyclerView typedOptyListRv = ViewBindings.findChildViewById(rootView, id);
       if (typedOptyListRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.typed_opty_list_toolbar;
+      id = R.id.typed_opty_list_toolbar;
       Toolbar typedOptyListToolbar = ViewBindings.findChildViewById(rootView, id);
       if (typedOptyListToolbar == null) {
         break missingId;

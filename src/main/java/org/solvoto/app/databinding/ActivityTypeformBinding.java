@@ -75,13 +75,13 @@ public final class ActivityTypeformBinding implements ViewBinding {
       // rootView.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.loading;
+      id = R.id.loading;
       LottieAnimationView loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // The toolbar id marks an included layout. It is found as a plain View and then bound by
       // ToolbarSurveysBinding.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -92,7 +92,7 @@ public final class ActivityTypeformBinding implements ViewBinding {
       // webView is looked up.
       ToolbarSurveysBinding binding_toolbar = ToolbarSurveysBinding.bind(toolbar);
 
-      id = R.ViewIds.webView;
+      id = R.id.webView;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -68,7 +68,7 @@ public final class ActivityUpdateUserIdBinding implements ViewBinding {
     int id;
     // Each id is assigned before its lookup so the error path below names the exact view missing.
     missingId: {
-      id = R.ViewIds.layout;
+      id = R.id.layout;
       // findChildViewById searches below rootView, so layout must be a descendant ConstraintLayout
       // distinct from the root.
       ConstraintLayout layout = ViewBindings.findChildViewById(rootView, id);
@@ -76,13 +76,13 @@ public final class ActivityUpdateUserIdBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.nav_host_fragment;
+      id = R.id.nav_host_fragment;
       FragmentContainerView navHostFragment = ViewBindings.findChildViewById(rootView, id);
       if (navHostFragment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar;
+      id = R.id.progress_bar;
       LottieAnimationView progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

@@ -19,8 +19,8 @@ public class ActivityVerification2BindingImpl extends ActivityVerification2Bindi
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 0 is the root layout, so these two ids take slots 1 and 2, giving the count of 3
         // below.
-        sViewsWithIds.put(R.ViewIds.nav_host_fragment, 1);
-        sViewsWithIds.put(R.ViewIds.progress_bar, 2);
+        sViewsWithIds.put(R.id.nav_host_fragment, 1);
+        sViewsWithIds.put(R.id.progress_bar, 2);
     }
 
     public ActivityVerification2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

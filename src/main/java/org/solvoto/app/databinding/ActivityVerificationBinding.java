@@ -58,7 +58,7 @@ public final class ActivityVerificationBinding implements ViewBinding {
     int id;
     missingId: {
       // loader is the only required view; id is kept for the error message.
-      id = R.ViewIds.loader;
+      id = R.id.loader;
       SpinKitView loader = ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;

@@ -115,67 +115,67 @@ public final class ActivityVideoFullViewBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss, so only the earliest missing id is
     // reported even if several are absent.
     missingId: {
-      id = R.ViewIds.btn_vfv_back;
+      id = R.id.btn_vfv_back;
       TextView btnVfvBack = ViewBindings.findChildViewById(rootView, id);
       if (btnVfvBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_vfv_options;
+      id = R.id.btn_vfv_options;
       Button btnVfvOptions = ViewBindings.findChildViewById(rootView, id);
       if (btnVfvOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_vfv_error_container;
+      id = R.id.cl_vfv_error_container;
       ConstraintLayout clVfvErrorContainer = ViewBindings.findChildViewById(rootView, id);
       if (clVfvErrorContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_vfv_toolbar;
+      id = R.id.cl_vfv_toolbar;
       ConstraintLayout clVfvToolbar = ViewBindings.findChildViewById(rootView, id);
       if (clVfvToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_author_avatar;
+      id = R.id.img_author_avatar;
       CircleImageView imgAuthorAvatar = ViewBindings.findChildViewById(rootView, id);
       if (imgAuthorAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.it_vfv_error;
+      id = R.id.it_vfv_error;
       TextView itVfvError = ViewBindings.findChildViewById(rootView, id);
       if (itVfvError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_vfv_error;
+      id = R.id.iv_vfv_error;
       ImageView ivVfvError = ViewBindings.findChildViewById(rootView, id);
       if (ivVfvError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pcv_vfv_player_control;
+      id = R.id.pcv_vfv_player_control;
       PlayerControlView pcvVfvPlayerControl = ViewBindings.findChildViewById(rootView, id);
       if (pcvVfvPlayerControl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pv_vfv_video;
+      id = R.id.pv_vfv_video;
       PlayerView pvVfvVideo = ViewBindings.findChildViewById(rootView, id);
       if (pvVfvVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_vfv_click_overlay;
+      id = R.id.v_vfv_click_overlay;
       View vVfvClickOverlay = ViewBindings.findChildViewById(rootView, id);
       if (vVfvClickOverlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_vfv_top_gradient;
+      id = R.id.v_vfv_top_gradient;
       View vVfvTopGradient = ViewBindings.findChildViewById(rootView, id);
       if (vVfvTopGradient == null) {
         break missingId;

@@ -69,7 +69,7 @@ public final class ActivityWithBackLayoutBinding implements ViewBinding {
     // id holds the view looked up last, reported if it is missing
     int id;
     missingId: {
-      id = R.ViewIds.include;
+      id = R.id.include;
       View include = ViewBindings.findChildViewById(rootView, id);
       if (include == null) {
         break missingId;
@@ -78,13 +78,13 @@ public final class ActivityWithBackLayoutBinding implements ViewBinding {
       // surfaces before loader or recycler_view are looked up.
       ToolbarWithBackBinding binding_include = ToolbarWithBackBinding.bind(include);
 
-      id = R.ViewIds.loader;
+      id = R.id.loader;
       SpinKitView loader = ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

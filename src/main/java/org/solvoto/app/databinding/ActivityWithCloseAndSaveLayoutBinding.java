@@ -62,13 +62,13 @@ public final class ActivityWithCloseAndSaveLayoutBinding implements ViewBinding 
     int id;
     missingId: {
       // dummy is looked up first, so when both views are missing the error names dummy.
-      id = R.ViewIds.dummy;
+      id = R.id.dummy;
       LinearLayout dummy = ViewBindings.findChildViewById(rootView, id);
       if (dummy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

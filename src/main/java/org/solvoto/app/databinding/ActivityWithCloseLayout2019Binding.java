@@ -73,7 +73,7 @@ public final class ActivityWithCloseLayout2019Binding implements ViewBinding {
     // id holds the view looked up last, reported if it is missing
     int id;
     missingId: {
-      id = R.ViewIds.include;
+      id = R.id.include;
       View include = ViewBindings.findChildViewById(rootView, id);
       if (include == null) {
         break missingId;
@@ -82,13 +82,13 @@ public final class ActivityWithCloseLayout2019Binding implements ViewBinding {
       // comes before the loader, list and counter lookups.
       ToolbarWithBackBinding binding_include = ToolbarWithBackBinding.bind(include);
 
-      id = R.ViewIds.loader;
+      id = R.id.loader;
       SpinKitView loader = ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -96,7 +96,7 @@ public final class ActivityWithCloseLayout2019Binding implements ViewBinding {
 
       // This is checked last, so a layout missing both tv_banned_total and an earlier id reports
       // the earlier one.
-      id = R.ViewIds.tv_banned_total;
+      id = R.id.tv_banned_total;
       TextView tvBannedTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvBannedTotal == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ActivityWithCloseSearchBinding implements ViewBinding {
     // id holds the view looked up last, reported if it is missing
     int id;
     missingId: {
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -101,61 +101,61 @@ public final class AlertdialogUserBadgesBinding implements ViewBinding {
     missingId: {
       // All ten views are required. If both badge2 and title are absent, the message names badge2,
       // because it is looked up first.
-      id = R.ViewIds.badge1;
+      id = R.id.badge1;
       ImageView badge1 = ViewBindings.findChildViewById(rootView, id);
       if (badge1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.badge2;
+      id = R.id.badge2;
       ImageView badge2 = ViewBindings.findChildViewById(rootView, id);
       if (badge2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.badge3;
+      id = R.id.badge3;
       ImageView badge3 = ViewBindings.findChildViewById(rootView, id);
       if (badge3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.description1;
+      id = R.id.description1;
       TextView description1 = ViewBindings.findChildViewById(rootView, id);
       if (description1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.description2;
+      id = R.id.description2;
       TextView description2 = ViewBindings.findChildViewById(rootView, id);
       if (description2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.description3;
+      id = R.id.description3;
       TextView description3 = ViewBindings.findChildViewById(rootView, id);
       if (description3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subtitle1;
+      id = R.id.subtitle1;
       TextView subtitle1 = ViewBindings.findChildViewById(rootView, id);
       if (subtitle1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subtitle2;
+      id = R.id.subtitle2;
       TextView subtitle2 = ViewBindings.findChildViewById(rootView, id);
       if (subtitle2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subtitle3;
+      id = R.id.subtitle3;
       TextView subtitle3 = ViewBindings.findChildViewById(rootView, id);
       if (subtitle3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -20,15 +20,15 @@ public class AlertdialogVerifyUserBindingImpl extends AlertdialogVerifyUserBindi
         // Keys are view ids and values are slots in the bindings array. Slot 0 is left for the
         // root.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.closeButton, 1);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.title, 2);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.subtitle, 3);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.subtitle_2, 4);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.code_input, 5);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.error_message, 6);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.primary_button, 7);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.secondary_button, 8);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.link, 9);
+        sViewsWithIds.put(org.solvoto.app.R.id.closeButton, 1);
+        sViewsWithIds.put(org.solvoto.app.R.id.title, 2);
+        sViewsWithIds.put(org.solvoto.app.R.id.subtitle, 3);
+        sViewsWithIds.put(org.solvoto.app.R.id.subtitle_2, 4);
+        sViewsWithIds.put(org.solvoto.app.R.id.code_input, 5);
+        sViewsWithIds.put(org.solvoto.app.R.id.error_message, 6);
+        sViewsWithIds.put(org.solvoto.app.R.id.primary_button, 7);
+        sViewsWithIds.put(org.solvoto.app.R.id.secondary_button, 8);
+        sViewsWithIds.put(org.solvoto.app.R.id.link, 9);
     }
     // views
     @NonNull

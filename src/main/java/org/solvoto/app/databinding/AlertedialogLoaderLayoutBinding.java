@@ -60,7 +60,7 @@ public final class AlertedialogLoaderLayoutBinding implements ViewBinding {
     // On a missing view, leave the block with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.loader;
+      id = R.id.loader;
       SpinKitView loader = ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;

@@ -101,19 +101,19 @@ public final class AuthorLayoutBinding implements ViewBinding {
     // The labeled block lets each failed lookup jump straight to the error path, with id still
     // holding the ID that was not found.
     missingId: {
-      id = R.ViewIds.xp_btn_more;
+      id = R.id.xp_btn_more;
       Button xpBtnMore = ViewBindings.findChildViewById(rootView, id);
       if (xpBtnMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xp_btn_user_action;
+      id = R.id.xp_btn_user_action;
       Button xpBtnUserAction = ViewBindings.findChildViewById(rootView, id);
       if (xpBtnUserAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xp_featured_container;
+      id = R.id.xp_featured_container;
       LinearLayout xpFeaturedContainer = ViewBindings.findChildViewById(rootView, id);
       if (xpFeaturedContainer == null) {
         break missingId;
@@ -123,31 +123,31 @@ public final class AuthorLayoutBinding implements ViewBinding {
       // ConstraintLayout, this cast throws ClassCastException before the later lookups run.
       ConstraintLayout xpHeaderContainer = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.xp_iv_author;
+      id = R.id.xp_iv_author;
       CircleImageView xpIvAuthor = ViewBindings.findChildViewById(rootView, id);
       if (xpIvAuthor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xp_promoted_bg;
+      id = R.id.xp_promoted_bg;
       View xpPromotedBg = ViewBindings.findChildViewById(rootView, id);
       if (xpPromotedBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xp_tv_author;
+      id = R.id.xp_tv_author;
       TextView xpTvAuthor = ViewBindings.findChildViewById(rootView, id);
       if (xpTvAuthor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xp_tv_header_details;
+      id = R.id.xp_tv_header_details;
       TextView xpTvHeaderDetails = ViewBindings.findChildViewById(rootView, id);
       if (xpTvHeaderDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xp_tv_location;
+      id = R.id.xp_tv_location;
       TextView xpTvLocation = ViewBindings.findChildViewById(rootView, id);
       if (xpTvLocation == null) {
         break missingId;

@@ -101,19 +101,19 @@ public final class AuthorLayoutDarkBinding implements ViewBinding {
     // Any missing child leaves the block early, with id naming that view. When several children
     // are missing, the lookup order decides which ID is reported.
     missingId: {
-      id = R.ViewIds.xp_btn_more;
+      id = R.id.xp_btn_more;
       Button xpBtnMore = ViewBindings.findChildViewById(rootView, id);
       if (xpBtnMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xp_btn_user_action;
+      id = R.id.xp_btn_user_action;
       Button xpBtnUserAction = ViewBindings.findChildViewById(rootView, id);
       if (xpBtnUserAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xp_featured_container;
+      id = R.id.xp_featured_container;
       LinearLayout xpFeaturedContainer = ViewBindings.findChildViewById(rootView, id);
       if (xpFeaturedContainer == null) {
         break missingId;
@@ -123,31 +123,31 @@ public final class AuthorLayoutDarkBinding implements ViewBinding {
       // ConstraintLayout fails on this cast.
       ConstraintLayout xpHeaderContainer = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.xp_iv_author;
+      id = R.id.xp_iv_author;
       CircleImageView xpIvAuthor = ViewBindings.findChildViewById(rootView, id);
       if (xpIvAuthor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xp_promoted_bg;
+      id = R.id.xp_promoted_bg;
       View xpPromotedBg = ViewBindings.findChildViewById(rootView, id);
       if (xpPromotedBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xp_tv_author;
+      id = R.id.xp_tv_author;
       TextView xpTvAuthor = ViewBindings.findChildViewById(rootView, id);
       if (xpTvAuthor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xp_tv_header_details;
+      id = R.id.xp_tv_header_details;
       TextView xpTvHeaderDetails = ViewBindings.findChildViewById(rootView, id);
       if (xpTvHeaderDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xp_tv_location;
+      id = R.id.xp_tv_location;
       TextView xpTvLocation = ViewBindings.findChildViewById(rootView, id);
       if (xpTvLocation == null) {
         break missingId;

@@ -30,14 +30,14 @@ public class BlockActivityBindingImpl extends BlockActivityBinding  {
         // Maps each view ID to its slot in the bindings array. Slot 0 is the root, so slots 1 to 8
         // give an array size of 9.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.header_container, 1);
-        sViewsWithIds.put(R.ViewIds.back_icon, 2);
-        sViewsWithIds.put(R.ViewIds.header_text, 3);
-        sViewsWithIds.put(R.ViewIds.count_text, 4);
-        sViewsWithIds.put(R.ViewIds.blocked_recycler_view, 5);
-        sViewsWithIds.put(R.ViewIds.empty_container, 6);
-        sViewsWithIds.put(R.ViewIds.empty_profile_icon, 7);
-        sViewsWithIds.put(R.ViewIds.empty_profile_title, 8);
+        sViewsWithIds.put(R.id.header_container, 1);
+        sViewsWithIds.put(R.id.back_icon, 2);
+        sViewsWithIds.put(R.id.header_text, 3);
+        sViewsWithIds.put(R.id.count_text, 4);
+        sViewsWithIds.put(R.id.blocked_recycler_view, 5);
+        sViewsWithIds.put(R.id.empty_container, 6);
+        sViewsWithIds.put(R.id.empty_profile_icon, 7);
+        sViewsWithIds.put(R.id.empty_profile_title, 8);
     }
     // views
     @NonNull

@@ -22,19 +22,19 @@ public class BottomSheetPickMissionsBindingImpl extends BottomSheetPickMissionsB
         // Maps each view id to its slot in the array that mapBindings fills. Slot 0 is the root,
         // and each slot here must match the index the constructor reads it from.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.sheet_bar, 1);
-        sViewsWithIds.put(R.ViewIds.dialog_title, 2);
-        sViewsWithIds.put(R.ViewIds.dialog_subtitle, 3);
-        sViewsWithIds.put(R.ViewIds.search_container, 4);
-        sViewsWithIds.put(R.ViewIds.search_icon, 5);
-        sViewsWithIds.put(R.ViewIds.search_text, 6);
-        sViewsWithIds.put(R.ViewIds.remove_icon, 7);
-        sViewsWithIds.put(R.ViewIds.search_recycler_view, 8);
-        sViewsWithIds.put(R.ViewIds.content_group, 9);
-        sViewsWithIds.put(R.ViewIds.featured_label, 10);
-        sViewsWithIds.put(R.ViewIds.featuredChipsLayout, 11);
-        sViewsWithIds.put(R.ViewIds.txtFollowing, 12);
-        sViewsWithIds.put(R.ViewIds.followedChipsLayout, 13);
+        sViewsWithIds.put(R.id.sheet_bar, 1);
+        sViewsWithIds.put(R.id.dialog_title, 2);
+        sViewsWithIds.put(R.id.dialog_subtitle, 3);
+        sViewsWithIds.put(R.id.search_container, 4);
+        sViewsWithIds.put(R.id.search_icon, 5);
+        sViewsWithIds.put(R.id.search_text, 6);
+        sViewsWithIds.put(R.id.remove_icon, 7);
+        sViewsWithIds.put(R.id.search_recycler_view, 8);
+        sViewsWithIds.put(R.id.content_group, 9);
+        sViewsWithIds.put(R.id.featured_label, 10);
+        sViewsWithIds.put(R.id.featuredChipsLayout, 11);
+        sViewsWithIds.put(R.id.txtFollowing, 12);
+        sViewsWithIds.put(R.id.followedChipsLayout, 13);
     }
     // views
     @NonNull

@@ -22,18 +22,18 @@ public class BottomSheetPickSkillsAndChallengesBindingImpl extends BottomSheetPi
         sViewsWithIds = new android.util.SparseIntArray();
         // Ids start at slot 2 because slots 0 and 1 hold the FrameLayout root and its
         // ConstraintLayout child, which are kept as mboundView0 and mboundView1.
-        sViewsWithIds.put(R.ViewIds.search_box, 2);
-        sViewsWithIds.put(R.ViewIds.main_container, 3);
-        sViewsWithIds.put(R.ViewIds.sheet_bar, 4);
-        sViewsWithIds.put(R.ViewIds.dialog_title, 5);
-        sViewsWithIds.put(R.ViewIds.dialog_subtitle, 6);
-        sViewsWithIds.put(R.ViewIds.search_recycler_view, 7);
-        sViewsWithIds.put(R.ViewIds.content_group, 8);
-        sViewsWithIds.put(R.ViewIds.skills_title, 9);
-        sViewsWithIds.put(R.ViewIds.skills_chip_layout, 10);
-        sViewsWithIds.put(R.ViewIds.challenges_title, 11);
-        sViewsWithIds.put(R.ViewIds.challenges_chip_layout, 12);
-        sViewsWithIds.put(R.ViewIds.progress_bar, 13);
+        sViewsWithIds.put(R.id.search_box, 2);
+        sViewsWithIds.put(R.id.main_container, 3);
+        sViewsWithIds.put(R.id.sheet_bar, 4);
+        sViewsWithIds.put(R.id.dialog_title, 5);
+        sViewsWithIds.put(R.id.dialog_subtitle, 6);
+        sViewsWithIds.put(R.id.search_recycler_view, 7);
+        sViewsWithIds.put(R.id.content_group, 8);
+        sViewsWithIds.put(R.id.skills_title, 9);
+        sViewsWithIds.put(R.id.skills_chip_layout, 10);
+        sViewsWithIds.put(R.id.challenges_title, 11);
+        sViewsWithIds.put(R.id.challenges_chip_layout, 12);
+        sViewsWithIds.put(R.id.progress_bar, 13);
     }
     // views
     @NonNull

@@ -73,25 +73,25 @@ public final class BottomSheetPickSkillsBinding implements ViewBinding {
     // Each step records its id before the lookup, so after a break, id names the first view not
     // found.
     missingId: {
-      id = R.ViewIds.addSkills;
+      id = R.id.addSkills;
       TextView addSkills = ViewBindings.findChildViewById(rootView, id);
       if (addSkills == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chipsLayout;
+      id = R.id.chipsLayout;
       GwChipsLayout chipsLayout = ViewBindings.findChildViewById(rootView, id);
       if (chipsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.locationDivider;
+      id = R.id.locationDivider;
       View locationDivider = ViewBindings.findChildViewById(rootView, id);
       if (locationDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sheet_bar;
+      id = R.id.sheet_bar;
       View sheetBar = ViewBindings.findChildViewById(rootView, id);
       if (sheetBar == null) {
         break missingId;

@@ -17,20 +17,20 @@ public class BottomSheetSearchUserBindingImpl extends BottomSheetSearchUserBindi
         sViewsWithIds = new android.util.SparseIntArray();
         // Each id gets a slot in the bindings array, and slot 0 is the root. These slot numbers
         // must match the indexes the private constructor reads, or the casts there fail.
-        sViewsWithIds.put(R.ViewIds.empty_suggestions_message, 1);
-        sViewsWithIds.put(R.ViewIds.sheet_bar, 2);
-        sViewsWithIds.put(R.ViewIds.img_back, 3);
-        sViewsWithIds.put(R.ViewIds.search_box, 4);
-        sViewsWithIds.put(R.ViewIds.selection_group, 5);
-        sViewsWithIds.put(R.ViewIds.selected_rv, 6);
-        sViewsWithIds.put(R.ViewIds.top_divider, 7);
-        sViewsWithIds.put(R.ViewIds.suggestions_rv, 8);
-        sViewsWithIds.put(R.ViewIds.gradient, 9);
-        sViewsWithIds.put(R.ViewIds.shadow, 10);
-        sViewsWithIds.put(R.ViewIds.bottomContainer, 11);
-        sViewsWithIds.put(R.ViewIds.message, 12);
-        sViewsWithIds.put(R.ViewIds.divider, 13);
-        sViewsWithIds.put(R.ViewIds.send_btn, 14);
+        sViewsWithIds.put(R.id.empty_suggestions_message, 1);
+        sViewsWithIds.put(R.id.sheet_bar, 2);
+        sViewsWithIds.put(R.id.img_back, 3);
+        sViewsWithIds.put(R.id.search_box, 4);
+        sViewsWithIds.put(R.id.selection_group, 5);
+        sViewsWithIds.put(R.id.selected_rv, 6);
+        sViewsWithIds.put(R.id.top_divider, 7);
+        sViewsWithIds.put(R.id.suggestions_rv, 8);
+        sViewsWithIds.put(R.id.gradient, 9);
+        sViewsWithIds.put(R.id.shadow, 10);
+        sViewsWithIds.put(R.id.bottomContainer, 11);
+        sViewsWithIds.put(R.id.message, 12);
+        sViewsWithIds.put(R.id.divider, 13);
+        sViewsWithIds.put(R.id.send_btn, 14);
     }
 
     public BottomSheetSearchUserBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {

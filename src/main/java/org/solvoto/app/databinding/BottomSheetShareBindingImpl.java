@@ -16,21 +16,21 @@ public class BottomSheetShareBindingImpl extends BottomSheetShareBinding  {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Unlike the other sheets, container is slot 1, not the root. Slot 0 is the ScrollView.
-        sViewsWithIds.put(R.ViewIds.container, 1);
-        sViewsWithIds.put(R.ViewIds.sheet_bar, 2);
-        sViewsWithIds.put(R.ViewIds.repost_post_group, 3);
-        sViewsWithIds.put(R.ViewIds.top_guideline, 4);
-        sViewsWithIds.put(R.ViewIds.repost_preview, 5);
-        sViewsWithIds.put(R.ViewIds.post_owner, 6);
-        sViewsWithIds.put(R.ViewIds.repost_description, 7);
-        sViewsWithIds.put(R.ViewIds.barrier, 8);
-        sViewsWithIds.put(R.ViewIds.repost_btn, 9);
-        sViewsWithIds.put(R.ViewIds.mentions_list, 10);
-        sViewsWithIds.put(R.ViewIds.divider, 11);
-        sViewsWithIds.put(R.ViewIds.send_to_title, 12);
-        sViewsWithIds.put(R.ViewIds.internal_share_rv, 13);
-        sViewsWithIds.put(R.ViewIds.external_share_rv, 14);
-        sViewsWithIds.put(R.ViewIds.progress_bar, 15);
+        sViewsWithIds.put(R.id.container, 1);
+        sViewsWithIds.put(R.id.sheet_bar, 2);
+        sViewsWithIds.put(R.id.repost_post_group, 3);
+        sViewsWithIds.put(R.id.top_guideline, 4);
+        sViewsWithIds.put(R.id.repost_preview, 5);
+        sViewsWithIds.put(R.id.post_owner, 6);
+        sViewsWithIds.put(R.id.repost_description, 7);
+        sViewsWithIds.put(R.id.barrier, 8);
+        sViewsWithIds.put(R.id.repost_btn, 9);
+        sViewsWithIds.put(R.id.mentions_list, 10);
+        sViewsWithIds.put(R.id.divider, 11);
+        sViewsWithIds.put(R.id.send_to_title, 12);
+        sViewsWithIds.put(R.id.internal_share_rv, 13);
+        sViewsWithIds.put(R.id.external_share_rv, 14);
+        sViewsWithIds.put(R.id.progress_bar, 15);
     }
     private final android.widget.ScrollView mboundView0;
 

@@ -15,11 +15,11 @@ public class BottomSheetTermsAndConditionsBindingImpl extends BottomSheetTermsAn
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot numbers must match the indexes read in the private constructor. Slot 0 is the root.
-        sViewsWithIds.put(R.ViewIds.sheet_bar, 1);
-        sViewsWithIds.put(R.ViewIds.text, 2);
-        sViewsWithIds.put(R.ViewIds.data_protection_button, 3);
-        sViewsWithIds.put(R.ViewIds.eula_button, 4);
-        sViewsWithIds.put(R.ViewIds.terms_button, 5);
+        sViewsWithIds.put(R.id.sheet_bar, 1);
+        sViewsWithIds.put(R.id.text, 2);
+        sViewsWithIds.put(R.id.data_protection_button, 3);
+        sViewsWithIds.put(R.id.eula_button, 4);
+        sViewsWithIds.put(R.id.terms_button, 5);
     }
 
     public BottomSheetTermsAndConditionsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {

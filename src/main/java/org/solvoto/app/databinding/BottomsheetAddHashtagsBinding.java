@@ -92,62 +92,62 @@ public final class BottomsheetAddHashtagsBinding implements ViewBinding {
     // Any null lookup breaks out of this block to the throw; only a complete set of views reaches
     // the constructor.
     missingId: {
-      id = R.ViewIds.btn_add_hashtags;
+      id = R.id.btn_add_hashtags;
       AppCompatButton btnAddHashtags = ViewBindings.findChildViewById(rootView, id);
       if (btnAddHashtags == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cg_selected_hashtags;
+      id = R.id.cg_selected_hashtags;
       ChipGroup cgSelectedHashtags = ViewBindings.findChildViewById(rootView, id);
       if (cgSelectedHashtags == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       // Typed as View, so any view type with this id is accepted.
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_clear_search;
+      id = R.id.ic_clear_search;
       ImageView icClearSearch = ViewBindings.findChildViewById(rootView, id);
       if (icClearSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_back;
+      id = R.id.img_back;
       ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_hashtags_popular_chip_group;
+      id = R.id.my_hashtags_popular_chip_group;
       ChipGroup myHashtagsPopularChipGroup = ViewBindings.findChildViewById(rootView, id);
       if (myHashtagsPopularChipGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_hashtags_popular_tv;
+      id = R.id.my_hashtags_popular_tv;
       TextView myHashtagsPopularTv = ViewBindings.findChildViewById(rootView, id);
       if (myHashtagsPopularTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_interests_et_search;
+      id = R.id.my_interests_et_search;
       EditText myInterestsEtSearch = ViewBindings.findChildViewById(rootView, id);
       if (myInterestsEtSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_search_results;
+      id = R.id.rv_search_results;
       RecyclerView rvSearchResults = ViewBindings.findChildViewById(rootView, id);
       if (rvSearchResults == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

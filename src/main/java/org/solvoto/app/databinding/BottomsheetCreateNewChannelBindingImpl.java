@@ -22,29 +22,29 @@ public class BottomsheetCreateNewChannelBindingImpl extends BottomsheetCreateNew
         // Maps each view id to its slot in the bindings array. Slot 0 is the root LinearLayout, so
         // ids start at 1.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_title, 1);
-        sViewsWithIds.put(R.ViewIds.loading_overlay, 2);
-        sViewsWithIds.put(R.ViewIds.loader, 3);
-        sViewsWithIds.put(R.ViewIds.iv_add_photo, 4);
-        sViewsWithIds.put(R.ViewIds.edit, 5);
-        sViewsWithIds.put(R.ViewIds.tv_error_photo, 6);
-        sViewsWithIds.put(R.ViewIds.textView_Icon, 7);
-        sViewsWithIds.put(R.ViewIds.tv_channel_name, 8);
-        sViewsWithIds.put(R.ViewIds.et_channel_name, 9);
-        sViewsWithIds.put(R.ViewIds.tv_error_name, 10);
-        sViewsWithIds.put(R.ViewIds.tv_channel_description, 11);
-        sViewsWithIds.put(R.ViewIds.et_channel_description, 12);
-        sViewsWithIds.put(R.ViewIds.tv_error_description, 13);
-        sViewsWithIds.put(R.ViewIds.skill_header, 14);
-        sViewsWithIds.put(R.ViewIds.textView48, 15);
-        sViewsWithIds.put(R.ViewIds.add_skill, 16);
-        sViewsWithIds.put(R.ViewIds.tv_error_skills, 17);
-        sViewsWithIds.put(R.ViewIds.tv_people_header, 18);
-        sViewsWithIds.put(R.ViewIds.textView49, 19);
-        sViewsWithIds.put(R.ViewIds.ic_add_people, 20);
-        sViewsWithIds.put(R.ViewIds.rv_people_horizontal, 21);
-        sViewsWithIds.put(R.ViewIds.mentions_list, 22);
-        sViewsWithIds.put(R.ViewIds.btn_create_group, 23);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.loading_overlay, 2);
+        sViewsWithIds.put(R.id.loader, 3);
+        sViewsWithIds.put(R.id.iv_add_photo, 4);
+        sViewsWithIds.put(R.id.edit, 5);
+        sViewsWithIds.put(R.id.tv_error_photo, 6);
+        sViewsWithIds.put(R.id.textView_Icon, 7);
+        sViewsWithIds.put(R.id.tv_channel_name, 8);
+        sViewsWithIds.put(R.id.et_channel_name, 9);
+        sViewsWithIds.put(R.id.tv_error_name, 10);
+        sViewsWithIds.put(R.id.tv_channel_description, 11);
+        sViewsWithIds.put(R.id.et_channel_description, 12);
+        sViewsWithIds.put(R.id.tv_error_description, 13);
+        sViewsWithIds.put(R.id.skill_header, 14);
+        sViewsWithIds.put(R.id.textView48, 15);
+        sViewsWithIds.put(R.id.add_skill, 16);
+        sViewsWithIds.put(R.id.tv_error_skills, 17);
+        sViewsWithIds.put(R.id.tv_people_header, 18);
+        sViewsWithIds.put(R.id.textView49, 19);
+        sViewsWithIds.put(R.id.ic_add_people, 20);
+        sViewsWithIds.put(R.id.rv_people_horizontal, 21);
+        sViewsWithIds.put(R.id.mentions_list, 22);
+        sViewsWithIds.put(R.id.btn_create_group, 23);
     }
 
     public BottomsheetCreateNewChannelBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -68,19 +68,19 @@ public final class BottomsheetDisabilityBinding implements ViewBinding {
     // id is set before each lookup. A break throws with the name of the first missing view,
     // checked in decline, disable, not_disable order.
     missingId: {
-      id = R.ViewIds.onboarding_disability_decline;
+      id = R.id.onboarding_disability_decline;
       TextView onboardingDisabilityDecline = ViewBindings.findChildViewById(rootView, id);
       if (onboardingDisabilityDecline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onboarding_disability_disable;
+      id = R.id.onboarding_disability_disable;
       TextView onboardingDisabilityDisable = ViewBindings.findChildViewById(rootView, id);
       if (onboardingDisabilityDisable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onboarding_disability_not_disable;
+      id = R.id.onboarding_disability_not_disable;
       TextView onboardingDisabilityNotDisable = ViewBindings.findChildViewById(rootView, id);
       if (onboardingDisabilityNotDisable == null) {
         break missingId;

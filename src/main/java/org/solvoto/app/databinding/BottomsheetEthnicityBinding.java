@@ -94,50 +94,50 @@ public final class BottomsheetEthnicityBinding implements ViewBinding {
     // Lookups run from asian through white. The first missing view sets id and breaks, so later
     // views are never checked and the error names only that one.
     missingId: {
-      id = R.ViewIds.onboarding_ethnicity_asian;
+      id = R.id.onboarding_ethnicity_asian;
       // Only descendants of rootView are searched, so a root carrying this id is not matched.
       TextView onboardingEthnicityAsian = ViewBindings.findChildViewById(rootView, id);
       if (onboardingEthnicityAsian == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onboarding_ethnicity_black;
+      id = R.id.onboarding_ethnicity_black;
       TextView onboardingEthnicityBlack = ViewBindings.findChildViewById(rootView, id);
       if (onboardingEthnicityBlack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onboarding_ethnicity_decline;
+      id = R.id.onboarding_ethnicity_decline;
       TextView onboardingEthnicityDecline = ViewBindings.findChildViewById(rootView, id);
       if (onboardingEthnicityDecline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onboarding_ethnicity_hispanic;
+      id = R.id.onboarding_ethnicity_hispanic;
       TextView onboardingEthnicityHispanic = ViewBindings.findChildViewById(rootView, id);
       if (onboardingEthnicityHispanic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onboarding_ethnicity_native;
+      id = R.id.onboarding_ethnicity_native;
       TextView onboardingEthnicityNative = ViewBindings.findChildViewById(rootView, id);
       if (onboardingEthnicityNative == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onboarding_ethnicity_other;
+      id = R.id.onboarding_ethnicity_other;
       TextView onboardingEthnicityOther = ViewBindings.findChildViewById(rootView, id);
       if (onboardingEthnicityOther == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onboarding_ethnicity_pacific;
+      id = R.id.onboarding_ethnicity_pacific;
       TextView onboardingEthnicityPacific = ViewBindings.findChildViewById(rootView, id);
       if (onboardingEthnicityPacific == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onboarding_ethnicity_white;
+      id = R.id.onboarding_ethnicity_white;
       TextView onboardingEthnicityWhite = ViewBindings.findChildViewById(rootView, id);
       if (onboardingEthnicityWhite == null) {
         break missingId;

@@ -91,25 +91,25 @@ public final class BottomsheetExpChallengesBinding implements ViewBinding {
     int id;
     // Each id is set before its lookup, so a break names the first missing view in this order.
     missingId: {
-      id = R.ViewIds.button_create;
+      id = R.id.button_create;
       Button buttonCreate = ViewBindings.findChildViewById(rootView, id);
       if (buttonCreate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button_no;
+      id = R.id.button_no;
       Button buttonNo = ViewBindings.findChildViewById(rootView, id);
       if (buttonNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button_yes;
+      id = R.id.button_yes;
       Button buttonYes = ViewBindings.findChildViewById(rootView, id);
       if (buttonYes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       // A Guideline is a View, so it is looked up and required like any other child.
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
@@ -118,19 +118,19 @@ public final class BottomsheetExpChallengesBinding implements ViewBinding {
 
       // This id is recyclerView, a different resource from recycler_view. Renaming it in the
       // layout makes this lookup fail.
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView12;
+      id = R.id.textView12;
       TextView textView12 = ViewBindings.findChildViewById(rootView, id);
       if (textView12 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view5;
+      id = R.id.view5;
       View view5 = ViewBindings.findChildViewById(rootView, id);
       if (view5 == null) {
         break missingId;

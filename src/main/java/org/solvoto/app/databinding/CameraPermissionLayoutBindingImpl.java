@@ -22,10 +22,10 @@ public class CameraPermissionLayoutBindingImpl extends CameraPermissionLayoutBin
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.imgGhostPermission, 1);
-        sViewsWithIds.put(R.ViewIds.txtPermissionTitle, 2);
-        sViewsWithIds.put(R.ViewIds.txtPermissionMessage, 3);
-        sViewsWithIds.put(R.ViewIds.settings, 4);
+        sViewsWithIds.put(R.id.imgGhostPermission, 1);
+        sViewsWithIds.put(R.id.txtPermissionTitle, 2);
+        sViewsWithIds.put(R.id.txtPermissionMessage, 3);
+        sViewsWithIds.put(R.id.settings, 4);
     }
 
     public CameraPermissionLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

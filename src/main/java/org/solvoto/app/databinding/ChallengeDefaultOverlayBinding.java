@@ -193,7 +193,7 @@ public final class ChallengeDefaultOverlayBinding implements ViewBinding {
     // A break out of this block lands on the error path with id still holding the lookup that
     // failed. Falling through to the return means every view was found.
     missingId: {
-      id = R.ViewIds.challengeAuthorContainer;
+      id = R.id.challengeAuthorContainer;
       // Only views below rootView are searched, so a view with this id elsewhere in the window
       // does not count.
       LinearLayout challengeAuthorContainer = ViewBindings.findChildViewById(rootView, id);
@@ -201,55 +201,55 @@ public final class ChallengeDefaultOverlayBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.challengeAuthorName;
+      id = R.id.challengeAuthorName;
       TextView challengeAuthorName = ViewBindings.findChildViewById(rootView, id);
       if (challengeAuthorName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeAuthorPic;
+      id = R.id.challengeAuthorPic;
       CircleImageView challengeAuthorPic = ViewBindings.findChildViewById(rootView, id);
       if (challengeAuthorPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeCTAButton;
+      id = R.id.challengeCTAButton;
       Button challengeCTAButton = ViewBindings.findChildViewById(rootView, id);
       if (challengeCTAButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeCongratsBtnDefault;
+      id = R.id.challengeCongratsBtnDefault;
       LinearLayout challengeCongratsBtnDefault = ViewBindings.findChildViewById(rootView, id);
       if (challengeCongratsBtnDefault == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeCongratsCountDefault;
+      id = R.id.challengeCongratsCountDefault;
       TextView challengeCongratsCountDefault = ViewBindings.findChildViewById(rootView, id);
       if (challengeCongratsCountDefault == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeCongratsIconDefault;
+      id = R.id.challengeCongratsIconDefault;
       TextView challengeCongratsIconDefault = ViewBindings.findChildViewById(rootView, id);
       if (challengeCongratsIconDefault == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeDefaultLikeCount;
+      id = R.id.challengeDefaultLikeCount;
       TextView challengeDefaultLikeCount = ViewBindings.findChildViewById(rootView, id);
       if (challengeDefaultLikeCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeDefaultLikeIcon;
+      id = R.id.challengeDefaultLikeIcon;
       TextView challengeDefaultLikeIcon = ViewBindings.findChildViewById(rootView, id);
       if (challengeDefaultLikeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeDefaultMuteBtn;
+      id = R.id.challengeDefaultMuteBtn;
       TextView challengeDefaultMuteBtn = ViewBindings.findChildViewById(rootView, id);
       if (challengeDefaultMuteBtn == null) {
         break missingId;
@@ -259,73 +259,73 @@ public final class ChallengeDefaultOverlayBinding implements ViewBinding {
       // missing-id path. A root that is not a ConstraintLayout fails here with ClassCastException.
       ConstraintLayout challengeDefaultOverlay = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.challengeDefaultPromotionTextView;
+      id = R.id.challengeDefaultPromotionTextView;
       TextView challengeDefaultPromotionTextView = ViewBindings.findChildViewById(rootView, id);
       if (challengeDefaultPromotionTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeDefaultSpacer1;
+      id = R.id.challengeDefaultSpacer1;
       TextView challengeDefaultSpacer1 = ViewBindings.findChildViewById(rootView, id);
       if (challengeDefaultSpacer1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeDefaultSpacer2;
+      id = R.id.challengeDefaultSpacer2;
       TextView challengeDefaultSpacer2 = ViewBindings.findChildViewById(rootView, id);
       if (challengeDefaultSpacer2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeDescription;
+      id = R.id.challengeDescription;
       TextView challengeDescription = ViewBindings.findChildViewById(rootView, id);
       if (challengeDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeFollowBtn;
+      id = R.id.challengeFollowBtn;
       AuthorButton challengeFollowBtn = ViewBindings.findChildViewById(rootView, id);
       if (challengeFollowBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeLikeBtnMoreDefault;
+      id = R.id.challengeLikeBtnMoreDefault;
       LinearLayout challengeLikeBtnMoreDefault = ViewBindings.findChildViewById(rootView, id);
       if (challengeLikeBtnMoreDefault == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeLikeButtonDefault;
+      id = R.id.challengeLikeButtonDefault;
       LinearLayout challengeLikeButtonDefault = ViewBindings.findChildViewById(rootView, id);
       if (challengeLikeButtonDefault == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeMoreButton;
+      id = R.id.challengeMoreButton;
       LinearLayout challengeMoreButton = ViewBindings.findChildViewById(rootView, id);
       if (challengeMoreButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeMoreLikeCountDefault;
+      id = R.id.challengeMoreLikeCountDefault;
       TextView challengeMoreLikeCountDefault = ViewBindings.findChildViewById(rootView, id);
       if (challengeMoreLikeCountDefault == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeMoreLikeIconDefault;
+      id = R.id.challengeMoreLikeIconDefault;
       TextView challengeMoreLikeIconDefault = ViewBindings.findChildViewById(rootView, id);
       if (challengeMoreLikeIconDefault == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeShareBtnDefault;
+      id = R.id.challengeShareBtnDefault;
       ActionButton challengeShareBtnDefault = ViewBindings.findChildViewById(rootView, id);
       if (challengeShareBtnDefault == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeTitle;
+      id = R.id.challengeTitle;
       TextView challengeTitle = ViewBindings.findChildViewById(rootView, id);
       if (challengeTitle == null) {
         break missingId;
@@ -333,19 +333,19 @@ public final class ChallengeDefaultOverlayBinding implements ViewBinding {
 
       // The id is snake_case while the field is camelCase, and the same holds for reel_badge
       // below. A search for the field name will not find these ids.
-      id = R.ViewIds.ll_text_content_container;
+      id = R.id.ll_text_content_container;
       LinearLayout llTextContentContainer = ViewBindings.findChildViewById(rootView, id);
       if (llTextContentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.promotionContainer;
+      id = R.id.promotionContainer;
       LinearLayout promotionContainer = ViewBindings.findChildViewById(rootView, id);
       if (promotionContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reel_badge;
+      id = R.id.reel_badge;
       ReelBadge reelBadge = ViewBindings.findChildViewById(rootView, id);
       if (reelBadge == null) {
         break missingId;

@@ -47,23 +47,23 @@ public class ChallengeFragmentBindingImpl extends ChallengeFragmentBinding  {
         // Maps each view id to its slot in the bindings array. The constructor casts by these slot
         // numbers, so moving an id to another slot needs the matching cast changed too.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.app_bar_layout, 10);
-        sViewsWithIds.put(R.ViewIds.top_banner, 11);
-        sViewsWithIds.put(R.ViewIds.challenge_container, 12);
-        sViewsWithIds.put(R.ViewIds.header_container, 13);
-        sViewsWithIds.put(R.ViewIds.shared_icon, 14);
-        sViewsWithIds.put(R.ViewIds.follow_text, 15);
-        sViewsWithIds.put(R.ViewIds.challenge_title, 16);
-        sViewsWithIds.put(R.ViewIds.challenge_progress, 17);
-        sViewsWithIds.put(R.ViewIds.progress_left, 18);
-        sViewsWithIds.put(R.ViewIds.progress_end, 19);
-        sViewsWithIds.put(R.ViewIds.description_container, 20);
-        sViewsWithIds.put(R.ViewIds.challenge_description, 21);
-        sViewsWithIds.put(R.ViewIds.challenge_show_less_text, 22);
-        sViewsWithIds.put(R.ViewIds.info_card, 23);
-        sViewsWithIds.put(R.ViewIds.info_description, 24);
-        sViewsWithIds.put(R.ViewIds.stories_recycler_view, 25);
-        sViewsWithIds.put(R.ViewIds.take_part_bottom_button, 26);
+        sViewsWithIds.put(R.id.app_bar_layout, 10);
+        sViewsWithIds.put(R.id.top_banner, 11);
+        sViewsWithIds.put(R.id.challenge_container, 12);
+        sViewsWithIds.put(R.id.header_container, 13);
+        sViewsWithIds.put(R.id.shared_icon, 14);
+        sViewsWithIds.put(R.id.follow_text, 15);
+        sViewsWithIds.put(R.id.challenge_title, 16);
+        sViewsWithIds.put(R.id.challenge_progress, 17);
+        sViewsWithIds.put(R.id.progress_left, 18);
+        sViewsWithIds.put(R.id.progress_end, 19);
+        sViewsWithIds.put(R.id.description_container, 20);
+        sViewsWithIds.put(R.id.challenge_description, 21);
+        sViewsWithIds.put(R.id.challenge_show_less_text, 22);
+        sViewsWithIds.put(R.id.info_card, 23);
+        sViewsWithIds.put(R.id.info_description, 24);
+        sViewsWithIds.put(R.id.stories_recycler_view, 25);
+        sViewsWithIds.put(R.id.take_part_bottom_button, 26);
     }
     /**
      * -1 sets every bit, so the binding counts as dirty before the constructor's invalidateAll

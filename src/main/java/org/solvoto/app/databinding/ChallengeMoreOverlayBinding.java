@@ -159,91 +159,91 @@ public final class ChallengeMoreOverlayBinding implements ViewBinding {
     // Each required view is looked up in turn; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = R.ViewIds.btn_challenge_vh_back_spacer;
+      id = R.id.btn_challenge_vh_back_spacer;
       TextView btnChallengeVhBackSpacer = ViewBindings.findChildViewById(rootView, id);
       if (btnChallengeVhBackSpacer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeAuthorNameMore;
+      id = R.id.challengeAuthorNameMore;
       TextView challengeAuthorNameMore = ViewBindings.findChildViewById(rootView, id);
       if (challengeAuthorNameMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeBody;
+      id = R.id.challengeBody;
       SocialTextView challengeBody = ViewBindings.findChildViewById(rootView, id);
       if (challengeBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeCongratsBtn;
+      id = R.id.challengeCongratsBtn;
       LinearLayout challengeCongratsBtn = ViewBindings.findChildViewById(rootView, id);
       if (challengeCongratsBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeCongratsCount;
+      id = R.id.challengeCongratsCount;
       TextView challengeCongratsCount = ViewBindings.findChildViewById(rootView, id);
       if (challengeCongratsCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeCongratsIcon;
+      id = R.id.challengeCongratsIcon;
       TextView challengeCongratsIcon = ViewBindings.findChildViewById(rootView, id);
       if (challengeCongratsIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeDismissOverlayBtn;
+      id = R.id.challengeDismissOverlayBtn;
       TextView challengeDismissOverlayBtn = ViewBindings.findChildViewById(rootView, id);
       if (challengeDismissOverlayBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeLikeBtnMore;
+      id = R.id.challengeLikeBtnMore;
       LinearLayout challengeLikeBtnMore = ViewBindings.findChildViewById(rootView, id);
       if (challengeLikeBtnMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeMoreLikeCount;
+      id = R.id.challengeMoreLikeCount;
       TextView challengeMoreLikeCount = ViewBindings.findChildViewById(rootView, id);
       if (challengeMoreLikeCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeMoreLikeIcon;
+      id = R.id.challengeMoreLikeIcon;
       TextView challengeMoreLikeIcon = ViewBindings.findChildViewById(rootView, id);
       if (challengeMoreLikeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeMoreMuteBtn;
+      id = R.id.challengeMoreMuteBtn;
       TextView challengeMoreMuteBtn = ViewBindings.findChildViewById(rootView, id);
       if (challengeMoreMuteBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeOverlayMoreBtn;
+      id = R.id.challengeOverlayMoreBtn;
       TextView challengeOverlayMoreBtn = ViewBindings.findChildViewById(rootView, id);
       if (challengeOverlayMoreBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengePromotionTextView;
+      id = R.id.challengePromotionTextView;
       TextView challengePromotionTextView = ViewBindings.findChildViewById(rootView, id);
       if (challengePromotionTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeShareBtn;
+      id = R.id.challengeShareBtn;
       ActionButton challengeShareBtn = ViewBindings.findChildViewById(rootView, id);
       if (challengeShareBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeTitleMore;
+      id = R.id.challengeTitleMore;
       TextView challengeTitleMore = ViewBindings.findChildViewById(rootView, id);
       if (challengeTitleMore == null) {
         break missingId;
@@ -252,32 +252,32 @@ public final class ChallengeMoreOverlayBinding implements ViewBinding {
       // The include is found as a plain View and then bound on its own terms. If the include
       // itself is present but lacks a child, the nested bind throws with that child's id, not this
       // one.
-      id = R.ViewIds.create_post_link_preview;
+      id = R.id.create_post_link_preview;
       View createPostLinkPreview = ViewBindings.findChildViewById(rootView, id);
       if (createPostLinkPreview == null) {
         break missingId;
       }
       ChallengeMoreOverlayHashtagBinding binding_createPostLinkPreview = ChallengeMoreOverlayHashtagBinding.bind(createPostLinkPreview);
 
-      id = R.ViewIds.more_challengeFollowBtn;
+      id = R.id.more_challengeFollowBtn;
       AuthorButton moreChallengeFollowBtn = ViewBindings.findChildViewById(rootView, id);
       if (moreChallengeFollowBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.more_reel_badge;
+      id = R.id.more_reel_badge;
       ReelBadge moreReelBadge = ViewBindings.findChildViewById(rootView, id);
       if (moreReelBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.promotionContainer;
+      id = R.id.promotionContainer;
       LinearLayout promotionContainer = ViewBindings.findChildViewById(rootView, id);
       if (promotionContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc_expand_collapse;
+      id = R.id.tv_desc_expand_collapse;
       TextView tvDescExpandCollapse = ViewBindings.findChildViewById(rootView, id);
       if (tvDescExpandCollapse == null) {
         break missingId;

@@ -94,37 +94,37 @@ public final class ChallengeMoreOverlayHashtagBinding implements ViewBinding {
     // Each required view is looked up in turn; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = R.ViewIds.circleImageView;
+      id = R.id.circleImageView;
       CircleImageView circleImageView = ViewBindings.findChildViewById(rootView, id);
       if (circleImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container;
+      id = R.id.container;
       ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView_Hashtag;
+      id = R.id.imageView_Hashtag;
       ImageView imageViewHashtag = ViewBindings.findChildViewById(rootView, id);
       if (imageViewHashtag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView_hashtag;
+      id = R.id.textView_hashtag;
       TextView textViewHashtag = ViewBindings.findChildViewById(rootView, id);
       if (textViewHashtag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView_hashtagTitle;
+      id = R.id.textView_hashtagTitle;
       TextView textViewHashtagTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewHashtagTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_Separator;
+      id = R.id.view_Separator;
       View viewSeparator = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparator == null) {
         break missingId;

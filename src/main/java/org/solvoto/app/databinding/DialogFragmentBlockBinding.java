@@ -80,31 +80,31 @@ public final class DialogFragmentBlockBinding implements ViewBinding {
     // Views are looked up in field order, so only the first missing one is reported even when
     // several are absent.
     missingId: {
-      id = R.ViewIds.btn_block_cancel;
+      id = R.id.btn_block_cancel;
       Button btnBlockCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnBlockCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_block_dialog_report;
+      id = R.id.btn_block_dialog_report;
       Button btnBlockDialogReport = ViewBindings.findChildViewById(rootView, id);
       if (btnBlockDialogReport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_block_only;
+      id = R.id.btn_block_only;
       Button btnBlockOnly = ViewBindings.findChildViewById(rootView, id);
       if (btnBlockOnly == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_block_dialog_body;
+      id = R.id.tv_block_dialog_body;
       TextView tvBlockDialogBody = ViewBindings.findChildViewById(rootView, id);
       if (tvBlockDialogBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_block_dialog_title;
+      id = R.id.tv_block_dialog_title;
       TextView tvBlockDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBlockDialogTitle == null) {
         break missingId;

@@ -54,11 +54,11 @@ public final class DialogFragmentConnectivityBinding implements ViewBinding {
 
   @NonNull
   public static DialogFragmentConnectivityBinding bind(@NonNull View rootView) {
-    TextView textViewConnectivity = ViewBindings.findChildViewById(rootView, R.ViewIds.textView_connectivity);
+    TextView textViewConnectivity = ViewBindings.findChildViewById(rootView, R.id.textView_connectivity);
     if (textViewConnectivity == null) {
       // The resource name, not the raw integer id, goes into the message, so the missing view can
       // be identified.
-      String missingId = rootView.getResources().getResourceName(R.ViewIds.textView_connectivity);
+      String missingId = rootView.getResources().getResourceName(R.id.textView_connectivity);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     // Throws ClassCastException if the layout root is not a ConstraintLayout.

@@ -55,9 +55,9 @@ public final class DialogFragmentCopiedBinding implements ViewBinding {
   public static DialogFragmentCopiedBinding bind(@NonNull View rootView) {
     // A missing textView7 makes bind throw a NullPointerException naming the id; bind never
     // returns null.
-    TextView textView7 = ViewBindings.findChildViewById(rootView, R.ViewIds.textView7);
+    TextView textView7 = ViewBindings.findChildViewById(rootView, R.id.textView7);
     if (textView7 == null) {
-      String missingId = rootView.getResources().getResourceName(R.ViewIds.textView7);
+      String missingId = rootView.getResources().getResourceName(R.id.textView7);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     // The layout root must be a ConstraintLayout, or this cast throws.

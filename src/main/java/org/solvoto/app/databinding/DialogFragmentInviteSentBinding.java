@@ -65,13 +65,13 @@ public final class DialogFragmentInviteSentBinding implements ViewBinding {
     // Lookup order is textView7, then tv_invites_sent. Only the first absent view is named in the
     // exception.
     missingId: {
-      id = R.ViewIds.textView7;
+      id = R.id.textView7;
       ImageView textView7 = ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_invites_sent;
+      id = R.id.tv_invites_sent;
       TextView tvInvitesSent = ViewBindings.findChildViewById(rootView, id);
       if (tvInvitesSent == null) {
         break missingId;

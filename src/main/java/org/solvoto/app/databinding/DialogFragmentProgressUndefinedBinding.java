@@ -65,13 +65,13 @@ public final class DialogFragmentProgressUndefinedBinding implements ViewBinding
     // Lookup order is progressBar4, then textView21. The first absent view is named in the
     // exception.
     missingId: {
-      id = R.ViewIds.progressBar4;
+      id = R.id.progressBar4;
       ProgressBar progressBar4 = ViewBindings.findChildViewById(rootView, id);
       if (progressBar4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView21;
+      id = R.id.textView21;
       TextView textView21 = ViewBindings.findChildViewById(rootView, id);
       if (textView21 == null) {
         break missingId;

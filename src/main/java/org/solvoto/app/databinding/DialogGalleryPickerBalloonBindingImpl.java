@@ -22,18 +22,18 @@ public class DialogGalleryPickerBalloonBindingImpl extends DialogGalleryPickerBa
     // Maps each view id to its slot in the bindings array. Slot 0 is the root, so these views take
     // slots 1 to 12.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.btnAllMedia, 1);
-    sViewsWithIds.put(R.ViewIds.imgAll, 2);
-    sViewsWithIds.put(R.ViewIds.txtAll, 3);
-    sViewsWithIds.put(R.ViewIds.txtAllCount, 4);
-    sViewsWithIds.put(R.ViewIds.btnPhoto, 5);
-    sViewsWithIds.put(R.ViewIds.imgPhoto, 6);
-    sViewsWithIds.put(R.ViewIds.txtPhoto, 7);
-    sViewsWithIds.put(R.ViewIds.txtPhotoCount, 8);
-    sViewsWithIds.put(R.ViewIds.btnVideo, 9);
-    sViewsWithIds.put(R.ViewIds.imgVideo, 10);
-    sViewsWithIds.put(R.ViewIds.txtVideo, 11);
-    sViewsWithIds.put(R.ViewIds.txtVideoCount, 12);
+    sViewsWithIds.put(R.id.btnAllMedia, 1);
+    sViewsWithIds.put(R.id.imgAll, 2);
+    sViewsWithIds.put(R.id.txtAll, 3);
+    sViewsWithIds.put(R.id.txtAllCount, 4);
+    sViewsWithIds.put(R.id.btnPhoto, 5);
+    sViewsWithIds.put(R.id.imgPhoto, 6);
+    sViewsWithIds.put(R.id.txtPhoto, 7);
+    sViewsWithIds.put(R.id.txtPhotoCount, 8);
+    sViewsWithIds.put(R.id.btnVideo, 9);
+    sViewsWithIds.put(R.id.imgVideo, 10);
+    sViewsWithIds.put(R.id.txtVideo, 11);
+    sViewsWithIds.put(R.id.txtVideoCount, 12);
   }
   private long mDirtyFlags = 0xffffffffffffffffL;
   @NonNull

@@ -85,19 +85,19 @@ public final class DialogLocationPermissionBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view; reordering them changes which
     // ID is reported.
     missingId: {
-      id = R.ViewIds.btnClose;
+      id = R.id.btnClose;
       ImageButton btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnManagePermission;
+      id = R.id.btnManagePermission;
       Button btnManagePermission = ViewBindings.findChildViewById(rootView, id);
       if (btnManagePermission == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgGhostPermission;
+      id = R.id.imgGhostPermission;
       ImageView imgGhostPermission = ViewBindings.findChildViewById(rootView, id);
       if (imgGhostPermission == null) {
         break missingId;
@@ -108,13 +108,13 @@ public final class DialogLocationPermissionBinding implements ViewBinding {
       // exception.
       ConstraintLayout locationPermissionContainer = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.txtPermissionMessage;
+      id = R.id.txtPermissionMessage;
       TextView txtPermissionMessage = ViewBindings.findChildViewById(rootView, id);
       if (txtPermissionMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPermissionTitle;
+      id = R.id.txtPermissionTitle;
       TextView txtPermissionTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtPermissionTitle == null) {
         break missingId;

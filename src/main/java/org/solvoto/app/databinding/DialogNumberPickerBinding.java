@@ -58,7 +58,7 @@ public final class DialogNumberPickerBinding implements ViewBinding {
     int id;
     // Any break skips the return and falls through to the exception.
     missingId: {
-      id = R.ViewIds.numberPicker;
+      id = R.id.numberPicker;
       NumberPicker numberPicker = ViewBindings.findChildViewById(rootView, id);
       if (numberPicker == null) {
         break missingId;

@@ -29,8 +29,8 @@ public class DiscoverFeaturedSectionBindingImpl extends DiscoverFeaturedSectionB
         sIncludes = null;
         // Maps view IDs to slots in the bindings array; slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.view_pager, 1);
-        sViewsWithIds.put(R.ViewIds.dots_indicator, 2);
+        sViewsWithIds.put(R.id.view_pager, 1);
+        sViewsWithIds.put(R.id.dots_indicator, 2);
     }
 
     public DiscoverFeaturedSectionBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -58,7 +58,7 @@ public final class DiscoverPartnerLogoItemBinding implements ViewBinding {
     int id;
     // A missing logo breaks out to the exception, which names the logo ID.
     missingId: {
-      id = R.ViewIds.logo;
+      id = R.id.logo;
       ImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;

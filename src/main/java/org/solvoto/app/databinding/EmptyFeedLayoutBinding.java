@@ -153,109 +153,109 @@ public final class EmptyFeedLayoutBinding implements ViewBinding {
     // Any missing view breaks out of this block to the exception below. Only a complete set of
     // views reaches the constructor.
     missingId: {
-      id = R.ViewIds.challengeAuthorNameMore;
+      id = R.id.challengeAuthorNameMore;
       TextView challengeAuthorNameMore = ViewBindings.findChildViewById(rootView, id);
       if (challengeAuthorNameMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeBody;
+      id = R.id.challengeBody;
       SocialTextView challengeBody = ViewBindings.findChildViewById(rootView, id);
       if (challengeBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeCTAButtonEmpty;
+      id = R.id.challengeCTAButtonEmpty;
       Button challengeCTAButtonEmpty = ViewBindings.findChildViewById(rootView, id);
       if (challengeCTAButtonEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeCongratsBtn;
+      id = R.id.challengeCongratsBtn;
       LinearLayout challengeCongratsBtn = ViewBindings.findChildViewById(rootView, id);
       if (challengeCongratsBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeCongratsCount;
+      id = R.id.challengeCongratsCount;
       TextView challengeCongratsCount = ViewBindings.findChildViewById(rootView, id);
       if (challengeCongratsCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeCongratsIcon;
+      id = R.id.challengeCongratsIcon;
       TextView challengeCongratsIcon = ViewBindings.findChildViewById(rootView, id);
       if (challengeCongratsIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeFollowBtn;
+      id = R.id.challengeFollowBtn;
       AuthorButton challengeFollowBtn = ViewBindings.findChildViewById(rootView, id);
       if (challengeFollowBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeLikeBtnMore;
+      id = R.id.challengeLikeBtnMore;
       LinearLayout challengeLikeBtnMore = ViewBindings.findChildViewById(rootView, id);
       if (challengeLikeBtnMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeMoreLikeCount;
+      id = R.id.challengeMoreLikeCount;
       TextView challengeMoreLikeCount = ViewBindings.findChildViewById(rootView, id);
       if (challengeMoreLikeCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeMoreLikeIcon;
+      id = R.id.challengeMoreLikeIcon;
       TextView challengeMoreLikeIcon = ViewBindings.findChildViewById(rootView, id);
       if (challengeMoreLikeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeOverlayMoreBtn;
+      id = R.id.challengeOverlayMoreBtn;
       TextView challengeOverlayMoreBtn = ViewBindings.findChildViewById(rootView, id);
       if (challengeOverlayMoreBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeShareBtn;
+      id = R.id.challengeShareBtn;
       ActionButton challengeShareBtn = ViewBindings.findChildViewById(rootView, id);
       if (challengeShareBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeText;
+      id = R.id.challengeText;
       SocialTextView challengeText = ViewBindings.findChildViewById(rootView, id);
       if (challengeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeTextBottomGradient;
+      id = R.id.challengeTextBottomGradient;
       View challengeTextBottomGradient = ViewBindings.findChildViewById(rootView, id);
       if (challengeTextBottomGradient == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeTextTopGradient;
+      id = R.id.challengeTextTopGradient;
       View challengeTextTopGradient = ViewBindings.findChildViewById(rootView, id);
       if (challengeTextTopGradient == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_layout;
+      id = R.id.content_layout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reel_badge;
+      id = R.id.reel_badge;
       ReelBadge reelBadge = ViewBindings.findChildViewById(rootView, id);
       if (reelBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc_expand_collapse;
+      id = R.id.tv_desc_expand_collapse;
       TextView tvDescExpandCollapse = ViewBindings.findChildViewById(rootView, id);
       if (tvDescExpandCollapse == null) {
         break missingId;

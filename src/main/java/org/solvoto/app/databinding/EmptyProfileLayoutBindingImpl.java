@@ -20,10 +20,10 @@ public class EmptyProfileLayoutBindingImpl extends EmptyProfileLayoutBinding {
         // Maps each child view id to its slot in the bindings array. Slot 0 is the root, so these
         // slots run 1 to 4.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.empty_layout, 1);
-        sViewsWithIds.put(R.ViewIds.empty_profile_icon, 2);
-        sViewsWithIds.put(R.ViewIds.empty_profile_title, 3);
-        sViewsWithIds.put(R.ViewIds.empty_profile_subtitle, 4);
+        sViewsWithIds.put(R.id.empty_layout, 1);
+        sViewsWithIds.put(R.id.empty_profile_icon, 2);
+        sViewsWithIds.put(R.id.empty_profile_title, 3);
+        sViewsWithIds.put(R.id.empty_profile_subtitle, 4);
     }
 
     public EmptyProfileLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

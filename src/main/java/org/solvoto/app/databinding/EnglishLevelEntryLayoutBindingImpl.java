@@ -19,9 +19,9 @@ public class EnglishLevelEntryLayoutBindingImpl extends EnglishLevelEntryLayoutB
         sIncludes = null;
         // Slots 1 to 3 for the child ids. Slot 0 is reserved for the root container.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.level, 1);
-        sViewsWithIds.put(R.ViewIds.levelDescription, 2);
-        sViewsWithIds.put(R.ViewIds.edit, 3);
+        sViewsWithIds.put(R.id.level, 1);
+        sViewsWithIds.put(R.id.levelDescription, 2);
+        sViewsWithIds.put(R.id.edit, 3);
     }
 
     public EnglishLevelEntryLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

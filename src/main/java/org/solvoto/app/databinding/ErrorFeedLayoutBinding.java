@@ -55,7 +55,7 @@ public final class ErrorFeedLayoutBinding implements ViewBinding {
     // Keeps the looked-up id so the exception can name it if the view is absent.
     int id;
     missingId: {
-      id = R.ViewIds.icon;
+      id = R.id.icon;
       View icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;

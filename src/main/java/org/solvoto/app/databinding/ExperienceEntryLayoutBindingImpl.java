@@ -20,12 +20,12 @@ public class ExperienceEntryLayoutBindingImpl extends ExperienceEntryLayoutBindi
         // Maps each view ID to its slot in the bindings array. Slot 0 is the root container, so
         // IDs start at 1.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.icon, 1);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.title_text, 2);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.settings_icon, 3);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.subtitle_text, 4);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.description, 5);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.date, 6);
+        sViewsWithIds.put(org.solvoto.app.R.id.icon, 1);
+        sViewsWithIds.put(org.solvoto.app.R.id.title_text, 2);
+        sViewsWithIds.put(org.solvoto.app.R.id.settings_icon, 3);
+        sViewsWithIds.put(org.solvoto.app.R.id.subtitle_text, 4);
+        sViewsWithIds.put(org.solvoto.app.R.id.description, 5);
+        sViewsWithIds.put(org.solvoto.app.R.id.date, 6);
     }
 
     public ExperienceEntryLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -22,13 +22,13 @@ public class FeaturedSectionItemBindingImpl extends FeaturedSectionItemBinding {
             new int[] {org.solvoto.app.R.layout.featured_section_item_shimmer});
         // Slots start at 2 because 0 and 1 are taken by the root and the include.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.image, 2);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.shadow, 3);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.partners, 4);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.logo, 5);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.subtitle, 6);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.cta, 7);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.days_left, 8);
+        sViewsWithIds.put(org.solvoto.app.R.id.image, 2);
+        sViewsWithIds.put(org.solvoto.app.R.id.shadow, 3);
+        sViewsWithIds.put(org.solvoto.app.R.id.partners, 4);
+        sViewsWithIds.put(org.solvoto.app.R.id.logo, 5);
+        sViewsWithIds.put(org.solvoto.app.R.id.subtitle, 6);
+        sViewsWithIds.put(org.solvoto.app.R.id.cta, 7);
+        sViewsWithIds.put(org.solvoto.app.R.id.days_left, 8);
     }
 
     public FeaturedSectionItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -64,13 +64,13 @@ public final class FragmentAddKeywordBinding implements ViewBinding {
     // Any missing view breaks out of the block with id holding that view's ID, which the error
     // message then names.
     missingId: {
-      id = R.ViewIds.add_keyword_btn_cancel;
+      id = R.id.add_keyword_btn_cancel;
       Button addKeywordBtnCancel = ViewBindings.findChildViewById(rootView, id);
       if (addKeywordBtnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_keyword_et_keyword;
+      id = R.id.add_keyword_et_keyword;
       AutoCompleteTextView addKeywordEtKeyword = ViewBindings.findChildViewById(rootView, id);
       if (addKeywordEtKeyword == null) {
         break missingId;

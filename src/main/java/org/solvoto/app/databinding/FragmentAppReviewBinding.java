@@ -89,43 +89,43 @@ public final class FragmentAppReviewBinding implements ViewBinding {
     // The first missing view breaks out of this block and reaches the throw below. The only way to
     // return normally is from inside the block.
     missingId: {
-      id = R.ViewIds.buttonSubmit;
+      id = R.id.buttonSubmit;
       Button buttonSubmit = ViewBindings.findChildViewById(rootView, id);
       if (buttonSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ratingBar;
+      id = R.id.ratingBar;
       RatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView48;
+      id = R.id.textView48;
       TextView textView48 = ViewBindings.findChildViewById(rootView, id);
       if (textView48 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView49;
+      id = R.id.textView49;
       TextView textView49 = ViewBindings.findChildViewById(rootView, id);
       if (textView49 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewClose;
+      id = R.id.textViewClose;
       TextView textViewClose = ViewBindings.findChildViewById(rootView, id);
       if (textViewClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewEmojy;
+      id = R.id.textViewEmojy;
       AppCompatTextView textViewEmojy = ViewBindings.findChildViewById(rootView, id);
       if (textViewEmojy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewEmojyDesc;
+      id = R.id.textViewEmojyDesc;
       TextView textViewEmojyDesc = ViewBindings.findChildViewById(rootView, id);
       if (textViewEmojyDesc == null) {
         break missingId;

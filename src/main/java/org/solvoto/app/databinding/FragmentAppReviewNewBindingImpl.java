@@ -28,29 +28,29 @@ public class FragmentAppReviewNewBindingImpl extends FragmentAppReviewNewBinding
         // This maps view ids to slot indexes. The constructor reads bindings[n] with these same
         // numbers, so a change here must be matched there.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.nsv_review_layout, 2);
-        sViewsWithIds.put(R.ViewIds.ratingBar, 3);
-        sViewsWithIds.put(R.ViewIds.ll_rating_words, 4);
-        sViewsWithIds.put(R.ViewIds.text_feedback1, 5);
-        sViewsWithIds.put(R.ViewIds.text_feedback2, 6);
-        sViewsWithIds.put(R.ViewIds.text_feedback3, 7);
-        sViewsWithIds.put(R.ViewIds.text_feedback4, 8);
-        sViewsWithIds.put(R.ViewIds.text_feedback5, 9);
-        sViewsWithIds.put(R.ViewIds.textViewEmojyDesc, 10);
-        sViewsWithIds.put(R.ViewIds.textView48, 11);
-        sViewsWithIds.put(R.ViewIds.textView39, 12);
-        sViewsWithIds.put(R.ViewIds.textView49, 13);
-        sViewsWithIds.put(R.ViewIds.textViewEmojy, 14);
-        sViewsWithIds.put(R.ViewIds.gl_feedback_buttons, 15);
-        sViewsWithIds.put(R.ViewIds.btnChats, 16);
-        sViewsWithIds.put(R.ViewIds.btnUsability, 17);
-        sViewsWithIds.put(R.ViewIds.btnDesign, 18);
-        sViewsWithIds.put(R.ViewIds.btnContent, 19);
-        sViewsWithIds.put(R.ViewIds.btnOpp, 20);
-        sViewsWithIds.put(R.ViewIds.btn_feedback_other, 21);
-        sViewsWithIds.put(R.ViewIds.et_feedback, 22);
-        sViewsWithIds.put(R.ViewIds.buttonSubmit, 23);
-        sViewsWithIds.put(R.ViewIds.textViewClose, 24);
+        sViewsWithIds.put(R.id.nsv_review_layout, 2);
+        sViewsWithIds.put(R.id.ratingBar, 3);
+        sViewsWithIds.put(R.id.ll_rating_words, 4);
+        sViewsWithIds.put(R.id.text_feedback1, 5);
+        sViewsWithIds.put(R.id.text_feedback2, 6);
+        sViewsWithIds.put(R.id.text_feedback3, 7);
+        sViewsWithIds.put(R.id.text_feedback4, 8);
+        sViewsWithIds.put(R.id.text_feedback5, 9);
+        sViewsWithIds.put(R.id.textViewEmojyDesc, 10);
+        sViewsWithIds.put(R.id.textView48, 11);
+        sViewsWithIds.put(R.id.textView39, 12);
+        sViewsWithIds.put(R.id.textView49, 13);
+        sViewsWithIds.put(R.id.textViewEmojy, 14);
+        sViewsWithIds.put(R.id.gl_feedback_buttons, 15);
+        sViewsWithIds.put(R.id.btnChats, 16);
+        sViewsWithIds.put(R.id.btnUsability, 17);
+        sViewsWithIds.put(R.id.btnDesign, 18);
+        sViewsWithIds.put(R.id.btnContent, 19);
+        sViewsWithIds.put(R.id.btnOpp, 20);
+        sViewsWithIds.put(R.id.btn_feedback_other, 21);
+        sViewsWithIds.put(R.id.et_feedback, 22);
+        sViewsWithIds.put(R.id.buttonSubmit, 23);
+        sViewsWithIds.put(R.id.textViewClose, 24);
     }
     // views
     @NonNull

@@ -101,19 +101,19 @@ public final class FragmentAutomatedMessageBinding implements ViewBinding {
     // The first missing view breaks out of this block to the throw. id keeps that view's id for
     // the message.
     missingId: {
-      id = R.ViewIds.auto_msg_btn_edit;
+      id = R.id.auto_msg_btn_edit;
       Button autoMsgBtnEdit = ViewBindings.findChildViewById(rootView, id);
       if (autoMsgBtnEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.auto_msg_btn_not_now;
+      id = R.id.auto_msg_btn_not_now;
       Button autoMsgBtnNotNow = ViewBindings.findChildViewById(rootView, id);
       if (autoMsgBtnNotNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.auto_msg_btn_sounds_good;
+      id = R.id.auto_msg_btn_sounds_good;
       Button autoMsgBtnSoundsGood = ViewBindings.findChildViewById(rootView, id);
       if (autoMsgBtnSoundsGood == null) {
         break missingId;
@@ -123,31 +123,31 @@ public final class FragmentAutomatedMessageBinding implements ViewBinding {
       // and is the same view getRoot() returns.
       ConstraintLayout autoMsgContainer = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.auto_msg_et_msg;
+      id = R.id.auto_msg_et_msg;
       EditText autoMsgEtMsg = ViewBindings.findChildViewById(rootView, id);
       if (autoMsgEtMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.auto_msg_loading;
+      id = R.id.auto_msg_loading;
       SpinKitView autoMsgLoading = ViewBindings.findChildViewById(rootView, id);
       if (autoMsgLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.auto_msg_sv_msg;
+      id = R.id.auto_msg_sv_msg;
       NestedScrollView autoMsgSvMsg = ViewBindings.findChildViewById(rootView, id);
       if (autoMsgSvMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.auto_msg_tv_description;
+      id = R.id.auto_msg_tv_description;
       TextView autoMsgTvDescription = ViewBindings.findChildViewById(rootView, id);
       if (autoMsgTvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.auto_msg_tv_header;
+      id = R.id.auto_msg_tv_header;
       TextView autoMsgTvHeader = ViewBindings.findChildViewById(rootView, id);
       if (autoMsgTvHeader == null) {
         break missingId;

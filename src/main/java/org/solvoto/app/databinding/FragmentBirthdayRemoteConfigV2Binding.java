@@ -99,49 +99,49 @@ public final class FragmentBirthdayRemoteConfigV2Binding implements ViewBinding 
     missingId: {
       // Lookups run in this order, so if several ids are missing the exception names the first one
       // here.
-      id = R.ViewIds.actionBarBackAction;
+      id = R.id.actionBarBackAction;
       TextView actionBarBackAction = ViewBindings.findChildViewById(rootView, id);
       if (actionBarBackAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_continue;
+      id = R.id.btn_continue;
       Button btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onboarding_date_picker_birthday;
+      id = R.id.onboarding_date_picker_birthday;
       DatePicker onboardingDatePickerBirthday = ViewBindings.findChildViewById(rootView, id);
       if (onboardingDatePickerBirthday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sign_up_app_bar;
+      id = R.id.sign_up_app_bar;
       ConstraintLayout signUpAppBar = ViewBindings.findChildViewById(rootView, id);
       if (signUpAppBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView3;
+      id = R.id.textView3;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView5;
+      id = R.id.textView5;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wv_happy_birthday;
+      id = R.id.wv_happy_birthday;
       WebView wvHappyBirthday = ViewBindings.findChildViewById(rootView, id);
       if (wvHappyBirthday == null) {
         break missingId;

@@ -91,26 +91,26 @@ public final class FragmentBrowseAllHashtagsBinding implements ViewBinding {
     // A null from any lookup jumps past the return to the exception, which names whatever id is
     // held in id at that moment.
     missingId: {
-      id = R.ViewIds.challengeTextTopGradient;
+      id = R.id.challengeTextTopGradient;
       View challengeTextTopGradient = ViewBindings.findChildViewById(rootView, id);
       if (challengeTextTopGradient == null) {
         break missingId;
       }
 
-      id = R.ViewIds.handEmoji;
+      id = R.id.handEmoji;
       TextView handEmoji = ViewBindings.findChildViewById(rootView, id);
       if (handEmoji == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_thumbnail;
+      id = R.id.img_thumbnail;
       ImageView imgThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (imgThumbnail == null) {
         break missingId;
       }
 
       // The include is first found as a plain View and only then handed to the nested binding.
-      id = R.ViewIds.include2;
+      id = R.id.include2;
       View include2 = ViewBindings.findChildViewById(rootView, id);
       if (include2 == null) {
         break missingId;
@@ -119,19 +119,19 @@ public final class FragmentBrowseAllHashtagsBinding implements ViewBinding {
       // case the exception propagates from here and the include2 id held above is never reported.
       GuidedTourChallengeTabBrowseVhBinding binding_include2 = GuidedTourChallengeTabBrowseVhBinding.bind(include2);
 
-      id = R.ViewIds.llPopupMsg;
+      id = R.id.llPopupMsg;
       LinearLayout llPopupMsg = ViewBindings.findChildViewById(rootView, id);
       if (llPopupMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pv_vfv_video;
+      id = R.id.pv_vfv_video;
       PlayerView pvVfvVideo = ViewBindings.findChildViewById(rootView, id);
       if (pvVfvVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtWelcome;
+      id = R.id.txtWelcome;
       TextView txtWelcome = ViewBindings.findChildViewById(rootView, id);
       if (txtWelcome == null) {
         break missingId;

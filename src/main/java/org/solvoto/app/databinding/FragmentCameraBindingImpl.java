@@ -24,28 +24,28 @@ public class FragmentCameraBindingImpl extends FragmentCameraBinding  {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so these slots
         // run from 1 to 22.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.viewFinder, 1);
-        sViewsWithIds.put(R.ViewIds.captureFade, 2);
-        sViewsWithIds.put(R.ViewIds.btn_stop_video, 3);
-        sViewsWithIds.put(R.ViewIds.btnClose, 4);
-        sViewsWithIds.put(R.ViewIds.btn_toggle_flash, 5);
-        sViewsWithIds.put(R.ViewIds.btn_toggle_camera, 6);
-        sViewsWithIds.put(R.ViewIds.bottomMenuLayout, 7);
-        sViewsWithIds.put(R.ViewIds.txt_timer, 8);
-        sViewsWithIds.put(R.ViewIds.btnShowLibrary, 9);
-        sViewsWithIds.put(R.ViewIds.btnTextOnlyContainer, 10);
-        sViewsWithIds.put(R.ViewIds.txtTextOnly, 11);
-        sViewsWithIds.put(R.ViewIds.text_only_image, 12);
-        sViewsWithIds.put(R.ViewIds.cameraPermissionContainer, 13);
-        sViewsWithIds.put(R.ViewIds.imgGhostPermission, 14);
-        sViewsWithIds.put(R.ViewIds.txtPermissionTitle, 15);
-        sViewsWithIds.put(R.ViewIds.txtPermissionMessage, 16);
-        sViewsWithIds.put(R.ViewIds.btn_camera_go_to_settings, 17);
-        sViewsWithIds.put(R.ViewIds.storagePermissionContainer, 18);
-        sViewsWithIds.put(R.ViewIds.imgStorageEmptyState, 19);
-        sViewsWithIds.put(R.ViewIds.txtStorageTitle, 20);
-        sViewsWithIds.put(R.ViewIds.txtStorageMessage, 21);
-        sViewsWithIds.put(R.ViewIds.btnStorageGoToSettings, 22);
+        sViewsWithIds.put(R.id.viewFinder, 1);
+        sViewsWithIds.put(R.id.captureFade, 2);
+        sViewsWithIds.put(R.id.btn_stop_video, 3);
+        sViewsWithIds.put(R.id.btnClose, 4);
+        sViewsWithIds.put(R.id.btn_toggle_flash, 5);
+        sViewsWithIds.put(R.id.btn_toggle_camera, 6);
+        sViewsWithIds.put(R.id.bottomMenuLayout, 7);
+        sViewsWithIds.put(R.id.txt_timer, 8);
+        sViewsWithIds.put(R.id.btnShowLibrary, 9);
+        sViewsWithIds.put(R.id.btnTextOnlyContainer, 10);
+        sViewsWithIds.put(R.id.txtTextOnly, 11);
+        sViewsWithIds.put(R.id.text_only_image, 12);
+        sViewsWithIds.put(R.id.cameraPermissionContainer, 13);
+        sViewsWithIds.put(R.id.imgGhostPermission, 14);
+        sViewsWithIds.put(R.id.txtPermissionTitle, 15);
+        sViewsWithIds.put(R.id.txtPermissionMessage, 16);
+        sViewsWithIds.put(R.id.btn_camera_go_to_settings, 17);
+        sViewsWithIds.put(R.id.storagePermissionContainer, 18);
+        sViewsWithIds.put(R.id.imgStorageEmptyState, 19);
+        sViewsWithIds.put(R.id.txtStorageTitle, 20);
+        sViewsWithIds.put(R.id.txtStorageMessage, 21);
+        sViewsWithIds.put(R.id.btnStorageGoToSettings, 22);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -83,7 +83,7 @@ public final class FragmentChallengeBinding implements ViewBinding {
     // Tracks the id being looked up so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.btn_challenge_fragment_back;
+      id = R.id.btn_challenge_fragment_back;
       ImageView btnChallengeFragmentBack = ViewBindings.findChildViewById(rootView, id);
       if (btnChallengeFragmentBack == null) {
         break missingId;
@@ -94,7 +94,7 @@ public final class FragmentChallengeBinding implements ViewBinding {
       // ClassCastException for any other root type.
       SwipeRefreshLayout challengeSrl = (SwipeRefreshLayout) rootView;
 
-      id = R.ViewIds.hashtag_vh_next;
+      id = R.id.hashtag_vh_next;
       // Found as a plain View first. The nested bind below then checks the include's own children
       // and may throw naming one of their ids.
       View hashtagVhNext = ViewBindings.findChildViewById(rootView, id);
@@ -103,20 +103,20 @@ public final class FragmentChallengeBinding implements ViewBinding {
       }
       ChallengeTabSmallViewholderBinding binding_hashtagVhNext = ChallengeTabSmallViewholderBinding.bind(hashtagVhNext);
 
-      id = R.ViewIds.hashtag_vh_selected;
+      id = R.id.hashtag_vh_selected;
       View hashtagVhSelected = ViewBindings.findChildViewById(rootView, id);
       if (hashtagVhSelected == null) {
         break missingId;
       }
       ChallengeTabBigViewholderBinding binding_hashtagVhSelected = ChallengeTabBigViewholderBinding.bind(hashtagVhSelected);
 
-      id = R.ViewIds.layout;
+      id = R.id.layout;
       ConstraintLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager_challenge;
+      id = R.id.viewPager_challenge;
       ViewPager2 viewPagerChallenge = ViewBindings.findChildViewById(rootView, id);
       if (viewPagerChallenge == null) {
         break missingId;

@@ -118,49 +118,49 @@ public final class FragmentCommentsListBinding implements ViewBinding {
     // Each failed lookup breaks out with id still holding that view's id. A complete run returns
     // inside the block, so the code after it runs only on failure.
     missingId: {
-      id = R.ViewIds.btnKeyBoardSwitch;
+      id = R.id.btnKeyBoardSwitch;
       TextView btnKeyBoardSwitch = ViewBindings.findChildViewById(rootView, id);
       if (btnKeyBoardSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardView;
+      id = R.id.cardView;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comments_list_bar;
+      id = R.id.comments_list_bar;
       View commentsListBar = ViewBindings.findChildViewById(rootView, id);
       if (commentsListBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comments_list_btn_send_comment;
+      id = R.id.comments_list_btn_send_comment;
       Button commentsListBtnSendComment = ViewBindings.findChildViewById(rootView, id);
       if (commentsListBtnSendComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comments_list_container_add_comment;
+      id = R.id.comments_list_container_add_comment;
       ConstraintLayout commentsListContainerAddComment = ViewBindings.findChildViewById(rootView, id);
       if (commentsListContainerAddComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comments_list_et_comment;
+      id = R.id.comments_list_et_comment;
       MentionsEditText commentsListEtComment = ViewBindings.findChildViewById(rootView, id);
       if (commentsListEtComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comments_list_et_comment_post;
+      id = R.id.comments_list_et_comment_post;
       EditText commentsListEtCommentPost = ViewBindings.findChildViewById(rootView, id);
       if (commentsListEtCommentPost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comments_list_recycler_view;
+      id = R.id.comments_list_recycler_view;
       RecyclerView commentsListRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (commentsListRecyclerView == null) {
         break missingId;
@@ -171,7 +171,7 @@ public final class FragmentCommentsListBinding implements ViewBinding {
       // missing, and id is not changed here.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.layout;
+      id = R.id.layout;
       LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;

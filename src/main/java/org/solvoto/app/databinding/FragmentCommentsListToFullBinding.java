@@ -142,85 +142,85 @@ public final class FragmentCommentsListToFullBinding implements ViewBinding {
     // only the earliest in this order is named. Reordering the steps changes which view the error
     // reports.
     missingId: {
-      id = R.ViewIds.actionBarBackAction;
+      id = R.id.actionBarBackAction;
       TextView actionBarBackAction = ViewBindings.findChildViewById(rootView, id);
       if (actionBarBackAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.actionBarTitle;
+      id = R.id.actionBarTitle;
       TextView actionBarTitle = ViewBindings.findChildViewById(rootView, id);
       if (actionBarTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnKeyBoardSwitch;
+      id = R.id.btnKeyBoardSwitch;
       TextView btnKeyBoardSwitch = ViewBindings.findChildViewById(rootView, id);
       if (btnKeyBoardSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardView;
+      id = R.id.cardView;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_appbar;
+      id = R.id.comment_appbar;
       AppBarLayout commentAppbar = ViewBindings.findChildViewById(rootView, id);
       if (commentAppbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_nested;
+      id = R.id.comment_nested;
       NestedScrollView commentNested = ViewBindings.findChildViewById(rootView, id);
       if (commentNested == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_tv_reply;
+      id = R.id.comment_tv_reply;
       TextView commentTvReply = ViewBindings.findChildViewById(rootView, id);
       if (commentTvReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comments_list_bar;
+      id = R.id.comments_list_bar;
       View commentsListBar = ViewBindings.findChildViewById(rootView, id);
       if (commentsListBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comments_list_btn_send_comment;
+      id = R.id.comments_list_btn_send_comment;
       Button commentsListBtnSendComment = ViewBindings.findChildViewById(rootView, id);
       if (commentsListBtnSendComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comments_list_container_add_comment;
+      id = R.id.comments_list_container_add_comment;
       ConstraintLayout commentsListContainerAddComment = ViewBindings.findChildViewById(rootView, id);
       if (commentsListContainerAddComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comments_list_et_comment;
+      id = R.id.comments_list_et_comment;
       MentionsEditText commentsListEtComment = ViewBindings.findChildViewById(rootView, id);
       if (commentsListEtComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comments_list_et_comment_post;
+      id = R.id.comments_list_et_comment_post;
       EditText commentsListEtCommentPost = ViewBindings.findChildViewById(rootView, id);
       if (commentsListEtCommentPost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comments_list_recycler_view;
+      id = R.id.comments_list_recycler_view;
       RecyclerView commentsListRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (commentsListRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout;
+      id = R.id.layout;
       LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;

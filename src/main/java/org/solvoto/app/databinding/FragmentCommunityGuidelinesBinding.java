@@ -145,13 +145,13 @@ public final class FragmentCommunityGuidelinesBinding implements ViewBinding {
     // Lookups stop at the first null, and id then names that view. A fully successful pass returns
     // inside the block, so the lines after it are reached only on failure.
     missingId: {
-      id = R.ViewIds.actionBarBackAction;
+      id = R.id.actionBarBackAction;
       TextView actionBarBackAction = ViewBindings.findChildViewById(rootView, id);
       if (actionBarBackAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cg_btn_start;
+      id = R.id.cg_btn_start;
       Button cgBtnStart = ViewBindings.findChildViewById(rootView, id);
       if (cgBtnStart == null) {
         break missingId;
@@ -160,79 +160,79 @@ public final class FragmentCommunityGuidelinesBinding implements ViewBinding {
       // Each typed assignment casts the found view. A view with this id but of another class, such
       // as a platform Space instead of androidx.legacy Space, throws ClassCastException instead of
       // being reported as missing.
-      id = R.ViewIds.cg_talk_balloon_spacer;
+      id = R.id.cg_talk_balloon_spacer;
       Space cgTalkBalloonSpacer = ViewBindings.findChildViewById(rootView, id);
       if (cgTalkBalloonSpacer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cg_tv_contact;
+      id = R.id.cg_tv_contact;
       TextView cgTvContact = ViewBindings.findChildViewById(rootView, id);
       if (cgTvContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cg_tv_contact_emoji;
+      id = R.id.cg_tv_contact_emoji;
       TextView cgTvContactEmoji = ViewBindings.findChildViewById(rootView, id);
       if (cgTvContactEmoji == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cg_tv_description;
+      id = R.id.cg_tv_description;
       TextView cgTvDescription = ViewBindings.findChildViewById(rootView, id);
       if (cgTvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cg_tv_fun;
+      id = R.id.cg_tv_fun;
       TextView cgTvFun = ViewBindings.findChildViewById(rootView, id);
       if (cgTvFun == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cg_tv_fun_emoji;
+      id = R.id.cg_tv_fun_emoji;
       TextView cgTvFunEmoji = ViewBindings.findChildViewById(rootView, id);
       if (cgTvFunEmoji == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cg_tv_header;
+      id = R.id.cg_tv_header;
       TextView cgTvHeader = ViewBindings.findChildViewById(rootView, id);
       if (cgTvHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cg_tv_help;
+      id = R.id.cg_tv_help;
       TextView cgTvHelp = ViewBindings.findChildViewById(rootView, id);
       if (cgTvHelp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cg_tv_help_emoji;
+      id = R.id.cg_tv_help_emoji;
       TextView cgTvHelpEmoji = ViewBindings.findChildViewById(rootView, id);
       if (cgTvHelpEmoji == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cg_tv_introduce;
+      id = R.id.cg_tv_introduce;
       TextView cgTvIntroduce = ViewBindings.findChildViewById(rootView, id);
       if (cgTvIntroduce == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cg_tv_introduce_emoji;
+      id = R.id.cg_tv_introduce_emoji;
       TextView cgTvIntroduceEmoji = ViewBindings.findChildViewById(rootView, id);
       if (cgTvIntroduceEmoji == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cg_tv_positive;
+      id = R.id.cg_tv_positive;
       TextView cgTvPositive = ViewBindings.findChildViewById(rootView, id);
       if (cgTvPositive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cg_tv_positive_emoji;
+      id = R.id.cg_tv_positive_emoji;
       TextView cgTvPositiveEmoji = ViewBindings.findChildViewById(rootView, id);
       if (cgTvPositiveEmoji == null) {
         break missingId;
@@ -240,13 +240,13 @@ public final class FragmentCommunityGuidelinesBinding implements ViewBinding {
 
       // The id is nestedScrollView, which is separate from the nestedScrollView field name that
       // holds the result.
-      id = R.ViewIds.nestedScrollView;
+      id = R.id.nestedScrollView;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sign_up_app_bar;
+      id = R.id.sign_up_app_bar;
       ConstraintLayout signUpAppBar = ViewBindings.findChildViewById(rootView, id);
       if (signUpAppBar == null) {
         break missingId;

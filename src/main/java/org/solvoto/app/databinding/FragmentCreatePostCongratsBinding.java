@@ -93,43 +93,43 @@ public final class FragmentCreatePostCongratsBinding implements ViewBinding {
     // The first null lookup leaves its id in id and breaks out. Success returns inside the block,
     // so the code after it runs only on failure.
     missingId: {
-      id = R.ViewIds.btn_share;
+      id = R.id.btn_share;
       LinearLayout btnShare = ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confetti_container;
+      id = R.id.confetti_container;
       FrameLayout confettiContainer = ViewBindings.findChildViewById(rootView, id);
       if (confettiContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.parent_layout;
+      id = R.id.parent_layout;
       ConstraintLayout parentLayout = ViewBindings.findChildViewById(rootView, id);
       if (parentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_do_this_later;
+      id = R.id.tv_do_this_later;
       TextView tvDoThisLater = ViewBindings.findChildViewById(rootView, id);
       if (tvDoThisLater == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_subtitle;
+      id = R.id.tv_subtitle;
       TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webView;
+      id = R.id.webView;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

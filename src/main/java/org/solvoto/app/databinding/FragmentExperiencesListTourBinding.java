@@ -162,91 +162,91 @@ public final class FragmentExperiencesListTourBinding implements ViewBinding {
     // A break leaves this block with id still holding the failed lookup. It skips the return and
     // falls through to the throw below.
     missingId: {
-      id = R.ViewIds.browseAnimationNew;
+      id = R.id.browseAnimationNew;
       SolidGlowAnimation browseAnimationNew = ViewBindings.findChildViewById(rootView, id);
       if (browseAnimationNew == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeCTAButtonCatcher;
+      id = R.id.challengeCTAButtonCatcher;
       TextView challengeCTAButtonCatcher = ViewBindings.findChildViewById(rootView, id);
       if (challengeCTAButtonCatcher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeDefaultLikeIconCatcher;
+      id = R.id.challengeDefaultLikeIconCatcher;
       TextView challengeDefaultLikeIconCatcher = ViewBindings.findChildViewById(rootView, id);
       if (challengeDefaultLikeIconCatcher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeLikeButtonDefaultCatcher;
+      id = R.id.challengeLikeButtonDefaultCatcher;
       LinearLayout challengeLikeButtonDefaultCatcher = ViewBindings.findChildViewById(rootView, id);
       if (challengeLikeButtonDefaultCatcher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeTextTopGradient;
+      id = R.id.challengeTextTopGradient;
       View challengeTextTopGradient = ViewBindings.findChildViewById(rootView, id);
       if (challengeTextTopGradient == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clPopupMsg1;
+      id = R.id.clPopupMsg1;
       ConstraintLayout clPopupMsg1 = ViewBindings.findChildViewById(rootView, id);
       if (clPopupMsg1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clPopupMsg2;
+      id = R.id.clPopupMsg2;
       ConstraintLayout clPopupMsg2 = ViewBindings.findChildViewById(rootView, id);
       if (clPopupMsg2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clPopupMsg3;
+      id = R.id.clPopupMsg3;
       ConstraintLayout clPopupMsg3 = ViewBindings.findChildViewById(rootView, id);
       if (clPopupMsg3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clicksCatcher;
+      id = R.id.clicksCatcher;
       View clicksCatcher = ViewBindings.findChildViewById(rootView, id);
       if (clicksCatcher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frame_layout;
+      id = R.id.frame_layout;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.handEmoji_one;
+      id = R.id.handEmoji_one;
       TextView handEmojiOne = ViewBindings.findChildViewById(rootView, id);
       if (handEmojiOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.handEmoji_three;
+      id = R.id.handEmoji_three;
       TextView handEmojiThree = ViewBindings.findChildViewById(rootView, id);
       if (handEmojiThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.handEmoji_two;
+      id = R.id.handEmoji_two;
       TextView handEmojiTwo = ViewBindings.findChildViewById(rootView, id);
       if (handEmojiTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPlay;
+      id = R.id.imgPlay;
       ImageView imgPlay = ViewBindings.findChildViewById(rootView, id);
       if (imgPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.include2;
+      id = R.id.include2;
       View include2 = ViewBindings.findChildViewById(rootView, id);
       if (include2 == null) {
         break missingId;
@@ -255,19 +255,19 @@ public final class FragmentExperiencesListTourBinding implements ViewBinding {
       // names the inner view's id, not include2.
       GuidedTourChallengeTabBrowseVhBinding binding_include2 = GuidedTourChallengeTabBrowseVhBinding.bind(include2);
 
-      id = R.ViewIds.ripplEfect;
+      id = R.id.ripplEfect;
       RippleBackground ripplEfect = ViewBindings.findChildViewById(rootView, id);
       if (ripplEfect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvExperienceList;
+      id = R.id.rvExperienceList;
       RecyclerView rvExperienceList = ViewBindings.findChildViewById(rootView, id);
       if (rvExperienceList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -102,25 +102,25 @@ public final class FragmentFeedbackBottomSheetBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.comment_nested;
+      id = R.id.comment_nested;
       NestedScrollView commentNested = ViewBindings.findChildViewById(rootView, id);
       if (commentNested == null) {
         break missingId;
       }
 
-      id = R.ViewIds.feedback_bottom_sheet_bar;
+      id = R.id.feedback_bottom_sheet_bar;
       View feedbackBottomSheetBar = ViewBindings.findChildViewById(rootView, id);
       if (feedbackBottomSheetBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.feedback_bottom_sheet_btn_dismiss;
+      id = R.id.feedback_bottom_sheet_btn_dismiss;
       Button feedbackBottomSheetBtnDismiss = ViewBindings.findChildViewById(rootView, id);
       if (feedbackBottomSheetBtnDismiss == null) {
         break missingId;
       }
 
-      id = R.ViewIds.feedback_bottom_sheet_btn_submit;
+      id = R.id.feedback_bottom_sheet_btn_submit;
       Button feedbackBottomSheetBtnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (feedbackBottomSheetBtnSubmit == null) {
         break missingId;
@@ -131,25 +131,25 @@ public final class FragmentFeedbackBottomSheetBinding implements ViewBinding {
       // here, before the guideline, input and text lookups run.
       CoordinatorLayout feedbackBottomSheetContent = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.feedback_bottom_sheet_guideline;
+      id = R.id.feedback_bottom_sheet_guideline;
       Guideline feedbackBottomSheetGuideline = ViewBindings.findChildViewById(rootView, id);
       if (feedbackBottomSheetGuideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.feedback_bottom_sheet_input;
+      id = R.id.feedback_bottom_sheet_input;
       EditText feedbackBottomSheetInput = ViewBindings.findChildViewById(rootView, id);
       if (feedbackBottomSheetInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.feedback_bottom_sheet_tv_body;
+      id = R.id.feedback_bottom_sheet_tv_body;
       TextView feedbackBottomSheetTvBody = ViewBindings.findChildViewById(rootView, id);
       if (feedbackBottomSheetTvBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.feedback_bottom_sheet_tv_header;
+      id = R.id.feedback_bottom_sheet_tv_header;
       TextView feedbackBottomSheetTvHeader = ViewBindings.findChildViewById(rootView, id);
       if (feedbackBottomSheetTvHeader == null) {
         break missingId;

@@ -106,49 +106,49 @@ public final class FragmentFinishTourBinding implements ViewBinding {
     // The lookups run in this order and stop at the first absent id. When several views are
     // missing, only the earliest one is named.
     missingId: {
-      id = R.ViewIds.challengeCongratsBtn;
+      id = R.id.challengeCongratsBtn;
       LinearLayout challengeCongratsBtn = ViewBindings.findChildViewById(rootView, id);
       if (challengeCongratsBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeCongratsIcon;
+      id = R.id.challengeCongratsIcon;
       TextView challengeCongratsIcon = ViewBindings.findChildViewById(rootView, id);
       if (challengeCongratsIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeLikeBtnMore;
+      id = R.id.challengeLikeBtnMore;
       LinearLayout challengeLikeBtnMore = ViewBindings.findChildViewById(rootView, id);
       if (challengeLikeBtnMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeMoreLikeIcon;
+      id = R.id.challengeMoreLikeIcon;
       TextView challengeMoreLikeIcon = ViewBindings.findChildViewById(rootView, id);
       if (challengeMoreLikeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeShareBtn;
+      id = R.id.challengeShareBtn;
       ActionButton challengeShareBtn = ViewBindings.findChildViewById(rootView, id);
       if (challengeShareBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeTextTopGradient;
+      id = R.id.challengeTextTopGradient;
       View challengeTextTopGradient = ViewBindings.findChildViewById(rootView, id);
       if (challengeTextTopGradient == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_thumbnail;
+      id = R.id.img_thumbnail;
       AppCompatImageView imgThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (imgThumbnail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.include2;
+      id = R.id.include2;
       View include2 = ViewBindings.findChildViewById(rootView, id);
       if (include2 == null) {
         break missingId;
@@ -157,13 +157,13 @@ public final class FragmentFinishTourBinding implements ViewBinding {
       // the inner id, so a failure under include2 is not reported as include2.
       GuidedTourChallengeTabBrowseVhBinding binding_include2 = GuidedTourChallengeTabBrowseVhBinding.bind(include2);
 
-      id = R.ViewIds.pv_vfv_video;
+      id = R.id.pv_vfv_video;
       PlayerView pvVfvVideo = ViewBindings.findChildViewById(rootView, id);
       if (pvVfvVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtWelcome;
+      id = R.id.txtWelcome;
       TextView txtWelcome = ViewBindings.findChildViewById(rootView, id);
       if (txtWelcome == null) {
         break missingId;

@@ -70,22 +70,22 @@ public final class FragmentForgotPasswordEmailBinding implements ViewBinding {
     // id always holds the last id looked up, so the exception after the block names the first view
     // that was not found.
     missingId: {
-      id = R.ViewIds.etEmail;
+      id = R.id.etEmail;
       TextInputEditText etEmail = ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
-      id = R.ViewIds.section_label;
+      id = R.id.section_label;
       TextView sectionLabel = ViewBindings.findChildViewById(rootView, id);
       if (sectionLabel == null) {
         break missingId;
       }
-      id = R.ViewIds.tv_credentials_error;
+      id = R.id.tv_credentials_error;
       TextView tvCredentialsError = ViewBindings.findChildViewById(rootView, id);
       if (tvCredentialsError == null) {
         break missingId;
       }
-      id = R.ViewIds.tv_email_error;
+      id = R.id.tv_email_error;
       TextView tvEmailError = ViewBindings.findChildViewById(rootView, id);
       if (tvEmailError == null) {
         break missingId;

@@ -79,42 +79,42 @@ public final class FragmentHashtagContentBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss, with id left on that view so the
     // message names it. findChildViewById searches below rootView, not rootView itself.
     missingId: {
-      id = R.ViewIds.buttonCreate;
+      id = R.id.buttonCreate;
       Button buttonCreate = ViewBindings.findChildViewById(rootView, id);
       if (buttonCreate == null) {
         break missingId;
       }
-      id = R.ViewIds.fl_cta_create;
+      id = R.id.fl_cta_create;
       FrameLayout flCtaCreate = ViewBindings.findChildViewById(rootView, id);
       if (flCtaCreate == null) {
         break missingId;
       }
-      id = R.ViewIds.ic_next;
+      id = R.id.ic_next;
       AppCompatImageView icNext = ViewBindings.findChildViewById(rootView, id);
       if (icNext == null) {
         break missingId;
       }
-      id = R.ViewIds.ic_video;
+      id = R.id.ic_video;
       AppCompatImageView icVideo = ViewBindings.findChildViewById(rootView, id);
       if (icVideo == null) {
         break missingId;
       }
-      id = R.ViewIds.nestedScrollView;
+      id = R.id.nestedScrollView;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
-      id = R.ViewIds.textViewHashtag;
+      id = R.id.textViewHashtag;
       TextView textViewHashtag = ViewBindings.findChildViewById(rootView, id);
       if (textViewHashtag == null) {
         break missingId;
       }
-      id = R.ViewIds.textViewText;
+      id = R.id.textViewText;
       HtmlTextView textViewText = ViewBindings.findChildViewById(rootView, id);
       if (textViewText == null) {
         break missingId;
       }
-      id = R.ViewIds.txtCreate;
+      id = R.id.txtCreate;
       TextView txtCreate = ViewBindings.findChildViewById(rootView, id);
       if (txtCreate == null) {
         break missingId;

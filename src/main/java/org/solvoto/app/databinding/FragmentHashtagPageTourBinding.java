@@ -76,37 +76,37 @@ public final class FragmentHashtagPageTourBinding implements ViewBinding {
     // Seven required views are checked in order. The first one absent ends the block with id still
     // set to it.
     missingId: {
-      id = R.ViewIds.fakeClicker;
+      id = R.id.fakeClicker;
       TextView fakeClicker = ViewBindings.findChildViewById(rootView, id);
       if (fakeClicker == null) {
         break missingId;
       }
-      id = R.ViewIds.handEmoji;
+      id = R.id.handEmoji;
       TextView handEmoji = ViewBindings.findChildViewById(rootView, id);
       if (handEmoji == null) {
         break missingId;
       }
-      id = R.ViewIds.hole_view;
+      id = R.id.hole_view;
       View holeView = ViewBindings.findChildViewById(rootView, id);
       if (holeView == null) {
         break missingId;
       }
-      id = R.ViewIds.img_thumbnail;
+      id = R.id.img_thumbnail;
       AppCompatImageView imgThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (imgThumbnail == null) {
         break missingId;
       }
-      id = R.ViewIds.llPopupMsg;
+      id = R.id.llPopupMsg;
       LinearLayout llPopupMsg = ViewBindings.findChildViewById(rootView, id);
       if (llPopupMsg == null) {
         break missingId;
       }
-      id = R.ViewIds.pv_vfv_video;
+      id = R.id.pv_vfv_video;
       PlayerView pvVfvVideo = ViewBindings.findChildViewById(rootView, id);
       if (pvVfvVideo == null) {
         break missingId;
       }
-      id = R.ViewIds.ripplEfect;
+      id = R.id.ripplEfect;
       RippleBackground ripplEfect = ViewBindings.findChildViewById(rootView, id);
       if (ripplEfect == null) {
         break missingId;

@@ -77,22 +77,22 @@ public final class FragmentHeadsUpNotificationBinding implements ViewBinding {
     // Views are looked up in order and id stays on the first one missing, so the exception names
     // that view.
     missingId: {
-      id = R.ViewIds.btn_notif_left;
+      id = R.id.btn_notif_left;
       TextView btnNotifLeft = ViewBindings.findChildViewById(rootView, id);
       if (btnNotifLeft == null) {
         break missingId;
       }
-      id = R.ViewIds.btn_notif_right;
+      id = R.id.btn_notif_right;
       TextView btnNotifRight = ViewBindings.findChildViewById(rootView, id);
       if (btnNotifRight == null) {
         break missingId;
       }
-      id = R.ViewIds.iv_notif_pic;
+      id = R.id.iv_notif_pic;
       CircleImageView ivNotifPic = ViewBindings.findChildViewById(rootView, id);
       if (ivNotifPic == null) {
         break missingId;
       }
-      id = R.ViewIds.notif_button_container;
+      id = R.id.notif_button_container;
       LinearLayout notifButtonContainer = ViewBindings.findChildViewById(rootView, id);
       if (notifButtonContainer == null) {
         break missingId;
@@ -102,17 +102,17 @@ public final class FragmentHeadsUpNotificationBinding implements ViewBinding {
       // throws ClassCastException here.
       LinearLayout notifContainer = (LinearLayout) rootView;
 
-      id = R.ViewIds.notif_main_container;
+      id = R.id.notif_main_container;
       LinearLayout notifMainContainer = ViewBindings.findChildViewById(rootView, id);
       if (notifMainContainer == null) {
         break missingId;
       }
-      id = R.ViewIds.tv_notif_header;
+      id = R.id.tv_notif_header;
       TextView tvNotifHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvNotifHeader == null) {
         break missingId;
       }
-      id = R.ViewIds.tv_notif_title;
+      id = R.id.tv_notif_title;
       TextView tvNotifTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNotifTitle == null) {
         break missingId;

@@ -58,17 +58,17 @@ public final class FragmentImageSliderBinding implements ViewBinding {
     // Checks lbl_count, tv_title and viewpager in that order. id stays on the first one missing
     // for the exception below.
     missingId: {
-      id = R.ViewIds.lbl_count;
+      id = R.id.lbl_count;
       TextView lblCount = ViewBindings.findChildViewById(rootView, id);
       if (lblCount == null) {
         break missingId;
       }
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
-      id = R.ViewIds.viewpager;
+      id = R.id.viewpager;
       GwViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

@@ -65,29 +65,29 @@ public final class FragmentInboxBinding implements ViewBinding {
     // Direct views are checked in order. id stays on the first one absent, so the message names
     // it.
     missingId: {
-      id = R.ViewIds.new_channel;
+      id = R.id.new_channel;
       TextView newChannel = ViewBindings.findChildViewById(rootView, id);
       if (newChannel == null) {
         break missingId;
       }
-      id = R.ViewIds.recommendations_container;
+      id = R.id.recommendations_container;
       FrameLayout recommendationsContainer = ViewBindings.findChildViewById(rootView, id);
       if (recommendationsContainer == null) {
         break missingId;
       }
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
-      id = R.ViewIds.swipe_refresh;
+      id = R.id.swipe_refresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // The included toolbar is found as a plain View first, so a missing include is reported
-      // under R.ViewIds.toolbar.
+      // under R.id.toolbar.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

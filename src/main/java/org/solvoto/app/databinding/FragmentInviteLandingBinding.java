@@ -106,7 +106,7 @@ public final class FragmentInviteLandingBinding implements ViewBinding {
     // Any failed lookup breaks out of this block with id still holding the missing view's id. Only
     // a complete set of views reaches the return.
     missingId: {
-      id = R.ViewIds.actionBarBackAction;
+      id = R.id.actionBarBackAction;
       // findChildViewById is generic, so if the view under this id has another type, the
       // assignment throws ClassCastException rather than the missing-view error.
       TextView actionBarBackAction = ViewBindings.findChildViewById(rootView, id);
@@ -118,49 +118,49 @@ public final class FragmentInviteLandingBinding implements ViewBinding {
       // ClassCastException if the layout's root is not a NestedScrollView.
       NestedScrollView fragmentInviteLandingParent = (NestedScrollView) rootView;
 
-      id = R.ViewIds.invite_landing_link;
+      id = R.id.invite_landing_link;
       CardView inviteLandingLink = ViewBindings.findChildViewById(rootView, id);
       if (inviteLandingLink == null) {
         break missingId;
       }
 
-      id = R.ViewIds.invite_share_link;
+      id = R.id.invite_share_link;
       Button inviteShareLink = ViewBindings.findChildViewById(rootView, id);
       if (inviteShareLink == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sign_up_app_bar;
+      id = R.id.sign_up_app_bar;
       ConstraintLayout signUpAppBar = ViewBindings.findChildViewById(rootView, id);
       if (signUpAppBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_invite_done;
+      id = R.id.tv_invite_done;
       TextView tvInviteDone = ViewBindings.findChildViewById(rootView, id);
       if (tvInviteDone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_invite_landing_desc;
+      id = R.id.tv_invite_landing_desc;
       TextView tvInviteLandingDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvInviteLandingDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_invite_landing_header;
+      id = R.id.tv_invite_landing_header;
       TextView tvInviteLandingHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvInviteLandingHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_invite_link;
+      id = R.id.tv_invite_link;
       TextView tvInviteLink = ViewBindings.findChildViewById(rootView, id);
       if (tvInviteLink == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_invite_share_link;
+      id = R.id.tv_invite_share_link;
       TextView tvInviteShareLink = ViewBindings.findChildViewById(rootView, id);
       if (tvInviteShareLink == null) {
         break missingId;

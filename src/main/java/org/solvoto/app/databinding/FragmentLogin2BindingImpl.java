@@ -21,15 +21,15 @@ public class FragmentLogin2BindingImpl extends FragmentLogin2Binding {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so slots 0 to 9
         // give the count of 10 passed to mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.back_button, 1);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.title, 2);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.identifier, 3);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.password, 4);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.forgot_pwd, 5);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.shadow, 6);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.footer, 7);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.login_button, 8);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.progress_bar, 9);
+        sViewsWithIds.put(org.solvoto.app.R.id.back_button, 1);
+        sViewsWithIds.put(org.solvoto.app.R.id.title, 2);
+        sViewsWithIds.put(org.solvoto.app.R.id.identifier, 3);
+        sViewsWithIds.put(org.solvoto.app.R.id.password, 4);
+        sViewsWithIds.put(org.solvoto.app.R.id.forgot_pwd, 5);
+        sViewsWithIds.put(org.solvoto.app.R.id.shadow, 6);
+        sViewsWithIds.put(org.solvoto.app.R.id.footer, 7);
+        sViewsWithIds.put(org.solvoto.app.R.id.login_button, 8);
+        sViewsWithIds.put(org.solvoto.app.R.id.progress_bar, 9);
     }
     // views
     @NonNull

@@ -133,7 +133,7 @@ public final class FragmentLoginBinding implements ViewBinding {
     // Each lookup stores its id before searching. A failed lookup breaks out with id naming the
     // missing view.
     missingId: {
-      id = R.ViewIds.actionBarBackAction;
+      id = R.id.actionBarBackAction;
       // findChildViewById is generic, so a view of another type under this id throws
       // ClassCastException here instead of the missing-view error.
       TextView actionBarBackAction = ViewBindings.findChildViewById(rootView, id);
@@ -141,43 +141,43 @@ public final class FragmentLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.login_app_bar;
+      id = R.id.login_app_bar;
       AppBarLayout loginAppBar = ViewBindings.findChildViewById(rootView, id);
       if (loginAppBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.login_bottom_bar;
+      id = R.id.login_bottom_bar;
       CardView loginBottomBar = ViewBindings.findChildViewById(rootView, id);
       if (loginBottomBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.login_btn;
+      id = R.id.login_btn;
       Button loginBtn = ViewBindings.findChildViewById(rootView, id);
       if (loginBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.login_btn_fb;
+      id = R.id.login_btn_fb;
       Button loginBtnFb = ViewBindings.findChildViewById(rootView, id);
       if (loginBtnFb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.login_btn_forgot;
+      id = R.id.login_btn_forgot;
       TextView loginBtnForgot = ViewBindings.findChildViewById(rootView, id);
       if (loginBtnForgot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.login_btn_google;
+      id = R.id.login_btn_google;
       Button loginBtnGoogle = ViewBindings.findChildViewById(rootView, id);
       if (loginBtnGoogle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.login_et_email_phone;
+      id = R.id.login_et_email_phone;
       // The two edit fields and their layouts are looked up separately by id. The nesting between
       // them is not checked here.
       TextInputEditTextNoTint loginEtEmailPhone = ViewBindings.findChildViewById(rootView, id);
@@ -185,43 +185,43 @@ public final class FragmentLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.login_et_password;
+      id = R.id.login_et_password;
       TextInputEditTextNoTint loginEtPassword = ViewBindings.findChildViewById(rootView, id);
       if (loginEtPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.login_til_email_phone;
+      id = R.id.login_til_email_phone;
       TextInputLayoutNoTint loginTilEmailPhone = ViewBindings.findChildViewById(rootView, id);
       if (loginTilEmailPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.login_til_password;
+      id = R.id.login_til_password;
       TextInputLayoutNoTint loginTilPassword = ViewBindings.findChildViewById(rootView, id);
       if (loginTilPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.login_tv_email_phone;
+      id = R.id.login_tv_email_phone;
       TextView loginTvEmailPhone = ViewBindings.findChildViewById(rootView, id);
       if (loginTvEmailPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.login_tv_eula;
+      id = R.id.login_tv_eula;
       TextView loginTvEula = ViewBindings.findChildViewById(rootView, id);
       if (loginTvEula == null) {
         break missingId;
       }
 
-      id = R.ViewIds.login_tv_password;
+      id = R.id.login_tv_password;
       TextView loginTvPassword = ViewBindings.findChildViewById(rootView, id);
       if (loginTvPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.login_tv_title;
+      id = R.id.login_tv_title;
       TextView loginTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (loginTvTitle == null) {
         break missingId;

@@ -107,7 +107,7 @@ public final class FragmentLoginEmailBinding implements ViewBinding {
     // A failed lookup breaks out of this block with id naming the missing view. Only a full set
     // reaches the constructor.
     missingId: {
-      id = R.ViewIds.constraintLayout;
+      id = R.id.constraintLayout;
       // The view under this id must be a LinearLayout. findChildViewById is generic, so any other
       // type throws ClassCastException here rather than the missing-view error.
       LinearLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
@@ -115,55 +115,55 @@ public final class FragmentLoginEmailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.etEmail;
+      id = R.id.etEmail;
       TextInputEditText etEmail = ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etPassword;
+      id = R.id.etPassword;
       TextInputEditText etPassword = ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etPasswordLayout;
+      id = R.id.etPasswordLayout;
       TextInputLayout etPasswordLayout = ViewBindings.findChildViewById(rootView, id);
       if (etPasswordLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.section_label;
+      id = R.id.section_label;
       TextView sectionLabel = ViewBindings.findChildViewById(rootView, id);
       if (sectionLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_credentials_error;
+      id = R.id.tv_credentials_error;
       TextView tvCredentialsError = ViewBindings.findChildViewById(rootView, id);
       if (tvCredentialsError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_email_error;
+      id = R.id.tv_email_error;
       TextView tvEmailError = ViewBindings.findChildViewById(rootView, id);
       if (tvEmailError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_eula;
+      id = R.id.tv_eula;
       TextView tvEula = ViewBindings.findChildViewById(rootView, id);
       if (tvEula == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_forgot_pw;
+      id = R.id.tv_forgot_pw;
       TextView tvForgotPw = ViewBindings.findChildViewById(rootView, id);
       if (tvForgotPw == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pw_error;
+      id = R.id.tv_pw_error;
       TextView tvPwError = ViewBindings.findChildViewById(rootView, id);
       if (tvPwError == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import org.solvoto.app.R;
-import org.solvoto.app.R.ViewIds;
+import org.solvoto.app.R;
 
 /**
  * Typed handles to the views of fragment_lost_password_code_sent. An instance is only created
@@ -86,31 +86,31 @@ public final class FragmentLostPasswordCodeSentBinding implements ViewBinding {
     // The first view that is not found leaves this block with id still holding its id, and the
     // remaining lookups are skipped.
     missingId: {
-      id = ViewIds.lost_password_code_btn_next;
+      id = R.id.lost_password_code_btn_next;
       Button lostPasswordCodeBtnNext = ViewBindings.findChildViewById(rootView, id);
       if (lostPasswordCodeBtnNext == null) {
         break missingId;
       }
 
-      id = ViewIds.lost_password_code_sent_btn_resend;
+      id = R.id.lost_password_code_sent_btn_resend;
       Button lostPasswordCodeSentBtnResend = ViewBindings.findChildViewById(rootView, id);
       if (lostPasswordCodeSentBtnResend == null) {
         break missingId;
       }
 
-      id = ViewIds.lost_password_code_sent_et_code;
+      id = R.id.lost_password_code_sent_et_code;
       EditText lostPasswordCodeSentEtCode = ViewBindings.findChildViewById(rootView, id);
       if (lostPasswordCodeSentEtCode == null) {
         break missingId;
       }
 
-      id = ViewIds.lost_password_code_sent_tv_description;
+      id = R.id.lost_password_code_sent_tv_description;
       TextView lostPasswordCodeSentTvDescription = ViewBindings.findChildViewById(rootView, id);
       if (lostPasswordCodeSentTvDescription == null) {
         break missingId;
       }
 
-      id = ViewIds.lost_password_code_sent_tv_title;
+      id = R.id.lost_password_code_sent_tv_title;
       TextView lostPasswordCodeSentTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (lostPasswordCodeSentTvTitle == null) {
         break missingId;

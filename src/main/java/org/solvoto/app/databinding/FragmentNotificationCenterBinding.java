@@ -18,7 +18,7 @@ import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.appbar.AppBarLayout;
 
 import org.solvoto.app.R;
-import org.solvoto.app.R.ViewIds;
+import org.solvoto.app.R;
 
 /**
  * Binding for fragment_notification_center with a CoordinatorLayout root. Eight handles are found
@@ -103,19 +103,19 @@ public final class FragmentNotificationCenterBinding implements ViewBinding {
     // The first missing view breaks out with id set to it. Lookups after it are skipped, so only
     // one missing view is reported per failure.
     missingId: {
-      id = ViewIds.actionBarBackAction;
+      id = R.id.actionBarBackAction;
       TextView actionBarBackAction = ViewBindings.findChildViewById(rootView, id);
       if (actionBarBackAction == null) {
         break missingId;
       }
 
-      id = ViewIds.actionBarTitle;
+      id = R.id.actionBarTitle;
       TextView actionBarTitle = ViewBindings.findChildViewById(rootView, id);
       if (actionBarTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_notif_settings;
+      id = R.id.btn_notif_settings;
       TextView btnNotifSettings = ViewBindings.findChildViewById(rootView, id);
       if (btnNotifSettings == null) {
         break missingId;
@@ -125,31 +125,31 @@ public final class FragmentNotificationCenterBinding implements ViewBinding {
       // and the same object is later cast again as the root.
       CoordinatorLayout container = (CoordinatorLayout) rootView;
 
-      id = ViewIds.notif_loader;
+      id = R.id.notif_loader;
       SpinKitView notifLoader = ViewBindings.findChildViewById(rootView, id);
       if (notifLoader == null) {
         break missingId;
       }
 
-      id = ViewIds.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = ViewIds.swipeRefresh;
+      id = R.id.swipeRefresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.topbar;
+      id = R.id.topbar;
       AppBarLayout topbar = ViewBindings.findChildViewById(rootView, id);
       if (topbar == null) {
         break missingId;

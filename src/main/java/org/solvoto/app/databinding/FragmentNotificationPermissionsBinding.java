@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import org.solvoto.app.R;
-import org.solvoto.app.R.ViewIds;
+import org.solvoto.app.R;
 
 /**
  * Binding for fragment_notification_permissions. Unlike most layouts here, its root is a
@@ -70,19 +70,19 @@ public final class FragmentNotificationPermissionsBinding implements ViewBinding
     // Lookups run in field order, and the first one that is missing ends the block with id naming
     // it.
     missingId: {
-      id = ViewIds.btnManageNotifs;
+      id = R.id.btnManageNotifs;
       Button btnManageNotifs = ViewBindings.findChildViewById(rootView, id);
       if (btnManageNotifs == null) {
         break missingId;
       }
 
-      id = ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_subtitle;
+      id = R.id.tv_subtitle;
       TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import org.solvoto.app.R;
-import org.solvoto.app.R.ViewIds;
+import org.solvoto.app.R;
 
 /**
  * Binding for fragment_ob_set_birthday. Both the date picker and the title must exist below the
@@ -66,13 +66,13 @@ public final class FragmentObSetBirthdayBinding implements ViewBinding {
     // If birthday_picker is missing, title is never looked up, and the error names
     // birthday_picker.
     missingId: {
-      id = ViewIds.birthday_picker;
+      id = R.id.birthday_picker;
       DatePicker birthdayPicker = ViewBindings.findChildViewById(rootView, id);
       if (birthdayPicker == null) {
         break missingId;
       }
 
-      id = ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

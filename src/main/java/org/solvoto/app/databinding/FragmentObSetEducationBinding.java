@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import org.solvoto.app.R;
-import org.solvoto.app.R.ViewIds;
+import org.solvoto.app.R;
 
 /**
  * Binding for fragment_ob_set_education. Both the list and the title must exist below the root, or
@@ -65,13 +65,13 @@ public final class FragmentObSetEducationBinding implements ViewBinding {
     int id;
     // If recycler_view is missing, title is never looked up, and the error names recycler_view.
     missingId: {
-      id = ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class FragmentObSetNameBinding implements ViewBinding {
     // A null lookup breaks out here with id left on that view, so the error names the first
     // missing one.
     missingId: {
-      id = R.ViewIds.edit_text;
+      id = R.id.edit_text;
       FormEditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class FragmentObSetPasswordBinding implements ViewBinding {
     // Lookups run in a fixed order, edit_text then title. The first null one breaks out with its
     // ID kept for the message.
     missingId: {
-      id = R.ViewIds.edit_text;
+      id = R.id.edit_text;
       FormEditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

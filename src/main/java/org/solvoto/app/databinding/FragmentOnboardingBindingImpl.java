@@ -22,15 +22,15 @@ public class FragmentOnboardingBindingImpl extends FragmentOnboardingBinding  {
         // Key is a view ID, value is its slot in the bindings array. Each slot must match the cast
         // at the same index in the constructor below.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.header, 1);
-        sViewsWithIds.put(R.ViewIds.back_button, 2);
-        sViewsWithIds.put(R.ViewIds.dots_indicator, 3);
-        sViewsWithIds.put(R.ViewIds.skip_button, 4);
-        sViewsWithIds.put(R.ViewIds.view_pager, 5);
-        sViewsWithIds.put(R.ViewIds.shadow, 6);
-        sViewsWithIds.put(R.ViewIds.footer, 7);
-        sViewsWithIds.put(R.ViewIds.next_button, 8);
-        sViewsWithIds.put(R.ViewIds.progress_bar, 9);
+        sViewsWithIds.put(R.id.header, 1);
+        sViewsWithIds.put(R.id.back_button, 2);
+        sViewsWithIds.put(R.id.dots_indicator, 3);
+        sViewsWithIds.put(R.id.skip_button, 4);
+        sViewsWithIds.put(R.id.view_pager, 5);
+        sViewsWithIds.put(R.id.shadow, 6);
+        sViewsWithIds.put(R.id.footer, 7);
+        sViewsWithIds.put(R.id.next_button, 8);
+        sViewsWithIds.put(R.id.progress_bar, 9);
     }
     // views
     @NonNull

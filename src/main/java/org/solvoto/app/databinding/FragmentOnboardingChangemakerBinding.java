@@ -86,38 +86,38 @@ public final class FragmentOnboardingChangemakerBinding implements ViewBinding {
     // Lookups run in field order, guideline6 first. The first null result breaks out with id still
     // set to it, so a layout missing several views reports only that one.
     missingId: {
-      id = R.ViewIds.guideline6;
+      id = R.id.guideline6;
       Guideline guideline6 = ViewBindings.findChildViewById(rootView, id);
       if (guideline6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView8;
+      id = R.id.imageView8;
       ImageView imageView8 = ViewBindings.findChildViewById(rootView, id);
       if (imageView8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onboarding_bottom_view;
+      id = R.id.onboarding_bottom_view;
       // A ConstraintLayout child distinct from the root. The cast below applies only to rootView.
       ConstraintLayout onboardingBottomView = ViewBindings.findChildViewById(rootView, id);
       if (onboardingBottomView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.people_changemaker_cta;
+      id = R.id.people_changemaker_cta;
       Button peopleChangemakerCta = ViewBindings.findChildViewById(rootView, id);
       if (peopleChangemakerCta == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_changemakers_desc;
+      id = R.id.tv_changemakers_desc;
       TextView tvChangemakersDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvChangemakersDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_changemakers_title;
+      id = R.id.tv_changemakers_title;
       TextView tvChangemakersTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvChangemakersTitle == null) {
         break missingId;

@@ -97,44 +97,44 @@ public final class FragmentOnboardingKeywordsRemoteConfigV2Binding implements Vi
     // name.
     missingId: {
       // This ID keeps its camelCase resource name, and the field uses the same name.
-      id = R.ViewIds.actionBarBackAction;
+      id = R.id.actionBarBackAction;
       TextView actionBarBackAction = ViewBindings.findChildViewById(rootView, id);
       if (actionBarBackAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onboarding_keywords_container_cta;
+      id = R.id.onboarding_keywords_container_cta;
       CardView onboardingKeywordsContainerCta = ViewBindings.findChildViewById(rootView, id);
       if (onboardingKeywordsContainerCta == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onboarding_keywords_cta;
+      id = R.id.onboarding_keywords_cta;
       Button onboardingKeywordsCta = ViewBindings.findChildViewById(rootView, id);
       if (onboardingKeywordsCta == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onboarding_keywords_rv;
+      id = R.id.onboarding_keywords_rv;
       RecyclerView onboardingKeywordsRv = ViewBindings.findChildViewById(rootView, id);
       if (onboardingKeywordsRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onboarding_keywords_tv_desc;
+      id = R.id.onboarding_keywords_tv_desc;
       TextView onboardingKeywordsTvDesc = ViewBindings.findChildViewById(rootView, id);
       if (onboardingKeywordsTvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onboarding_keywords_tv_header;
+      id = R.id.onboarding_keywords_tv_header;
       TextView onboardingKeywordsTvHeader = ViewBindings.findChildViewById(rootView, id);
       if (onboardingKeywordsTvHeader == null) {
         break missingId;
       }
 
       // A ConstraintLayout inside the root, distinct from it. Only rootView gets the cast below.
-      id = R.ViewIds.sign_up_app_bar;
+      id = R.id.sign_up_app_bar;
       ConstraintLayout signUpAppBar = ViewBindings.findChildViewById(rootView, id);
       if (signUpAppBar == null) {
         break missingId;

@@ -170,7 +170,7 @@ public final class FragmentOnboardingResumeBinding implements ViewBinding {
     // The ID is recorded before each lookup so a missing view can be named in the error.
     int id;
     missingId: {
-      id = R.ViewIds.actionBarBackAction;
+      id = R.id.actionBarBackAction;
       // The lookup is generic and unchecked, so if the layout gives this ID a different widget
       // type, the assignment throws ClassCastException before the null check is reached.
       TextView actionBarBackAction = ViewBindings.findChildViewById(rootView, id);
@@ -178,25 +178,25 @@ public final class FragmentOnboardingResumeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.button_upload;
+      id = R.id.button_upload;
       Button buttonUpload = ViewBindings.findChildViewById(rootView, id);
       if (buttonUpload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edittext_linkedin;
+      id = R.id.edittext_linkedin;
       EditText edittextLinkedin = ViewBindings.findChildViewById(rootView, id);
       if (edittextLinkedin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.error_field;
+      id = R.id.error_field;
       EditText errorField = ViewBindings.findChildViewById(rootView, id);
       if (errorField == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline6;
+      id = R.id.guideline6;
       // A Guideline is a real child view, so removing it from the layout makes bind fail like any
       // other field.
       Guideline guideline6 = ViewBindings.findChildViewById(rootView, id);
@@ -204,103 +204,103 @@ public final class FragmentOnboardingResumeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.imageView10;
+      id = R.id.imageView10;
       TextView imageView10 = ViewBindings.findChildViewById(rootView, id);
       if (imageView10 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView11;
+      id = R.id.imageView11;
       TextView imageView11 = ViewBindings.findChildViewById(rootView, id);
       if (imageView11 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView5;
+      id = R.id.imageView5;
       TextView imageView5 = ViewBindings.findChildViewById(rootView, id);
       if (imageView5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView9;
+      id = R.id.imageView9;
       TextView imageView9 = ViewBindings.findChildViewById(rootView, id);
       if (imageView9 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onboarding_bottom_view;
+      id = R.id.onboarding_bottom_view;
       ConstraintLayout onboardingBottomView = ViewBindings.findChildViewById(rootView, id);
       if (onboardingBottomView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onboarding_left_button;
+      id = R.id.onboarding_left_button;
       Button onboardingLeftButton = ViewBindings.findChildViewById(rootView, id);
       if (onboardingLeftButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onboarding_right_button;
+      id = R.id.onboarding_right_button;
       Button onboardingRightButton = ViewBindings.findChildViewById(rootView, id);
       if (onboardingRightButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selected_container;
+      id = R.id.selected_container;
       ConstraintLayout selectedContainer = ViewBindings.findChildViewById(rootView, id);
       if (selectedContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sign_up_app_bar;
+      id = R.id.sign_up_app_bar;
       ConstraintLayout signUpAppBar = ViewBindings.findChildViewById(rootView, id);
       if (signUpAppBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView13;
+      id = R.id.textView13;
       TextView textView13 = ViewBindings.findChildViewById(rootView, id);
       if (textView13 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView15;
+      id = R.id.textView15;
       TextView textView15 = ViewBindings.findChildViewById(rootView, id);
       if (textView15 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView19;
+      id = R.id.textView19;
       TextView textView19 = ViewBindings.findChildViewById(rootView, id);
       if (textView19 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView_change;
+      id = R.id.textView_change;
       Button textViewChange = ViewBindings.findChildViewById(rootView, id);
       if (textViewChange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView_File_Name;
+      id = R.id.textView_File_Name;
       TextView textViewFileName = ViewBindings.findChildViewById(rootView, id);
       if (textViewFileName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_onboarding_resume_desc;
+      id = R.id.tv_onboarding_resume_desc;
       TextView tvOnboardingResumeDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvOnboardingResumeDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_onboarding_resume_header;
+      id = R.id.tv_onboarding_resume_header;
       TextView tvOnboardingResumeHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvOnboardingResumeHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.upload_container;
+      id = R.id.upload_container;
       ConstraintLayout uploadContainer = ViewBindings.findChildViewById(rootView, id);
       if (uploadContainer == null) {
         break missingId;

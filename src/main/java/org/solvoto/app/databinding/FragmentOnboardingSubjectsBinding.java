@@ -120,67 +120,67 @@ public final class FragmentOnboardingSubjectsBinding implements ViewBinding {
     // The ID is recorded before each lookup so a missing view can be named in the error.
     int id;
     missingId: {
-      id = R.ViewIds.actionBarBackAction;
+      id = R.id.actionBarBackAction;
       TextView actionBarBackAction = ViewBindings.findChildViewById(rootView, id);
       if (actionBarBackAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline6;
+      id = R.id.guideline6;
       Guideline guideline6 = ViewBindings.findChildViewById(rootView, id);
       if (guideline6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onboarding_bottom_view;
+      id = R.id.onboarding_bottom_view;
       ConstraintLayout onboardingBottomView = ViewBindings.findChildViewById(rootView, id);
       if (onboardingBottomView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onboarding_chipgroup;
+      id = R.id.onboarding_chipgroup;
       ChipGroup onboardingChipgroup = ViewBindings.findChildViewById(rootView, id);
       if (onboardingChipgroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onboarding_loader;
+      id = R.id.onboarding_loader;
       SpinKitView onboardingLoader = ViewBindings.findChildViewById(rootView, id);
       if (onboardingLoader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onboarding_loading_overlay;
+      id = R.id.onboarding_loading_overlay;
       View onboardingLoadingOverlay = ViewBindings.findChildViewById(rootView, id);
       if (onboardingLoadingOverlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onboarding_right_button;
+      id = R.id.onboarding_right_button;
       Button onboardingRightButton = ViewBindings.findChildViewById(rootView, id);
       if (onboardingRightButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onboarding_tv_cta;
+      id = R.id.onboarding_tv_cta;
       EditText onboardingTvCta = ViewBindings.findChildViewById(rootView, id);
       if (onboardingTvCta == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onboarding_tv_desc_subjects;
+      id = R.id.onboarding_tv_desc_subjects;
       TextView onboardingTvDescSubjects = ViewBindings.findChildViewById(rootView, id);
       if (onboardingTvDescSubjects == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onboarding_tv_header_subjects;
+      id = R.id.onboarding_tv_header_subjects;
       TextView onboardingTvHeaderSubjects = ViewBindings.findChildViewById(rootView, id);
       if (onboardingTvHeaderSubjects == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sign_up_app_bar;
+      id = R.id.sign_up_app_bar;
       ConstraintLayout signUpAppBar = ViewBindings.findChildViewById(rootView, id);
       if (signUpAppBar == null) {
         break missingId;

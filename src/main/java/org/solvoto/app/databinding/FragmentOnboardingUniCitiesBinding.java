@@ -97,49 +97,49 @@ public final class FragmentOnboardingUniCitiesBinding implements ViewBinding {
     // The ID is recorded before each lookup so a missing view can be named in the error.
     int id;
     missingId: {
-      id = R.ViewIds.actionBarBackAction;
+      id = R.id.actionBarBackAction;
       TextView actionBarBackAction = ViewBindings.findChildViewById(rootView, id);
       if (actionBarBackAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onboarding_chipgroup;
+      id = R.id.onboarding_chipgroup;
       ChipGroup onboardingChipgroup = ViewBindings.findChildViewById(rootView, id);
       if (onboardingChipgroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onboarding_loader;
+      id = R.id.onboarding_loader;
       SpinKitView onboardingLoader = ViewBindings.findChildViewById(rootView, id);
       if (onboardingLoader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onboarding_loading_overlay;
+      id = R.id.onboarding_loading_overlay;
       View onboardingLoadingOverlay = ViewBindings.findChildViewById(rootView, id);
       if (onboardingLoadingOverlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onboarding_tv_cta;
+      id = R.id.onboarding_tv_cta;
       TextView onboardingTvCta = ViewBindings.findChildViewById(rootView, id);
       if (onboardingTvCta == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onboarding_tv_desc_uni_cities;
+      id = R.id.onboarding_tv_desc_uni_cities;
       TextView onboardingTvDescUniCities = ViewBindings.findChildViewById(rootView, id);
       if (onboardingTvDescUniCities == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onboarding_tv_header_uni_cities;
+      id = R.id.onboarding_tv_header_uni_cities;
       TextView onboardingTvHeaderUniCities = ViewBindings.findChildViewById(rootView, id);
       if (onboardingTvHeaderUniCities == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sign_up_app_bar;
+      id = R.id.sign_up_app_bar;
       ConstraintLayout signUpAppBar = ViewBindings.findChildViewById(rootView, id);
       if (signUpAppBar == null) {
         break missingId;

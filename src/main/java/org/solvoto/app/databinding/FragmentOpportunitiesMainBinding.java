@@ -96,13 +96,13 @@ public final class FragmentOpportunitiesMainBinding implements ViewBinding {
     // The ID is recorded before each lookup so a missing view can be named in the error.
     int id;
     missingId: {
-      id = R.ViewIds.actionBarBackAction;
+      id = R.id.actionBarBackAction;
       TextView actionBarBackAction = ViewBindings.findChildViewById(rootView, id);
       if (actionBarBackAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.actionBarTitle;
+      id = R.id.actionBarTitle;
       TextView actionBarTitle = ViewBindings.findChildViewById(rootView, id);
       if (actionBarTitle == null) {
         break missingId;
@@ -113,25 +113,25 @@ public final class FragmentOpportunitiesMainBinding implements ViewBinding {
       // left unchanged since this step cannot fail by absence.
       CoordinatorLayout container = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.opty_rv;
+      id = R.id.opty_rv;
       RecyclerView optyRv = ViewBindings.findChildViewById(rootView, id);
       if (optyRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.opty_swipe_refresh;
+      id = R.id.opty_swipe_refresh;
       SwipeRefreshLayout optySwipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (optySwipeRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topbar;
+      id = R.id.topbar;
       AppBarLayout topbar = ViewBindings.findChildViewById(rootView, id);
       if (topbar == null) {
         break missingId;

@@ -62,11 +62,11 @@ public final class FragmentPartnerBottomSheetBinding implements ViewBinding {
     // Throws ClassCastException if the layout root is not a NestedScrollView.
     NestedScrollView nestedScrollView = (NestedScrollView) rootView;
 
-    HtmlTextView textViewText = ViewBindings.findChildViewById(rootView, R.ViewIds.textViewText);
+    HtmlTextView textViewText = ViewBindings.findChildViewById(rootView, R.id.textViewText);
     // A layout without this text view fails here, naming the missing resource, rather than leaving
     // a null field.
     if (textViewText == null) {
-      String missingId = rootView.getResources().getResourceName(R.ViewIds.textViewText);
+      String missingId = rootView.getResources().getResourceName(R.id.textViewText);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

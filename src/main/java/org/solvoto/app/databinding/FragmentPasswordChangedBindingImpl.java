@@ -22,13 +22,13 @@ public class FragmentPasswordChangedBindingImpl extends FragmentPasswordChangedB
         // Keys are view ids and values are slots in the bindings array; slot 0 is the root, so
         // seven views need eight slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.title, 1);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.subtitle, 2);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.animation_view, 3);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.shadow, 4);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.footer, 5);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.login_button, 6);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.progress_bar, 7);
+        sViewsWithIds.put(org.solvoto.app.R.id.title, 1);
+        sViewsWithIds.put(org.solvoto.app.R.id.subtitle, 2);
+        sViewsWithIds.put(org.solvoto.app.R.id.animation_view, 3);
+        sViewsWithIds.put(org.solvoto.app.R.id.shadow, 4);
+        sViewsWithIds.put(org.solvoto.app.R.id.footer, 5);
+        sViewsWithIds.put(org.solvoto.app.R.id.login_button, 6);
+        sViewsWithIds.put(org.solvoto.app.R.id.progress_bar, 7);
     }
     // views
     @NonNull

@@ -28,18 +28,18 @@ public class FragmentPaymentDetailsBindingImpl extends FragmentPaymentDetailsBin
             new int[] {1},
             new int[] {org.solvoto.app.R.layout.solvoto_progress_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.description, 2);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.info_icon, 3);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.more_info_text, 4);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.divider, 5);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.details_payment_mode, 6);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.payment_options, 7);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.no_method_message, 8);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.identifier_field, 9);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.shadow, 10);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.footer, 11);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.save_btn, 12);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.toolbar, 13);
+        sViewsWithIds.put(org.solvoto.app.R.id.description, 2);
+        sViewsWithIds.put(org.solvoto.app.R.id.info_icon, 3);
+        sViewsWithIds.put(org.solvoto.app.R.id.more_info_text, 4);
+        sViewsWithIds.put(org.solvoto.app.R.id.divider, 5);
+        sViewsWithIds.put(org.solvoto.app.R.id.details_payment_mode, 6);
+        sViewsWithIds.put(org.solvoto.app.R.id.payment_options, 7);
+        sViewsWithIds.put(org.solvoto.app.R.id.no_method_message, 8);
+        sViewsWithIds.put(org.solvoto.app.R.id.identifier_field, 9);
+        sViewsWithIds.put(org.solvoto.app.R.id.shadow, 10);
+        sViewsWithIds.put(org.solvoto.app.R.id.footer, 11);
+        sViewsWithIds.put(org.solvoto.app.R.id.save_btn, 12);
+        sViewsWithIds.put(org.solvoto.app.R.id.toolbar, 13);
     }
     // views
     @NonNull

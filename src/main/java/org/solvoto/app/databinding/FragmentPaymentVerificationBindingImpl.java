@@ -28,16 +28,16 @@ public class FragmentPaymentVerificationBindingImpl extends FragmentPaymentVerif
             new int[] {1},
             new int[] {org.solvoto.app.R.layout.solvoto_progress_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.title, 2);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.subtitle, 3);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.phone_code, 4);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.verified_icon, 5);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.have_not_received_it, 6);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.resend, 7);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.shadow, 8);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.footer, 9);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.save_btn, 10);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.toolbar, 11);
+        sViewsWithIds.put(org.solvoto.app.R.id.title, 2);
+        sViewsWithIds.put(org.solvoto.app.R.id.subtitle, 3);
+        sViewsWithIds.put(org.solvoto.app.R.id.phone_code, 4);
+        sViewsWithIds.put(org.solvoto.app.R.id.verified_icon, 5);
+        sViewsWithIds.put(org.solvoto.app.R.id.have_not_received_it, 6);
+        sViewsWithIds.put(org.solvoto.app.R.id.resend, 7);
+        sViewsWithIds.put(org.solvoto.app.R.id.shadow, 8);
+        sViewsWithIds.put(org.solvoto.app.R.id.footer, 9);
+        sViewsWithIds.put(org.solvoto.app.R.id.save_btn, 10);
+        sViewsWithIds.put(org.solvoto.app.R.id.toolbar, 11);
     }
     // views
     @NonNull

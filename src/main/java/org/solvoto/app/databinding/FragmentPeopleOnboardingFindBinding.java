@@ -95,49 +95,49 @@ public final class FragmentPeopleOnboardingFindBinding implements ViewBinding {
     // Lookups run in declaration order and stop at the first missing view; id is assigned before
     // each lookup so the error below names that view.
     missingId: {
-      id = R.ViewIds.app_bar;
+      id = R.id.app_bar;
       ConstraintLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline6;
+      id = R.id.guideline6;
       Guideline guideline6 = ViewBindings.findChildViewById(rootView, id);
       if (guideline6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onboarding_bottom_view;
+      id = R.id.onboarding_bottom_view;
       ConstraintLayout onboardingBottomView = ViewBindings.findChildViewById(rootView, id);
       if (onboardingBottomView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onboarding_left_button;
+      id = R.id.onboarding_left_button;
       Button onboardingLeftButton = ViewBindings.findChildViewById(rootView, id);
       if (onboardingLeftButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onboarding_right_button;
+      id = R.id.onboarding_right_button;
       Button onboardingRightButton = ViewBindings.findChildViewById(rootView, id);
       if (onboardingRightButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.people_find_onboarding_rv;
+      id = R.id.people_find_onboarding_rv;
       RecyclerView peopleFindOnboardingRv = ViewBindings.findChildViewById(rootView, id);
       if (peopleFindOnboardingRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.people_follow_onboarding_skip;
+      id = R.id.people_follow_onboarding_skip;
       TextView peopleFollowOnboardingSkip = ViewBindings.findChildViewById(rootView, id);
       if (peopleFollowOnboardingSkip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.people_onboarding_tv_title;
+      id = R.id.people_onboarding_tv_title;
       TextView peopleOnboardingTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (peopleOnboardingTvTitle == null) {
         break missingId;

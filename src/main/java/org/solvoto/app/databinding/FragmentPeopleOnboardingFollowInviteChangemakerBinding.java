@@ -97,49 +97,49 @@ public final class FragmentPeopleOnboardingFollowInviteChangemakerBinding implem
     // Any failed lookup jumps past the return to the error path, with id still holding the id that
     // was not found.
     missingId: {
-      id = R.ViewIds.actionBarBackAction;
+      id = R.id.actionBarBackAction;
       TextView actionBarBackAction = ViewBindings.findChildViewById(rootView, id);
       if (actionBarBackAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.app_bar;
+      id = R.id.app_bar;
       ConstraintLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline6;
+      id = R.id.guideline6;
       Guideline guideline6 = ViewBindings.findChildViewById(rootView, id);
       if (guideline6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onboarding_bottom_view;
+      id = R.id.onboarding_bottom_view;
       ConstraintLayout onboardingBottomView = ViewBindings.findChildViewById(rootView, id);
       if (onboardingBottomView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onboarding_left_button;
+      id = R.id.onboarding_left_button;
       Button onboardingLeftButton = ViewBindings.findChildViewById(rootView, id);
       if (onboardingLeftButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onboarding_right_button;
+      id = R.id.onboarding_right_button;
       Button onboardingRightButton = ViewBindings.findChildViewById(rootView, id);
       if (onboardingRightButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.people_follow_onboarding_rv;
+      id = R.id.people_follow_onboarding_rv;
       RecyclerView peopleFollowOnboardingRv = ViewBindings.findChildViewById(rootView, id);
       if (peopleFollowOnboardingRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.people_follow_onboarding_skip;
+      id = R.id.people_follow_onboarding_skip;
       TextView peopleFollowOnboardingSkip = ViewBindings.findChildViewById(rootView, id);
       if (peopleFollowOnboardingSkip == null) {
         break missingId;

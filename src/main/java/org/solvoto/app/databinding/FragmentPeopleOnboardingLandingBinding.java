@@ -137,7 +137,7 @@ public final class FragmentPeopleOnboardingLandingBinding implements ViewBinding
     // Each id is assigned just before its lookup, so on any break id holds the first view not
     // found and later views are never searched.
     missingId: {
-      id = R.ViewIds.actionBarBackAction;
+      id = R.id.actionBarBackAction;
       TextView actionBarBackAction = ViewBindings.findChildViewById(rootView, id);
       if (actionBarBackAction == null) {
         break missingId;
@@ -147,37 +147,37 @@ public final class FragmentPeopleOnboardingLandingBinding implements ViewBinding
       // missing one; a root of another type throws ClassCastException.
       ConstraintLayout fragmentPeopleLandingParent = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.guideline6;
+      id = R.id.guideline6;
       Guideline guideline6 = ViewBindings.findChildViewById(rootView, id);
       if (guideline6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onboarding_bottom_view;
+      id = R.id.onboarding_bottom_view;
       ConstraintLayout onboardingBottomView = ViewBindings.findChildViewById(rootView, id);
       if (onboardingBottomView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onboarding_left_button;
+      id = R.id.onboarding_left_button;
       Button onboardingLeftButton = ViewBindings.findChildViewById(rootView, id);
       if (onboardingLeftButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onboarding_right_button;
+      id = R.id.onboarding_right_button;
       Button onboardingRightButton = ViewBindings.findChildViewById(rootView, id);
       if (onboardingRightButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.people_onboarding_landing_header;
+      id = R.id.people_onboarding_landing_header;
       TextView peopleOnboardingLandingHeader = ViewBindings.findChildViewById(rootView, id);
       if (peopleOnboardingLandingHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sign_up_app_bar;
+      id = R.id.sign_up_app_bar;
       ConstraintLayout signUpAppBar = ViewBindings.findChildViewById(rootView, id);
       if (signUpAppBar == null) {
         break missingId;
@@ -185,55 +185,55 @@ public final class FragmentPeopleOnboardingLandingBinding implements ViewBinding
 
       // The tv_cg_* and tv_icon_* TextViews are each required individually; dropping any one from
       // the layout makes bind throw.
-      id = R.ViewIds.tv_cg_help;
+      id = R.id.tv_cg_help;
       TextView tvCgHelp = ViewBindings.findChildViewById(rootView, id);
       if (tvCgHelp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cg_introduce;
+      id = R.id.tv_cg_introduce;
       TextView tvCgIntroduce = ViewBindings.findChildViewById(rootView, id);
       if (tvCgIntroduce == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cg_latest;
+      id = R.id.tv_cg_latest;
       TextView tvCgLatest = ViewBindings.findChildViewById(rootView, id);
       if (tvCgLatest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cg_positive;
+      id = R.id.tv_cg_positive;
       TextView tvCgPositive = ViewBindings.findChildViewById(rootView, id);
       if (tvCgPositive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_icon_help;
+      id = R.id.tv_icon_help;
       TextView tvIconHelp = ViewBindings.findChildViewById(rootView, id);
       if (tvIconHelp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_icon_invite;
+      id = R.id.tv_icon_invite;
       TextView tvIconInvite = ViewBindings.findChildViewById(rootView, id);
       if (tvIconInvite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_icon_latest;
+      id = R.id.tv_icon_latest;
       TextView tvIconLatest = ViewBindings.findChildViewById(rootView, id);
       if (tvIconLatest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_icon_positive;
+      id = R.id.tv_icon_positive;
       TextView tvIconPositive = ViewBindings.findChildViewById(rootView, id);
       if (tvIconPositive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wv_people_onboarding;
+      id = R.id.wv_people_onboarding;
       WebView wvPeopleOnboarding = ViewBindings.findChildViewById(rootView, id);
       if (wvPeopleOnboarding == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class FragmentPostsResultsBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup, so after a break it still names the first view that was not
       // found.
-      id = R.ViewIds.empty_message;
+      id = R.id.empty_message;
       TextView emptyMessage = ViewBindings.findChildViewById(rootView, id);
       if (emptyMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

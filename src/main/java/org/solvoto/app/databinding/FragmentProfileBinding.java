@@ -179,49 +179,49 @@ public final class FragmentProfileBinding implements ViewBinding {
     // Labeled block: any break skips the constructor and falls through to the throw. At that point
     // id still holds the lookup that failed.
     missingId: {
-      id = R.ViewIds.actionBarBackAction;
+      id = R.id.actionBarBackAction;
       TextView actionBarBackAction = ViewBindings.findChildViewById(rootView, id);
       if (actionBarBackAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.actionBarSettingAction;
+      id = R.id.actionBarSettingAction;
       TextView actionBarSettingAction = ViewBindings.findChildViewById(rootView, id);
       if (actionBarSettingAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_guided_tour_overlay;
+      id = R.id.cl_guided_tour_overlay;
       ConstraintLayout clGuidedTourOverlay = ViewBindings.findChildViewById(rootView, id);
       if (clGuidedTourOverlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fakeClicker;
+      id = R.id.fakeClicker;
       TextView fakeClicker = ViewBindings.findChildViewById(rootView, id);
       if (fakeClicker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.handEmoji1;
+      id = R.id.handEmoji1;
       TextView handEmoji1 = ViewBindings.findChildViewById(rootView, id);
       if (handEmoji1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.handEmoji2;
+      id = R.id.handEmoji2;
       TextView handEmoji2 = ViewBindings.findChildViewById(rootView, id);
       if (handEmoji2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerContainer;
+      id = R.id.headerContainer;
       View headerContainer = ViewBindings.findChildViewById(rootView, id);
       if (headerContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewProfile;
+      id = R.id.imageViewProfile;
       ImageFilterView imageViewProfile = ViewBindings.findChildViewById(rootView, id);
       if (imageViewProfile == null) {
         break missingId;
@@ -232,43 +232,43 @@ public final class FragmentProfileBinding implements ViewBinding {
       // a MotionLayout.
       MotionLayout layout = (MotionLayout) rootView;
 
-      id = R.ViewIds.llPopupMsg;
+      id = R.id.llPopupMsg;
       LinearLayout llPopupMsg = ViewBindings.findChildViewById(rootView, id);
       if (llPopupMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPopupMsgTextView;
+      id = R.id.llPopupMsgTextView;
       TextView llPopupMsgTextView = ViewBindings.findChildViewById(rootView, id);
       if (llPopupMsgTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profileButtonEdit;
+      id = R.id.profileButtonEdit;
       LinearLayout profileButtonEdit = ViewBindings.findChildViewById(rootView, id);
       if (profileButtonEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profileButtonFollow;
+      id = R.id.profileButtonFollow;
       LinearLayout profileButtonFollow = ViewBindings.findChildViewById(rootView, id);
       if (profileButtonFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profileButtonMessage;
+      id = R.id.profileButtonMessage;
       LinearLayout profileButtonMessage = ViewBindings.findChildViewById(rootView, id);
       if (profileButtonMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profileButtonShare;
+      id = R.id.profileButtonShare;
       ActionButton profileButtonShare = ViewBindings.findChildViewById(rootView, id);
       if (profileButtonShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profileChangeMakerBadge;
+      id = R.id.profileChangeMakerBadge;
       // Looked up as a plain View because the field stores a nested binding built from it, not the
       // view.
       View profileChangeMakerBadge = ViewBindings.findChildViewById(rootView, id);
@@ -279,55 +279,55 @@ public final class FragmentProfileBinding implements ViewBinding {
       // bound by ChipChangemakerBinding.bind, not by this method.
       ChipChangemakerBinding binding_profileChangeMakerBadge = ChipChangemakerBinding.bind(profileChangeMakerBadge);
 
-      id = R.ViewIds.profileGuideline;
+      id = R.id.profileGuideline;
       Guideline profileGuideline = ViewBindings.findChildViewById(rootView, id);
       if (profileGuideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profileTextViewCompany;
+      id = R.id.profileTextViewCompany;
       TextView profileTextViewCompany = ViewBindings.findChildViewById(rootView, id);
       if (profileTextViewCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profileTextViewCountry;
+      id = R.id.profileTextViewCountry;
       TextView profileTextViewCountry = ViewBindings.findChildViewById(rootView, id);
       if (profileTextViewCountry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profileTextViewFollow;
+      id = R.id.profileTextViewFollow;
       TextView profileTextViewFollow = ViewBindings.findChildViewById(rootView, id);
       if (profileTextViewFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profileTextViewJobTitle;
+      id = R.id.profileTextViewJobTitle;
       TextView profileTextViewJobTitle = ViewBindings.findChildViewById(rootView, id);
       if (profileTextViewJobTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profileTextViewUserName;
+      id = R.id.profileTextViewUserName;
       TextView profileTextViewUserName = ViewBindings.findChildViewById(rootView, id);
       if (profileTextViewUserName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       VideoAutoPlayRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rippleEffect;
+      id = R.id.rippleEffect;
       RippleBackground rippleEffect = ViewBindings.findChildViewById(rootView, id);
       if (rippleEffect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tour_cta;
+      id = R.id.tour_cta;
       Button tourCta = ViewBindings.findChildViewById(rootView, id);
       if (tourCta == null) {
         break missingId;

@@ -84,31 +84,31 @@ public final class FragmentProfileLayoutBinding implements ViewBinding {
     // A break from this block leaves id holding the lookup that returned null, which the throw
     // then names.
     missingId: {
-      id = R.ViewIds.app_bar;
+      id = R.id.app_bar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_toolbar;
+      id = R.id.main_toolbar;
       Toolbar mainToolbar = ViewBindings.findChildViewById(rootView, id);
       if (mainToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_loader;
+      id = R.id.profile_loader;
       SpinKitView profileLoader = ViewBindings.findChildViewById(rootView, id);
       if (profileLoader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_private_message;
+      id = R.id.profile_private_message;
       TextView profilePrivateMessage = ViewBindings.findChildViewById(rootView, id);
       if (profilePrivateMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_recycler_view;
+      id = R.id.profile_recycler_view;
       VideoAutoPlayRecyclerView profileRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (profileRecyclerView == null) {
         break missingId;

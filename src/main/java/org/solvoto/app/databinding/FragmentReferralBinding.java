@@ -152,104 +152,104 @@ public final class FragmentReferralBinding implements ViewBinding {
     // The block ends with a return, so it can only be left through break. Reaching the code after
     // it means id holds the id that was not found.
     missingId: {
-      id = R.ViewIds.actionBarBackAction;
+      id = R.id.actionBarBackAction;
       TextView actionBarBackAction = ViewBindings.findChildViewById(rootView, id);
       if (actionBarBackAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.containerUser;
+      id = R.id.containerUser;
       ConstraintLayout containerUser = ViewBindings.findChildViewById(rootView, id);
       if (containerUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewBanner;
+      id = R.id.imageViewBanner;
       ImageView imageViewBanner = ViewBindings.findChildViewById(rootView, id);
       if (imageViewBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewBannerContainer;
+      id = R.id.imageViewBannerContainer;
       ConstraintLayout imageViewBannerContainer = ViewBindings.findChildViewById(rootView, id);
       if (imageViewBannerContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewSelectedUser;
+      id = R.id.imageViewSelectedUser;
       CircleImageView imageViewSelectedUser = ViewBindings.findChildViewById(rootView, id);
       if (imageViewSelectedUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewUser;
+      id = R.id.imageViewUser;
       CircleImageView imageViewUser = ViewBindings.findChildViewById(rootView, id);
       if (imageViewUser == null) {
         break missingId;
       }
 
       // Ids in snake_case become camelCase fields here: new_bg is stored as newBg.
-      id = R.ViewIds.new_bg;
+      id = R.id.new_bg;
       View newBg = ViewBindings.findChildViewById(rootView, id);
       if (newBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.new_bg_logo;
+      id = R.id.new_bg_logo;
       View newBgLogo = ViewBindings.findChildViewById(rootView, id);
       if (newBgLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onboarding_bottom_view;
+      id = R.id.onboarding_bottom_view;
       ConstraintLayout onboardingBottomView = ViewBindings.findChildViewById(rootView, id);
       if (onboardingBottomView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onboarding_continue_button;
+      id = R.id.onboarding_continue_button;
       Button onboardingContinueButton = ViewBindings.findChildViewById(rootView, id);
       if (onboardingContinueButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onboarding_discover_solvoto;
+      id = R.id.onboarding_discover_solvoto;
       TextView onboardingDiscoverSolvoto = ViewBindings.findChildViewById(rootView, id);
       if (onboardingDiscoverSolvoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sign_up_app_bar;
+      id = R.id.sign_up_app_bar;
       ConstraintLayout signUpAppBar = ViewBindings.findChildViewById(rootView, id);
       if (signUpAppBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView52;
+      id = R.id.textView52;
       TextView textView52 = ViewBindings.findChildViewById(rootView, id);
       if (textView52 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewSearch;
+      id = R.id.textViewSearch;
       TextView textViewSearch = ViewBindings.findChildViewById(rootView, id);
       if (textViewSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewSelectedUserName;
+      id = R.id.textViewSelectedUserName;
       TextView textViewSelectedUserName = ViewBindings.findChildViewById(rootView, id);
       if (textViewSelectedUserName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewSubTitle;
+      id = R.id.textViewSubTitle;
       TextView textViewSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewTitle;
+      id = R.id.textViewTitle;
       TextView textViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;

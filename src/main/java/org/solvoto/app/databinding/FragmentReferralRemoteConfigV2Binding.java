@@ -100,49 +100,49 @@ public final class FragmentReferralRemoteConfigV2Binding implements ViewBinding 
     int id;
     // The block can only be left through break, so id then still holds the missing view's id.
     missingId: {
-      id = R.ViewIds.actionBarBackAction;
+      id = R.id.actionBarBackAction;
       TextView actionBarBackAction = ViewBindings.findChildViewById(rootView, id);
       if (actionBarBackAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewBanner;
+      id = R.id.imageViewBanner;
       ImageView imageViewBanner = ViewBindings.findChildViewById(rootView, id);
       if (imageViewBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewUser;
+      id = R.id.imageViewUser;
       CircleImageView imageViewUser = ViewBindings.findChildViewById(rootView, id);
       if (imageViewUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onboarding_continue_button;
+      id = R.id.onboarding_continue_button;
       Button onboardingContinueButton = ViewBindings.findChildViewById(rootView, id);
       if (onboardingContinueButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onboarding_discover_solvoto;
+      id = R.id.onboarding_discover_solvoto;
       TextView onboardingDiscoverSolvoto = ViewBindings.findChildViewById(rootView, id);
       if (onboardingDiscoverSolvoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sign_up_app_bar;
+      id = R.id.sign_up_app_bar;
       ConstraintLayout signUpAppBar = ViewBindings.findChildViewById(rootView, id);
       if (signUpAppBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewSubTitle;
+      id = R.id.textViewSubTitle;
       TextView textViewSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewTitle;
+      id = R.id.textViewTitle;
       TextView textViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;

@@ -20,13 +20,13 @@ public class FragmentReferralYomaBindingImpl extends FragmentReferralYomaBinding
         // Maps each view id to its slot in the array built by mapBindings. Slot 0 is the root and
         // slot 1 the included background, so views with ids start at slot 2.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.green_blur, 2);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.yoma_title, 3);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.circle, 4);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.yoma_logo, 5);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.ll_signup_methods, 6);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.continue_btn, 7);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.cancel_btn, 8);
+        sViewsWithIds.put(org.solvoto.app.R.id.green_blur, 2);
+        sViewsWithIds.put(org.solvoto.app.R.id.yoma_title, 3);
+        sViewsWithIds.put(org.solvoto.app.R.id.circle, 4);
+        sViewsWithIds.put(org.solvoto.app.R.id.yoma_logo, 5);
+        sViewsWithIds.put(org.solvoto.app.R.id.ll_signup_methods, 6);
+        sViewsWithIds.put(org.solvoto.app.R.id.continue_btn, 7);
+        sViewsWithIds.put(org.solvoto.app.R.id.cancel_btn, 8);
     }
     // views
     @Nullable

@@ -75,19 +75,19 @@ public final class FragmentReportDetailsBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.rd_et_reason;
+      id = R.id.rd_et_reason;
       TextInputEditTextNoTint rdEtReason = ViewBindings.findChildViewById(rootView, id);
       if (rdEtReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rd_tv_subtitle;
+      id = R.id.rd_tv_subtitle;
       TextView rdTvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (rdTvSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rd_tv_title;
+      id = R.id.rd_tv_title;
       TextView rdTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (rdTvTitle == null) {
         break missingId;

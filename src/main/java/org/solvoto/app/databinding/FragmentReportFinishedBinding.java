@@ -83,31 +83,31 @@ public final class FragmentReportFinishedBinding implements ViewBinding {
     int id;
     // Only a break leaves this block, so after it id is the one with no view.
     missingId: {
-      id = R.ViewIds.rf_btn_done;
+      id = R.id.rf_btn_done;
       Button rfBtnDone = ViewBindings.findChildViewById(rootView, id);
       if (rfBtnDone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rf_btn_support;
+      id = R.id.rf_btn_support;
       Button rfBtnSupport = ViewBindings.findChildViewById(rootView, id);
       if (rfBtnSupport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rf_button_container;
+      id = R.id.rf_button_container;
       LinearLayout rfButtonContainer = ViewBindings.findChildViewById(rootView, id);
       if (rfButtonContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rf_tv_title;
+      id = R.id.rf_tv_title;
       TextView rfTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (rfTvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rmf_tv_subtitle;
+      id = R.id.rmf_tv_subtitle;
       TextView rmfTvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (rmfTvSubtitle == null) {
         break missingId;

@@ -103,55 +103,55 @@ public final class FragmentReportMemberReasonBinding implements ViewBinding {
     // Lookups run in this fixed order, and the first missing view breaks out. Only that one id is
     // reported, even if later views are also absent.
     missingId: {
-      id = R.ViewIds.rr_reason_4_separator;
+      id = R.id.rr_reason_4_separator;
       View rrReason4Separator = ViewBindings.findChildViewById(rootView, id);
       if (rrReason4Separator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rr_tv_reason_1;
+      id = R.id.rr_tv_reason_1;
       TextView rrTvReason1 = ViewBindings.findChildViewById(rootView, id);
       if (rrTvReason1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rr_tv_reason_2;
+      id = R.id.rr_tv_reason_2;
       TextView rrTvReason2 = ViewBindings.findChildViewById(rootView, id);
       if (rrTvReason2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rr_tv_reason_3;
+      id = R.id.rr_tv_reason_3;
       TextView rrTvReason3 = ViewBindings.findChildViewById(rootView, id);
       if (rrTvReason3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rr_tv_reason_4;
+      id = R.id.rr_tv_reason_4;
       TextView rrTvReason4 = ViewBindings.findChildViewById(rootView, id);
       if (rrTvReason4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rr_tv_reason_5;
+      id = R.id.rr_tv_reason_5;
       TextView rrTvReason5 = ViewBindings.findChildViewById(rootView, id);
       if (rrTvReason5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rr_tv_reason_6;
+      id = R.id.rr_tv_reason_6;
       TextView rrTvReason6 = ViewBindings.findChildViewById(rootView, id);
       if (rrTvReason6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rr_tv_subtitle;
+      id = R.id.rr_tv_subtitle;
       TextView rrTvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (rrTvSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rr_tv_title;
+      id = R.id.rr_tv_title;
       TextView rrTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (rrTvTitle == null) {
         break missingId;

@@ -99,13 +99,13 @@ public final class FragmentReportPostBinding implements ViewBinding {
     // The first failed lookup breaks out with id naming that view, so the checks after it never
     // run.
     missingId: {
-      id = R.ViewIds.constraintLayout;
+      id = R.id.constraintLayout;
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.report_post_btn_submit;
+      id = R.id.report_post_btn_submit;
       Button reportPostBtnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (reportPostBtnSubmit == null) {
         break missingId;
@@ -115,31 +115,31 @@ public final class FragmentReportPostBinding implements ViewBinding {
       // another type fails this cast with ClassCastException before the remaining lookups run.
       ConstraintLayout reportPostContainer = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.report_post_et_content;
+      id = R.id.report_post_et_content;
       EditText reportPostEtContent = ViewBindings.findChildViewById(rootView, id);
       if (reportPostEtContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.report_post_list_bar;
+      id = R.id.report_post_list_bar;
       View reportPostListBar = ViewBindings.findChildViewById(rootView, id);
       if (reportPostListBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.report_post_toolbar;
+      id = R.id.report_post_toolbar;
       CardView reportPostToolbar = ViewBindings.findChildViewById(rootView, id);
       if (reportPostToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.report_post_tv_message;
+      id = R.id.report_post_tv_message;
       TextView reportPostTvMessage = ViewBindings.findChildViewById(rootView, id);
       if (reportPostTvMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.report_post_tv_title;
+      id = R.id.report_post_tv_title;
       TextView reportPostTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (reportPostTvTitle == null) {
         break missingId;

@@ -86,31 +86,31 @@ public final class FragmentRequestResetPasswordBinding implements ViewBinding {
     int id;
     // Checks stop at the first missing view, and id keeps its value for the error below.
     missingId: {
-      id = R.ViewIds.request_reset_password_btn_continue;
+      id = R.id.request_reset_password_btn_continue;
       Button requestResetPasswordBtnContinue = ViewBindings.findChildViewById(rootView, id);
       if (requestResetPasswordBtnContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.request_reset_password_tv_description;
+      id = R.id.request_reset_password_tv_description;
       TextView requestResetPasswordTvDescription = ViewBindings.findChildViewById(rootView, id);
       if (requestResetPasswordTvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.request_reset_password_tv_label;
+      id = R.id.request_reset_password_tv_label;
       TextView requestResetPasswordTvLabel = ViewBindings.findChildViewById(rootView, id);
       if (requestResetPasswordTvLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.request_reset_password_tv_title;
+      id = R.id.request_reset_password_tv_title;
       TextView requestResetPasswordTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (requestResetPasswordTvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.request_rest_password_et_identity;
+      id = R.id.request_rest_password_et_identity;
       EditText requestRestPasswordEtIdentity = ViewBindings.findChildViewById(rootView, id);
       if (requestRestPasswordEtIdentity == null) {
         break missingId;

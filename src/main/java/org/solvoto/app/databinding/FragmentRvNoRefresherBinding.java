@@ -77,25 +77,25 @@ public final class FragmentRvNoRefresherBinding implements ViewBinding {
     // All four ids are required. The first one not found ends the block and is the only one
     // reported.
     missingId: {
-      id = R.ViewIds.dummy;
+      id = R.id.dummy;
       LinearLayout dummy = ViewBindings.findChildViewById(rootView, id);
       if (dummy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loader;
+      id = R.id.loader;
       SpinKitView loader = ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.overlayContainer;
+      id = R.id.overlayContainer;
       RelativeLayout overlayContainer = ViewBindings.findChildViewById(rootView, id);
       if (overlayContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;

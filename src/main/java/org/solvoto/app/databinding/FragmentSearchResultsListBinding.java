@@ -64,13 +64,13 @@ public final class FragmentSearchResultsListBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so the message below names the first view not found.
     missingId: {
-      id = R.ViewIds.empty_message;
+      id = R.id.empty_message;
       TextView emptyMessage = ViewBindings.findChildViewById(rootView, id);
       if (emptyMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -24,15 +24,15 @@ public class FragmentSetNewPasswordBindingImpl extends FragmentSetNewPasswordBin
         // Maps each view ID to its slot in the array mapBindings fills. Slot 0 is the root, and
         // the slots must match the casts in the private constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.back_button, 1);
-        sViewsWithIds.put(R.ViewIds.title, 2);
-        sViewsWithIds.put(R.ViewIds.old_password, 3);
-        sViewsWithIds.put(R.ViewIds.new_password, 4);
-        sViewsWithIds.put(R.ViewIds.password_confirmation, 5);
-        sViewsWithIds.put(R.ViewIds.shadow, 6);
-        sViewsWithIds.put(R.ViewIds.footer, 7);
-        sViewsWithIds.put(R.ViewIds.reset_button, 8);
-        sViewsWithIds.put(R.ViewIds.progress_bar, 9);
+        sViewsWithIds.put(R.id.back_button, 1);
+        sViewsWithIds.put(R.id.title, 2);
+        sViewsWithIds.put(R.id.old_password, 3);
+        sViewsWithIds.put(R.id.new_password, 4);
+        sViewsWithIds.put(R.id.password_confirmation, 5);
+        sViewsWithIds.put(R.id.shadow, 6);
+        sViewsWithIds.put(R.id.footer, 7);
+        sViewsWithIds.put(R.id.reset_button, 8);
+        sViewsWithIds.put(R.id.progress_bar, 9);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -114,37 +114,37 @@ public final class FragmentSingleMediaBinding implements ViewBinding {
 
       // Each lookup stores its ID first; the first missing view ends the block and its ID is named
       // in the message. Later views are not checked.
-      id = R.ViewIds.cl_smf_error_container;
+      id = R.id.cl_smf_error_container;
       ConstraintLayout clSmfErrorContainer = ViewBindings.findChildViewById(rootView, id);
       if (clSmfErrorContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.it_smf_error;
+      id = R.id.it_smf_error;
       TextView itSmfError = ViewBindings.findChildViewById(rootView, id);
       if (itSmfError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_smf_error;
+      id = R.id.iv_smf_error;
       ImageView ivSmfError = ViewBindings.findChildViewById(rootView, id);
       if (ivSmfError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_smf_image;
+      id = R.id.iv_smf_image;
       ImageView ivSmfImage = ViewBindings.findChildViewById(rootView, id);
       if (ivSmfImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_smf_video_play;
+      id = R.id.iv_smf_video_play;
       ImageView ivSmfVideoPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivSmfVideoPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.liv_smf_loader;
+      id = R.id.liv_smf_loader;
       SpinKitView livSmfLoader = ViewBindings.findChildViewById(rootView, id);
       if (livSmfLoader == null) {
         break missingId;
@@ -152,25 +152,25 @@ public final class FragmentSingleMediaBinding implements ViewBinding {
 
       // The player views are required like every other child; there is no optional lookup in this
       // binding.
-      id = R.ViewIds.pcv_smf_player_control;
+      id = R.id.pcv_smf_player_control;
       PlayerControlView pcvSmfPlayerControl = ViewBindings.findChildViewById(rootView, id);
       if (pcvSmfPlayerControl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pv_smf_video;
+      id = R.id.pv_smf_video;
       PlayerView pvSmfVideo = ViewBindings.findChildViewById(rootView, id);
       if (pvSmfVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_smf_bottom_gradient;
+      id = R.id.v_smf_bottom_gradient;
       View vSmfBottomGradient = ViewBindings.findChildViewById(rootView, id);
       if (vSmfBottomGradient == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_smf_top_gradient;
+      id = R.id.v_smf_top_gradient;
       View vSmfTopGradient = ViewBindings.findChildViewById(rootView, id);
       if (vSmfTopGradient == null) {
         break missingId;

@@ -173,91 +173,91 @@ public final class FragmentSmsCodeBinding implements ViewBinding {
     missingId: {
       // findChildViewById searches the descendants of rootView, so nested views are found without
       // going through their containers, but rootView itself is never matched.
-      id = R.ViewIds.actionBarBackAction;
+      id = R.id.actionBarBackAction;
       ImageView actionBarBackAction = ViewBindings.findChildViewById(rootView, id);
       if (actionBarBackAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_1;
+      id = R.id.fl_1;
       FrameLayout fl1 = ViewBindings.findChildViewById(rootView, id);
       if (fl1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_2;
+      id = R.id.fl_2;
       FrameLayout fl2 = ViewBindings.findChildViewById(rootView, id);
       if (fl2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_3;
+      id = R.id.fl_3;
       FrameLayout fl3 = ViewBindings.findChildViewById(rootView, id);
       if (fl3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_4;
+      id = R.id.fl_4;
       FrameLayout fl4 = ViewBindings.findChildViewById(rootView, id);
       if (fl4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_container;
+      id = R.id.header_container;
       CardView headerContainer = ViewBindings.findChildViewById(rootView, id);
       if (headerContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_text;
+      id = R.id.header_text;
       TextView headerText = ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_verified_code;
+      id = R.id.tv_verified_code;
       TextView tvVerifiedCode = ViewBindings.findChildViewById(rootView, id);
       if (tvVerifiedCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_wrong_code;
+      id = R.id.tv_wrong_code;
       TextView tvWrongCode = ViewBindings.findChildViewById(rootView, id);
       if (tvWrongCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verify_btn_next;
+      id = R.id.verify_btn_next;
       Button verifyBtnNext = ViewBindings.findChildViewById(rootView, id);
       if (verifyBtnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verify_btn_resend;
+      id = R.id.verify_btn_resend;
       TextView verifyBtnResend = ViewBindings.findChildViewById(rootView, id);
       if (verifyBtnResend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verify_btn_resend_layout;
+      id = R.id.verify_btn_resend_layout;
       LinearLayout verifyBtnResendLayout = ViewBindings.findChildViewById(rootView, id);
       if (verifyBtnResendLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verify_btn_resend_prefix;
+      id = R.id.verify_btn_resend_prefix;
       TextView verifyBtnResendPrefix = ViewBindings.findChildViewById(rootView, id);
       if (verifyBtnResendPrefix == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verify_code_container;
+      id = R.id.verify_code_container;
       LinearLayout verifyCodeContainer = ViewBindings.findChildViewById(rootView, id);
       if (verifyCodeContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verify_content;
+      id = R.id.verify_content;
       ConstraintLayout verifyContent = ViewBindings.findChildViewById(rootView, id);
       if (verifyContent == null) {
         break missingId;
@@ -265,55 +265,55 @@ public final class FragmentSmsCodeBinding implements ViewBinding {
 
       // verifyPin1 to verifyPin4 are four separate required lookups; changing how many there are
       // means changing the fields, the constructor and this list together.
-      id = R.ViewIds.verify_pin_1;
+      id = R.id.verify_pin_1;
       EditText verifyPin1 = ViewBindings.findChildViewById(rootView, id);
       if (verifyPin1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verify_pin_2;
+      id = R.id.verify_pin_2;
       EditText verifyPin2 = ViewBindings.findChildViewById(rootView, id);
       if (verifyPin2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verify_pin_3;
+      id = R.id.verify_pin_3;
       EditText verifyPin3 = ViewBindings.findChildViewById(rootView, id);
       if (verifyPin3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verify_pin_4;
+      id = R.id.verify_pin_4;
       EditText verifyPin4 = ViewBindings.findChildViewById(rootView, id);
       if (verifyPin4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verify_tv_error;
+      id = R.id.verify_tv_error;
       TextView verifyTvError = ViewBindings.findChildViewById(rootView, id);
       if (verifyTvError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verify_tv_message;
+      id = R.id.verify_tv_message;
       TextView verifyTvMessage = ViewBindings.findChildViewById(rootView, id);
       if (verifyTvMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verify_tv_msg_verifying;
+      id = R.id.verify_tv_msg_verifying;
       TextView verifyTvMsgVerifying = ViewBindings.findChildViewById(rootView, id);
       if (verifyTvMsgVerifying == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verify_tv_title;
+      id = R.id.verify_tv_title;
       TextView verifyTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (verifyTvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verify_tv_warning;
+      id = R.id.verify_tv_warning;
       TextView verifyTvWarning = ViewBindings.findChildViewById(rootView, id);
       if (verifyTvWarning == null) {
         break missingId;

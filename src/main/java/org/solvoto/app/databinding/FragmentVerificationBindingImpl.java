@@ -15,14 +15,14 @@ public class FragmentVerificationBindingImpl extends FragmentVerificationBinding
         // Each view id maps to its slot in the bindings array. Slot 0 is the root layout, so the
         // ids take slots 1 to 8.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.close_button, 1);
-        sViewsWithIds.put(R.ViewIds.gw_logo, 2);
-        sViewsWithIds.put(R.ViewIds.title, 3);
-        sViewsWithIds.put(R.ViewIds.subtitle, 4);
-        sViewsWithIds.put(R.ViewIds.phone_code, 5);
-        sViewsWithIds.put(R.ViewIds.animation, 6);
-        sViewsWithIds.put(R.ViewIds.send_again_button, 7);
-        sViewsWithIds.put(R.ViewIds.change_button, 8);
+        sViewsWithIds.put(R.id.close_button, 1);
+        sViewsWithIds.put(R.id.gw_logo, 2);
+        sViewsWithIds.put(R.id.title, 3);
+        sViewsWithIds.put(R.id.subtitle, 4);
+        sViewsWithIds.put(R.id.phone_code, 5);
+        sViewsWithIds.put(R.id.animation, 6);
+        sViewsWithIds.put(R.id.send_again_button, 7);
+        sViewsWithIds.put(R.id.change_button, 8);
     }
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 

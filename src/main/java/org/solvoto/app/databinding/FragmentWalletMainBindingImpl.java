@@ -15,10 +15,10 @@ public class FragmentWalletMainBindingImpl extends FragmentWalletMainBinding {
         // Slot 0 is the root. The toolbar, swipe_refresh, recycler_view and spinner ids take slots
         // 1 to 4.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.toolbar, 1);
-        sViewsWithIds.put(R.ViewIds.swipe_refresh, 2);
-        sViewsWithIds.put(R.ViewIds.recycler_view, 3);
-        sViewsWithIds.put(R.ViewIds.spinner, 4);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.swipe_refresh, 2);
+        sViewsWithIds.put(R.id.recycler_view, 3);
+        sViewsWithIds.put(R.id.spinner, 4);
     }
     private final androidx.appcompat.widget.LinearLayoutCompat rootLayout;
 

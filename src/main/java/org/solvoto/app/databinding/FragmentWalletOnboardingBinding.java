@@ -85,49 +85,49 @@ public final class FragmentWalletOnboardingBinding implements ViewBinding {
     // Lookup order decides only which missing view is reported first. On the first null, id is
     // left at that view.
     missingId: {
-      id = R.ViewIds.continue_btn;
+      id = R.id.continue_btn;
       TextView continueBtn = ViewBindings.findChildViewById(rootView, id);
       if (continueBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.get_started;
+      id = R.id.get_started;
       TextView getStarted = ViewBindings.findChildViewById(rootView, id);
       if (getStarted == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodwallet;
+      id = R.id.goodwallet;
       TextView goodwallet = ViewBindings.findChildViewById(rootView, id);
       if (goodwallet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.logo;
+      id = R.id.logo;
       ImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scroll_view;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.term_and_conditions_links;
+      id = R.id.term_and_conditions_links;
       TextView termAndConditionsLinks = ViewBindings.findChildViewById(rootView, id);
       if (termAndConditionsLinks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       SolvotoToolbarView toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

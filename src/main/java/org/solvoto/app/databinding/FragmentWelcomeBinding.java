@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import org.solvoto.app.R;
-import org.solvoto.app.R.ViewIds;
+import org.solvoto.app.R;
 import org.solvoto.app.clean.presentation.customview.SocialNetworkButton;
 import org.solvoto.app.clean_feature.common.presentation.custom_views.FormEditText;
 
@@ -165,25 +165,25 @@ public final class FragmentWelcomeBinding implements ViewBinding {
     // The first missing view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = ViewIds.edit_text;
+      id = R.id.edit_text;
       FormEditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = ViewIds.facebook;
+      id = R.id.facebook;
       SocialNetworkButton facebook = ViewBindings.findChildViewById(rootView, id);
       if (facebook == null) {
         break missingId;
       }
 
-      id = ViewIds.footer;
+      id = R.id.footer;
       FrameLayout footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
 
-      id = ViewIds.footer_group;
+      id = R.id.footer_group;
       // The footer_group id must belong to the ConstraintLayout Group helper declared in this
       // layout, or the lookup returns null and bind fails.
       Group footerGroup = ViewBindings.findChildViewById(rootView, id);
@@ -191,98 +191,98 @@ public final class FragmentWelcomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.google;
+      id = R.id.google;
       SocialNetworkButton google = ViewBindings.findChildViewById(rootView, id);
       if (google == null) {
         break missingId;
       }
 
-      id = ViewIds.gw_logo;
+      id = R.id.gw_logo;
       ImageView gwLogo = ViewBindings.findChildViewById(rootView, id);
       if (gwLogo == null) {
         break missingId;
       }
 
-      id = ViewIds.have_an_account;
+      id = R.id.have_an_account;
       TextView haveAnAccount = ViewBindings.findChildViewById(rootView, id);
       if (haveAnAccount == null) {
         break missingId;
       }
 
-      id = ViewIds.login;
+      id = R.id.login;
       TextView login = ViewBindings.findChildViewById(rootView, id);
       if (login == null) {
         break missingId;
       }
 
-      id = ViewIds.neom_logo;
+      id = R.id.neom_logo;
       ImageView neomLogo = ViewBindings.findChildViewById(rootView, id);
       if (neomLogo == null) {
         break missingId;
       }
 
-      id = ViewIds.next_button;
+      id = R.id.next_button;
       TextView nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
-      id = ViewIds.or_group;
+      id = R.id.or_group;
       LinearLayout orGroup = ViewBindings.findChildViewById(rootView, id);
       if (orGroup == null) {
         break missingId;
       }
 
-      id = ViewIds.phone_disclaimer;
+      id = R.id.phone_disclaimer;
       TextView phoneDisclaimer = ViewBindings.findChildViewById(rootView, id);
       if (phoneDisclaimer == null) {
         break missingId;
       }
 
-      id = ViewIds.progress_bar;
+      id = R.id.progress_bar;
       FrameLayout progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.scroll_view;
+      id = R.id.scroll_view;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = ViewIds.shadow;
+      id = R.id.shadow;
       // shadow is typed as View, so any view class under that id satisfies the check.
       View shadow = ViewBindings.findChildViewById(rootView, id);
       if (shadow == null) {
         break missingId;
       }
 
-      id = ViewIds.social;
+      id = R.id.social;
       LinearLayoutCompat social = ViewBindings.findChildViewById(rootView, id);
       if (social == null) {
         break missingId;
       }
 
-      id = ViewIds.subtitle;
+      id = R.id.subtitle;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = ViewIds.term_and_conditions_links;
+      id = R.id.term_and_conditions_links;
       TextView termAndConditionsLinks = ViewBindings.findChildViewById(rootView, id);
       if (termAndConditionsLinks == null) {
         break missingId;
       }
 
-      id = ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = ViewIds.yoma_background;
+      id = R.id.yoma_background;
       // yoma_background is found as a plain View because its layout is bound separately below. The
       // field keeps that nested binding, not the view.
       View yomaBackground = ViewBindings.findChildViewById(rootView, id);
@@ -293,13 +293,13 @@ public final class FragmentWelcomeBinding implements ViewBinding {
       // nested layout, not one from this one.
       YomaOnboardingBackgroundBinding binding_yomaBackground = YomaOnboardingBackgroundBinding.bind(yomaBackground);
 
-      id = ViewIds.yoma_logo;
+      id = R.id.yoma_logo;
       ImageView yomaLogo = ViewBindings.findChildViewById(rootView, id);
       if (yomaLogo == null) {
         break missingId;
       }
 
-      id = ViewIds.yoma_sso;
+      id = R.id.yoma_sso;
       SocialNetworkButton yomaSso = ViewBindings.findChildViewById(rootView, id);
       if (yomaSso == null) {
         break missingId;

@@ -106,55 +106,55 @@ public final class FragmentXpListTourViewholerBinding implements ViewBinding {
     // with id still holding its ID, so only that one is reported. Each lookup searches the whole
     // subtree under rootView.
     missingId: {
-      id = R.ViewIds.challengeCTAButton;
+      id = R.id.challengeCTAButton;
       Button challengeCTAButton = ViewBindings.findChildViewById(rootView, id);
       if (challengeCTAButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeCongratsBtn;
+      id = R.id.challengeCongratsBtn;
       LinearLayout challengeCongratsBtn = ViewBindings.findChildViewById(rootView, id);
       if (challengeCongratsBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeCongratsIcon;
+      id = R.id.challengeCongratsIcon;
       TextView challengeCongratsIcon = ViewBindings.findChildViewById(rootView, id);
       if (challengeCongratsIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeDefaultLikeIcon;
+      id = R.id.challengeDefaultLikeIcon;
       TextView challengeDefaultLikeIcon = ViewBindings.findChildViewById(rootView, id);
       if (challengeDefaultLikeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeLikeButtonDefault;
+      id = R.id.challengeLikeButtonDefault;
       LinearLayout challengeLikeButtonDefault = ViewBindings.findChildViewById(rootView, id);
       if (challengeLikeButtonDefault == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeShareBtn;
+      id = R.id.challengeShareBtn;
       ActionButton challengeShareBtn = ViewBindings.findChildViewById(rootView, id);
       if (challengeShareBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_thumbnail;
+      id = R.id.img_thumbnail;
       AppCompatImageView imgThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (imgThumbnail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pv_vfv_video;
+      id = R.id.pv_vfv_video;
       PlayerView pvVfvVideo = ViewBindings.findChildViewById(rootView, id);
       if (pvVfvVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtWelcome;
+      id = R.id.txtWelcome;
       TextView txtWelcome = ViewBindings.findChildViewById(rootView, id);
       if (txtWelcome == null) {
         break missingId;

@@ -90,37 +90,37 @@ public final class FullViewPlayerControlViewBinding implements ViewBinding {
     // Lookups stop at the first absent view, and id names it in the exception below. A layout
     // without btn_vfv_download fails even though the player controls themselves are present.
     missingId: {
-      id = R.ViewIds.btn_vfv_download;
+      id = R.id.btn_vfv_download;
       ImageButton btnVfvDownload = ViewBindings.findChildViewById(rootView, id);
       if (btnVfvDownload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exo_pause;
+      id = R.id.exo_pause;
       View exoPause = ViewBindings.findChildViewById(rootView, id);
       if (exoPause == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exo_play;
+      id = R.id.exo_play;
       View exoPlay = ViewBindings.findChildViewById(rootView, id);
       if (exoPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exo_position;
+      id = R.id.exo_position;
       TextView exoPosition = ViewBindings.findChildViewById(rootView, id);
       if (exoPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exo_progress;
+      id = R.id.exo_progress;
       DefaultTimeBar exoProgress = ViewBindings.findChildViewById(rootView, id);
       if (exoProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.idle;
+      id = R.id.idle;
       View idle = ViewBindings.findChildViewById(rootView, id);
       if (idle == null) {
         break missingId;

@@ -18,10 +18,10 @@ public class GalleryPermissionLayoutBindingImpl extends GalleryPermissionLayoutB
         // Maps view IDs to slots in the array built by mapBindings. Slot 0 is the layout root, and
         // slots 1 to 4 must match the indices the constructor reads.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.imgStorageEmptyState, 1);
-        sViewsWithIds.put(R.ViewIds.txtStorageTitle, 2);
-        sViewsWithIds.put(R.ViewIds.txtStorageMessage, 3);
-        sViewsWithIds.put(R.ViewIds.settings, 4);
+        sViewsWithIds.put(R.id.imgStorageEmptyState, 1);
+        sViewsWithIds.put(R.id.txtStorageTitle, 2);
+        sViewsWithIds.put(R.id.txtStorageMessage, 3);
+        sViewsWithIds.put(R.id.settings, 4);
     }
 
     public GalleryPermissionLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -22,21 +22,21 @@ public class GoodwalletCardHeaderBindingImpl extends GoodwalletCardHeaderBinding
         sViewsWithIds = new android.util.SparseIntArray();
         // Each ID gets a slot in the bindings array, 1 to 15. Slot 0 is the untagged root. The
         // constructor reads these same indices, so renumbering one means changing both places.
-        sViewsWithIds.put(R.ViewIds.card, 1);
-        sViewsWithIds.put(R.ViewIds.icon, 2);
-        sViewsWithIds.put(R.ViewIds.progress, 3);
-        sViewsWithIds.put(R.ViewIds.balance, 4);
-        sViewsWithIds.put(R.ViewIds.limit, 5);
-        sViewsWithIds.put(R.ViewIds.estimated_value, 6);
-        sViewsWithIds.put(R.ViewIds.estimated_value_amount, 7);
-        sViewsWithIds.put(R.ViewIds.currency, 8);
-        sViewsWithIds.put(R.ViewIds.withdraw_button, 9);
-        sViewsWithIds.put(R.ViewIds.how_it_works_container, 10);
-        sViewsWithIds.put(R.ViewIds.how_it_works, 11);
-        sViewsWithIds.put(R.ViewIds.small_icon, 12);
-        sViewsWithIds.put(R.ViewIds.arrow, 13);
-        sViewsWithIds.put(R.ViewIds.how_it_works_title, 14);
-        sViewsWithIds.put(R.ViewIds.how_it_works_body, 15);
+        sViewsWithIds.put(R.id.card, 1);
+        sViewsWithIds.put(R.id.icon, 2);
+        sViewsWithIds.put(R.id.progress, 3);
+        sViewsWithIds.put(R.id.balance, 4);
+        sViewsWithIds.put(R.id.limit, 5);
+        sViewsWithIds.put(R.id.estimated_value, 6);
+        sViewsWithIds.put(R.id.estimated_value_amount, 7);
+        sViewsWithIds.put(R.id.currency, 8);
+        sViewsWithIds.put(R.id.withdraw_button, 9);
+        sViewsWithIds.put(R.id.how_it_works_container, 10);
+        sViewsWithIds.put(R.id.how_it_works, 11);
+        sViewsWithIds.put(R.id.small_icon, 12);
+        sViewsWithIds.put(R.id.arrow, 13);
+        sViewsWithIds.put(R.id.how_it_works_title, 14);
+        sViewsWithIds.put(R.id.how_it_works_body, 15);
     }
     // views
     @NonNull

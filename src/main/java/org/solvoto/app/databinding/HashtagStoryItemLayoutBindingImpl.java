@@ -43,9 +43,9 @@ public class HashtagStoryItemLayoutBindingImpl extends HashtagStoryItemLayoutBin
         // Maps each view id to the slot where mapBindings stores that view, for example
         // left_container to 10.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.left_container, 10);
-        sViewsWithIds.put(R.ViewIds.middle_container, 11);
-        sViewsWithIds.put(R.ViewIds.right_container, 12);
+        sViewsWithIds.put(R.id.left_container, 10);
+        sViewsWithIds.put(R.id.middle_container, 11);
+        sViewsWithIds.put(R.id.right_container, 12);
     }
     // views
     @NonNull

@@ -59,7 +59,7 @@ public final class ImageFullscreenPreviewBinding implements ViewBinding {
     int id;
     // Breaking out of this block is the only path to the exception below.
     missingId: {
-      id = R.ViewIds.image_preview;
+      id = R.id.image_preview;
       GestureImageView imagePreview = ViewBindings.findChildViewById(rootView, id);
       if (imagePreview == null) {
         break missingId;

@@ -22,9 +22,9 @@ public class ItemMediaPhotoBindingImpl extends ItemMediaPhotoBinding  {
         // Each view id maps to its slot in the bindings array. Slot 0 is the root container, so
         // the ids start at 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.imgPhoto, 1);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.imgSelected, 2);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.selectionCount, 3);
+        sViewsWithIds.put(org.solvoto.app.R.id.imgPhoto, 1);
+        sViewsWithIds.put(org.solvoto.app.R.id.imgSelected, 2);
+        sViewsWithIds.put(org.solvoto.app.R.id.selectionCount, 3);
     }
 
     public ItemMediaPhotoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -22,11 +22,11 @@ public class ItemMediaVideoBindingImpl extends ItemMediaVideoBinding  {
         // Slots 1 to 5 belong to views with ids, and slot 0 is the root container. imgPhoto,
         // imgSelected and selectionCount keep the same slots as in the photo layout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.imgPhoto, 1);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.imgSelected, 2);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.selectionCount, 3);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.videoIcon, 4);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.txtDuration, 5);
+        sViewsWithIds.put(org.solvoto.app.R.id.imgPhoto, 1);
+        sViewsWithIds.put(org.solvoto.app.R.id.imgSelected, 2);
+        sViewsWithIds.put(org.solvoto.app.R.id.selectionCount, 3);
+        sViewsWithIds.put(org.solvoto.app.R.id.videoIcon, 4);
+        sViewsWithIds.put(org.solvoto.app.R.id.txtDuration, 5);
     }
 
     public ItemMediaVideoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -18,9 +18,9 @@ public class ItemMissionSearchResultBindingImpl extends ItemMissionSearchResultB
         // skillContainer is the root in slot 0 and has no entry here. The other three views take
         // slots 1 to 3.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.icon, 1);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.title, 2);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.subtitle, 3);
+        sViewsWithIds.put(org.solvoto.app.R.id.icon, 1);
+        sViewsWithIds.put(org.solvoto.app.R.id.title, 2);
+        sViewsWithIds.put(org.solvoto.app.R.id.subtitle, 3);
     }
 
     public ItemMissionSearchResultBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

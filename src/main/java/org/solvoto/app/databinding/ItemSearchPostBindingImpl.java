@@ -18,10 +18,10 @@ public class ItemSearchPostBindingImpl extends ItemSearchPostBinding  {
         // Slot 0 is the cardImage root and slot 1 is a container with no id, so the mapped ids
         // start at 2.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.text_only_image, 2);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.imageView, 3);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.author, 4);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.reel_badge, 5);
+        sViewsWithIds.put(org.solvoto.app.R.id.text_only_image, 2);
+        sViewsWithIds.put(org.solvoto.app.R.id.imageView, 3);
+        sViewsWithIds.put(org.solvoto.app.R.id.author, 4);
+        sViewsWithIds.put(org.solvoto.app.R.id.reel_badge, 5);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView1;

@@ -61,11 +61,11 @@ public final class KeyboardKeyItemsBinding implements ViewBinding {
     // ConstraintLayout.
     ConstraintLayout item = (ConstraintLayout) rootView;
 
-    TextView itemText = ViewBindings.findChildViewById(rootView, R.ViewIds.item_text);
+    TextView itemText = ViewBindings.findChildViewById(rootView, R.id.item_text);
     // A missing item_text fails immediately and names the full resource, in the form "Missing
     // required view with ID: <package>:id/item_text".
     if (itemText == null) {
-      String missingId = rootView.getResources().getResourceName(R.ViewIds.item_text);
+      String missingId = rootView.getResources().getResourceName(R.id.item_text);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -65,7 +65,7 @@ public final class LayoutAddHashtagFakeBinding implements ViewBinding {
     // id always holds the ID being looked up, so a break reports exactly the view that was not
     // found.
     missingId: {
-      id = R.ViewIds.discover_feed_tv_add_hashtag_icon;
+      id = R.id.discover_feed_tv_add_hashtag_icon;
       TextView discoverFeedTvAddHashtagIcon = ViewBindings.findChildViewById(rootView, id);
       if (discoverFeedTvAddHashtagIcon == null) {
         break missingId;

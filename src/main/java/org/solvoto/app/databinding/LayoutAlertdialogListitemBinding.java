@@ -67,7 +67,7 @@ public final class LayoutAlertdialogListitemBinding implements ViewBinding {
     // Lookups run in order, item_icon then tv_item_title. id is set before each one, so the first
     // missing view is the one reported.
     missingId: {
-      id = R.ViewIds.item_icon;
+      id = R.id.item_icon;
       ImageView itemIcon = ViewBindings.findChildViewById(rootView, id);
       if (itemIcon == null) {
         break missingId;
@@ -76,7 +76,7 @@ public final class LayoutAlertdialogListitemBinding implements ViewBinding {
       // llSave is the root itself, so it involves no lookup and leaves id unchanged.
       LinearLayout llSave = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_item_title;
+      id = R.id.tv_item_title;
       TextView tvItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvItemTitle == null) {
         break missingId;

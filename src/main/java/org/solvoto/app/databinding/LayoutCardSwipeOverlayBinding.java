@@ -69,19 +69,19 @@ public final class LayoutCardSwipeOverlayBinding implements ViewBinding {
     // Lookup order is swipe_overlay, swipe_overlay_like, then swipe_overlay_skip. A break reports
     // whichever ID was last assigned, which is the first one not found.
     missingId: {
-      id = R.ViewIds.swipe_overlay;
+      id = R.id.swipe_overlay;
       GwSwipeOverlay swipeOverlay = ViewBindings.findChildViewById(rootView, id);
       if (swipeOverlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipe_overlay_like;
+      id = R.id.swipe_overlay_like;
       TextView swipeOverlayLike = ViewBindings.findChildViewById(rootView, id);
       if (swipeOverlayLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipe_overlay_skip;
+      id = R.id.swipe_overlay_skip;
       TextView swipeOverlaySkip = ViewBindings.findChildViewById(rootView, id);
       if (swipeOverlaySkip == null) {
         break missingId;

@@ -60,13 +60,13 @@ public final class LayoutChipBinding implements ViewBinding {
     int id;
     // Looks up chip_close_btn, then chip_title. The first one missing is reported by its ID.
     missingId: {
-      id = R.ViewIds.chip_close_btn;
+      id = R.id.chip_close_btn;
       Button chipCloseBtn = ViewBindings.findChildViewById(rootView, id);
       if (chipCloseBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chip_title;
+      id = R.id.chip_title;
       TextView chipTitle = ViewBindings.findChildViewById(rootView, id);
       if (chipTitle == null) {
         break missingId;

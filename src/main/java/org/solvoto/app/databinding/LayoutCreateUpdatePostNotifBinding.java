@@ -79,13 +79,13 @@ public final class LayoutCreateUpdatePostNotifBinding implements ViewBinding {
     // Lookup order is cancel button, retry button, progress bar, then title. id is updated before
     // each lookup, so a break reports the first view not found.
     missingId: {
-      id = R.ViewIds.cu_post_btn_cancel;
+      id = R.id.cu_post_btn_cancel;
       Button cuPostBtnCancel = ViewBindings.findChildViewById(rootView, id);
       if (cuPostBtnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cu_post_btn_retry;
+      id = R.id.cu_post_btn_retry;
       Button cuPostBtnRetry = ViewBindings.findChildViewById(rootView, id);
       if (cuPostBtnRetry == null) {
         break missingId;
@@ -95,13 +95,13 @@ public final class LayoutCreateUpdatePostNotifBinding implements ViewBinding {
       // never be reported as missing.
       LinearLayout cuPostContainer = (LinearLayout) rootView;
 
-      id = R.ViewIds.cu_post_progress_bar;
+      id = R.id.cu_post_progress_bar;
       ProgressBar cuPostProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (cuPostProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cu_post_tv_title;
+      id = R.id.cu_post_tv_title;
       TextView cuPostTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (cuPostTvTitle == null) {
         break missingId;

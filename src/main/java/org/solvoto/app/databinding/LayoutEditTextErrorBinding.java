@@ -58,7 +58,7 @@ public final class LayoutEditTextErrorBinding implements ViewBinding {
     int id;
     // There is only one lookup, so the only ID this can report is edit_text_error_tv.
     missingId: {
-      id = R.ViewIds.edit_text_error_tv;
+      id = R.id.edit_text_error_tv;
       TextView editTextErrorTv = ViewBindings.findChildViewById(rootView, id);
       if (editTextErrorTv == null) {
         break missingId;

@@ -21,10 +21,10 @@ public class LayoutQuotedMessageInthreadBindingImpl extends LayoutQuotedMessageI
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so ids start at
         // 1 and mapBindings gets size 5: the root plus four ids.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.img_multimedia_thumb, 1);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.fab_play_audio, 2);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.tv_qt_sender_name, 3);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.tv_qt_text_post, 4);
+        sViewsWithIds.put(org.solvoto.app.R.id.img_multimedia_thumb, 1);
+        sViewsWithIds.put(org.solvoto.app.R.id.fab_play_audio, 2);
+        sViewsWithIds.put(org.solvoto.app.R.id.tv_qt_sender_name, 3);
+        sViewsWithIds.put(org.solvoto.app.R.id.tv_qt_text_post, 4);
     }
 
     public LayoutQuotedMessageInthreadBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

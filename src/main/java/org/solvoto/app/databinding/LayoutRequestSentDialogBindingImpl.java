@@ -20,10 +20,10 @@ public class LayoutRequestSentDialogBindingImpl extends LayoutRequestSentDialogB
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 0 is the root, so ids start at 1. The size 5 passed to mapBindings is the root plus
         // these four.
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.title, 1);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.checkAnimation, 2);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.title2, 3);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.description, 4);
+        sViewsWithIds.put(org.solvoto.app.R.id.title, 1);
+        sViewsWithIds.put(org.solvoto.app.R.id.checkAnimation, 2);
+        sViewsWithIds.put(org.solvoto.app.R.id.title2, 3);
+        sViewsWithIds.put(org.solvoto.app.R.id.description, 4);
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;

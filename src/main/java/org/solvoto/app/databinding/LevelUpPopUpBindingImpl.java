@@ -19,16 +19,16 @@ public class LevelUpPopUpBindingImpl extends LevelUpPopUpBinding {
         sIncludes = null;
         // Slot numbers 1 to 10 follow the root at 0. That is why mapBindings below gets size 11.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.ellipse, 1);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.title, 2);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.subtitle, 3);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.icon, 4);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.level, 5);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.skill, 6);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.area, 7);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.share, 8);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.close, 9);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.confetti, 10);
+        sViewsWithIds.put(org.solvoto.app.R.id.ellipse, 1);
+        sViewsWithIds.put(org.solvoto.app.R.id.title, 2);
+        sViewsWithIds.put(org.solvoto.app.R.id.subtitle, 3);
+        sViewsWithIds.put(org.solvoto.app.R.id.icon, 4);
+        sViewsWithIds.put(org.solvoto.app.R.id.level, 5);
+        sViewsWithIds.put(org.solvoto.app.R.id.skill, 6);
+        sViewsWithIds.put(org.solvoto.app.R.id.area, 7);
+        sViewsWithIds.put(org.solvoto.app.R.id.share, 8);
+        sViewsWithIds.put(org.solvoto.app.R.id.close, 9);
+        sViewsWithIds.put(org.solvoto.app.R.id.confetti, 10);
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;

@@ -54,9 +54,9 @@ public final class ListItemBiggestAchievementBinding implements ViewBinding {
   @NonNull
   public static ListItemBiggestAchievementBinding bind(@NonNull View rootView) {
     // Searches only the root's direct children.
-    LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.container);
+    LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.container);
     if (container == null) {
-      String missingId = rootView.getResources().getResourceName(R.ViewIds.container);
+      String missingId = rootView.getResources().getResourceName(R.id.container);
       // Fails early with the resource name of the missing id rather than leaving a null field.
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }

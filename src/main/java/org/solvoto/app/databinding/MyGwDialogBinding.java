@@ -72,26 +72,26 @@ public final class MyGwDialogBinding implements ViewBinding {
     int id;
     missingId: {
       // id is updated before each lookup so the exception below names the view that was not found.
-      id = R.ViewIds.txt_description;
-      TextView txtDescription = ViewBindings.findChildViewById(rootView, R.ViewIds.txt_description);
+      id = R.id.txt_description;
+      TextView txtDescription = ViewBindings.findChildViewById(rootView, R.id.txt_description);
       if (txtDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_lose;
-      TextView txtLose = ViewBindings.findChildViewById(rootView, R.ViewIds.txt_lose);
+      id = R.id.txt_lose;
+      TextView txtLose = ViewBindings.findChildViewById(rootView, R.id.txt_lose);
       if (txtLose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_title;
-      TextView txtTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.txt_title);
+      id = R.id.txt_title;
+      TextView txtTitle = ViewBindings.findChildViewById(rootView, R.id.txt_title);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_use;
-      TextView txtUse = ViewBindings.findChildViewById(rootView, R.ViewIds.txt_use);
+      id = R.id.txt_use;
+      TextView txtUse = ViewBindings.findChildViewById(rootView, R.id.txt_use);
       if (txtUse == null) {
         break missingId;
       }

@@ -146,114 +146,114 @@ public final class OnboardingOpportunityInterestFragmentBinding implements ViewB
     missingId: {
       // Lookups run in field order, and only the first missing view is reported. For example, if
       // both guideline6 and work_title are absent, the message names guideline6.
-      id = R.ViewIds.actionBarBackAction;
-      TextView actionBarBackAction = ViewBindings.findChildViewById(rootView, R.ViewIds.actionBarBackAction);
+      id = R.id.actionBarBackAction;
+      TextView actionBarBackAction = ViewBindings.findChildViewById(rootView, R.id.actionBarBackAction);
       if (actionBarBackAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button_current_location;
+      id = R.id.button_current_location;
       // findChildViewById is generic, so a view with this id but of another class throws
       // ClassCastException at this assignment, not a missing-view error.
-      LinearLayout buttonCurrentLocation = ViewBindings.findChildViewById(rootView, R.ViewIds.button_current_location);
+      LinearLayout buttonCurrentLocation = ViewBindings.findChildViewById(rootView, R.id.button_current_location);
       if (buttonCurrentLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintLayout2;
-      ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(rootView, R.ViewIds.constraintLayout2);
+      id = R.id.constraintLayout2;
+      ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(rootView, R.id.constraintLayout2);
       if (constraintLayout2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintLayout3;
-      ConstraintLayout constraintLayout3 = ViewBindings.findChildViewById(rootView, R.ViewIds.constraintLayout3);
+      id = R.id.constraintLayout3;
+      ConstraintLayout constraintLayout3 = ViewBindings.findChildViewById(rootView, R.id.constraintLayout3);
       if (constraintLayout3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discover_onboarding_tv_title;
-      TextView discoverOnboardingTvTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.discover_onboarding_tv_title);
+      id = R.id.discover_onboarding_tv_title;
+      TextView discoverOnboardingTvTitle = ViewBindings.findChildViewById(rootView, R.id.discover_onboarding_tv_title);
       if (discoverOnboardingTvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline6;
+      id = R.id.guideline6;
       // The guideline is checked like every other child, so removing it from the layout makes bind
       // throw.
-      Guideline guideline6 = ViewBindings.findChildViewById(rootView, R.ViewIds.guideline6);
+      Guideline guideline6 = ViewBindings.findChildViewById(rootView, R.id.guideline6);
       if (guideline6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.interests_chip;
-      ChipGroup interestsChip = ViewBindings.findChildViewById(rootView, R.ViewIds.interests_chip);
+      id = R.id.interests_chip;
+      ChipGroup interestsChip = ViewBindings.findChildViewById(rootView, R.id.interests_chip);
       if (interestsChip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.location_chip;
-      ChipGroup locationChip = ViewBindings.findChildViewById(rootView, R.ViewIds.location_chip);
+      id = R.id.location_chip;
+      ChipGroup locationChip = ViewBindings.findChildViewById(rootView, R.id.location_chip);
       if (locationChip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onboarding_bottom_view;
-      ConstraintLayout onboardingBottomView = ViewBindings.findChildViewById(rootView, R.ViewIds.onboarding_bottom_view);
+      id = R.id.onboarding_bottom_view;
+      ConstraintLayout onboardingBottomView = ViewBindings.findChildViewById(rootView, R.id.onboarding_bottom_view);
       if (onboardingBottomView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onboarding_et_search;
-      EditText onboardingEtSearch = ViewBindings.findChildViewById(rootView, R.ViewIds.onboarding_et_search);
+      id = R.id.onboarding_et_search;
+      EditText onboardingEtSearch = ViewBindings.findChildViewById(rootView, R.id.onboarding_et_search);
       if (onboardingEtSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onboarding_right_button;
-      Button onboardingRightButton = ViewBindings.findChildViewById(rootView, R.ViewIds.onboarding_right_button);
+      id = R.id.onboarding_right_button;
+      Button onboardingRightButton = ViewBindings.findChildViewById(rootView, R.id.onboarding_right_button);
       if (onboardingRightButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onboarding_tv_header_fow;
-      TextView onboardingTvHeaderFow = ViewBindings.findChildViewById(rootView, R.ViewIds.onboarding_tv_header_fow);
+      id = R.id.onboarding_tv_header_fow;
+      TextView onboardingTvHeaderFow = ViewBindings.findChildViewById(rootView, R.id.onboarding_tv_header_fow);
       if (onboardingTvHeaderFow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sign_up_app_bar;
-      ConstraintLayout signUpAppBar = ViewBindings.findChildViewById(rootView, R.ViewIds.sign_up_app_bar);
+      id = R.id.sign_up_app_bar;
+      ConstraintLayout signUpAppBar = ViewBindings.findChildViewById(rootView, R.id.sign_up_app_bar);
       if (signUpAppBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView36;
-      TextView textView36 = ViewBindings.findChildViewById(rootView, R.ViewIds.textView36);
+      id = R.id.textView36;
+      TextView textView36 = ViewBindings.findChildViewById(rootView, R.id.textView36);
       if (textView36 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView37;
-      TextView textView37 = ViewBindings.findChildViewById(rootView, R.ViewIds.textView37);
+      id = R.id.textView37;
+      TextView textView37 = ViewBindings.findChildViewById(rootView, R.id.textView37);
       if (textView37 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.work_search;
-      EditText workSearch = ViewBindings.findChildViewById(rootView, R.ViewIds.work_search);
+      id = R.id.work_search;
+      EditText workSearch = ViewBindings.findChildViewById(rootView, R.id.work_search);
       if (workSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.work_subtitle;
-      TextView workSubtitle = ViewBindings.findChildViewById(rootView, R.ViewIds.work_subtitle);
+      id = R.id.work_subtitle;
+      TextView workSubtitle = ViewBindings.findChildViewById(rootView, R.id.work_subtitle);
       if (workSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.work_title;
-      TextView workTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.work_title);
+      id = R.id.work_title;
+      TextView workTitle = ViewBindings.findChildViewById(rootView, R.id.work_title);
       if (workTitle == null) {
         break missingId;
       }

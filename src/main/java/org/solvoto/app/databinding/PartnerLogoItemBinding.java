@@ -57,7 +57,7 @@ public final class PartnerLogoItemBinding implements ViewBinding {
   public static PartnerLogoItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.logo;
+      id = R.id.logo;
       ImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;

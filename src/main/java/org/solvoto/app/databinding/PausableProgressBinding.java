@@ -67,19 +67,19 @@ public final class PausableProgressBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. The first absent id ends the block and is the only one
       // reported.
-      id = R.ViewIds.back_progress;
+      id = R.id.back_progress;
       View backProgress = ViewBindings.findChildViewById(rootView, id);
       if (backProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.front_progress;
+      id = R.id.front_progress;
       View frontProgress = ViewBindings.findChildViewById(rootView, id);
       if (frontProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.max_progress;
+      id = R.id.max_progress;
       View maxProgress = ViewBindings.findChildViewById(rootView, id);
       if (maxProgress == null) {
         break missingId;

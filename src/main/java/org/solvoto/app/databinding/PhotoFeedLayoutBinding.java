@@ -167,37 +167,37 @@ public final class PhotoFeedLayoutBinding implements ViewBinding {
     missingId: {
       // Each local's declared type is applied to the found view. A view with the right id but an
       // incompatible class throws ClassCastException here instead of the missing-view error.
-      id = R.ViewIds.challengeAuthorNameMore;
+      id = R.id.challengeAuthorNameMore;
       TextView challengeAuthorNameMore = ViewBindings.findChildViewById(rootView, id);
       if (challengeAuthorNameMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeBody;
+      id = R.id.challengeBody;
       SocialTextView challengeBody = ViewBindings.findChildViewById(rootView, id);
       if (challengeBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeCongratsBtn;
+      id = R.id.challengeCongratsBtn;
       LinearLayout challengeCongratsBtn = ViewBindings.findChildViewById(rootView, id);
       if (challengeCongratsBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeCongratsCount;
+      id = R.id.challengeCongratsCount;
       TextView challengeCongratsCount = ViewBindings.findChildViewById(rootView, id);
       if (challengeCongratsCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeCongratsIcon;
+      id = R.id.challengeCongratsIcon;
       TextView challengeCongratsIcon = ViewBindings.findChildViewById(rootView, id);
       if (challengeCongratsIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeFollowBtn;
+      id = R.id.challengeFollowBtn;
       // The layout must declare AuthorButton, or a subclass of it, for this id. The same holds for
       // the other custom view types below.
       AuthorButton challengeFollowBtn = ViewBindings.findChildViewById(rootView, id);
@@ -205,55 +205,55 @@ public final class PhotoFeedLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.challengeLikeBtnMore;
+      id = R.id.challengeLikeBtnMore;
       LinearLayout challengeLikeBtnMore = ViewBindings.findChildViewById(rootView, id);
       if (challengeLikeBtnMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeMoreLikeCount;
+      id = R.id.challengeMoreLikeCount;
       TextView challengeMoreLikeCount = ViewBindings.findChildViewById(rootView, id);
       if (challengeMoreLikeCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeMoreLikeIcon;
+      id = R.id.challengeMoreLikeIcon;
       TextView challengeMoreLikeIcon = ViewBindings.findChildViewById(rootView, id);
       if (challengeMoreLikeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeOverlayMoreBtn;
+      id = R.id.challengeOverlayMoreBtn;
       TextView challengeOverlayMoreBtn = ViewBindings.findChildViewById(rootView, id);
       if (challengeOverlayMoreBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengePhoto;
+      id = R.id.challengePhoto;
       ImageView challengePhoto = ViewBindings.findChildViewById(rootView, id);
       if (challengePhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengePhotoBlurBg;
+      id = R.id.challengePhotoBlurBg;
       ImageView challengePhotoBlurBg = ViewBindings.findChildViewById(rootView, id);
       if (challengePhotoBlurBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengePhotoLoader;
+      id = R.id.challengePhotoLoader;
       ProgressBar challengePhotoLoader = ViewBindings.findChildViewById(rootView, id);
       if (challengePhotoLoader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeProgressBar;
+      id = R.id.challengeProgressBar;
       StoriesProgressView challengeProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (challengeProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeShareBtn;
+      id = R.id.challengeShareBtn;
       ActionButton challengeShareBtn = ViewBindings.findChildViewById(rootView, id);
       if (challengeShareBtn == null) {
         break missingId;
@@ -261,37 +261,37 @@ public final class PhotoFeedLayoutBinding implements ViewBinding {
 
       // Ids mix naming styles, such as content_layout, reel_badge and challengeBody. Match a field
       // to its view by the resource name here, not by the camel-cased field name.
-      id = R.ViewIds.content_layout;
+      id = R.id.content_layout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.photoBottomGradient;
+      id = R.id.photoBottomGradient;
       View photoBottomGradient = ViewBindings.findChildViewById(rootView, id);
       if (photoBottomGradient == null) {
         break missingId;
       }
 
-      id = R.ViewIds.photoTopGradient;
+      id = R.id.photoTopGradient;
       View photoTopGradient = ViewBindings.findChildViewById(rootView, id);
       if (photoTopGradient == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reel_badge;
+      id = R.id.reel_badge;
       ReelBadge reelBadge = ViewBindings.findChildViewById(rootView, id);
       if (reelBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.repost_chip;
+      id = R.id.repost_chip;
       RepostChip repostChip = ViewBindings.findChildViewById(rootView, id);
       if (repostChip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc_expand_collapse;
+      id = R.id.tv_desc_expand_collapse;
       TextView tvDescExpandCollapse = ViewBindings.findChildViewById(rootView, id);
       if (tvDescExpandCollapse == null) {
         break missingId;

@@ -74,7 +74,7 @@ public final class PictureCollageBinding implements ViewBinding {
     missingId: {
       // fl_pic_2 is checked before the images. If it and an image are both absent, only fl_pic_2
       // is reported.
-      id = R.ViewIds.fl_pic_2;
+      id = R.id.fl_pic_2;
       FrameLayout flPic2 = ViewBindings.findChildViewById(rootView, id);
       if (flPic2 == null) {
         break missingId;
@@ -82,19 +82,19 @@ public final class PictureCollageBinding implements ViewBinding {
 
       // The picture ids are the same as in picture_collage_inthread, but here each view must be an
       // AppCompatImageView or a subclass, or the assignment throws ClassCastException.
-      id = R.ViewIds.iv_gen_picture_1;
+      id = R.id.iv_gen_picture_1;
       AppCompatImageView ivGenPicture1 = ViewBindings.findChildViewById(rootView, id);
       if (ivGenPicture1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_gen_picture_2;
+      id = R.id.iv_gen_picture_2;
       AppCompatImageView ivGenPicture2 = ViewBindings.findChildViewById(rootView, id);
       if (ivGenPicture2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_gen_picture_3;
+      id = R.id.iv_gen_picture_3;
       AppCompatImageView ivGenPicture3 = ViewBindings.findChildViewById(rootView, id);
       if (ivGenPicture3 == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class PictureCollageInthreadBinding implements ViewBinding {
     missingId: {
       // These ids are the same as in picture_collage, but plain ImageView is enough here, so any
       // ImageView subclass in the layout binds.
-      id = R.ViewIds.iv_gen_picture_1;
+      id = R.id.iv_gen_picture_1;
       ImageView ivGenPicture1 = ViewBindings.findChildViewById(rootView, id);
       if (ivGenPicture1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_gen_picture_2;
+      id = R.id.iv_gen_picture_2;
       ImageView ivGenPicture2 = ViewBindings.findChildViewById(rootView, id);
       if (ivGenPicture2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_gen_picture_3;
+      id = R.id.iv_gen_picture_3;
       ImageView ivGenPicture3 = ViewBindings.findChildViewById(rootView, id);
       if (ivGenPicture3 == null) {
         break missingId;

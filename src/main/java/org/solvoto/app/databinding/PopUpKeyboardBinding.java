@@ -72,7 +72,7 @@ public final class PopUpKeyboardBinding implements ViewBinding {
   public static PopUpKeyboardBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.emoticons_pager;
+      id = R.id.emoticons_pager;
       GwViewPager emoticonsPager = ViewBindings.findChildViewById(rootView, id);
       if (emoticonsPager == null) {
         break missingId;
@@ -82,7 +82,7 @@ public final class PopUpKeyboardBinding implements ViewBinding {
       LinearLayout footerForKeyboard = (LinearLayout) rootView;
 
       // The footer step cannot fail, so a miss here is always reported under pager_indicator.
-      id = R.ViewIds.pager_indicator;
+      id = R.id.pager_indicator;
       TabLayout pagerIndicator = ViewBindings.findChildViewById(rootView, id);
       if (pagerIndicator == null) {
         break missingId;

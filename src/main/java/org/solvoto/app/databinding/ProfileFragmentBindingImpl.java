@@ -2,7 +2,7 @@ package org.solvoto.app.databinding;
 
 import android.view.View;
 
-import org.solvoto.app.R.ViewIds;
+import org.solvoto.app.R;
 
 public class ProfileFragmentBindingImpl extends ProfileFragmentBinding  {
 
@@ -18,31 +18,31 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ViewIds.headerContainer, 1);
-        sViewsWithIds.put(ViewIds.shadow, 2);
-        sViewsWithIds.put(ViewIds.profile_image, 3);
-        sViewsWithIds.put(ViewIds.back_icon, 4);
-        sViewsWithIds.put(ViewIds.setting_space, 5);
-        sViewsWithIds.put(ViewIds.settings_icon, 6);
-        sViewsWithIds.put(ViewIds.more_icon, 7);
-        sViewsWithIds.put(ViewIds.edit_icon, 8);
-        sViewsWithIds.put(ViewIds.follow_icon, 9);
-        sViewsWithIds.put(ViewIds.message_icon, 10);
-        sViewsWithIds.put(ViewIds.share_icon, 11);
-        sViewsWithIds.put(ViewIds.name_text, 12);
-        sViewsWithIds.put(ViewIds.changemaker_icon, 13);
-        sViewsWithIds.put(ViewIds.expert_icon, 14);
-        sViewsWithIds.put(ViewIds.stats_container, 15);
-        sViewsWithIds.put(ViewIds.stats_votes_layout, 16);
-        sViewsWithIds.put(ViewIds.stats_votes_value, 17);
-        sViewsWithIds.put(ViewIds.stats_votes_title, 18);
-        sViewsWithIds.put(ViewIds.stats_followers_layout, 19);
-        sViewsWithIds.put(ViewIds.stats_followers_value, 20);
-        sViewsWithIds.put(ViewIds.stats_followers_title, 21);
-        sViewsWithIds.put(ViewIds.stats_following_layout, 22);
-        sViewsWithIds.put(ViewIds.stats_following_value, 23);
-        sViewsWithIds.put(ViewIds.stats_following_title, 24);
-        sViewsWithIds.put(ViewIds.auto_play_recycler, 25);
+        sViewsWithIds.put(R.id.headerContainer, 1);
+        sViewsWithIds.put(R.id.shadow, 2);
+        sViewsWithIds.put(R.id.profile_image, 3);
+        sViewsWithIds.put(R.id.back_icon, 4);
+        sViewsWithIds.put(R.id.setting_space, 5);
+        sViewsWithIds.put(R.id.settings_icon, 6);
+        sViewsWithIds.put(R.id.more_icon, 7);
+        sViewsWithIds.put(R.id.edit_icon, 8);
+        sViewsWithIds.put(R.id.follow_icon, 9);
+        sViewsWithIds.put(R.id.message_icon, 10);
+        sViewsWithIds.put(R.id.share_icon, 11);
+        sViewsWithIds.put(R.id.name_text, 12);
+        sViewsWithIds.put(R.id.changemaker_icon, 13);
+        sViewsWithIds.put(R.id.expert_icon, 14);
+        sViewsWithIds.put(R.id.stats_container, 15);
+        sViewsWithIds.put(R.id.stats_votes_layout, 16);
+        sViewsWithIds.put(R.id.stats_votes_value, 17);
+        sViewsWithIds.put(R.id.stats_votes_title, 18);
+        sViewsWithIds.put(R.id.stats_followers_layout, 19);
+        sViewsWithIds.put(R.id.stats_followers_value, 20);
+        sViewsWithIds.put(R.id.stats_followers_title, 21);
+        sViewsWithIds.put(R.id.stats_following_layout, 22);
+        sViewsWithIds.put(R.id.stats_following_value, 23);
+        sViewsWithIds.put(R.id.stats_following_title, 24);
+        sViewsWithIds.put(R.id.auto_play_recycler, 25);
     }
 
     public ProfileFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {

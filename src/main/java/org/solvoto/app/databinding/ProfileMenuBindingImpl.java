@@ -2,7 +2,7 @@ package org.solvoto.app.databinding;
 
 import android.view.View;
 
-import org.solvoto.app.R.ViewIds;
+import org.solvoto.app.R;
 
 public class ProfileMenuBindingImpl extends ProfileMenuBinding  {
 
@@ -14,18 +14,18 @@ public class ProfileMenuBindingImpl extends ProfileMenuBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ViewIds.share_container, 1);
-        sViewsWithIds.put(ViewIds.share_icon, 2);
-        sViewsWithIds.put(ViewIds.share_separator, 3);
-        sViewsWithIds.put(ViewIds.block_container, 4);
-        sViewsWithIds.put(ViewIds.block_icon, 5);
-        sViewsWithIds.put(ViewIds.block_separator, 6);
-        sViewsWithIds.put(ViewIds.unblock_container, 7);
-        sViewsWithIds.put(ViewIds.unblock_icon, 8);
-        sViewsWithIds.put(ViewIds.unblock_separator, 9);
-        sViewsWithIds.put(ViewIds.report_container, 10);
-        sViewsWithIds.put(ViewIds.report_icon, 11);
-        sViewsWithIds.put(ViewIds.report_separator, 12);
+        sViewsWithIds.put(R.id.share_container, 1);
+        sViewsWithIds.put(R.id.share_icon, 2);
+        sViewsWithIds.put(R.id.share_separator, 3);
+        sViewsWithIds.put(R.id.block_container, 4);
+        sViewsWithIds.put(R.id.block_icon, 5);
+        sViewsWithIds.put(R.id.block_separator, 6);
+        sViewsWithIds.put(R.id.unblock_container, 7);
+        sViewsWithIds.put(R.id.unblock_icon, 8);
+        sViewsWithIds.put(R.id.unblock_separator, 9);
+        sViewsWithIds.put(R.id.report_container, 10);
+        sViewsWithIds.put(R.id.report_icon, 11);
+        sViewsWithIds.put(R.id.report_separator, 12);
     }
     /**
      * The root CardView is held here because the abstract class has no field for it.

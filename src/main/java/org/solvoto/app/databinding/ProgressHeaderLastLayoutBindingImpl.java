@@ -2,7 +2,7 @@ package org.solvoto.app.databinding;
 
 import android.view.View;
 
-import org.solvoto.app.R.ViewIds;
+import org.solvoto.app.R;
 
 public class ProgressHeaderLastLayoutBindingImpl extends ProgressHeaderLastLayoutBinding  {
 
@@ -14,12 +14,12 @@ public class ProgressHeaderLastLayoutBindingImpl extends ProgressHeaderLastLayou
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ViewIds.line_top, 1);
-        sViewsWithIds.put(ViewIds.last_header_container, 2);
-        sViewsWithIds.put(ViewIds.level_title, 3);
-        sViewsWithIds.put(ViewIds.level_subtitle, 4);
-        sViewsWithIds.put(ViewIds.icon, 5);
-        sViewsWithIds.put(ViewIds.icon_level, 6);
+        sViewsWithIds.put(R.id.line_top, 1);
+        sViewsWithIds.put(R.id.last_header_container, 2);
+        sViewsWithIds.put(R.id.level_title, 3);
+        sViewsWithIds.put(R.id.level_subtitle, 4);
+        sViewsWithIds.put(R.id.icon, 5);
+        sViewsWithIds.put(R.id.icon_level, 6);
     }
 
     public ProgressHeaderLastLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {

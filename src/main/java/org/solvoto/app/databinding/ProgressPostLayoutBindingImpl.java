@@ -21,15 +21,15 @@ public class ProgressPostLayoutBindingImpl extends ProgressPostLayoutBinding {
         // Each id maps to a slot in the bindings array, and slot 0 is kept for the root. For
         // example, line_top goes to slot 1, which is passed as lineTop.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.line_top, 1);
-        sViewsWithIds.put(R.ViewIds.post_container, 2);
-        sViewsWithIds.put(R.ViewIds.icon_container, 3);
-        sViewsWithIds.put(R.ViewIds.picture, 4);
-        sViewsWithIds.put(R.ViewIds.story_text, 5);
-        sViewsWithIds.put(R.ViewIds.date_text, 6);
-        sViewsWithIds.put(R.ViewIds.icon_like, 7);
-        sViewsWithIds.put(R.ViewIds.number_like, 8);
-        sViewsWithIds.put(R.ViewIds.line_bottom, 9);
+        sViewsWithIds.put(R.id.line_top, 1);
+        sViewsWithIds.put(R.id.post_container, 2);
+        sViewsWithIds.put(R.id.icon_container, 3);
+        sViewsWithIds.put(R.id.picture, 4);
+        sViewsWithIds.put(R.id.story_text, 5);
+        sViewsWithIds.put(R.id.date_text, 6);
+        sViewsWithIds.put(R.id.icon_like, 7);
+        sViewsWithIds.put(R.id.number_like, 8);
+        sViewsWithIds.put(R.id.line_bottom, 9);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

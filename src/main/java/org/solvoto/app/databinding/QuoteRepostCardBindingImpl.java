@@ -21,12 +21,12 @@ public class QuoteRepostCardBindingImpl extends QuoteRepostCardBinding {
         // Slot numbers index the bindings array, and slot 0 is the root card. For example,
         // post_text goes to slot 5, which is passed as postText.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.image, 1);
-        sViewsWithIds.put(R.ViewIds.text_background, 2);
-        sViewsWithIds.put(R.ViewIds.repost_chip, 3);
-        sViewsWithIds.put(R.ViewIds.type_icon, 4);
-        sViewsWithIds.put(R.ViewIds.post_text, 5);
-        sViewsWithIds.put(R.ViewIds.reel_badge, 6);
+        sViewsWithIds.put(R.id.image, 1);
+        sViewsWithIds.put(R.id.text_background, 2);
+        sViewsWithIds.put(R.id.repost_chip, 3);
+        sViewsWithIds.put(R.id.type_icon, 4);
+        sViewsWithIds.put(R.id.post_text, 5);
+        sViewsWithIds.put(R.id.reel_badge, 6);
     }
 
     public QuoteRepostCardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import org.solvoto.app.R;
-import org.solvoto.app.R.ViewIds;
+import org.solvoto.app.R;
 import org.solvoto.app.clean.presentation.customview.ActionButton;
 import org.solvoto.app.clean.presentation.customview.AuthorButton;
 import org.solvoto.app.rx.widget.storiesprogressview.StoriesProgressView;
@@ -155,109 +155,109 @@ public final class QuoteRepostFeedLayoutBinding implements ViewBinding {
     // reaches the throw below. Only a run with every lookup succeeding returns from inside the
     // block.
     missingId: {
-      id = ViewIds.blur_background;
+      id = R.id.blur_background;
       ImageView blurBackground = ViewBindings.findChildViewById(rootView, id);
       if (blurBackground == null) {
         break missingId;
       }
 
-      id = ViewIds.challengeAuthorNameMore;
+      id = R.id.challengeAuthorNameMore;
       TextView challengeAuthorNameMore = ViewBindings.findChildViewById(rootView, id);
       if (challengeAuthorNameMore == null) {
         break missingId;
       }
 
-      id = ViewIds.challengeBody;
+      id = R.id.challengeBody;
       SocialTextView challengeBody = ViewBindings.findChildViewById(rootView, id);
       if (challengeBody == null) {
         break missingId;
       }
 
-      id = ViewIds.challengeCongratsBtn;
+      id = R.id.challengeCongratsBtn;
       LinearLayout challengeCongratsBtn = ViewBindings.findChildViewById(rootView, id);
       if (challengeCongratsBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.challengeCongratsCount;
+      id = R.id.challengeCongratsCount;
       TextView challengeCongratsCount = ViewBindings.findChildViewById(rootView, id);
       if (challengeCongratsCount == null) {
         break missingId;
       }
 
-      id = ViewIds.challengeCongratsIcon;
+      id = R.id.challengeCongratsIcon;
       TextView challengeCongratsIcon = ViewBindings.findChildViewById(rootView, id);
       if (challengeCongratsIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.challengeFollowBtn;
+      id = R.id.challengeFollowBtn;
       AuthorButton challengeFollowBtn = ViewBindings.findChildViewById(rootView, id);
       if (challengeFollowBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.challengeLikeBtnMore;
+      id = R.id.challengeLikeBtnMore;
       LinearLayout challengeLikeBtnMore = ViewBindings.findChildViewById(rootView, id);
       if (challengeLikeBtnMore == null) {
         break missingId;
       }
 
-      id = ViewIds.challengeMoreLikeCount;
+      id = R.id.challengeMoreLikeCount;
       TextView challengeMoreLikeCount = ViewBindings.findChildViewById(rootView, id);
       if (challengeMoreLikeCount == null) {
         break missingId;
       }
 
-      id = ViewIds.challengeMoreLikeIcon;
+      id = R.id.challengeMoreLikeIcon;
       TextView challengeMoreLikeIcon = ViewBindings.findChildViewById(rootView, id);
       if (challengeMoreLikeIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.challengeOverlayMoreBtn;
+      id = R.id.challengeOverlayMoreBtn;
       TextView challengeOverlayMoreBtn = ViewBindings.findChildViewById(rootView, id);
       if (challengeOverlayMoreBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.challengePhotoLoader;
+      id = R.id.challengePhotoLoader;
       ProgressBar challengePhotoLoader = ViewBindings.findChildViewById(rootView, id);
       if (challengePhotoLoader == null) {
         break missingId;
       }
 
-      id = ViewIds.challengeProgressBar;
+      id = R.id.challengeProgressBar;
       StoriesProgressView challengeProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (challengeProgressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.challengeShareBtn;
+      id = R.id.challengeShareBtn;
       ActionButton challengeShareBtn = ViewBindings.findChildViewById(rootView, id);
       if (challengeShareBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.content_layout;
+      id = R.id.content_layout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.photoBottomGradient;
+      id = R.id.photoBottomGradient;
       View photoBottomGradient = ViewBindings.findChildViewById(rootView, id);
       if (photoBottomGradient == null) {
         break missingId;
       }
 
-      id = ViewIds.photoTopGradient;
+      id = R.id.photoTopGradient;
       View photoTopGradient = ViewBindings.findChildViewById(rootView, id);
       if (photoTopGradient == null) {
         break missingId;
       }
 
-      id = ViewIds.quote_repost_card;
+      id = R.id.quote_repost_card;
       // The included card is found as a plain View because its own binding class, not this one,
       // types its children.
       View quoteRepostCard = ViewBindings.findChildViewById(rootView, id);
@@ -268,7 +268,7 @@ public final class QuoteRepostFeedLayoutBinding implements ViewBinding {
       // the card surfaces first, even if that view is also absent.
       QuoteRepostCardBinding binding_quoteRepostCard = QuoteRepostCardBinding.bind(quoteRepostCard);
 
-      id = ViewIds.tv_desc_expand_collapse;
+      id = R.id.tv_desc_expand_collapse;
       TextView tvDescExpandCollapse = ViewBindings.findChildViewById(rootView, id);
       if (tvDescExpandCollapse == null) {
         break missingId;

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import io.supercharge.shimmerlayout.ShimmerLayout;
 
 import org.solvoto.app.R;
-import org.solvoto.app.R.ViewIds;
+import org.solvoto.app.R;
 
 /**
  * Holds the views of record_view_layout, whose root is a RelativeLayout. The root also serves as
@@ -91,25 +91,25 @@ public final class RecordViewLayoutBinding implements ViewBinding {
     int id;
     // A null lookup breaks out with id naming the absent view, and the exception below reports it.
     missingId: {
-      id = ViewIds.arrow;
+      id = R.id.arrow;
       ImageView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
-      id = ViewIds.basket_img;
+      id = R.id.basket_img;
       ImageView basketImg = ViewBindings.findChildViewById(rootView, id);
       if (basketImg == null) {
         break missingId;
       }
 
-      id = ViewIds.counter_tv;
+      id = R.id.counter_tv;
       Chronometer counterTv = ViewBindings.findChildViewById(rootView, id);
       if (counterTv == null) {
         break missingId;
       }
 
-      id = ViewIds.glowing_mic;
+      id = R.id.glowing_mic;
       ImageView glowingMic = ViewBindings.findChildViewById(rootView, id);
       if (glowingMic == null) {
         break missingId;
@@ -120,13 +120,13 @@ public final class RecordViewLayoutBinding implements ViewBinding {
       // run.
       RelativeLayout parentLayout = (RelativeLayout) rootView;
 
-      id = ViewIds.shimmer_layout;
+      id = R.id.shimmer_layout;
       ShimmerLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
       if (shimmerLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.slide_to_cancel;
+      id = R.id.slide_to_cancel;
       TextView slideToCancel = ViewBindings.findChildViewById(rootView, id);
       if (slideToCancel == null) {
         break missingId;

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.github.ybq.android.spinkit.SpinKitView;
 
 import org.solvoto.app.R;
-import org.solvoto.app.R.ViewIds;
+import org.solvoto.app.R;
 
 /**
  * Holds the views of recyclerview_refresher under a ConstraintLayout root. All three children are
@@ -73,19 +73,19 @@ public final class RecyclerviewRefresherBinding implements ViewBinding {
     // The first of the three lookups to return null breaks out, leaving id set to that view's id
     // for the message below.
     missingId: {
-      id = ViewIds.notif_loader;
+      id = R.id.notif_loader;
       SpinKitView notifLoader = ViewBindings.findChildViewById(rootView, id);
       if (notifLoader == null) {
         break missingId;
       }
 
-      id = ViewIds.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = ViewIds.swipeRefresh;
+      id = R.id.swipeRefresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;

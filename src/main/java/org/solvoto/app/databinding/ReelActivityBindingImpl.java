@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import org.solvoto.app.R.ViewIds;
+import org.solvoto.app.R;
 
 public class ReelActivityBindingImpl extends ReelActivityBinding  {
 
@@ -18,14 +18,14 @@ public class ReelActivityBindingImpl extends ReelActivityBinding  {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so the ids
         // start at 1.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ViewIds.post_recycler_view, 1);
-        sViewsWithIds.put(ViewIds.empty_container, 2);
-        sViewsWithIds.put(ViewIds.empty_profile_icon, 3);
-        sViewsWithIds.put(ViewIds.empty_profile_title, 4);
-        sViewsWithIds.put(ViewIds.reference_top, 5);
-        sViewsWithIds.put(ViewIds.separator, 6);
-        sViewsWithIds.put(ViewIds.reels_title, 7);
-        sViewsWithIds.put(ViewIds.back_icon, 8);
+        sViewsWithIds.put(R.id.post_recycler_view, 1);
+        sViewsWithIds.put(R.id.empty_container, 2);
+        sViewsWithIds.put(R.id.empty_profile_icon, 3);
+        sViewsWithIds.put(R.id.empty_profile_title, 4);
+        sViewsWithIds.put(R.id.reference_top, 5);
+        sViewsWithIds.put(R.id.separator, 6);
+        sViewsWithIds.put(R.id.reels_title, 7);
+        sViewsWithIds.put(R.id.back_icon, 8);
     }
 
     public ReelActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

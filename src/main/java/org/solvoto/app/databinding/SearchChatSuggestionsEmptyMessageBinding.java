@@ -70,19 +70,19 @@ public final class SearchChatSuggestionsEmptyMessageBinding implements ViewBindi
     missingId: {
       // Lookups run img_egg, then subtitle, then title. The first one that is absent is named in
       // the exception.
-      id = R.ViewIds.img_egg;
+      id = R.id.img_egg;
       ImageView imgEgg = ViewBindings.findChildViewById(rootView, id);
       if (imgEgg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subtitle;
+      id = R.id.subtitle;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

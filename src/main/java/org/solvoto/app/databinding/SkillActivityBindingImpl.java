@@ -23,21 +23,21 @@ public class SkillActivityBindingImpl extends SkillActivityBinding {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root and slots 1 to
         // 15 are the views below.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.header_container, 1);
-        sViewsWithIds.put(R.ViewIds.back_icon, 2);
-        sViewsWithIds.put(R.ViewIds.header_text, 3);
-        sViewsWithIds.put(R.ViewIds.skip_text, 4);
-        sViewsWithIds.put(R.ViewIds.search_container, 5);
-        sViewsWithIds.put(R.ViewIds.search_icon, 6);
-        sViewsWithIds.put(R.ViewIds.search_text, 7);
-        sViewsWithIds.put(R.ViewIds.remove_icon, 8);
-        sViewsWithIds.put(R.ViewIds.top_recycler_container, 9);
-        sViewsWithIds.put(R.ViewIds.selected_recycler, 10);
-        sViewsWithIds.put(R.ViewIds.suggested_recycler, 11);
-        sViewsWithIds.put(R.ViewIds.separator, 12);
-        sViewsWithIds.put(R.ViewIds.skill_category_recycler, 13);
-        sViewsWithIds.put(R.ViewIds.footer_container, 14);
-        sViewsWithIds.put(R.ViewIds.add_button, 15);
+        sViewsWithIds.put(R.id.header_container, 1);
+        sViewsWithIds.put(R.id.back_icon, 2);
+        sViewsWithIds.put(R.id.header_text, 3);
+        sViewsWithIds.put(R.id.skip_text, 4);
+        sViewsWithIds.put(R.id.search_container, 5);
+        sViewsWithIds.put(R.id.search_icon, 6);
+        sViewsWithIds.put(R.id.search_text, 7);
+        sViewsWithIds.put(R.id.remove_icon, 8);
+        sViewsWithIds.put(R.id.top_recycler_container, 9);
+        sViewsWithIds.put(R.id.selected_recycler, 10);
+        sViewsWithIds.put(R.id.suggested_recycler, 11);
+        sViewsWithIds.put(R.id.separator, 12);
+        sViewsWithIds.put(R.id.skill_category_recycler, 13);
+        sViewsWithIds.put(R.id.footer_container, 14);
+        sViewsWithIds.put(R.id.add_button, 15);
     }
     // views
     @NonNull

@@ -36,16 +36,16 @@ public class SkillAreaFragmentBindingImpl extends SkillAreaFragmentBinding {
             new int[] {4},
             new int[] {R.layout.hashtag_channel_leaders_layout});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.app_bar_layout, 5);
-        sViewsWithIds.put(R.ViewIds.header_container, 6);
-        sViewsWithIds.put(R.ViewIds.top_banner, 7);
-        sViewsWithIds.put(R.ViewIds.skill_area_icon, 8);
-        sViewsWithIds.put(R.ViewIds.follow_text, 9);
-        sViewsWithIds.put(R.ViewIds.skill_area_container, 10);
-        sViewsWithIds.put(R.ViewIds.skill_area_text, 11);
-        sViewsWithIds.put(R.ViewIds.skills_chip_layout, 12);
-        sViewsWithIds.put(R.ViewIds.stories_recycler_view, 13);
-        sViewsWithIds.put(R.ViewIds.take_part_bottom_button, 14);
+        sViewsWithIds.put(R.id.app_bar_layout, 5);
+        sViewsWithIds.put(R.id.header_container, 6);
+        sViewsWithIds.put(R.id.top_banner, 7);
+        sViewsWithIds.put(R.id.skill_area_icon, 8);
+        sViewsWithIds.put(R.id.follow_text, 9);
+        sViewsWithIds.put(R.id.skill_area_container, 10);
+        sViewsWithIds.put(R.id.skill_area_text, 11);
+        sViewsWithIds.put(R.id.skills_chip_layout, 12);
+        sViewsWithIds.put(R.id.stories_recycler_view, 13);
+        sViewsWithIds.put(R.id.take_part_bottom_button, 14);
     }
     /**
      * All bits start set, so the binding counts as dirty until invalidateAll narrows it to 0x4.

@@ -67,8 +67,8 @@ public final class SkillAreaItemLayoutBinding implements ViewBinding {
     // Each failed lookup breaks out with id still set to the missing view, so the exception names
     // it.
     missingId: {
-      id = R.ViewIds.icon;
-      ImageView icon = ViewBindings.findChildViewById(rootView, R.ViewIds.icon);
+      id = R.id.icon;
+      ImageView icon = ViewBindings.findChildViewById(rootView, R.id.icon);
       if (icon == null) {
         break missingId;
       }
@@ -77,8 +77,8 @@ public final class SkillAreaItemLayoutBinding implements ViewBinding {
       // ConstraintLayout throws ClassCastException here.
       ConstraintLayout pill = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.title;
-      TextView title = ViewBindings.findChildViewById(rootView, R.ViewIds.title);
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }

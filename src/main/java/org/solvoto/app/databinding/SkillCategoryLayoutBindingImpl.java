@@ -23,14 +23,14 @@ public class SkillCategoryLayoutBindingImpl extends SkillCategoryLayoutBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1 to 8 are views found by ID and slot 0 is the root. That gives the count of 9
         // passed to mapBindings.
-        sViewsWithIds.put(R.ViewIds.left_skill, 1);
-        sViewsWithIds.put(R.ViewIds.left_title, 2);
-        sViewsWithIds.put(R.ViewIds.left_icon, 3);
-        sViewsWithIds.put(R.ViewIds.right_skill, 4);
-        sViewsWithIds.put(R.ViewIds.right_title, 5);
-        sViewsWithIds.put(R.ViewIds.right_icon, 6);
-        sViewsWithIds.put(R.ViewIds.skill_recycler_layout, 7);
-        sViewsWithIds.put(R.ViewIds.skill_recycler, 8);
+        sViewsWithIds.put(R.id.left_skill, 1);
+        sViewsWithIds.put(R.id.left_title, 2);
+        sViewsWithIds.put(R.id.left_icon, 3);
+        sViewsWithIds.put(R.id.right_skill, 4);
+        sViewsWithIds.put(R.id.right_title, 5);
+        sViewsWithIds.put(R.id.right_icon, 6);
+        sViewsWithIds.put(R.id.skill_recycler_layout, 7);
+        sViewsWithIds.put(R.id.skill_recycler, 8);
     }
     /**
      * All bits start set, so the binding counts as dirty until invalidateAll narrows it to 0x1.

@@ -23,14 +23,14 @@ public class SkillLayoutBindingImpl extends SkillLayoutBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(R.ViewIds.header_text, 1);
-    sViewsWithIds.put(R.ViewIds.plus_icon, 2);
-    sViewsWithIds.put(R.ViewIds.skill_container, 3);
-    sViewsWithIds.put(R.ViewIds.icon, 4);
-    sViewsWithIds.put(R.ViewIds.title, 5);
-    sViewsWithIds.put(R.ViewIds.right_icon_bg, 6);
-    sViewsWithIds.put(R.ViewIds.right_icon, 7);
-    sViewsWithIds.put(R.ViewIds.level, 8);
+    sViewsWithIds.put(R.id.header_text, 1);
+    sViewsWithIds.put(R.id.plus_icon, 2);
+    sViewsWithIds.put(R.id.skill_container, 3);
+    sViewsWithIds.put(R.id.icon, 4);
+    sViewsWithIds.put(R.id.title, 5);
+    sViewsWithIds.put(R.id.right_icon_bg, 6);
+    sViewsWithIds.put(R.id.right_icon, 7);
+    sViewsWithIds.put(R.id.level, 8);
   }
 
   @NonNull

@@ -23,14 +23,14 @@ public class SkillSearchLayoutBindingImpl extends SkillSearchLayoutBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(R.ViewIds.skill_search_container, 1);
-    sViewsWithIds.put(R.ViewIds.skill_icon, 2);
-    sViewsWithIds.put(R.ViewIds.separator, 3);
-    sViewsWithIds.put(R.ViewIds.title, 4);
-    sViewsWithIds.put(R.ViewIds.subtitle, 5);
-    sViewsWithIds.put(R.ViewIds.control_chip_text, 6);
-    sViewsWithIds.put(R.ViewIds.empty_container, 7);
-    sViewsWithIds.put(R.ViewIds.tv_no_results, 8);
+    sViewsWithIds.put(R.id.skill_search_container, 1);
+    sViewsWithIds.put(R.id.skill_icon, 2);
+    sViewsWithIds.put(R.id.separator, 3);
+    sViewsWithIds.put(R.id.title, 4);
+    sViewsWithIds.put(R.id.subtitle, 5);
+    sViewsWithIds.put(R.id.control_chip_text, 6);
+    sViewsWithIds.put(R.id.empty_container, 7);
+    sViewsWithIds.put(R.id.tv_no_results, 8);
   }
 
   @NonNull

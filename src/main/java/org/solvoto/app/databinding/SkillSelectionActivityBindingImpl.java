@@ -20,25 +20,25 @@ public class SkillSelectionActivityBindingImpl extends SkillSelectionActivityBin
         // Maps each view id to its slot in the bindings array. Slot 0 is the root layout, so these
         // ids take slots 1 to 19.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.closeButton, 1);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.dialog_title, 2);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.dialog_subtitle, 3);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.search_container, 4);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.search_icon, 5);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.search_text, 6);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.remove_icon, 7);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.content_container, 8);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.category_recycler_view, 9);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.skill_container, 10);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.skill_area_icon, 11);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.skill_area_close_icon, 12);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.skill_area_title, 13);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.skill_selection_separator, 14);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.skill_recycler_view, 15);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.suggested_recycler, 16);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.shadow, 17);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.footer, 18);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.next_button, 19);
+        sViewsWithIds.put(org.solvoto.app.R.id.closeButton, 1);
+        sViewsWithIds.put(org.solvoto.app.R.id.dialog_title, 2);
+        sViewsWithIds.put(org.solvoto.app.R.id.dialog_subtitle, 3);
+        sViewsWithIds.put(org.solvoto.app.R.id.search_container, 4);
+        sViewsWithIds.put(org.solvoto.app.R.id.search_icon, 5);
+        sViewsWithIds.put(org.solvoto.app.R.id.search_text, 6);
+        sViewsWithIds.put(org.solvoto.app.R.id.remove_icon, 7);
+        sViewsWithIds.put(org.solvoto.app.R.id.content_container, 8);
+        sViewsWithIds.put(org.solvoto.app.R.id.category_recycler_view, 9);
+        sViewsWithIds.put(org.solvoto.app.R.id.skill_container, 10);
+        sViewsWithIds.put(org.solvoto.app.R.id.skill_area_icon, 11);
+        sViewsWithIds.put(org.solvoto.app.R.id.skill_area_close_icon, 12);
+        sViewsWithIds.put(org.solvoto.app.R.id.skill_area_title, 13);
+        sViewsWithIds.put(org.solvoto.app.R.id.skill_selection_separator, 14);
+        sViewsWithIds.put(org.solvoto.app.R.id.skill_recycler_view, 15);
+        sViewsWithIds.put(org.solvoto.app.R.id.suggested_recycler, 16);
+        sViewsWithIds.put(org.solvoto.app.R.id.shadow, 17);
+        sViewsWithIds.put(org.solvoto.app.R.id.footer, 18);
+        sViewsWithIds.put(org.solvoto.app.R.id.next_button, 19);
     }
     private long mDirtyFlags = -1L;
     // views

@@ -57,7 +57,7 @@ public final class SpinnerDropdownItemBinding implements ViewBinding {
     int id;
     // A failed lookup breaks out of this block with id still holding the missing view's id.
     missingId: {
-      id = R.ViewIds.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -20,20 +20,20 @@ public class StatsProfileLayoutBindingImpl extends StatsProfileLayoutBinding  {
         // Slots 1 to 14 are the ids below. Slot 0 is the root, which is why statsContainer has no
         // entry here.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.stats_followers_container, 1);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.stats_followers_sub_container, 2);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.stats_tv_follower_count, 3);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.stats_tv_follower_title, 4);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.stats_tv_follow_request_count, 5);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.stats_following_container, 6);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.stats_tv_following_count, 7);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.stats_views_container, 8);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.stats_tv_views_count, 9);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.stats_tv_views_title, 10);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.stats_achievements_container, 11);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.stats_tv_achievements_count, 12);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.stats_tv_achievements_title, 13);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.stats_more_container, 14);
+        sViewsWithIds.put(org.solvoto.app.R.id.stats_followers_container, 1);
+        sViewsWithIds.put(org.solvoto.app.R.id.stats_followers_sub_container, 2);
+        sViewsWithIds.put(org.solvoto.app.R.id.stats_tv_follower_count, 3);
+        sViewsWithIds.put(org.solvoto.app.R.id.stats_tv_follower_title, 4);
+        sViewsWithIds.put(org.solvoto.app.R.id.stats_tv_follow_request_count, 5);
+        sViewsWithIds.put(org.solvoto.app.R.id.stats_following_container, 6);
+        sViewsWithIds.put(org.solvoto.app.R.id.stats_tv_following_count, 7);
+        sViewsWithIds.put(org.solvoto.app.R.id.stats_views_container, 8);
+        sViewsWithIds.put(org.solvoto.app.R.id.stats_tv_views_count, 9);
+        sViewsWithIds.put(org.solvoto.app.R.id.stats_tv_views_title, 10);
+        sViewsWithIds.put(org.solvoto.app.R.id.stats_achievements_container, 11);
+        sViewsWithIds.put(org.solvoto.app.R.id.stats_tv_achievements_count, 12);
+        sViewsWithIds.put(org.solvoto.app.R.id.stats_tv_achievements_title, 13);
+        sViewsWithIds.put(org.solvoto.app.R.id.stats_more_container, 14);
     }
     private long mDirtyFlags = -1L;
 

@@ -20,16 +20,16 @@ public class StoryLayoutBindingImpl extends StoryLayoutBinding  {
         // Maps each view id to its slot in the array that mapBindings fills. Slot 0 is the root,
         // so these ids take slots 1 to 10.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.picture, 1);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.story_text, 2);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.no_available_message, 3);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.like_container, 4);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.icon_like, 5);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.number_like, 6);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.author_container, 7);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.author_title, 8);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.repost_icon, 9);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.influencer_icon, 10);
+        sViewsWithIds.put(org.solvoto.app.R.id.picture, 1);
+        sViewsWithIds.put(org.solvoto.app.R.id.story_text, 2);
+        sViewsWithIds.put(org.solvoto.app.R.id.no_available_message, 3);
+        sViewsWithIds.put(org.solvoto.app.R.id.like_container, 4);
+        sViewsWithIds.put(org.solvoto.app.R.id.icon_like, 5);
+        sViewsWithIds.put(org.solvoto.app.R.id.number_like, 6);
+        sViewsWithIds.put(org.solvoto.app.R.id.author_container, 7);
+        sViewsWithIds.put(org.solvoto.app.R.id.author_title, 8);
+        sViewsWithIds.put(org.solvoto.app.R.id.repost_icon, 9);
+        sViewsWithIds.put(org.solvoto.app.R.id.influencer_icon, 10);
     }
     @NonNull
     private final androidx.cardview.widget.CardView mboundView0;

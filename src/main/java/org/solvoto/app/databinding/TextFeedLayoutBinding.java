@@ -175,119 +175,119 @@ public final class TextFeedLayoutBinding implements ViewBinding {
       // findChildViewById searches the views below the root but not the root itself, so none of
       // these ids may sit on the root view. Lookups run in field order, so when several views are
       // missing the exception names the earliest one in this list.
-      LinearLayout bodyContainer = ViewBindings.findChildViewById(rootView, R.ViewIds.body_container);
+      LinearLayout bodyContainer = ViewBindings.findChildViewById(rootView, R.id.body_container);
       if (bodyContainer == null) {
-        id = R.ViewIds.body_container;
+        id = R.id.body_container;
         break missingId;
       }
-      TextView challengeAuthorNameMore = ViewBindings.findChildViewById(rootView, R.ViewIds.challengeAuthorNameMore);
+      TextView challengeAuthorNameMore = ViewBindings.findChildViewById(rootView, R.id.challengeAuthorNameMore);
       if (challengeAuthorNameMore == null) {
-        id = R.ViewIds.challengeAuthorNameMore;
+        id = R.id.challengeAuthorNameMore;
         break missingId;
       }
-      SocialTextView challengeBody = ViewBindings.findChildViewById(rootView, R.ViewIds.challengeBody);
+      SocialTextView challengeBody = ViewBindings.findChildViewById(rootView, R.id.challengeBody);
       if (challengeBody == null) {
-        id = R.ViewIds.challengeBody;
+        id = R.id.challengeBody;
         break missingId;
       }
-      LinearLayout challengeCongratsBtn = ViewBindings.findChildViewById(rootView, R.ViewIds.challengeCongratsBtn);
+      LinearLayout challengeCongratsBtn = ViewBindings.findChildViewById(rootView, R.id.challengeCongratsBtn);
       if (challengeCongratsBtn == null) {
-        id = R.ViewIds.challengeCongratsBtn;
+        id = R.id.challengeCongratsBtn;
         break missingId;
       }
-      TextView challengeCongratsCount = ViewBindings.findChildViewById(rootView, R.ViewIds.challengeCongratsCount);
+      TextView challengeCongratsCount = ViewBindings.findChildViewById(rootView, R.id.challengeCongratsCount);
       if (challengeCongratsCount == null) {
-        id = R.ViewIds.challengeCongratsCount;
+        id = R.id.challengeCongratsCount;
         break missingId;
       }
-      TextView challengeCongratsIcon = ViewBindings.findChildViewById(rootView, R.ViewIds.challengeCongratsIcon);
+      TextView challengeCongratsIcon = ViewBindings.findChildViewById(rootView, R.id.challengeCongratsIcon);
       if (challengeCongratsIcon == null) {
-        id = R.ViewIds.challengeCongratsIcon;
+        id = R.id.challengeCongratsIcon;
         break missingId;
       }
-      AuthorButton challengeFollowBtn = ViewBindings.findChildViewById(rootView, R.ViewIds.challengeFollowBtn);
+      AuthorButton challengeFollowBtn = ViewBindings.findChildViewById(rootView, R.id.challengeFollowBtn);
       if (challengeFollowBtn == null) {
-        id = R.ViewIds.challengeFollowBtn;
+        id = R.id.challengeFollowBtn;
         break missingId;
       }
-      LinearLayout challengeLikeBtnMore = ViewBindings.findChildViewById(rootView, R.ViewIds.challengeLikeBtnMore);
+      LinearLayout challengeLikeBtnMore = ViewBindings.findChildViewById(rootView, R.id.challengeLikeBtnMore);
       if (challengeLikeBtnMore == null) {
-        id = R.ViewIds.challengeLikeBtnMore;
+        id = R.id.challengeLikeBtnMore;
         break missingId;
       }
-      TextView challengeMoreLikeCount = ViewBindings.findChildViewById(rootView, R.ViewIds.challengeMoreLikeCount);
+      TextView challengeMoreLikeCount = ViewBindings.findChildViewById(rootView, R.id.challengeMoreLikeCount);
       if (challengeMoreLikeCount == null) {
-        id = R.ViewIds.challengeMoreLikeCount;
+        id = R.id.challengeMoreLikeCount;
         break missingId;
       }
-      TextView challengeMoreLikeIcon = ViewBindings.findChildViewById(rootView, R.ViewIds.challengeMoreLikeIcon);
+      TextView challengeMoreLikeIcon = ViewBindings.findChildViewById(rootView, R.id.challengeMoreLikeIcon);
       if (challengeMoreLikeIcon == null) {
-        id = R.ViewIds.challengeMoreLikeIcon;
+        id = R.id.challengeMoreLikeIcon;
         break missingId;
       }
-      TextView challengeOverlayMoreBtn = ViewBindings.findChildViewById(rootView, R.ViewIds.challengeOverlayMoreBtn);
+      TextView challengeOverlayMoreBtn = ViewBindings.findChildViewById(rootView, R.id.challengeOverlayMoreBtn);
       if (challengeOverlayMoreBtn == null) {
-        id = R.ViewIds.challengeOverlayMoreBtn;
+        id = R.id.challengeOverlayMoreBtn;
         break missingId;
       }
-      StoriesProgressView challengeProgressBar = ViewBindings.findChildViewById(rootView, R.ViewIds.challengeProgressBar);
+      StoriesProgressView challengeProgressBar = ViewBindings.findChildViewById(rootView, R.id.challengeProgressBar);
       if (challengeProgressBar == null) {
-        id = R.ViewIds.challengeProgressBar;
+        id = R.id.challengeProgressBar;
         break missingId;
       }
-      ActionButton challengeShareBtn = ViewBindings.findChildViewById(rootView, R.ViewIds.challengeShareBtn);
+      ActionButton challengeShareBtn = ViewBindings.findChildViewById(rootView, R.id.challengeShareBtn);
       if (challengeShareBtn == null) {
-        id = R.ViewIds.challengeShareBtn;
+        id = R.id.challengeShareBtn;
         break missingId;
       }
-      SocialTextView challengeText = ViewBindings.findChildViewById(rootView, R.ViewIds.challengeText);
+      SocialTextView challengeText = ViewBindings.findChildViewById(rootView, R.id.challengeText);
       if (challengeText == null) {
-        id = R.ViewIds.challengeText;
+        id = R.id.challengeText;
         break missingId;
       }
-      View challengeTextBottomGradient = ViewBindings.findChildViewById(rootView, R.ViewIds.challengeTextBottomGradient);
+      View challengeTextBottomGradient = ViewBindings.findChildViewById(rootView, R.id.challengeTextBottomGradient);
       if (challengeTextBottomGradient == null) {
-        id = R.ViewIds.challengeTextBottomGradient;
+        id = R.id.challengeTextBottomGradient;
         break missingId;
       }
-      View challengeTextTopGradient = ViewBindings.findChildViewById(rootView, R.ViewIds.challengeTextTopGradient);
+      View challengeTextTopGradient = ViewBindings.findChildViewById(rootView, R.id.challengeTextTopGradient);
       if (challengeTextTopGradient == null) {
-        id = R.ViewIds.challengeTextTopGradient;
+        id = R.id.challengeTextTopGradient;
         break missingId;
       }
-      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.content_layout);
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, R.id.content_layout);
       if (contentLayout == null) {
-        id = R.ViewIds.content_layout;
+        id = R.id.content_layout;
         break missingId;
       }
-      ImageView imgUserPhotoBg = ViewBindings.findChildViewById(rootView, R.ViewIds.img_user_photo_bg);
+      ImageView imgUserPhotoBg = ViewBindings.findChildViewById(rootView, R.id.img_user_photo_bg);
       if (imgUserPhotoBg == null) {
-        id = R.ViewIds.img_user_photo_bg;
+        id = R.id.img_user_photo_bg;
         break missingId;
       }
-      LinkPreview linkPreview = ViewBindings.findChildViewById(rootView, R.ViewIds.link_preview);
+      LinkPreview linkPreview = ViewBindings.findChildViewById(rootView, R.id.link_preview);
       if (linkPreview == null) {
-        id = R.ViewIds.link_preview;
+        id = R.id.link_preview;
         break missingId;
       }
-      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, R.ViewIds.nested_scroll_view);
+      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, R.id.nested_scroll_view);
       if (nestedScrollView == null) {
-        id = R.ViewIds.nested_scroll_view;
+        id = R.id.nested_scroll_view;
         break missingId;
       }
-      ReelBadge reelBadge = ViewBindings.findChildViewById(rootView, R.ViewIds.reel_badge);
+      ReelBadge reelBadge = ViewBindings.findChildViewById(rootView, R.id.reel_badge);
       if (reelBadge == null) {
-        id = R.ViewIds.reel_badge;
+        id = R.id.reel_badge;
         break missingId;
       }
-      RepostChip repostChip = ViewBindings.findChildViewById(rootView, R.ViewIds.repost_chip);
+      RepostChip repostChip = ViewBindings.findChildViewById(rootView, R.id.repost_chip);
       if (repostChip == null) {
-        id = R.ViewIds.repost_chip;
+        id = R.id.repost_chip;
         break missingId;
       }
-      TextView tvDescExpandCollapse = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_desc_expand_collapse);
+      TextView tvDescExpandCollapse = ViewBindings.findChildViewById(rootView, R.id.tv_desc_expand_collapse);
       if (tvDescExpandCollapse == null) {
-        id = R.ViewIds.tv_desc_expand_collapse;
+        id = R.id.tv_desc_expand_collapse;
         break missingId;
       }
       // rootView must be a ConstraintLayout. Any other root fails here with a ClassCastException,

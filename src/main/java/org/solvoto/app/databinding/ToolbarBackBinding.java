@@ -54,9 +54,9 @@ public final class ToolbarBackBinding implements ViewBinding {
     missingId: {
       // The search covers the views below the root, not the root itself. If btn_back is absent,
       // the throw below names it.
-      ImageButton btnBack = ViewBindings.findChildViewById(rootView, R.ViewIds.btn_back);
+      ImageButton btnBack = ViewBindings.findChildViewById(rootView, R.id.btn_back);
       if (btnBack == null) {
-        id = R.ViewIds.btn_back;
+        id = R.id.btn_back;
         break missingId;
       }
 

@@ -66,9 +66,9 @@ public final class ToolbarChannelInviteBinding implements ViewBinding {
       AppBarLayout appbarCommunity = (AppBarLayout) rootView;
       // Only the toolbar is looked up, so a missing toolbar is the only failure the throw below
       // can report.
-      Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.ViewIds.toolbar);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
-        id = R.ViewIds.toolbar;
+        id = R.id.toolbar;
         break missingId;
       }
 

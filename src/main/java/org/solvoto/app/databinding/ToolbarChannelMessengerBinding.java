@@ -110,61 +110,61 @@ public final class ToolbarChannelMessengerBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null, so only that view is reported even
     // when several are absent.
     missingId: {
-      id = R.ViewIds.btn_cmat_settings;
+      id = R.id.btn_cmat_settings;
       ImageButton btnCmatSettings = ViewBindings.findChildViewById(rootView, id);
       if (btnCmatSettings == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container_icons;
+      id = R.id.container_icons;
       LinearLayout containerIcons = ViewBindings.findChildViewById(rootView, id);
       if (containerIcons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_favorited;
+      id = R.id.ic_favorited;
       ImageView icFavorited = ViewBindings.findChildViewById(rootView, id);
       if (icFavorited == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cmat_picture;
+      id = R.id.iv_cmat_picture;
       CircleImageView ivCmatPicture = ViewBindings.findChildViewById(rootView, id);
       if (ivCmatPicture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.liv_cmat_loader;
+      id = R.id.liv_cmat_loader;
       SpinKitView livCmatLoader = ViewBindings.findChildViewById(rootView, id);
       if (livCmatLoader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_cmat_typing_container;
+      id = R.id.ll_cmat_typing_container;
       LinearLayout llCmatTypingContainer = ViewBindings.findChildViewById(rootView, id);
       if (llCmatTypingContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share;
+      id = R.id.share;
       ImageView share = ViewBindings.findChildViewById(rootView, id);
       if (share == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cmat_back_action;
+      id = R.id.tv_cmat_back_action;
       TextView tvCmatBackAction = ViewBindings.findChildViewById(rootView, id);
       if (tvCmatBackAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cmat_title;
+      id = R.id.tv_cmat_title;
       TextView tvCmatTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCmatTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cmat_typing_name;
+      id = R.id.tv_cmat_typing_name;
       TextView tvCmatTypingName = ViewBindings.findChildViewById(rootView, id);
       if (tvCmatTypingName == null) {
         break missingId;

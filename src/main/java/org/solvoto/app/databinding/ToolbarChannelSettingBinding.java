@@ -64,13 +64,13 @@ public final class ToolbarChannelSettingBinding implements ViewBinding {
     // actionBarBackAction is checked before actionBarReport, so when both are missing only the
     // first is named.
     missingId: {
-      id = R.ViewIds.actionBarBackAction;
+      id = R.id.actionBarBackAction;
       TextView actionBarBackAction = ViewBindings.findChildViewById(rootView, id);
       if (actionBarBackAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.actionBarReport;
+      id = R.id.actionBarReport;
       TextView actionBarReport = ViewBindings.findChildViewById(rootView, id);
       if (actionBarReport == null) {
         break missingId;

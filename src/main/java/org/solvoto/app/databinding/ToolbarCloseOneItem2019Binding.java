@@ -67,7 +67,7 @@ public final class ToolbarCloseOneItem2019Binding implements ViewBinding {
     // even when toolbar exists.
     int id;
     missingId: {
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class ToolbarCloseOneItemBinding implements ViewBinding {
     // before toolbar is searched.
     int id;
     missingId: {
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class ToolbarCloseSearchBinding implements ViewBinding {
     // ahead of the toolbar lookup.
     int id;
     missingId: {
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

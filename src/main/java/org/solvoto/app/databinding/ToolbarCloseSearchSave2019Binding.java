@@ -68,7 +68,7 @@ public final class ToolbarCloseSearchSave2019Binding implements ViewBinding {
     // Each lookup sets id first so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.action_bar;
+      id = R.id.action_bar;
       // The view is fetched as a plain View because its own children are bound by
       // ActionbarCloseSearchSaveBinding, not here.
       View actionBar = ViewBindings.findChildViewById(rootView, id);
@@ -83,7 +83,7 @@ public final class ToolbarCloseSearchSave2019Binding implements ViewBinding {
       // wrong root type therefore surfaces only once the nested bind has succeeded.
       AppBarLayout appbarCommunity = (AppBarLayout) rootView;
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class ToolbarCloseSearchSaveBinding implements ViewBinding {
     // toolbar is present.
     int id;
     missingId: {
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class ToolbarCloseSearchSettingBinding implements ViewBinding {
     // toolbar is looked up.
     int id;
     missingId: {
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

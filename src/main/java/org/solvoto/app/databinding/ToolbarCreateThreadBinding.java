@@ -76,7 +76,7 @@ public final class ToolbarCreateThreadBinding implements ViewBinding {
     // Lookup order is btn_clear_search, btn_create_thread, button_container, et_search. The first
     // one missing is the only one reported.
     missingId: {
-      id = R.ViewIds.btn_clear_search;
+      id = R.id.btn_clear_search;
       // The generic lookup casts to IcomoonTextView on assignment. A view of another class under
       // this id throws ClassCastException instead of reaching the missing-view path.
       IcomoonTextView btnClearSearch = ViewBindings.findChildViewById(rootView, id);
@@ -84,19 +84,19 @@ public final class ToolbarCreateThreadBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btn_create_thread;
+      id = R.id.btn_create_thread;
       TextView btnCreateThread = ViewBindings.findChildViewById(rootView, id);
       if (btnCreateThread == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button_container;
+      id = R.id.button_container;
       LinearLayout buttonContainer = ViewBindings.findChildViewById(rootView, id);
       if (buttonContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_search;
+      id = R.id.et_search;
       EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;

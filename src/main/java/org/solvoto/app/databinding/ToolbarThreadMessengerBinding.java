@@ -102,55 +102,55 @@ public final class ToolbarThreadMessengerBinding implements ViewBinding {
     missingId: {
       // The lookup order decides which id is reported when several views are missing. The first
       // absent view in this sequence is the one reported.
-      id = R.ViewIds.btn_tmat_settings;
+      id = R.id.btn_tmat_settings;
       ImageButton btnTmatSettings = ViewBindings.findChildViewById(rootView, id);
       if (btnTmatSettings == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_favorited;
+      id = R.id.ic_favorited;
       ImageView icFavorited = ViewBindings.findChildViewById(rootView, id);
       if (icFavorited == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_shield;
+      id = R.id.iv_shield;
       ImageView ivShield = ViewBindings.findChildViewById(rootView, id);
       if (ivShield == null) {
         break missingId;
       }
 
-      id = R.ViewIds.liv_tmat_loader;
+      id = R.id.liv_tmat_loader;
       SpinKitView livTmatLoader = ViewBindings.findChildViewById(rootView, id);
       if (livTmatLoader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_tmat_typing_container;
+      id = R.id.ll_tmat_typing_container;
       LinearLayout llTmatTypingContainer = ViewBindings.findChildViewById(rootView, id);
       if (llTmatTypingContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tmat_back_action;
+      id = R.id.tv_tmat_back_action;
       TextView tvTmatBackAction = ViewBindings.findChildViewById(rootView, id);
       if (tvTmatBackAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tmat_title;
+      id = R.id.tv_tmat_title;
       TextView tvTmatTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTmatTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tmat_typing_name;
+      id = R.id.tv_tmat_typing_name;
       TextView tvTmatTypingName = ViewBindings.findChildViewById(rootView, id);
       if (tvTmatTypingName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_thread_picture;
+      id = R.id.view_thread_picture;
       // This view is fetched as a plain View because it is the root of an included layout, not a
       // widget this class reads directly.
       View viewThreadPicture = ViewBindings.findChildViewById(rootView, id);

@@ -63,7 +63,7 @@ public final class ToolbarWithBack2019Binding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.action_bar;
+      id = R.id.action_bar;
       View actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
@@ -72,7 +72,7 @@ public final class ToolbarWithBack2019Binding implements ViewBinding {
       // therefore raised first, even if toolbar is also missing.
       ActionbarWithBack2019Binding binding_actionBar = ActionbarWithBack2019Binding.bind(actionBar);
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

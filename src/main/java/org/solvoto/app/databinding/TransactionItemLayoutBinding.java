@@ -83,13 +83,13 @@ public final class TransactionItemLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       // When several views are missing, only the first one in this lookup order is reported.
-      id = R.ViewIds.amount;
+      id = R.id.amount;
       TextView amount = ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barrier;
+      id = R.id.barrier;
       // Barrier draws nothing, but it still needs its id in the layout, or bind fails like any
       // other missing view.
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
@@ -97,25 +97,25 @@ public final class TransactionItemLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.date;
+      id = R.id.date;
       TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status;
+      id = R.id.status;
       TextView status = ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;

@@ -172,73 +172,73 @@ public final class VideoFeedLayoutBinding implements ViewBinding {
     missingId: {
       // id is reassigned before every lookup so that it always names the view being checked. Keep
       // this pattern when adding or reordering lookups.
-      id = R.ViewIds.challengeAuthorNameMore;
+      id = R.id.challengeAuthorNameMore;
       TextView challengeAuthorNameMore = ViewBindings.findChildViewById(rootView, id);
       if (challengeAuthorNameMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeBody;
+      id = R.id.challengeBody;
       SocialTextView challengeBody = ViewBindings.findChildViewById(rootView, id);
       if (challengeBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeCongratsBtn;
+      id = R.id.challengeCongratsBtn;
       LinearLayout challengeCongratsBtn = ViewBindings.findChildViewById(rootView, id);
       if (challengeCongratsBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeCongratsCount;
+      id = R.id.challengeCongratsCount;
       TextView challengeCongratsCount = ViewBindings.findChildViewById(rootView, id);
       if (challengeCongratsCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeCongratsIcon;
+      id = R.id.challengeCongratsIcon;
       TextView challengeCongratsIcon = ViewBindings.findChildViewById(rootView, id);
       if (challengeCongratsIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeFollowBtn;
+      id = R.id.challengeFollowBtn;
       AuthorButton challengeFollowBtn = ViewBindings.findChildViewById(rootView, id);
       if (challengeFollowBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeLikeBtnMore;
+      id = R.id.challengeLikeBtnMore;
       LinearLayout challengeLikeBtnMore = ViewBindings.findChildViewById(rootView, id);
       if (challengeLikeBtnMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeMoreLikeCount;
+      id = R.id.challengeMoreLikeCount;
       TextView challengeMoreLikeCount = ViewBindings.findChildViewById(rootView, id);
       if (challengeMoreLikeCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeMoreLikeIcon;
+      id = R.id.challengeMoreLikeIcon;
       TextView challengeMoreLikeIcon = ViewBindings.findChildViewById(rootView, id);
       if (challengeMoreLikeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeOverlayMoreBtn;
+      id = R.id.challengeOverlayMoreBtn;
       TextView challengeOverlayMoreBtn = ViewBindings.findChildViewById(rootView, id);
       if (challengeOverlayMoreBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeShareBtn;
+      id = R.id.challengeShareBtn;
       ActionButton challengeShareBtn = ViewBindings.findChildViewById(rootView, id);
       if (challengeShareBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeVideoPlayerControl;
+      id = R.id.challengeVideoPlayerControl;
       PlayerControlView challengeVideoPlayerControl = ViewBindings.findChildViewById(rootView, id);
       if (challengeVideoPlayerControl == null) {
         break missingId;
@@ -247,61 +247,61 @@ public final class VideoFeedLayoutBinding implements ViewBinding {
       // From here on the resource ids are snake_case while the fields stay camelCase, for example
       // content_layout for contentLayout. The R constant, not the field name, has to match the
       // layout.
-      id = R.ViewIds.content_layout;
+      id = R.id.content_layout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reel_badge;
+      id = R.id.reel_badge;
       ReelBadge reelBadge = ViewBindings.findChildViewById(rootView, id);
       if (reelBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.repost_chip;
+      id = R.id.repost_chip;
       RepostChip repostChip = ViewBindings.findChildViewById(rootView, id);
       if (repostChip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc_expand_collapse;
+      id = R.id.tv_desc_expand_collapse;
       TextView tvDescExpandCollapse = ViewBindings.findChildViewById(rootView, id);
       if (tvDescExpandCollapse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videoPlayer;
+      id = R.id.videoPlayer;
       PlayerView videoPlayer = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videoPlayerBottomGradient;
+      id = R.id.videoPlayerBottomGradient;
       View videoPlayerBottomGradient = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayerBottomGradient == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videoPlayerTopGradient;
+      id = R.id.videoPlayerTopGradient;
       View videoPlayerTopGradient = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayerTopGradient == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videoProgressBar;
+      id = R.id.videoProgressBar;
       ProgressBar videoProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (videoProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videoThumbnail;
+      id = R.id.videoThumbnail;
       ImageView videoThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (videoThumbnail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videoThumbnailBlur;
+      id = R.id.videoThumbnailBlur;
       ImageView videoThumbnailBlur = ViewBindings.findChildViewById(rootView, id);
       if (videoThumbnailBlur == null) {
         break missingId;

@@ -109,61 +109,61 @@ public final class ViewholderAboutPartnerBinding implements ViewBinding {
     missingId: {
       // Lookup order decides which id is reported when several are missing. A layout lacking both
       // cardAbout and viewLinks reports cardAbout, because it is checked first.
-      id = R.ViewIds.cardAbout;
+      id = R.id.cardAbout;
       CardView cardAbout = ViewBindings.findChildViewById(rootView, id);
       if (cardAbout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewFacebook;
+      id = R.id.imageViewFacebook;
       ImageView imageViewFacebook = ViewBindings.findChildViewById(rootView, id);
       if (imageViewFacebook == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewInstagram;
+      id = R.id.imageViewInstagram;
       ImageView imageViewInstagram = ViewBindings.findChildViewById(rootView, id);
       if (imageViewInstagram == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewLinkedin;
+      id = R.id.imageViewLinkedin;
       ImageView imageViewLinkedin = ViewBindings.findChildViewById(rootView, id);
       if (imageViewLinkedin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewTwitter;
+      id = R.id.imageViewTwitter;
       ImageView imageViewTwitter = ViewBindings.findChildViewById(rootView, id);
       if (imageViewTwitter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewWebsite;
+      id = R.id.imageViewWebsite;
       ImageView imageViewWebsite = ViewBindings.findChildViewById(rootView, id);
       if (imageViewWebsite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewBody;
+      id = R.id.textViewBody;
       HtmlTextView textViewBody = ViewBindings.findChildViewById(rootView, id);
       if (textViewBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewReadmore;
+      id = R.id.textViewReadmore;
       TextView textViewReadmore = ViewBindings.findChildViewById(rootView, id);
       if (textViewReadmore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewTitle;
+      id = R.id.textViewTitle;
       TextView textViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewLinks;
+      id = R.id.viewLinks;
       LinearLayout viewLinks = ViewBindings.findChildViewById(rootView, id);
       if (viewLinks == null) {
         break missingId;

@@ -84,37 +84,37 @@ public final class ViewholderActivityCategoriesBinding implements ViewBinding {
     missingId: {
       // Ids are snake_case, such as category_btn_all, while fields are camelCase, such as
       // categoryBtnAll. Only the R constant has to match the layout.
-      id = R.ViewIds.category_btn_achievements;
+      id = R.id.category_btn_achievements;
       Button categoryBtnAchievements = ViewBindings.findChildViewById(rootView, id);
       if (categoryBtnAchievements == null) {
         break missingId;
       }
 
-      id = R.ViewIds.category_btn_all;
+      id = R.id.category_btn_all;
       Button categoryBtnAll = ViewBindings.findChildViewById(rootView, id);
       if (categoryBtnAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.category_btn_ideas;
+      id = R.id.category_btn_ideas;
       Button categoryBtnIdeas = ViewBindings.findChildViewById(rootView, id);
       if (categoryBtnIdeas == null) {
         break missingId;
       }
 
-      id = R.ViewIds.category_btn_posts;
+      id = R.id.category_btn_posts;
       Button categoryBtnPosts = ViewBindings.findChildViewById(rootView, id);
       if (categoryBtnPosts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.category_btn_questions;
+      id = R.id.category_btn_questions;
       Button categoryBtnQuestions = ViewBindings.findChildViewById(rootView, id);
       if (categoryBtnQuestions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.category_btn_tagged;
+      id = R.id.category_btn_tagged;
       Button categoryBtnTagged = ViewBindings.findChildViewById(rootView, id);
       if (categoryBtnTagged == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class ViewholderAddItemStringBinding implements ViewBinding {
     int id;
     // Lookups run in field order and stop at the first missing view, so only that one is reported.
     missingId: {
-      id = R.ViewIds.add_item_add_btn;
+      id = R.id.add_item_add_btn;
       Button addItemAddBtn = ViewBindings.findChildViewById(rootView, id);
       if (addItemAddBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_item_edit_btn;
+      id = R.id.add_item_edit_btn;
       TextView addItemEditBtn = ViewBindings.findChildViewById(rootView, id);
       if (addItemEditBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_item_title;
+      id = R.id.add_item_title;
       TextView addItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (addItemTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_subtitle;
+      id = R.id.tv_subtitle;
       TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class ViewholderAddNewPhotoBinding implements ViewBinding {
     // If tvAddPhotos is absent, control jumps past the return to the throw, with id still naming
     // it.
     missingId: {
-      id = R.ViewIds.tvAddPhotos;
+      id = R.id.tvAddPhotos;
       AppCompatTextView tvAddPhotos = ViewBindings.findChildViewById(rootView, id);
       if (tvAddPhotos == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class ViewholderAddNewVideoBinding implements ViewBinding {
     // If tvAddVideo is absent, control jumps past the return to the throw, with id still naming
     // it.
     missingId: {
-      id = R.ViewIds.tvAddVideo;
+      id = R.id.tvAddVideo;
       AppCompatTextView tvAddVideo = ViewBindings.findChildViewById(rootView, id);
       if (tvAddVideo == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ViewholderAddSchoolBinding implements ViewBinding {
     int id;
     // tv_cta is checked before tv_no_results. If both are absent, only tv_cta is reported.
     missingId: {
-      id = R.ViewIds.tv_cta;
+      id = R.id.tv_cta;
       TextView tvCta = ViewBindings.findChildViewById(rootView, id);
       if (tvCta == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_no_results;
+      id = R.id.tv_no_results;
       TextView tvNoResults = ViewBindings.findChildViewById(rootView, id);
       if (tvNoResults == null) {
         break missingId;

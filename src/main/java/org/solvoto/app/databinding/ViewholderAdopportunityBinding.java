@@ -85,38 +85,38 @@ public final class ViewholderAdopportunityBinding implements ViewBinding {
     // Six lookups run in field order and stop at the first null. If both author_avatar and
     // learn_btn are absent, only author_avatar is named.
     missingId: {
-      id = R.ViewIds.author_avatar;
+      id = R.id.author_avatar;
       ImageView authorAvatar = ViewBindings.findChildViewById(rootView, id);
       if (authorAvatar == null) {
         break missingId;
       }
 
       // This id is camel case, unlike the others, and must match the layout exactly.
-      id = R.ViewIds.containerOpenedJob;
+      id = R.id.containerOpenedJob;
       CardView containerOpenedJob = ViewBindings.findChildViewById(rootView, id);
       if (containerOpenedJob == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_event_banner;
+      id = R.id.iv_event_banner;
       ImageView ivEventBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivEventBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_btn;
+      id = R.id.learn_btn;
       Button learnBtn = ViewBindings.findChildViewById(rootView, id);
       if (learnBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_event_description;
+      id = R.id.tv_event_description;
       TextView tvEventDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvEventDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_event_title;
+      id = R.id.tv_event_title;
       TextView tvEventTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEventTitle == null) {
         break missingId;

@@ -66,7 +66,7 @@ public final class ViewholderAppversionBinding implements ViewBinding {
       LinearLayout linearLayout3 = (LinearLayout) rootView;
 
       // textViewAppVersion is the only id that can end up in the error message.
-      id = R.ViewIds.textViewAppVersion;
+      id = R.id.textViewAppVersion;
       TextView textViewAppVersion = ViewBindings.findChildViewById(rootView, id);
       if (textViewAppVersion == null) {
         break missingId;

@@ -84,38 +84,38 @@ public final class ViewholderAwardItemDarkBinding implements ViewBinding {
     // Lookups follow field order and stop at the first null, so only the earliest missing id is
     // reported. For example, with award_discover_iv absent, nothing after it is checked.
     missingId: {
-      id = R.ViewIds.award_discover_iv;
+      id = R.id.award_discover_iv;
       ImageView awardDiscoverIv = ViewBindings.findChildViewById(rootView, id);
       if (awardDiscoverIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.award_discover_tv_description;
+      id = R.id.award_discover_tv_description;
       TextView awardDiscoverTvDescription = ViewBindings.findChildViewById(rootView, id);
       if (awardDiscoverTvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.award_discover_tv_price;
+      id = R.id.award_discover_tv_price;
       TextView awardDiscoverTvPrice = ViewBindings.findChildViewById(rootView, id);
       if (awardDiscoverTvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.award_discover_tv_title;
+      id = R.id.award_discover_tv_title;
       TextView awardDiscoverTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (awardDiscoverTvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.award_discover_tv_win;
+      id = R.id.award_discover_tv_win;
       TextView awardDiscoverTvWin = ViewBindings.findChildViewById(rootView, id);
       if (awardDiscoverTvWin == null) {
         break missingId;
       }
 
       // The container id is looked up below the root, so the root itself does not satisfy it.
-      id = R.ViewIds.container;
+      id = R.id.container;
       ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;

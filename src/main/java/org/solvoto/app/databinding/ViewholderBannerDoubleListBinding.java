@@ -64,13 +64,13 @@ public final class ViewholderBannerDoubleListBinding implements ViewBinding {
     int id;
     // list2 is checked before sliding_image_viewpager. If both are absent, only list2 is reported.
     missingId: {
-      id = R.ViewIds.list2;
+      id = R.id.list2;
       RecyclerView list2 = ViewBindings.findChildViewById(rootView, id);
       if (list2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sliding_image_viewpager;
+      id = R.id.sliding_image_viewpager;
       ViewPager2 slidingImageViewpager = ViewBindings.findChildViewById(rootView, id);
       if (slidingImageViewpager == null) {
         break missingId;

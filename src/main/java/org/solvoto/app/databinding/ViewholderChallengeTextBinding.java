@@ -176,13 +176,13 @@ public final class ViewholderChallengeTextBinding implements ViewBinding {
     missingId: {
       // id is assigned before each lookup, so when the block is left early it still holds the id
       // that failed.
-      id = R.ViewIds.barrier1;
+      id = R.id.barrier1;
       Barrier barrier1 = ViewBindings.findChildViewById(rootView, id);
       if (barrier1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeDefaultOverlay;
+      id = R.id.challengeDefaultOverlay;
       View challengeDefaultOverlay = ViewBindings.findChildViewById(rootView, id);
       if (challengeDefaultOverlay == null) {
         break missingId;
@@ -191,7 +191,7 @@ public final class ViewholderChallengeTextBinding implements ViewBinding {
       // lookup runs.
       ChallengeDefaultOverlayBinding binding_challengeDefaultOverlay = ChallengeDefaultOverlayBinding.bind(challengeDefaultOverlay);
 
-      id = R.ViewIds.challengeMoreOverlay;
+      id = R.id.challengeMoreOverlay;
       View challengeMoreOverlay = ViewBindings.findChildViewById(rootView, id);
       if (challengeMoreOverlay == null) {
         break missingId;
@@ -199,103 +199,103 @@ public final class ViewholderChallengeTextBinding implements ViewBinding {
       // Same as the default overlay: wrapped right after its include root is found.
       ChallengeMoreOverlayBinding binding_challengeMoreOverlay = ChallengeMoreOverlayBinding.bind(challengeMoreOverlay);
 
-      id = R.ViewIds.challengeProgressBar;
+      id = R.id.challengeProgressBar;
       StoriesProgressView challengeProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (challengeProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeText;
+      id = R.id.challengeText;
       SocialTextView challengeText = ViewBindings.findChildViewById(rootView, id);
       if (challengeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeTextBottomGradient;
+      id = R.id.challengeTextBottomGradient;
       View challengeTextBottomGradient = ViewBindings.findChildViewById(rootView, id);
       if (challengeTextBottomGradient == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeTextTopGradient;
+      id = R.id.challengeTextTopGradient;
       View challengeTextTopGradient = ViewBindings.findChildViewById(rootView, id);
       if (challengeTextTopGradient == null) {
         break missingId;
       }
 
-      id = R.ViewIds.full_post_iv_link_preview;
+      id = R.id.full_post_iv_link_preview;
       ImageView fullPostIvLinkPreview = ViewBindings.findChildViewById(rootView, id);
       if (fullPostIvLinkPreview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.full_post_iv_loader;
+      id = R.id.full_post_iv_loader;
       SpinKitView fullPostIvLoader = ViewBindings.findChildViewById(rootView, id);
       if (fullPostIvLoader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.full_post_link_preview_container;
+      id = R.id.full_post_link_preview_container;
       LinearLayout fullPostLinkPreviewContainer = ViewBindings.findChildViewById(rootView, id);
       if (fullPostLinkPreviewContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.full_post_link_preview_text_container;
+      id = R.id.full_post_link_preview_text_container;
       LinearLayout fullPostLinkPreviewTextContainer = ViewBindings.findChildViewById(rootView, id);
       if (fullPostLinkPreviewTextContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.full_post_tv_link_preview_description;
+      id = R.id.full_post_tv_link_preview_description;
       TextView fullPostTvLinkPreviewDescription = ViewBindings.findChildViewById(rootView, id);
       if (fullPostTvLinkPreviewDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.full_post_tv_link_preview_url;
+      id = R.id.full_post_tv_link_preview_url;
       TextView fullPostTvLinkPreviewUrl = ViewBindings.findChildViewById(rootView, id);
       if (fullPostTvLinkPreviewUrl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.full_post_yt_container;
+      id = R.id.full_post_yt_container;
       ConstraintLayout fullPostYtContainer = ViewBindings.findChildViewById(rootView, id);
       if (fullPostYtContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.full_post_yt_thumbnail;
+      id = R.id.full_post_yt_thumbnail;
       YouTubeThumbnailView fullPostYtThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (fullPostYtThumbnail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_user_photo_bg;
+      id = R.id.img_user_photo_bg;
       ImageView imgUserPhotoBg = ViewBindings.findChildViewById(rootView, id);
       if (imgUserPhotoBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_1;
+      id = R.id.ll_1;
       LinearLayout ll1 = ViewBindings.findChildViewById(rootView, id);
       if (ll1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_border;
+      id = R.id.top_border;
       View topBorder = ViewBindings.findChildViewById(rootView, id);
       if (topBorder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_expand_collapse;
+      id = R.id.tv_expand_collapse;
       TextView tvExpandCollapse = ViewBindings.findChildViewById(rootView, id);
       if (tvExpandCollapse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_content_area;
+      id = R.id.tv_title_content_area;
       TextView tvTitleContentArea = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleContentArea == null) {
         break missingId;

@@ -115,7 +115,7 @@ public final class ViewholderChallengeVideoBinding implements ViewBinding {
     int id;
     missingId: {
       // Setting id before each lookup keeps it on the failed view when the block is left.
-      id = R.ViewIds.challengeDefaultOverlay;
+      id = R.id.challengeDefaultOverlay;
       View challengeDefaultOverlay = ViewBindings.findChildViewById(rootView, id);
       if (challengeDefaultOverlay == null) {
         break missingId;
@@ -123,56 +123,56 @@ public final class ViewholderChallengeVideoBinding implements ViewBinding {
       // The overlay binding is created right after its include root is found.
       ChallengeDefaultOverlayBinding binding_challengeDefaultOverlay = ChallengeDefaultOverlayBinding.bind(challengeDefaultOverlay);
 
-      id = R.ViewIds.challengeMoreOverlay;
+      id = R.id.challengeMoreOverlay;
       View challengeMoreOverlay = ViewBindings.findChildViewById(rootView, id);
       if (challengeMoreOverlay == null) {
         break missingId;
       }
       ChallengeMoreOverlayBinding binding_challengeMoreOverlay = ChallengeMoreOverlayBinding.bind(challengeMoreOverlay);
 
-      id = R.ViewIds.challengeVideoPlayerControl;
+      id = R.id.challengeVideoPlayerControl;
       PlayerControlView challengeVideoPlayerControl = ViewBindings.findChildViewById(rootView, id);
       if (challengeVideoPlayerControl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videoFrameLayout;
+      id = R.id.videoFrameLayout;
       AspectRatioFrameLayout videoFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (videoFrameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videoPlayer;
+      id = R.id.videoPlayer;
       PlayerView videoPlayer = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videoPlayerBottomGradient;
+      id = R.id.videoPlayerBottomGradient;
       View videoPlayerBottomGradient = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayerBottomGradient == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videoPlayerTopGradient;
+      id = R.id.videoPlayerTopGradient;
       View videoPlayerTopGradient = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayerTopGradient == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videoProgressBar;
+      id = R.id.videoProgressBar;
       ProgressBar videoProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (videoProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videoThumbnail;
+      id = R.id.videoThumbnail;
       ImageView videoThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (videoThumbnail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videoThumbnailMain;
+      id = R.id.videoThumbnailMain;
       ImageView videoThumbnailMain = ViewBindings.findChildViewById(rootView, id);
       if (videoThumbnailMain == null) {
         break missingId;

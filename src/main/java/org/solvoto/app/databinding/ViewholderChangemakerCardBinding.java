@@ -117,49 +117,49 @@ public final class ViewholderChangemakerCardBinding implements ViewBinding {
     // Leaves the block with the id of the first child view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.checkbox;
+      id = R.id.checkbox;
       CheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container_influencer;
+      id = R.id.container_influencer;
       LinearLayout containerInfluencer = ViewBindings.findChildViewById(rootView, id);
       if (containerInfluencer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.delimiter;
+      id = R.id.delimiter;
       View delimiter = ViewBindings.findChildViewById(rootView, id);
       if (delimiter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.people_iv_profile;
+      id = R.id.people_iv_profile;
       CircleImageView peopleIvProfile = ViewBindings.findChildViewById(rootView, id);
       if (peopleIvProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.people_tv_company;
+      id = R.id.people_tv_company;
       TextView peopleTvCompany = ViewBindings.findChildViewById(rootView, id);
       if (peopleTvCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.people_tv_jobname;
+      id = R.id.people_tv_jobname;
       TextView peopleTvJobname = ViewBindings.findChildViewById(rootView, id);
       if (peopleTvJobname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.people_tv_location;
+      id = R.id.people_tv_location;
       TextView peopleTvLocation = ViewBindings.findChildViewById(rootView, id);
       if (peopleTvLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.people_tv_name;
+      id = R.id.people_tv_name;
       TextView peopleTvName = ViewBindings.findChildViewById(rootView, id);
       if (peopleTvName == null) {
         break missingId;
@@ -170,13 +170,13 @@ public final class ViewholderChangemakerCardBinding implements ViewBinding {
       // therefore return the same object.
       CardView peopleView = (CardView) rootView;
 
-      id = R.ViewIds.rec_ppl_chip_group;
+      id = R.id.rec_ppl_chip_group;
       ChipGroup recPplChipGroup = ViewBindings.findChildViewById(rootView, id);
       if (recPplChipGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rec_ppl_hsv;
+      id = R.id.rec_ppl_hsv;
       HorizontalScrollView recPplHsv = ViewBindings.findChildViewById(rootView, id);
       if (recPplHsv == null) {
         break missingId;

@@ -89,31 +89,31 @@ public final class ViewholderChannelBanneduserItemBinding implements ViewBinding
       // container and getRoot() are the same object.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.imageViewUserPicture;
+      id = R.id.imageViewUserPicture;
       CircleImageView imageViewUserPicture = ViewBindings.findChildViewById(rootView, id);
       if (imageViewUserPicture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_unban;
+      id = R.id.img_unban;
       ImageView imgUnban = ViewBindings.findChildViewById(rootView, id);
       if (imgUnban == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewUserBannedReason;
+      id = R.id.textViewUserBannedReason;
       TextView textViewUserBannedReason = ViewBindings.findChildViewById(rootView, id);
       if (textViewUserBannedReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewUserName;
+      id = R.id.textViewUserName;
       TextView textViewUserName = ViewBindings.findChildViewById(rootView, id);
       if (textViewUserName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view10;
+      id = R.id.view10;
       View view10 = ViewBindings.findChildViewById(rootView, id);
       if (view10 == null) {
         break missingId;

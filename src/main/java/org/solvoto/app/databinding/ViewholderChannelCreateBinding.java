@@ -89,32 +89,32 @@ public final class ViewholderChannelCreateBinding implements ViewBinding {
 
       // Lookups run in this order and stop at the first missing view. Only that one is named in
       // the exception, and later views go unchecked.
-      id = R.ViewIds.containerCreate;
-      LinearLayout containerCreate = ViewBindings.findChildViewById(rootView, R.ViewIds.containerCreate);
+      id = R.id.containerCreate;
+      LinearLayout containerCreate = ViewBindings.findChildViewById(rootView, R.id.containerCreate);
       if (containerCreate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.containerFilter;
-      LinearLayout containerFilter = ViewBindings.findChildViewById(rootView, R.ViewIds.containerFilter);
+      id = R.id.containerFilter;
+      LinearLayout containerFilter = ViewBindings.findChildViewById(rootView, R.id.containerFilter);
       if (containerFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.limiter;
-      View limiter = ViewBindings.findChildViewById(rootView, R.ViewIds.limiter);
+      id = R.id.limiter;
+      View limiter = ViewBindings.findChildViewById(rootView, R.id.limiter);
       if (limiter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewChannelButtonIcon;
-      TextView textViewChannelButtonIcon = ViewBindings.findChildViewById(rootView, R.ViewIds.textViewChannelButtonIcon);
+      id = R.id.textViewChannelButtonIcon;
+      TextView textViewChannelButtonIcon = ViewBindings.findChildViewById(rootView, R.id.textViewChannelButtonIcon);
       if (textViewChannelButtonIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewChannelButtonText;
-      TextView textViewChannelButtonText = ViewBindings.findChildViewById(rootView, R.ViewIds.textViewChannelButtonText);
+      id = R.id.textViewChannelButtonText;
+      TextView textViewChannelButtonText = ViewBindings.findChildViewById(rootView, R.id.textViewChannelButtonText);
       if (textViewChannelButtonText == null) {
         break missingId;
       }

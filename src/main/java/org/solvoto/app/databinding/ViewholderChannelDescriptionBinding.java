@@ -94,54 +94,54 @@ public final class ViewholderChannelDescriptionBinding implements ViewBinding {
     missingId: {
       // The first missing view ends the lookups, and its id is the one reported. Reordering these
       // lines changes which view is named when several are absent.
-      id = R.ViewIds.channel_description_tv_desc;
-      TextView channelDescriptionTvDesc = ViewBindings.findChildViewById(rootView, R.ViewIds.channel_description_tv_desc);
+      id = R.id.channel_description_tv_desc;
+      TextView channelDescriptionTvDesc = ViewBindings.findChildViewById(rootView, R.id.channel_description_tv_desc);
       if (channelDescriptionTvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.channel_description_tv_member_count;
-      TextView channelDescriptionTvMemberCount = ViewBindings.findChildViewById(rootView, R.ViewIds.channel_description_tv_member_count);
+      id = R.id.channel_description_tv_member_count;
+      TextView channelDescriptionTvMemberCount = ViewBindings.findChildViewById(rootView, R.id.channel_description_tv_member_count);
       if (channelDescriptionTvMemberCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.channel_description_tv_name;
-      TextView channelDescriptionTvName = ViewBindings.findChildViewById(rootView, R.ViewIds.channel_description_tv_name);
+      id = R.id.channel_description_tv_name;
+      TextView channelDescriptionTvName = ViewBindings.findChildViewById(rootView, R.id.channel_description_tv_name);
       if (channelDescriptionTvName == null) {
         break missingId;
       }
 
       // The three channel images are each required. A layout with fewer than three of these ids
       // cannot be bound.
-      id = R.ViewIds.imageViewChannel1;
-      CircleImageView imageViewChannel1 = ViewBindings.findChildViewById(rootView, R.ViewIds.imageViewChannel1);
+      id = R.id.imageViewChannel1;
+      CircleImageView imageViewChannel1 = ViewBindings.findChildViewById(rootView, R.id.imageViewChannel1);
       if (imageViewChannel1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewChannel2;
-      CircleImageView imageViewChannel2 = ViewBindings.findChildViewById(rootView, R.ViewIds.imageViewChannel2);
+      id = R.id.imageViewChannel2;
+      CircleImageView imageViewChannel2 = ViewBindings.findChildViewById(rootView, R.id.imageViewChannel2);
       if (imageViewChannel2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewChannel3;
-      CircleImageView imageViewChannel3 = ViewBindings.findChildViewById(rootView, R.ViewIds.imageViewChannel3);
+      id = R.id.imageViewChannel3;
+      CircleImageView imageViewChannel3 = ViewBindings.findChildViewById(rootView, R.id.imageViewChannel3);
       if (imageViewChannel3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_banner;
-      ImageView imgBanner = ViewBindings.findChildViewById(rootView, R.ViewIds.img_banner);
+      id = R.id.img_banner;
+      ImageView imgBanner = ViewBindings.findChildViewById(rootView, R.id.img_banner);
       if (imgBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayout10;
+      id = R.id.linearLayout10;
       // Despite its name, this view must be a ConstraintLayout. A view of another type under this
       // id throws ClassCastException on assignment.
-      ConstraintLayout linearLayout10 = ViewBindings.findChildViewById(rootView, R.ViewIds.linearLayout10);
+      ConstraintLayout linearLayout10 = ViewBindings.findChildViewById(rootView, R.id.linearLayout10);
       if (linearLayout10 == null) {
         break missingId;
       }

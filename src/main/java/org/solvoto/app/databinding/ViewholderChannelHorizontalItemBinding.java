@@ -75,14 +75,14 @@ public final class ViewholderChannelHorizontalItemBinding implements ViewBinding
 
       // Both children must be present and of the declared types. The first one missing is the one
       // reported.
-      id = R.ViewIds.imageViewChannelPicture;
-      CircleImageView imageViewChannelPicture = ViewBindings.findChildViewById(rootView, R.ViewIds.imageViewChannelPicture);
+      id = R.id.imageViewChannelPicture;
+      CircleImageView imageViewChannelPicture = ViewBindings.findChildViewById(rootView, R.id.imageViewChannelPicture);
       if (imageViewChannelPicture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewChannelName;
-      TextView textViewChannelName = ViewBindings.findChildViewById(rootView, R.ViewIds.textViewChannelName);
+      id = R.id.textViewChannelName;
+      TextView textViewChannelName = ViewBindings.findChildViewById(rootView, R.id.textViewChannelName);
       if (textViewChannelName == null) {
         break missingId;
       }

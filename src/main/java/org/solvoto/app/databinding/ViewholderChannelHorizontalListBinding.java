@@ -74,28 +74,28 @@ public final class ViewholderChannelHorizontalListBinding implements ViewBinding
     missingId: {
       // Each lookup stops the sequence when it returns null. The first missing view is named, and
       // later views go unchecked.
-      id = R.ViewIds.rvHorizontal;
+      id = R.id.rvHorizontal;
       // The RecyclerView is only referenced here. Its adapter and layout manager are not set by
       // this class.
-      RecyclerView rvHorizontal = ViewBindings.findChildViewById(rootView, R.ViewIds.rvHorizontal);
+      RecyclerView rvHorizontal = ViewBindings.findChildViewById(rootView, R.id.rvHorizontal);
       if (rvHorizontal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewBrowse;
-      TextView textViewBrowse = ViewBindings.findChildViewById(rootView, R.ViewIds.textViewBrowse);
+      id = R.id.textViewBrowse;
+      TextView textViewBrowse = ViewBindings.findChildViewById(rootView, R.id.textViewBrowse);
       if (textViewBrowse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewCollapse;
-      TextView textViewCollapse = ViewBindings.findChildViewById(rootView, R.ViewIds.textViewCollapse);
+      id = R.id.textViewCollapse;
+      TextView textViewCollapse = ViewBindings.findChildViewById(rootView, R.id.textViewCollapse);
       if (textViewCollapse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewTitle;
-      TextView textViewTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.textViewTitle);
+      id = R.id.textViewTitle;
+      TextView textViewTitle = ViewBindings.findChildViewById(rootView, R.id.textViewTitle);
       if (textViewTitle == null) {
         break missingId;
       }

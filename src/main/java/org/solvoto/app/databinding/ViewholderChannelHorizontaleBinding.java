@@ -88,36 +88,36 @@ public final class ViewholderChannelHorizontaleBinding implements ViewBinding {
       // throws ClassCastException before the lookups.
       CardView container = (CardView) rootView;
 
-      id = R.ViewIds.imageViewGroup;
-      ImageView imageViewGroup = ViewBindings.findChildViewById(rootView, R.ViewIds.imageViewGroup);
+      id = R.id.imageViewGroup;
+      ImageView imageViewGroup = ViewBindings.findChildViewById(rootView, R.id.imageViewGroup);
       if (imageViewGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewGroupIcon;
-      CircleImageView imageViewGroupIcon = ViewBindings.findChildViewById(rootView, R.ViewIds.imageViewGroupIcon);
+      id = R.id.imageViewGroupIcon;
+      CircleImageView imageViewGroupIcon = ViewBindings.findChildViewById(rootView, R.id.imageViewGroupIcon);
       if (imageViewGroupIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayout11;
+      id = R.id.linearLayout11;
       // This child must be a ConstraintLayout whatever its name suggests. A different view type
       // under this id throws ClassCastException.
-      ConstraintLayout linearLayout11 = ViewBindings.findChildViewById(rootView, R.ViewIds.linearLayout11);
+      ConstraintLayout linearLayout11 = ViewBindings.findChildViewById(rootView, R.id.linearLayout11);
       if (linearLayout11 == null) {
         break missingId;
       }
 
       // The count and name views are looked up last. If an earlier view is missing, their absence
       // is never reported.
-      id = R.ViewIds.textViewGroupCount;
-      TextView textViewGroupCount = ViewBindings.findChildViewById(rootView, R.ViewIds.textViewGroupCount);
+      id = R.id.textViewGroupCount;
+      TextView textViewGroupCount = ViewBindings.findChildViewById(rootView, R.id.textViewGroupCount);
       if (textViewGroupCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewGroupName;
-      TextView textViewGroupName = ViewBindings.findChildViewById(rootView, R.ViewIds.textViewGroupName);
+      id = R.id.textViewGroupName;
+      TextView textViewGroupName = ViewBindings.findChildViewById(rootView, R.id.textViewGroupName);
       if (textViewGroupName == null) {
         break missingId;
       }

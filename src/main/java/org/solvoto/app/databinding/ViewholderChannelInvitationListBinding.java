@@ -92,41 +92,41 @@ public final class ViewholderChannelInvitationListBinding implements ViewBinding
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       // All three channel images are required. One missing id stops binding and names that id.
-      id = R.ViewIds.imageViewChannel1;
-      CircleImageView imageViewChannel1 = ViewBindings.findChildViewById(rootView, R.ViewIds.imageViewChannel1);
+      id = R.id.imageViewChannel1;
+      CircleImageView imageViewChannel1 = ViewBindings.findChildViewById(rootView, R.id.imageViewChannel1);
       if (imageViewChannel1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewChannel2;
-      CircleImageView imageViewChannel2 = ViewBindings.findChildViewById(rootView, R.ViewIds.imageViewChannel2);
+      id = R.id.imageViewChannel2;
+      CircleImageView imageViewChannel2 = ViewBindings.findChildViewById(rootView, R.id.imageViewChannel2);
       if (imageViewChannel2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewChannel3;
-      CircleImageView imageViewChannel3 = ViewBindings.findChildViewById(rootView, R.ViewIds.imageViewChannel3);
+      id = R.id.imageViewChannel3;
+      CircleImageView imageViewChannel3 = ViewBindings.findChildViewById(rootView, R.id.imageViewChannel3);
       if (imageViewChannel3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayout10;
+      id = R.id.linearLayout10;
       // This child is typed as ConstraintLayout. A view of another type under this id throws
       // ClassCastException on assignment.
-      ConstraintLayout linearLayout10 = ViewBindings.findChildViewById(rootView, R.ViewIds.linearLayout10);
+      ConstraintLayout linearLayout10 = ViewBindings.findChildViewById(rootView, R.id.linearLayout10);
       if (linearLayout10 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView32;
+      id = R.id.textView32;
       // The order of lookups decides which id is reported when several views are absent.
-      TextView textView32 = ViewBindings.findChildViewById(rootView, R.ViewIds.textView32);
+      TextView textView32 = ViewBindings.findChildViewById(rootView, R.id.textView32);
       if (textView32 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewNotification;
-      TextView textViewNotification = ViewBindings.findChildViewById(rootView, R.ViewIds.textViewNotification);
+      id = R.id.textViewNotification;
+      TextView textViewNotification = ViewBindings.findChildViewById(rootView, R.id.textViewNotification);
       if (textViewNotification == null) {
         break missingId;
       }

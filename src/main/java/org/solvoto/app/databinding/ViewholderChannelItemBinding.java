@@ -93,43 +93,43 @@ public final class ViewholderChannelItemBinding implements ViewBinding {
       // throws ClassCastException before any lookup.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.imageViewChannelPicture;
-      CircleImageView imageViewChannelPicture = ViewBindings.findChildViewById(rootView, R.ViewIds.imageViewChannelPicture);
+      id = R.id.imageViewChannelPicture;
+      CircleImageView imageViewChannelPicture = ViewBindings.findChildViewById(rootView, R.id.imageViewChannelPicture);
       if (imageViewChannelPicture == null) {
         break missingId;
       }
 
       // The closed and mute icons are required views. A layout variant that leaves either out
       // cannot be bound.
-      id = R.ViewIds.ivClosedIcon;
-      ImageView ivClosedIcon = ViewBindings.findChildViewById(rootView, R.ViewIds.ivClosedIcon);
+      id = R.id.ivClosedIcon;
+      ImageView ivClosedIcon = ViewBindings.findChildViewById(rootView, R.id.ivClosedIcon);
       if (ivClosedIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIconMute;
+      id = R.id.ivIconMute;
       // Typed as AppCompatImageView, so the view under this id must be that class or a subclass.
-      AppCompatImageView ivIconMute = ViewBindings.findChildViewById(rootView, R.ViewIds.ivIconMute);
+      AppCompatImageView ivIconMute = ViewBindings.findChildViewById(rootView, R.id.ivIconMute);
       if (ivIconMute == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewChannelName;
-      TextView textViewChannelName = ViewBindings.findChildViewById(rootView, R.ViewIds.textViewChannelName);
+      id = R.id.textViewChannelName;
+      TextView textViewChannelName = ViewBindings.findChildViewById(rootView, R.id.textViewChannelName);
       if (textViewChannelName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewLastMessage;
-      TextView textViewLastMessage = ViewBindings.findChildViewById(rootView, R.ViewIds.textViewLastMessage);
+      id = R.id.textViewLastMessage;
+      TextView textViewLastMessage = ViewBindings.findChildViewById(rootView, R.id.textViewLastMessage);
       if (textViewLastMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewNewMessageCount;
+      id = R.id.textViewNewMessageCount;
       // The unread count is looked up last. Its absence is reported only when every earlier view
       // was found.
-      TextView textViewNewMessageCount = ViewBindings.findChildViewById(rootView, R.ViewIds.textViewNewMessageCount);
+      TextView textViewNewMessageCount = ViewBindings.findChildViewById(rootView, R.id.textViewNewMessageCount);
       if (textViewNewMessageCount == null) {
         break missingId;
       }

@@ -22,17 +22,17 @@ public class ViewholderChannelItemButtonBindingImpl extends ViewholderChannelIte
         // Maps each view id to its slot in the bindings array. Slot 0 is the root FrameLayout, so
         // the id'd views fill slots 1 to 11.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.space, 1);
-        sViewsWithIds.put(R.ViewIds.container, 2);
-        sViewsWithIds.put(R.ViewIds.textViewChannelButtonIcon, 3);
-        sViewsWithIds.put(R.ViewIds.img_icon, 4);
-        sViewsWithIds.put(R.ViewIds.textViewChannelButtonText, 5);
-        sViewsWithIds.put(R.ViewIds.textViewNewMessageCount, 6);
-        sViewsWithIds.put(R.ViewIds.chevron, 7);
-        sViewsWithIds.put(R.ViewIds.sw_toggle, 8);
-        sViewsWithIds.put(R.ViewIds.cui_barrier, 9);
-        sViewsWithIds.put(R.ViewIds.limiter, 10);
-        sViewsWithIds.put(R.ViewIds.view_disabled, 11);
+        sViewsWithIds.put(R.id.space, 1);
+        sViewsWithIds.put(R.id.container, 2);
+        sViewsWithIds.put(R.id.textViewChannelButtonIcon, 3);
+        sViewsWithIds.put(R.id.img_icon, 4);
+        sViewsWithIds.put(R.id.textViewChannelButtonText, 5);
+        sViewsWithIds.put(R.id.textViewNewMessageCount, 6);
+        sViewsWithIds.put(R.id.chevron, 7);
+        sViewsWithIds.put(R.id.sw_toggle, 8);
+        sViewsWithIds.put(R.id.cui_barrier, 9);
+        sViewsWithIds.put(R.id.limiter, 10);
+        sViewsWithIds.put(R.id.view_disabled, 11);
     }
     // views
     @NonNull

@@ -80,31 +80,31 @@ public final class ViewholderChannelListEmptyBinding implements ViewBinding {
     // id names the error.
     int id;
     missingId: {
-      id = R.ViewIds.channel_empty_view_btn_cta;
+      id = R.id.channel_empty_view_btn_cta;
       Button channelEmptyViewBtnCta = ViewBindings.findChildViewById(rootView, id);
       if (channelEmptyViewBtnCta == null) {
         break missingId;
       }
 
-      id = R.ViewIds.channel_empty_view_cta_emoji;
+      id = R.id.channel_empty_view_cta_emoji;
       TextView channelEmptyViewCtaEmoji = ViewBindings.findChildViewById(rootView, id);
       if (channelEmptyViewCtaEmoji == null) {
         break missingId;
       }
 
-      id = R.ViewIds.channel_empty_view_spacer_search;
+      id = R.id.channel_empty_view_spacer_search;
       Space channelEmptyViewSpacerSearch = ViewBindings.findChildViewById(rootView, id);
       if (channelEmptyViewSpacerSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.channel_empty_view_tv_description;
+      id = R.id.channel_empty_view_tv_description;
       TextView channelEmptyViewTvDescription = ViewBindings.findChildViewById(rootView, id);
       if (channelEmptyViewTvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.invite_friends;
+      id = R.id.invite_friends;
       View inviteFriends = ViewBindings.findChildViewById(rootView, id);
       if (inviteFriends == null) {
         break missingId;

@@ -93,37 +93,37 @@ public final class ViewholderChannelPreviewBinding implements ViewBinding {
     int id;
     missingId: {
       // findChildViewById searches the descendants of rootView, not rootView itself.
-      id = R.ViewIds.btn_cmap_cta1;
+      id = R.id.btn_cmap_cta1;
       Button btnCmapCta1 = ViewBindings.findChildViewById(rootView, id);
       if (btnCmapCta1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_cmap_cta2;
+      id = R.id.btn_cmap_cta2;
       Button btnCmapCta2 = ViewBindings.findChildViewById(rootView, id);
       if (btnCmapCta2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cmap_preview_picture;
+      id = R.id.iv_cmap_preview_picture;
       ImageView ivCmapPreviewPicture = ViewBindings.findChildViewById(rootView, id);
       if (ivCmapPreviewPicture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_cmap_container;
+      id = R.id.ll_cmap_container;
       LinearLayout llCmapContainer = ViewBindings.findChildViewById(rootView, id);
       if (llCmapContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cmap_more;
+      id = R.id.tv_cmap_more;
       TextView tvCmapMore = ViewBindings.findChildViewById(rootView, id);
       if (tvCmapMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cmap_preview_description;
+      id = R.id.tv_cmap_preview_description;
       // The lookup result is cast to the declared type at this assignment. A view with this id but
       // another class throws ClassCastException instead of reporting it missing.
       SocialTextView tvCmapPreviewDescription = ViewBindings.findChildViewById(rootView, id);
@@ -131,7 +131,7 @@ public final class ViewholderChannelPreviewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cmap_preview_label;
+      id = R.id.tv_cmap_preview_label;
       TextView tvCmapPreviewLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvCmapPreviewLabel == null) {
         break missingId;

@@ -70,7 +70,7 @@ public final class ViewholderChannelSelectedSearchUserBinding implements ViewBin
     // id tracks the current lookup so the error below can name the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.imageViewUserPicture;
+      id = R.id.imageViewUserPicture;
       // The found view must be a CircleImageView. Any other class with this id throws
       // ClassCastException here.
       CircleImageView imageViewUserPicture = ViewBindings.findChildViewById(rootView, id);
@@ -78,13 +78,13 @@ public final class ViewholderChannelSelectedSearchUserBinding implements ViewBin
         break missingId;
       }
 
-      id = R.ViewIds.textViewRemove;
+      id = R.id.textViewRemove;
       TextView textViewRemove = ViewBindings.findChildViewById(rootView, id);
       if (textViewRemove == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewUserName;
+      id = R.id.textViewUserName;
       TextView textViewUserName = ViewBindings.findChildViewById(rootView, id);
       if (textViewUserName == null) {
         break missingId;

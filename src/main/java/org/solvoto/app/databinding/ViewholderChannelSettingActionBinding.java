@@ -73,7 +73,7 @@ public final class ViewholderChannelSettingActionBinding implements ViewBinding 
     // Holds the id being looked up. After a break, it identifies the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.btn_container;
+      id = R.id.btn_container;
       // btn_container is found anywhere below rootView. The buttons are looked up from rootView
       // too, not from inside btn_container.
       LinearLayout btnContainer = ViewBindings.findChildViewById(rootView, id);
@@ -81,19 +81,19 @@ public final class ViewholderChannelSettingActionBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.ViewIds.buttonCta1;
+      id = R.id.buttonCta1;
       Button buttonCta1 = ViewBindings.findChildViewById(rootView, id);
       if (buttonCta1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonCta2;
+      id = R.id.buttonCta2;
       Button buttonCta2 = ViewBindings.findChildViewById(rootView, id);
       if (buttonCta2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewJoin;
+      id = R.id.textViewJoin;
       TextView textViewJoin = ViewBindings.findChildViewById(rootView, id);
       if (textViewJoin == null) {
         break missingId;

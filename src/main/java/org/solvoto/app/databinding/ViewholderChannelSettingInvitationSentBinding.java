@@ -89,32 +89,32 @@ public final class ViewholderChannelSettingInvitationSentBinding implements View
 
       // container is never looked up, because findChildViewById skips rootView itself. It can
       // therefore never be the id named in the error.
-      id = R.ViewIds.imageViewUserPicture;
+      id = R.id.imageViewUserPicture;
       CircleImageView imageViewUserPicture = ViewBindings.findChildViewById(rootView, id);
       if (imageViewUserPicture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewCancel;
+      id = R.id.textViewCancel;
       TextView textViewCancel = ViewBindings.findChildViewById(rootView, id);
       if (textViewCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewUserInviteTime;
+      id = R.id.textViewUserInviteTime;
       TextView textViewUserInviteTime = ViewBindings.findChildViewById(rootView, id);
       if (textViewUserInviteTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewUserName;
+      id = R.id.textViewUserName;
       TextView textViewUserName = ViewBindings.findChildViewById(rootView, id);
       if (textViewUserName == null) {
         break missingId;
       }
 
       // view10 is typed as a plain View, so any widget with this id is accepted.
-      id = R.ViewIds.view10;
+      id = R.id.view10;
       View view10 = ViewBindings.findChildViewById(rootView, id);
       if (view10 == null) {
         break missingId;

@@ -90,13 +90,13 @@ public final class ViewholderChannelUserItemBinding implements ViewBinding {
     missingId: {
       // The lookup order only decides which ID is named when several views are missing. Only the
       // first one is reported.
-      id = R.ViewIds.cui_barrier;
+      id = R.id.cui_barrier;
       Barrier cuiBarrier = ViewBindings.findChildViewById(rootView, id);
       if (cuiBarrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cui_btn_more;
+      id = R.id.cui_btn_more;
       Button cuiBtnMore = ViewBindings.findChildViewById(rootView, id);
       if (cuiBtnMore == null) {
         break missingId;
@@ -106,19 +106,19 @@ public final class ViewholderChannelUserItemBinding implements ViewBinding {
       // root, so this field can never be reported missing.
       ConstraintLayout cuiContainer = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.cui_iv_profile;
+      id = R.id.cui_iv_profile;
       CircleImageView cuiIvProfile = ViewBindings.findChildViewById(rootView, id);
       if (cuiIvProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cui_tv_name;
+      id = R.id.cui_tv_name;
       TextView cuiTvName = ViewBindings.findChildViewById(rootView, id);
       if (cuiTvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_elder_status;
+      id = R.id.img_elder_status;
       ImageView imgElderStatus = ViewBindings.findChildViewById(rootView, id);
       if (imgElderStatus == null) {
         break missingId;

@@ -84,7 +84,7 @@ public final class ViewholderChannelUserMembershipBinding implements ViewBinding
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.buttonAccept;
+      id = R.id.buttonAccept;
       Button buttonAccept = ViewBindings.findChildViewById(rootView, id);
       if (buttonAccept == null) {
         break missingId;
@@ -94,25 +94,25 @@ public final class ViewholderChannelUserMembershipBinding implements ViewBinding
       // reported as missing.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.imageViewUserPicture;
+      id = R.id.imageViewUserPicture;
       CircleImageView imageViewUserPicture = ViewBindings.findChildViewById(rootView, id);
       if (imageViewUserPicture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewCancel;
+      id = R.id.textViewCancel;
       TextView textViewCancel = ViewBindings.findChildViewById(rootView, id);
       if (textViewCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewUserName;
+      id = R.id.textViewUserName;
       TextView textViewUserName = ViewBindings.findChildViewById(rootView, id);
       if (textViewUserName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view10;
+      id = R.id.view10;
       // view10 is typed as plain View, so any widget carrying this ID satisfies the check.
       View view10 = ViewBindings.findChildViewById(rootView, id);
       if (view10 == null) {

@@ -114,25 +114,25 @@ public final class ViewholderChatCellBinding implements ViewBinding {
 
       // Every lookup starts from rootView and reaches any depth below it. Views nested inside
       // container or containerImage are found without going through those fields.
-      id = R.ViewIds.container;
+      id = R.id.container;
       LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.containerImage;
+      id = R.id.containerImage;
       ConstraintLayout containerImage = ViewBindings.findChildViewById(rootView, id);
       if (containerImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_channel_errorContainer;
+      id = R.id.ll_channel_errorContainer;
       // A layout variant lacking any one of these IDs fails the whole bind, even if that view
       // would never be shown.
       LinearLayout llChannelErrorContainer = ViewBindings.findChildViewById(rootView, id);
@@ -140,37 +140,37 @@ public final class ViewholderChatCellBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.textViewGif;
+      id = R.id.textViewGif;
       TextView textViewGif = ViewBindings.findChildViewById(rootView, id);
       if (textViewGif == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewImageDate;
+      id = R.id.textViewImageDate;
       TextView textViewImageDate = ViewBindings.findChildViewById(rootView, id);
       if (textViewImageDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewMessage;
+      id = R.id.textViewMessage;
       TextView textViewMessage = ViewBindings.findChildViewById(rootView, id);
       if (textViewMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_channel_attachmentError;
+      id = R.id.tv_channel_attachmentError;
       TextView tvChannelAttachmentError = ViewBindings.findChildViewById(rootView, id);
       if (tvChannelAttachmentError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_channel_attachmentErrorIcon;
+      id = R.id.tv_channel_attachmentErrorIcon;
       TextView tvChannelAttachmentErrorIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvChannelAttachmentErrorIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_channel_retryIcon;
+      id = R.id.tv_channel_retryIcon;
       TextView tvChannelRetryIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvChannelRetryIcon == null) {
         break missingId;

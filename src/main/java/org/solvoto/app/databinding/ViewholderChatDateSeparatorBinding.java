@@ -61,7 +61,7 @@ public final class ViewholderChatDateSeparatorBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.textViewSeparator;
+      id = R.id.textViewSeparator;
       TextView textViewSeparator = ViewBindings.findChildViewById(rootView, id);
       if (textViewSeparator == null) {
         break missingId;

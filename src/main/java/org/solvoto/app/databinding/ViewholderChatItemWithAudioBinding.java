@@ -141,7 +141,7 @@ public final class ViewholderChatItemWithAudioBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.avv_chat_item_visualizer;
+      id = R.id.avv_chat_item_visualizer;
       // findChildViewById is generic, so the assignment casts. A view with this ID but a different
       // class throws ClassCastException rather than the missing-view error.
       AudioVisualizerView avvChatItemVisualizer = ViewBindings.findChildViewById(rootView, id);
@@ -149,19 +149,19 @@ public final class ViewholderChatItemWithAudioBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btn_chat_item_play_pause;
+      id = R.id.btn_chat_item_play_pause;
       FloatingMusicActionButton btnChatItemPlayPause = ViewBindings.findChildViewById(rootView, id);
       if (btnChatItemPlayPause == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_chat_item_attachment_container;
+      id = R.id.cl_chat_item_attachment_container;
       ConstraintLayout clChatItemAttachmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (clChatItemAttachmentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_chat_item_attachment_container;
+      id = R.id.cv_chat_item_attachment_container;
       CardView cvChatItemAttachmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (cvChatItemAttachmentContainer == null) {
         break missingId;
@@ -172,7 +172,7 @@ public final class ViewholderChatItemWithAudioBinding implements ViewBinding {
       // cast.
       FlexboxLayout flChatItemContainer = (FlexboxLayout) rootView;
 
-      id = R.ViewIds.iv_chat_item_avatar;
+      id = R.id.iv_chat_item_avatar;
       // Each of the fifteen lookups is mandatory. A layout variant without any one of them, for
       // example without the avatar, makes the whole bind throw.
       CircleImageView ivChatItemAvatar = ViewBindings.findChildViewById(rootView, id);
@@ -180,61 +180,61 @@ public final class ViewholderChatItemWithAudioBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ll_chat_item_error_container;
+      id = R.id.ll_chat_item_error_container;
       LinearLayout llChatItemErrorContainer = ViewBindings.findChildViewById(rootView, id);
       if (llChatItemErrorContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_chat_item_text_container;
+      id = R.id.ll_chat_item_text_container;
       LinearLayout llChatItemTextContainer = ViewBindings.findChildViewById(rootView, id);
       if (llChatItemTextContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pb_chat_item_buffering;
+      id = R.id.pb_chat_item_buffering;
       ProgressBar pbChatItemBuffering = ViewBindings.findChildViewById(rootView, id);
       if (pbChatItemBuffering == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pb_chat_item_upload_progress;
+      id = R.id.pb_chat_item_upload_progress;
       ProgressBar pbChatItemUploadProgress = ViewBindings.findChildViewById(rootView, id);
       if (pbChatItemUploadProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chat_item_attachment_error;
+      id = R.id.tv_chat_item_attachment_error;
       TextView tvChatItemAttachmentError = ViewBindings.findChildViewById(rootView, id);
       if (tvChatItemAttachmentError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chat_item_attachment_error_icon;
+      id = R.id.tv_chat_item_attachment_error_icon;
       TextView tvChatItemAttachmentErrorIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvChatItemAttachmentErrorIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chat_item_audio_length;
+      id = R.id.tv_chat_item_audio_length;
       TextView tvChatItemAudioLength = ViewBindings.findChildViewById(rootView, id);
       if (tvChatItemAudioLength == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chat_item_message_attachment_date;
+      id = R.id.tv_chat_item_message_attachment_date;
       TextView tvChatItemMessageAttachmentDate = ViewBindings.findChildViewById(rootView, id);
       if (tvChatItemMessageAttachmentDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chat_item_retry_icon;
+      id = R.id.tv_chat_item_retry_icon;
       TextView tvChatItemRetryIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvChatItemRetryIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chat_item_username;
+      id = R.id.tv_chat_item_username;
       TextView tvChatItemUsername = ViewBindings.findChildViewById(rootView, id);
       if (tvChatItemUsername == null) {
         break missingId;

@@ -20,7 +20,7 @@ import com.google.android.exoplayer2.ui.PlayerControlView;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import org.solvoto.app.R;
-import org.solvoto.app.R.ViewIds;
+import org.solvoto.app.R;
 
 /**
  * Holds a direct reference to every id'd view in viewholder_chat_item_with_audio_v2, so callers
@@ -160,13 +160,13 @@ public final class ViewholderChatItemWithAudioV2Binding implements ViewBinding {
     // Breaking out skips the return and falls through to the throw below. Lookups run in
     // field-name order, which decides which id is reported when several are missing.
     missingId: {
-      id = ViewIds.cl_chat_item_attachment_container;
+      id = R.id.cl_chat_item_attachment_container;
       ConstraintLayout clChatItemAttachmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (clChatItemAttachmentContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.cv_chat_item_attachment_container;
+      id = R.id.cv_chat_item_attachment_container;
       CardView cvChatItemAttachmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (cvChatItemAttachmentContainer == null) {
         break missingId;
@@ -174,91 +174,91 @@ public final class ViewholderChatItemWithAudioV2Binding implements ViewBinding {
 
       // The lookup casts to the declared type, so this id must belong to a CardView in the layout,
       // or the assignment throws ClassCastException.
-      id = ViewIds.fl_chat_item_container;
+      id = R.id.fl_chat_item_container;
       CardView flChatItemContainer = ViewBindings.findChildViewById(rootView, id);
       if (flChatItemContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.fl_chat_item_date_container;
+      id = R.id.fl_chat_item_date_container;
       FrameLayout flChatItemDateContainer = ViewBindings.findChildViewById(rootView, id);
       if (flChatItemDateContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.fl_reply;
+      id = R.id.fl_reply;
       FrameLayout flReply = ViewBindings.findChildViewById(rootView, id);
       if (flReply == null) {
         break missingId;
       }
 
-      id = ViewIds.img_badge;
+      id = R.id.img_badge;
       ImageView imgBadge = ViewBindings.findChildViewById(rootView, id);
       if (imgBadge == null) {
         break missingId;
       }
 
-      id = ViewIds.img_following_icon;
+      id = R.id.img_following_icon;
       ImageView imgFollowingIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgFollowingIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_chat_item_avatar;
+      id = R.id.iv_chat_item_avatar;
       CircleImageView ivChatItemAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivChatItemAvatar == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_chat_item_error_container;
+      id = R.id.ll_chat_item_error_container;
       LinearLayout llChatItemErrorContainer = ViewBindings.findChildViewById(rootView, id);
       if (llChatItemErrorContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_chat_item_text_container;
+      id = R.id.ll_chat_item_text_container;
       LinearLayout llChatItemTextContainer = ViewBindings.findChildViewById(rootView, id);
       if (llChatItemTextContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.pcv_vfv_player_control;
+      id = R.id.pcv_vfv_player_control;
       PlayerControlView pcvVfvPlayerControl = ViewBindings.findChildViewById(rootView, id);
       if (pcvVfvPlayerControl == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_chat_item_attachment_error;
+      id = R.id.tv_chat_item_attachment_error;
       TextView tvChatItemAttachmentError = ViewBindings.findChildViewById(rootView, id);
       if (tvChatItemAttachmentError == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_chat_item_attachment_error_icon;
+      id = R.id.tv_chat_item_attachment_error_icon;
       TextView tvChatItemAttachmentErrorIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvChatItemAttachmentErrorIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_chat_item_gif_watermark;
+      id = R.id.tv_chat_item_gif_watermark;
       TextView tvChatItemGifWatermark = ViewBindings.findChildViewById(rootView, id);
       if (tvChatItemGifWatermark == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_chat_item_message_attachment_date;
+      id = R.id.tv_chat_item_message_attachment_date;
       TextView tvChatItemMessageAttachmentDate = ViewBindings.findChildViewById(rootView, id);
       if (tvChatItemMessageAttachmentDate == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_chat_item_message_date;
+      id = R.id.tv_chat_item_message_date;
       TextView tvChatItemMessageDate = ViewBindings.findChildViewById(rootView, id);
       if (tvChatItemMessageDate == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_chat_item_username;
+      id = R.id.tv_chat_item_username;
       TextView tvChatItemUsername = ViewBindings.findChildViewById(rootView, id);
       if (tvChatItemUsername == null) {
         break missingId;

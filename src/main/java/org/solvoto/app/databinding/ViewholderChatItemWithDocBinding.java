@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import org.solvoto.app.R;
-import org.solvoto.app.R.ViewIds;
+import org.solvoto.app.R;
 import org.solvoto.app.clean.presentation.customview.DocMessagePreview;
 import org.solvoto.app.rx.widget.textview.socialTextView.SocialTextView;
 
@@ -172,13 +172,13 @@ public final class ViewholderChatItemWithDocBinding implements ViewBinding {
     // A break lands just past the return, at the throw. Lookups follow field-name order, so with
     // several views missing, the first in that order is the one reported.
     missingId: {
-      id = ViewIds.cl_chat_item_attachment_container;
+      id = R.id.cl_chat_item_attachment_container;
       ConstraintLayout clChatItemAttachmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (clChatItemAttachmentContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.cv_chat_item_attachment_container;
+      id = R.id.cv_chat_item_attachment_container;
       CardView cvChatItemAttachmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (cvChatItemAttachmentContainer == null) {
         break missingId;
@@ -186,37 +186,37 @@ public final class ViewholderChatItemWithDocBinding implements ViewBinding {
 
       // The found view is cast to CardView; the layout must declare that type for this id or a
       // ClassCastException is thrown.
-      id = ViewIds.fl_chat_item_container;
+      id = R.id.fl_chat_item_container;
       CardView flChatItemContainer = ViewBindings.findChildViewById(rootView, id);
       if (flChatItemContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.fl_chat_item_date_container;
+      id = R.id.fl_chat_item_date_container;
       FrameLayout flChatItemDateContainer = ViewBindings.findChildViewById(rootView, id);
       if (flChatItemDateContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.fl_reply;
+      id = R.id.fl_reply;
       FrameLayout flReply = ViewBindings.findChildViewById(rootView, id);
       if (flReply == null) {
         break missingId;
       }
 
-      id = ViewIds.img_badge;
+      id = R.id.img_badge;
       ImageView imgBadge = ViewBindings.findChildViewById(rootView, id);
       if (imgBadge == null) {
         break missingId;
       }
 
-      id = ViewIds.img_following_icon;
+      id = R.id.img_following_icon;
       ImageView imgFollowingIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgFollowingIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_chat_item_avatar;
+      id = R.id.iv_chat_item_avatar;
       CircleImageView ivChatItemAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivChatItemAvatar == null) {
         break missingId;
@@ -224,43 +224,43 @@ public final class ViewholderChatItemWithDocBinding implements ViewBinding {
 
       // Cast to the project's DocMessagePreview class, so the layout must declare that custom view
       // for this id.
-      id = ViewIds.iv_chat_item_doc;
+      id = R.id.iv_chat_item_doc;
       DocMessagePreview ivChatItemDoc = ViewBindings.findChildViewById(rootView, id);
       if (ivChatItemDoc == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_chat_item_error_container;
+      id = R.id.ll_chat_item_error_container;
       LinearLayout llChatItemErrorContainer = ViewBindings.findChildViewById(rootView, id);
       if (llChatItemErrorContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_chat_item_text_container;
+      id = R.id.ll_chat_item_text_container;
       LinearLayout llChatItemTextContainer = ViewBindings.findChildViewById(rootView, id);
       if (llChatItemTextContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.pb_chat_item_upload_progress;
+      id = R.id.pb_chat_item_upload_progress;
       ProgressBar pbChatItemUploadProgress = ViewBindings.findChildViewById(rootView, id);
       if (pbChatItemUploadProgress == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_chat_item_attachment_error;
+      id = R.id.tv_chat_item_attachment_error;
       TextView tvChatItemAttachmentError = ViewBindings.findChildViewById(rootView, id);
       if (tvChatItemAttachmentError == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_chat_item_attachment_error_icon;
+      id = R.id.tv_chat_item_attachment_error_icon;
       TextView tvChatItemAttachmentErrorIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvChatItemAttachmentErrorIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_chat_item_gif_watermark;
+      id = R.id.tv_chat_item_gif_watermark;
       TextView tvChatItemGifWatermark = ViewBindings.findChildViewById(rootView, id);
       if (tvChatItemGifWatermark == null) {
         break missingId;
@@ -268,31 +268,31 @@ public final class ViewholderChatItemWithDocBinding implements ViewBinding {
 
       // Must be a SocialTextView in the layout, since the lookup casts to it; a plain TextView
       // here fails the cast.
-      id = ViewIds.tv_chat_item_message;
+      id = R.id.tv_chat_item_message;
       SocialTextView tvChatItemMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvChatItemMessage == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_chat_item_message_attachment_date;
+      id = R.id.tv_chat_item_message_attachment_date;
       TextView tvChatItemMessageAttachmentDate = ViewBindings.findChildViewById(rootView, id);
       if (tvChatItemMessageAttachmentDate == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_chat_item_message_date;
+      id = R.id.tv_chat_item_message_date;
       TextView tvChatItemMessageDate = ViewBindings.findChildViewById(rootView, id);
       if (tvChatItemMessageDate == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_chat_item_retry_icon;
+      id = R.id.tv_chat_item_retry_icon;
       TextView tvChatItemRetryIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvChatItemRetryIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_chat_item_username;
+      id = R.id.tv_chat_item_username;
       TextView tvChatItemUsername = ViewBindings.findChildViewById(rootView, id);
       if (tvChatItemUsername == null) {
         break missingId;

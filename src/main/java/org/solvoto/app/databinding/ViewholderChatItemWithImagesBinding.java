@@ -161,13 +161,13 @@ public final class ViewholderChatItemWithImagesBinding implements ViewBinding {
     // Each failed lookup breaks out of this block to the throw below, so reaching the return means
     // every view was found.
     missingId: {
-      id = R.ViewIds.cl_chat_item_attachment_container;
+      id = R.id.cl_chat_item_attachment_container;
       ConstraintLayout clChatItemAttachmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (clChatItemAttachmentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_chat_item_attachment_container;
+      id = R.id.cv_chat_item_attachment_container;
       CardView cvChatItemAttachmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (cvChatItemAttachmentContainer == null) {
         break missingId;
@@ -178,19 +178,19 @@ public final class ViewholderChatItemWithImagesBinding implements ViewBinding {
       // later lookups run.
       FlexboxLayout flChatItemContainer = (FlexboxLayout) rootView;
 
-      id = R.ViewIds.fl_chat_item_date_container;
+      id = R.id.fl_chat_item_date_container;
       FrameLayout flChatItemDateContainer = ViewBindings.findChildViewById(rootView, id);
       if (flChatItemDateContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_chat_item_avatar;
+      id = R.id.iv_chat_item_avatar;
       CircleImageView ivChatItemAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivChatItemAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_chat_item_image_1;
+      id = R.id.iv_chat_item_image_1;
       ImageView ivChatItemImage1 = ViewBindings.findChildViewById(rootView, id);
       if (ivChatItemImage1 == null) {
         break missingId;
@@ -198,73 +198,73 @@ public final class ViewholderChatItemWithImagesBinding implements ViewBinding {
 
       // Lookups run in id-name order, so image 10 is checked before image 2. When several views
       // are missing, only the first in this order is reported.
-      id = R.ViewIds.iv_chat_item_image_10;
+      id = R.id.iv_chat_item_image_10;
       ImageView ivChatItemImage10 = ViewBindings.findChildViewById(rootView, id);
       if (ivChatItemImage10 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_chat_item_image_2;
+      id = R.id.iv_chat_item_image_2;
       ImageView ivChatItemImage2 = ViewBindings.findChildViewById(rootView, id);
       if (ivChatItemImage2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_chat_item_image_3;
+      id = R.id.iv_chat_item_image_3;
       ImageView ivChatItemImage3 = ViewBindings.findChildViewById(rootView, id);
       if (ivChatItemImage3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_chat_item_image_4;
+      id = R.id.iv_chat_item_image_4;
       ImageView ivChatItemImage4 = ViewBindings.findChildViewById(rootView, id);
       if (ivChatItemImage4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_chat_item_image_5;
+      id = R.id.iv_chat_item_image_5;
       ImageView ivChatItemImage5 = ViewBindings.findChildViewById(rootView, id);
       if (ivChatItemImage5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_chat_item_image_6;
+      id = R.id.iv_chat_item_image_6;
       ImageView ivChatItemImage6 = ViewBindings.findChildViewById(rootView, id);
       if (ivChatItemImage6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_chat_item_image_7;
+      id = R.id.iv_chat_item_image_7;
       ImageView ivChatItemImage7 = ViewBindings.findChildViewById(rootView, id);
       if (ivChatItemImage7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_chat_item_image_8;
+      id = R.id.iv_chat_item_image_8;
       ImageView ivChatItemImage8 = ViewBindings.findChildViewById(rootView, id);
       if (ivChatItemImage8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_chat_item_image_9;
+      id = R.id.iv_chat_item_image_9;
       ImageView ivChatItemImage9 = ViewBindings.findChildViewById(rootView, id);
       if (ivChatItemImage9 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_chat_item_text_container;
+      id = R.id.ll_chat_item_text_container;
       LinearLayout llChatItemTextContainer = ViewBindings.findChildViewById(rootView, id);
       if (llChatItemTextContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chat_item_message_attachment_date;
+      id = R.id.tv_chat_item_message_attachment_date;
       TextView tvChatItemMessageAttachmentDate = ViewBindings.findChildViewById(rootView, id);
       if (tvChatItemMessageAttachmentDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chat_item_username;
+      id = R.id.tv_chat_item_username;
       TextView tvChatItemUsername = ViewBindings.findChildViewById(rootView, id);
       if (tvChatItemUsername == null) {
         break missingId;

@@ -190,116 +190,116 @@ public final class ViewholderChatItemWithImagesV2Binding implements ViewBinding 
     // Any null lookup jumps past the return to the throw below. id then still holds the id that
     // failed.
     missingId: {
-      id = R.ViewIds.cl_chat_item_attachment_container;
+      id = R.id.cl_chat_item_attachment_container;
       ConstraintLayout clChatItemAttachmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (clChatItemAttachmentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_chat_item_attachment_container;
+      id = R.id.cv_chat_item_attachment_container;
       CardView cvChatItemAttachmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (cvChatItemAttachmentContainer == null) {
         break missingId;
       }
 
       // Unlike the root, this container is a child, found by id among the root's descendants.
-      id = R.ViewIds.fl_chat_item_container;
+      id = R.id.fl_chat_item_container;
       CardView flChatItemContainer = ViewBindings.findChildViewById(rootView, id);
       if (flChatItemContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_chat_item_date_container;
+      id = R.id.fl_chat_item_date_container;
       FrameLayout flChatItemDateContainer = ViewBindings.findChildViewById(rootView, id);
       if (flChatItemDateContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_reply;
+      id = R.id.fl_reply;
       FrameLayout flReply = ViewBindings.findChildViewById(rootView, id);
       if (flReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_badge;
+      id = R.id.img_badge;
       ImageView imgBadge = ViewBindings.findChildViewById(rootView, id);
       if (imgBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_following_icon;
+      id = R.id.img_following_icon;
       ImageView imgFollowingIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgFollowingIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_chat_item_avatar;
+      id = R.id.iv_chat_item_avatar;
       CircleImageView ivChatItemAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivChatItemAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_chat_item_image_1;
+      id = R.id.iv_chat_item_image_1;
       ImageView ivChatItemImage1 = ViewBindings.findChildViewById(rootView, id);
       if (ivChatItemImage1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_chat_item_image_2;
+      id = R.id.iv_chat_item_image_2;
       ImageView ivChatItemImage2 = ViewBindings.findChildViewById(rootView, id);
       if (ivChatItemImage2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_chat_item_image_3;
+      id = R.id.iv_chat_item_image_3;
       ImageView ivChatItemImage3 = ViewBindings.findChildViewById(rootView, id);
       if (ivChatItemImage3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_chat_item_image_4;
+      id = R.id.iv_chat_item_image_4;
       ImageView ivChatItemImage4 = ViewBindings.findChildViewById(rootView, id);
       if (ivChatItemImage4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_chat_item_image_5;
+      id = R.id.iv_chat_item_image_5;
       ImageView ivChatItemImage5 = ViewBindings.findChildViewById(rootView, id);
       if (ivChatItemImage5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_chat_item_error_container;
+      id = R.id.ll_chat_item_error_container;
       LinearLayout llChatItemErrorContainer = ViewBindings.findChildViewById(rootView, id);
       if (llChatItemErrorContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_chat_item_text_container;
+      id = R.id.ll_chat_item_text_container;
       LinearLayout llChatItemTextContainer = ViewBindings.findChildViewById(rootView, id);
       if (llChatItemTextContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pb_chat_item_upload_progress;
+      id = R.id.pb_chat_item_upload_progress;
       ProgressBar pbChatItemUploadProgress = ViewBindings.findChildViewById(rootView, id);
       if (pbChatItemUploadProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chat_item_attachment_error;
+      id = R.id.tv_chat_item_attachment_error;
       TextView tvChatItemAttachmentError = ViewBindings.findChildViewById(rootView, id);
       if (tvChatItemAttachmentError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chat_item_attachment_error_icon;
+      id = R.id.tv_chat_item_attachment_error_icon;
       TextView tvChatItemAttachmentErrorIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvChatItemAttachmentErrorIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chat_item_gif_watermark;
+      id = R.id.tv_chat_item_gif_watermark;
       TextView tvChatItemGifWatermark = ViewBindings.findChildViewById(rootView, id);
       if (tvChatItemGifWatermark == null) {
         break missingId;
@@ -307,31 +307,31 @@ public final class ViewholderChatItemWithImagesV2Binding implements ViewBinding 
 
       // The view at this id must be a SocialTextView; a plain TextView there throws
       // ClassCastException.
-      id = R.ViewIds.tv_chat_item_message;
+      id = R.id.tv_chat_item_message;
       SocialTextView tvChatItemMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvChatItemMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chat_item_message_attachment_date;
+      id = R.id.tv_chat_item_message_attachment_date;
       TextView tvChatItemMessageAttachmentDate = ViewBindings.findChildViewById(rootView, id);
       if (tvChatItemMessageAttachmentDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chat_item_message_date;
+      id = R.id.tv_chat_item_message_date;
       TextView tvChatItemMessageDate = ViewBindings.findChildViewById(rootView, id);
       if (tvChatItemMessageDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chat_item_retry_icon;
+      id = R.id.tv_chat_item_retry_icon;
       TextView tvChatItemRetryIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvChatItemRetryIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chat_item_username;
+      id = R.id.tv_chat_item_username;
       TextView tvChatItemUsername = ViewBindings.findChildViewById(rootView, id);
       if (tvChatItemUsername == null) {
         break missingId;
@@ -339,7 +339,7 @@ public final class ViewholderChatItemWithImagesV2Binding implements ViewBinding 
 
       // Lookups run in id-name order. When several views are missing, only the first in this order
       // is reported, so fixing one may surface the next.
-      id = R.ViewIds.tv_more_images;
+      id = R.id.tv_more_images;
       TextView tvMoreImages = ViewBindings.findChildViewById(rootView, id);
       if (tvMoreImages == null) {
         break missingId;

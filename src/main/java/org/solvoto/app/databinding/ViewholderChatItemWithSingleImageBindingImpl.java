@@ -29,19 +29,19 @@ public class ViewholderChatItemWithSingleImageBindingImpl extends ViewholderChat
         // Maps each view id to its slot. The numbers must match the bindings[] indexes used in the
         // private constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.iv_chat_item_avatar, 3);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.tv_chat_item_username, 4);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.cv_chat_item_attachment_container, 5);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.cl_chat_item_attachment_container, 6);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.iv_chat_item_image, 7);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.tv_chat_item_retry_icon, 8);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.pb_chat_item_upload_progress, 9);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.fl_chat_item_date_container, 10);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.tv_chat_item_gif_watermark, 11);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.tv_chat_item_message_attachment_date, 12);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.ll_chat_item_error_container, 13);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.tv_chat_item_attachment_error, 14);
-        sViewsWithIds.put(org.solvoto.app.R.ViewIds.tv_chat_item_attachment_error_icon, 15);
+        sViewsWithIds.put(org.solvoto.app.R.id.iv_chat_item_avatar, 3);
+        sViewsWithIds.put(org.solvoto.app.R.id.tv_chat_item_username, 4);
+        sViewsWithIds.put(org.solvoto.app.R.id.cv_chat_item_attachment_container, 5);
+        sViewsWithIds.put(org.solvoto.app.R.id.cl_chat_item_attachment_container, 6);
+        sViewsWithIds.put(org.solvoto.app.R.id.iv_chat_item_image, 7);
+        sViewsWithIds.put(org.solvoto.app.R.id.tv_chat_item_retry_icon, 8);
+        sViewsWithIds.put(org.solvoto.app.R.id.pb_chat_item_upload_progress, 9);
+        sViewsWithIds.put(org.solvoto.app.R.id.fl_chat_item_date_container, 10);
+        sViewsWithIds.put(org.solvoto.app.R.id.tv_chat_item_gif_watermark, 11);
+        sViewsWithIds.put(org.solvoto.app.R.id.tv_chat_item_message_attachment_date, 12);
+        sViewsWithIds.put(org.solvoto.app.R.id.ll_chat_item_error_container, 13);
+        sViewsWithIds.put(org.solvoto.app.R.id.tv_chat_item_attachment_error, 14);
+        sViewsWithIds.put(org.solvoto.app.R.id.tv_chat_item_attachment_error_icon, 15);
     }
     // included quoted message layout
     private final org.solvoto.app.databinding.LayoutQuotedMessageInthreadBinding layoutQuotedMessageInthread;

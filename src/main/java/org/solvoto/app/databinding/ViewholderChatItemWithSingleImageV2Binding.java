@@ -162,7 +162,7 @@ public final class ViewholderChatItemWithSingleImageV2Binding implements ViewBin
     // id is updated before every lookup, so after a break it still holds the id of the view that
     // was missing.
     missingId: {
-      id = R.ViewIds.cl_chat_item_attachment_container;
+      id = R.id.cl_chat_item_attachment_container;
       // The result type comes from the variable it is assigned to. If the layout has a different
       // view type under this id, the assignment throws ClassCastException instead of breaking out.
       ConstraintLayout clChatItemAttachmentContainer = ViewBindings.findChildViewById(rootView, id);
@@ -170,13 +170,13 @@ public final class ViewholderChatItemWithSingleImageV2Binding implements ViewBin
         break missingId;
       }
 
-      id = R.ViewIds.cv_chat_item_attachment_container;
+      id = R.id.cv_chat_item_attachment_container;
       CardView cvChatItemAttachmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (cvChatItemAttachmentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_chat_item_container;
+      id = R.id.fl_chat_item_container;
       // Despite the fl prefix, this id must be a CardView in this layout, unlike the FlexboxLayout
       // of the same name in the data-binding layout.
       CardView flChatItemContainer = ViewBindings.findChildViewById(rootView, id);
@@ -184,104 +184,104 @@ public final class ViewholderChatItemWithSingleImageV2Binding implements ViewBin
         break missingId;
       }
 
-      id = R.ViewIds.fl_chat_item_date_container;
+      id = R.id.fl_chat_item_date_container;
       FrameLayout flChatItemDateContainer = ViewBindings.findChildViewById(rootView, id);
       if (flChatItemDateContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_reply;
+      id = R.id.fl_reply;
       FrameLayout flReply = ViewBindings.findChildViewById(rootView, id);
       if (flReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_badge;
+      id = R.id.img_badge;
       ImageView imgBadge = ViewBindings.findChildViewById(rootView, id);
       if (imgBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_following_icon;
+      id = R.id.img_following_icon;
       ImageView imgFollowingIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgFollowingIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_chat_item_avatar;
+      id = R.id.iv_chat_item_avatar;
       CircleImageView ivChatItemAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivChatItemAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_chat_item_image;
+      id = R.id.iv_chat_item_image;
       ImageView ivChatItemImage = ViewBindings.findChildViewById(rootView, id);
       if (ivChatItemImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_chat_item_error_container;
+      id = R.id.ll_chat_item_error_container;
       LinearLayout llChatItemErrorContainer = ViewBindings.findChildViewById(rootView, id);
       if (llChatItemErrorContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_chat_item_text_container;
+      id = R.id.ll_chat_item_text_container;
       LinearLayout llChatItemTextContainer = ViewBindings.findChildViewById(rootView, id);
       if (llChatItemTextContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pb_chat_item_upload_progress;
+      id = R.id.pb_chat_item_upload_progress;
       ProgressBar pbChatItemUploadProgress = ViewBindings.findChildViewById(rootView, id);
       if (pbChatItemUploadProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chat_item_attachment_error;
+      id = R.id.tv_chat_item_attachment_error;
       TextView tvChatItemAttachmentError = ViewBindings.findChildViewById(rootView, id);
       if (tvChatItemAttachmentError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chat_item_attachment_error_icon;
+      id = R.id.tv_chat_item_attachment_error_icon;
       TextView tvChatItemAttachmentErrorIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvChatItemAttachmentErrorIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chat_item_gif_watermark;
+      id = R.id.tv_chat_item_gif_watermark;
       TextView tvChatItemGifWatermark = ViewBindings.findChildViewById(rootView, id);
       if (tvChatItemGifWatermark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chat_item_message;
+      id = R.id.tv_chat_item_message;
       // The view under this id must be a SocialTextView, not a plain TextView.
       SocialTextView tvChatItemMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvChatItemMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chat_item_message_attachment_date;
+      id = R.id.tv_chat_item_message_attachment_date;
       TextView tvChatItemMessageAttachmentDate = ViewBindings.findChildViewById(rootView, id);
       if (tvChatItemMessageAttachmentDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chat_item_message_date;
+      id = R.id.tv_chat_item_message_date;
       TextView tvChatItemMessageDate = ViewBindings.findChildViewById(rootView, id);
       if (tvChatItemMessageDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chat_item_retry_icon;
+      id = R.id.tv_chat_item_retry_icon;
       TextView tvChatItemRetryIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvChatItemRetryIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chat_item_username;
+      id = R.id.tv_chat_item_username;
       TextView tvChatItemUsername = ViewBindings.findChildViewById(rootView, id);
       if (tvChatItemUsername == null) {
         break missingId;

@@ -166,19 +166,19 @@ public final class ViewholderChatItemWithVideoV2Binding implements ViewBinding {
     // Every failed lookup breaks out of this block to the throw below. Only a complete set of
     // views reaches the return, which is why every public field is non-null.
     missingId: {
-      id = R.ViewIds.cl_chat_item_attachment_container;
+      id = R.id.cl_chat_item_attachment_container;
       ConstraintLayout clChatItemAttachmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (clChatItemAttachmentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_chat_item_attachment_container;
+      id = R.id.cv_chat_item_attachment_container;
       CardView cvChatItemAttachmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (cvChatItemAttachmentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_chat_item_container;
+      id = R.id.fl_chat_item_container;
       // Despite its fl prefix, this id is read as a CardView. The layout must declare it as a
       // CardView, or the assignment from the generic lookup throws ClassCastException.
       CardView flChatItemContainer = ViewBindings.findChildViewById(rootView, id);
@@ -186,31 +186,31 @@ public final class ViewholderChatItemWithVideoV2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.fl_chat_item_date_container;
+      id = R.id.fl_chat_item_date_container;
       FrameLayout flChatItemDateContainer = ViewBindings.findChildViewById(rootView, id);
       if (flChatItemDateContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_reply;
+      id = R.id.fl_reply;
       FrameLayout flReply = ViewBindings.findChildViewById(rootView, id);
       if (flReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_badge;
+      id = R.id.img_badge;
       ImageView imgBadge = ViewBindings.findChildViewById(rootView, id);
       if (imgBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_following_icon;
+      id = R.id.img_following_icon;
       ImageView imgFollowingIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgFollowingIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_chat_item_avatar;
+      id = R.id.iv_chat_item_avatar;
       // The avatar must be a CircleImageView in the layout. A plain ImageView under this id makes
       // the assignment throw ClassCastException.
       CircleImageView ivChatItemAvatar = ViewBindings.findChildViewById(rootView, id);
@@ -218,73 +218,73 @@ public final class ViewholderChatItemWithVideoV2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_chat_item_thumbnail;
+      id = R.id.iv_chat_item_thumbnail;
       ImageView ivChatItemThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (ivChatItemThumbnail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_chat_item_error_container;
+      id = R.id.ll_chat_item_error_container;
       LinearLayout llChatItemErrorContainer = ViewBindings.findChildViewById(rootView, id);
       if (llChatItemErrorContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_chat_item_text_container;
+      id = R.id.ll_chat_item_text_container;
       LinearLayout llChatItemTextContainer = ViewBindings.findChildViewById(rootView, id);
       if (llChatItemTextContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pb_chat_item_upload_progress;
+      id = R.id.pb_chat_item_upload_progress;
       ProgressBar pbChatItemUploadProgress = ViewBindings.findChildViewById(rootView, id);
       if (pbChatItemUploadProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chat_item_attachment_error;
+      id = R.id.tv_chat_item_attachment_error;
       TextView tvChatItemAttachmentError = ViewBindings.findChildViewById(rootView, id);
       if (tvChatItemAttachmentError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chat_item_attachment_error_icon;
+      id = R.id.tv_chat_item_attachment_error_icon;
       TextView tvChatItemAttachmentErrorIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvChatItemAttachmentErrorIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chat_item_gif_watermark;
+      id = R.id.tv_chat_item_gif_watermark;
       TextView tvChatItemGifWatermark = ViewBindings.findChildViewById(rootView, id);
       if (tvChatItemGifWatermark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chat_item_message_attachment_date;
+      id = R.id.tv_chat_item_message_attachment_date;
       TextView tvChatItemMessageAttachmentDate = ViewBindings.findChildViewById(rootView, id);
       if (tvChatItemMessageAttachmentDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chat_item_message_date;
+      id = R.id.tv_chat_item_message_date;
       TextView tvChatItemMessageDate = ViewBindings.findChildViewById(rootView, id);
       if (tvChatItemMessageDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chat_item_play_icon;
+      id = R.id.tv_chat_item_play_icon;
       TextView tvChatItemPlayIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvChatItemPlayIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chat_item_retry_icon;
+      id = R.id.tv_chat_item_retry_icon;
       TextView tvChatItemRetryIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvChatItemRetryIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chat_item_username;
+      id = R.id.tv_chat_item_username;
       TextView tvChatItemUsername = ViewBindings.findChildViewById(rootView, id);
       if (tvChatItemUsername == null) {
         break missingId;

@@ -64,7 +64,7 @@ public final class ViewholderChatNewItemBinding implements ViewBinding {
     // id holds the view being looked up, reported by name if it is missing.
     int id;
     missingId: {
-      id = R.ViewIds.textViewItem;
+      id = R.id.textViewItem;
       TextView textViewItem = ViewBindings.findChildViewById(rootView, id);
       if (textViewItem == null) {
         break missingId;

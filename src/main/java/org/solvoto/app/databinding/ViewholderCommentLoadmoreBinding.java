@@ -69,13 +69,13 @@ public final class ViewholderCommentLoadmoreBinding implements ViewBinding {
     // id holds the view being looked up, reported by name if it is missing.
     int id;
     missingId: {
-      id = R.ViewIds.post_full_btn_view_comments;
+      id = R.id.post_full_btn_view_comments;
       TextView postFullBtnViewComments = ViewBindings.findChildViewById(rootView, id);
       if (postFullBtnViewComments == null) {
         break missingId;
       }
 
-      id = R.ViewIds.post_full_progressbar;
+      id = R.id.post_full_progressbar;
       ProgressBar postFullProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (postFullProgressbar == null) {
         break missingId;

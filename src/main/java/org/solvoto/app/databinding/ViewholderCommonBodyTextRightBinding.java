@@ -64,7 +64,7 @@ public final class ViewholderCommonBodyTextRightBinding implements ViewBinding {
     // id holds the view being looked up, reported by name if it is missing.
     int id;
     missingId: {
-      id = R.ViewIds.tv_label;
+      id = R.id.tv_label;
       TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;

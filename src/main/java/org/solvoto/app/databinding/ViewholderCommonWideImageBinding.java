@@ -59,7 +59,7 @@ public final class ViewholderCommonWideImageBinding implements ViewBinding {
     int id;
     // Leaving this block means a lookup failed. id still holds that view's id for the message.
     missingId: {
-      id = R.ViewIds.iv_image;
+      id = R.id.iv_image;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;

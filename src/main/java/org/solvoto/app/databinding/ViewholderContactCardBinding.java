@@ -81,13 +81,13 @@ public final class ViewholderContactCardBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss. If several views are absent, only the
     // first missing id is reported.
     missingId: {
-      id = R.ViewIds.checkbox;
+      id = R.id.checkbox;
       CheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewProfile;
+      id = R.id.imageViewProfile;
       // The view found under imageViewProfile must be a CircleImageView. Another widget type with
       // this id fails with ClassCastException on assignment.
       CircleImageView imageViewProfile = ViewBindings.findChildViewById(rootView, id);
@@ -95,19 +95,19 @@ public final class ViewholderContactCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.textViewEmail;
+      id = R.id.textViewEmail;
       TextView textViewEmail = ViewBindings.findChildViewById(rootView, id);
       if (textViewEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewName;
+      id = R.id.textViewName;
       TextView textViewName = ViewBindings.findChildViewById(rootView, id);
       if (textViewName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewPhone;
+      id = R.id.textViewPhone;
       TextView textViewPhone = ViewBindings.findChildViewById(rootView, id);
       if (textViewPhone == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class ViewholderCreateAchievementAddPhotoBinding implements ViewBin
   public static ViewholderCreateAchievementAddPhotoBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.create_achievement_tv_add_photo;
+      id = R.id.create_achievement_tv_add_photo;
       TextView createAchievementTvAddPhoto = ViewBindings.findChildViewById(rootView, id);
       if (createAchievementTvAddPhoto == null) {
         break missingId;

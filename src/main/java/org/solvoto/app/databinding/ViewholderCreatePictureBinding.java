@@ -84,13 +84,13 @@ public final class ViewholderCreatePictureBinding implements ViewBinding {
     // Each lookup sets id before searching, so on break it names the view not found. The order of
     // the lookups decides which missing view is reported.
     missingId: {
-      id = R.ViewIds.h_picture_btn_delete;
+      id = R.id.h_picture_btn_delete;
       Button hPictureBtnDelete = ViewBindings.findChildViewById(rootView, id);
       if (hPictureBtnDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.h_picture_btn_play;
+      id = R.id.h_picture_btn_play;
       // h_picture_btn_play must resolve to a TextView or a subclass of it, or the assignment
       // throws ClassCastException.
       TextView hPictureBtnPlay = ViewBindings.findChildViewById(rootView, id);
@@ -98,19 +98,19 @@ public final class ViewholderCreatePictureBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.h_picture_iv;
+      id = R.id.h_picture_iv;
       ImageView hPictureIv = ViewBindings.findChildViewById(rootView, id);
       if (hPictureIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.h_picture_overlay;
+      id = R.id.h_picture_overlay;
       View hPictureOverlay = ViewBindings.findChildViewById(rootView, id);
       if (hPictureOverlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pb_chat_item_upload_progress;
+      id = R.id.pb_chat_item_upload_progress;
       ProgressBar pbChatItemUploadProgress = ViewBindings.findChildViewById(rootView, id);
       if (pbChatItemUploadProgress == null) {
         break missingId;

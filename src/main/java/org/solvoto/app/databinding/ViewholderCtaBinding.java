@@ -62,13 +62,13 @@ public final class ViewholderCtaBinding implements ViewBinding {
     int id;
     // On a failed lookup, control jumps past the return with id naming the missing view.
     missingId: {
-      id = R.ViewIds.textViewCta;
+      id = R.id.textViewCta;
       TextView textViewCta = ViewBindings.findChildViewById(rootView, id);
       if (textViewCta == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewLabel;
+      id = R.id.textViewLabel;
       TextView textViewLabel = ViewBindings.findChildViewById(rootView, id);
       if (textViewLabel == null) {
         break missingId;

@@ -73,7 +73,7 @@ public final class ViewholderDeleteAccountBinding implements ViewBinding {
     int id;
     // Lookups stop at the first miss, and id keeps the id of that view for the exception message.
     missingId: {
-      id = R.ViewIds.delete_btn_confirm;
+      id = R.id.delete_btn_confirm;
       Button deleteBtnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (deleteBtnConfirm == null) {
         break missingId;
@@ -81,19 +81,19 @@ public final class ViewholderDeleteAccountBinding implements ViewBinding {
 
       // delete_sw_1 through delete_sw_3 are each required. A layout missing any one throws, naming
       // that id.
-      id = R.ViewIds.delete_sw_1;
+      id = R.id.delete_sw_1;
       SwitchCompat deleteSw1 = ViewBindings.findChildViewById(rootView, id);
       if (deleteSw1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.delete_sw_2;
+      id = R.id.delete_sw_2;
       SwitchCompat deleteSw2 = ViewBindings.findChildViewById(rootView, id);
       if (deleteSw2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.delete_sw_3;
+      id = R.id.delete_sw_3;
       SwitchCompat deleteSw3 = ViewBindings.findChildViewById(rootView, id);
       if (deleteSw3 == null) {
         break missingId;

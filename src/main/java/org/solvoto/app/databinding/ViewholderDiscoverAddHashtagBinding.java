@@ -70,13 +70,13 @@ public final class ViewholderDiscoverAddHashtagBinding implements ViewBinding {
     int id;
     // id is reassigned before each lookup, so after a break it names the first view not found.
     missingId: {
-      id = R.ViewIds.discover_feed_tv;
+      id = R.id.discover_feed_tv;
       TextView discoverFeedTv = ViewBindings.findChildViewById(rootView, id);
       if (discoverFeedTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discover_feed_tv_add_hashtag_icon;
+      id = R.id.discover_feed_tv_add_hashtag_icon;
       TextView discoverFeedTvAddHashtagIcon = ViewBindings.findChildViewById(rootView, id);
       if (discoverFeedTvAddHashtagIcon == null) {
         break missingId;

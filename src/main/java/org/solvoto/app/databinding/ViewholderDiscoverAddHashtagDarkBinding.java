@@ -73,13 +73,13 @@ public final class ViewholderDiscoverAddHashtagDarkBinding implements ViewBindin
     // The first failed lookup breaks out with id still set to that view, and later lookups are
     // skipped.
     missingId: {
-      id = R.ViewIds.discover_feed_tv;
+      id = R.id.discover_feed_tv;
       TextView discoverFeedTv = ViewBindings.findChildViewById(rootView, id);
       if (discoverFeedTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discover_feed_tv_add_hashtag_icon;
+      id = R.id.discover_feed_tv_add_hashtag_icon;
       TextView discoverFeedTvAddHashtagIcon = ViewBindings.findChildViewById(rootView, id);
       if (discoverFeedTvAddHashtagIcon == null) {
         break missingId;

@@ -94,13 +94,13 @@ public final class ViewholderDiscoverArticleBinding implements ViewBinding {
     // Six lookups run in field order. The first one that finds nothing ends the block, and only
     // that id is reported.
     missingId: {
-      id = R.ViewIds.article_discover_iv_content;
+      id = R.id.article_discover_iv_content;
       ImageView articleDiscoverIvContent = ViewBindings.findChildViewById(rootView, id);
       if (articleDiscoverIvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.article_discover_iv_owner;
+      id = R.id.article_discover_iv_owner;
       // Must resolve to a CircleImageView. A plain ImageView under article_discover_iv_owner fails
       // here with ClassCastException.
       CircleImageView articleDiscoverIvOwner = ViewBindings.findChildViewById(rootView, id);
@@ -108,19 +108,19 @@ public final class ViewholderDiscoverArticleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.article_discover_tv_description;
+      id = R.id.article_discover_tv_description;
       TextView articleDiscoverTvDescription = ViewBindings.findChildViewById(rootView, id);
       if (articleDiscoverTvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.article_discover_tv_read_more;
+      id = R.id.article_discover_tv_read_more;
       TextView articleDiscoverTvReadMore = ViewBindings.findChildViewById(rootView, id);
       if (articleDiscoverTvReadMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.article_discover_tv_title;
+      id = R.id.article_discover_tv_title;
       TextView articleDiscoverTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (articleDiscoverTvTitle == null) {
         break missingId;
@@ -128,7 +128,7 @@ public final class ViewholderDiscoverArticleBinding implements ViewBinding {
 
       // constraint is searched for as a child, unlike container, so its absence throws like the
       // other views.
-      id = R.ViewIds.constraint;
+      id = R.id.constraint;
       ConstraintLayout constraint = ViewBindings.findChildViewById(rootView, id);
       if (constraint == null) {
         break missingId;

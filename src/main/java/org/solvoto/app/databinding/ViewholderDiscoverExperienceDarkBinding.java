@@ -340,331 +340,331 @@ public final class ViewholderDiscoverExperienceDarkBinding implements ViewBindin
       // id is set before each lookup, not after, so that a break leaves it pointing at the view
       // that failed. Reordering these steps changes only which missing view is reported first, not
       // the result when all are present.
-      id = R.ViewIds.error_container;
+      id = R.id.error_container;
       ConstraintLayout errorContainer = ViewBindings.findChildViewById(rootView, id);
       if (errorContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView14;
+      id = R.id.imageView14;
       ImageView imageView14 = ViewBindings.findChildViewById(rootView, id);
       if (imageView14 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xp_badge_card;
+      id = R.id.xp_badge_card;
       CardView xpBadgeCard = ViewBindings.findChildViewById(rootView, id);
       if (xpBadgeCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xp_bg_container;
+      id = R.id.xp_bg_container;
       FrameLayout xpBgContainer = ViewBindings.findChildViewById(rootView, id);
       if (xpBgContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xp_bottom_content;
+      id = R.id.xp_bottom_content;
       LinearLayout xpBottomContent = ViewBindings.findChildViewById(rootView, id);
       if (xpBottomContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xp_btn_congrats;
+      id = R.id.xp_btn_congrats;
       LinearLayout xpBtnCongrats = ViewBindings.findChildViewById(rootView, id);
       if (xpBtnCongrats == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xp_btn_like;
+      id = R.id.xp_btn_like;
       LinearLayout xpBtnLike = ViewBindings.findChildViewById(rootView, id);
       if (xpBtnLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xp_btn_share;
+      id = R.id.xp_btn_share;
       ActionButton xpBtnShare = ViewBindings.findChildViewById(rootView, id);
       if (xpBtnShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xp_btn_tv_congrats_count;
+      id = R.id.xp_btn_tv_congrats_count;
       TextView xpBtnTvCongratsCount = ViewBindings.findChildViewById(rootView, id);
       if (xpBtnTvCongratsCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xp_btn_tv_congrats_icon;
+      id = R.id.xp_btn_tv_congrats_icon;
       TextView xpBtnTvCongratsIcon = ViewBindings.findChildViewById(rootView, id);
       if (xpBtnTvCongratsIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xp_btn_tv_like_count;
+      id = R.id.xp_btn_tv_like_count;
       TextView xpBtnTvLikeCount = ViewBindings.findChildViewById(rootView, id);
       if (xpBtnTvLikeCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xp_btn_tv_like_icon;
+      id = R.id.xp_btn_tv_like_icon;
       TextView xpBtnTvLikeIcon = ViewBindings.findChildViewById(rootView, id);
       if (xpBtnTvLikeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xp_btn_view_comments;
+      id = R.id.xp_btn_view_comments;
       TextView xpBtnViewComments = ViewBindings.findChildViewById(rootView, id);
       if (xpBtnViewComments == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xp_chip_group_keywords_bottom;
+      id = R.id.xp_chip_group_keywords_bottom;
       ChipGroup xpChipGroupKeywordsBottom = ViewBindings.findChildViewById(rootView, id);
       if (xpChipGroupKeywordsBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xp_chip_group_keywords_top;
+      id = R.id.xp_chip_group_keywords_top;
       ChipGroup xpChipGroupKeywordsTop = ViewBindings.findChildViewById(rootView, id);
       if (xpChipGroupKeywordsTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xp_comment_1_container;
+      id = R.id.xp_comment_1_container;
       LinearLayout xpComment1Container = ViewBindings.findChildViewById(rootView, id);
       if (xpComment1Container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xp_comment_2_container;
+      id = R.id.xp_comment_2_container;
       LinearLayout xpComment2Container = ViewBindings.findChildViewById(rootView, id);
       if (xpComment2Container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xp_content_barrier;
+      id = R.id.xp_content_barrier;
       Barrier xpContentBarrier = ViewBindings.findChildViewById(rootView, id);
       if (xpContentBarrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xp_content_container;
+      id = R.id.xp_content_container;
       ConstraintLayout xpContentContainer = ViewBindings.findChildViewById(rootView, id);
       if (xpContentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xp_error_text;
+      id = R.id.xp_error_text;
       TextView xpErrorText = ViewBindings.findChildViewById(rootView, id);
       if (xpErrorText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xp_follower_tagged_delimiter;
+      id = R.id.xp_follower_tagged_delimiter;
       View xpFollowerTaggedDelimiter = ViewBindings.findChildViewById(rootView, id);
       if (xpFollowerTaggedDelimiter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xp_follower_tagged_tv;
+      id = R.id.xp_follower_tagged_tv;
       TextView xpFollowerTaggedTv = ViewBindings.findChildViewById(rootView, id);
       if (xpFollowerTaggedTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xp_hsv_keywords_bottom;
+      id = R.id.xp_hsv_keywords_bottom;
       HorizontalScrollView xpHsvKeywordsBottom = ViewBindings.findChildViewById(rootView, id);
       if (xpHsvKeywordsBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xp_hsv_keywords_top;
+      id = R.id.xp_hsv_keywords_top;
       HorizontalScrollView xpHsvKeywordsTop = ViewBindings.findChildViewById(rootView, id);
       if (xpHsvKeywordsTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xp_iv_comment_author_1;
+      id = R.id.xp_iv_comment_author_1;
       CircleImageView xpIvCommentAuthor1 = ViewBindings.findChildViewById(rootView, id);
       if (xpIvCommentAuthor1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xp_iv_comment_author_2;
+      id = R.id.xp_iv_comment_author_2;
       CircleImageView xpIvCommentAuthor2 = ViewBindings.findChildViewById(rootView, id);
       if (xpIvCommentAuthor2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xp_iv_image;
+      id = R.id.xp_iv_image;
       ImageView xpIvImage = ViewBindings.findChildViewById(rootView, id);
       if (xpIvImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xp_iv_link_preview;
+      id = R.id.xp_iv_link_preview;
       ImageView xpIvLinkPreview = ViewBindings.findChildViewById(rootView, id);
       if (xpIvLinkPreview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xp_iv_loader;
+      id = R.id.xp_iv_loader;
       SpinKitView xpIvLoader = ViewBindings.findChildViewById(rootView, id);
       if (xpIvLoader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xp_link_preview_container;
+      id = R.id.xp_link_preview_container;
       LinearLayout xpLinkPreviewContainer = ViewBindings.findChildViewById(rootView, id);
       if (xpLinkPreviewContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xp_link_preview_text_container;
+      id = R.id.xp_link_preview_text_container;
       LinearLayout xpLinkPreviewTextContainer = ViewBindings.findChildViewById(rootView, id);
       if (xpLinkPreviewTextContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xp_main_container;
+      id = R.id.xp_main_container;
       CardView xpMainContainer = ViewBindings.findChildViewById(rootView, id);
       if (xpMainContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xp_player_btn_view_video;
+      id = R.id.xp_player_btn_view_video;
       LinearLayout xpPlayerBtnViewVideo = ViewBindings.findChildViewById(rootView, id);
       if (xpPlayerBtnViewVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xp_player_iv_thumbnail;
+      id = R.id.xp_player_iv_thumbnail;
       ImageView xpPlayerIvThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (xpPlayerIvThumbnail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xp_player_mute_indicator;
+      id = R.id.xp_player_mute_indicator;
       FrameLayout xpPlayerMuteIndicator = ViewBindings.findChildViewById(rootView, id);
       if (xpPlayerMuteIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xp_player_tv_mute_indicator;
+      id = R.id.xp_player_tv_mute_indicator;
       TextView xpPlayerTvMuteIndicator = ViewBindings.findChildViewById(rootView, id);
       if (xpPlayerTvMuteIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xp_player_view_video;
+      id = R.id.xp_player_view_video;
       PlayerView xpPlayerViewVideo = ViewBindings.findChildViewById(rootView, id);
       if (xpPlayerViewVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xp_tv_badge_card_icon;
+      id = R.id.xp_tv_badge_card_icon;
       TextView xpTvBadgeCardIcon = ViewBindings.findChildViewById(rootView, id);
       if (xpTvBadgeCardIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xp_tv_badge_card_title;
+      id = R.id.xp_tv_badge_card_title;
       TextView xpTvBadgeCardTitle = ViewBindings.findChildViewById(rootView, id);
       if (xpTvBadgeCardTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xp_tv_body;
+      id = R.id.xp_tv_body;
       SocialTextView xpTvBody = ViewBindings.findChildViewById(rootView, id);
       if (xpTvBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xp_tv_body_see_more;
+      id = R.id.xp_tv_body_see_more;
       TextView xpTvBodySeeMore = ViewBindings.findChildViewById(rootView, id);
       if (xpTvBodySeeMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xp_tv_comment_content_1;
+      id = R.id.xp_tv_comment_content_1;
       PreventScrollingSocialTextView xpTvCommentContent1 = ViewBindings.findChildViewById(rootView, id);
       if (xpTvCommentContent1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xp_tv_comment_content_2;
+      id = R.id.xp_tv_comment_content_2;
       PreventScrollingSocialTextView xpTvCommentContent2 = ViewBindings.findChildViewById(rootView, id);
       if (xpTvCommentContent2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xp_tv_content;
+      id = R.id.xp_tv_content;
       SocialTextView xpTvContent = ViewBindings.findChildViewById(rootView, id);
       if (xpTvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xp_tv_content_see_more;
+      id = R.id.xp_tv_content_see_more;
       TextView xpTvContentSeeMore = ViewBindings.findChildViewById(rootView, id);
       if (xpTvContentSeeMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xp_tv_content_title;
+      id = R.id.xp_tv_content_title;
       TextView xpTvContentTitle = ViewBindings.findChildViewById(rootView, id);
       if (xpTvContentTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xp_tv_link_preview_description;
+      id = R.id.xp_tv_link_preview_description;
       TextView xpTvLinkPreviewDescription = ViewBindings.findChildViewById(rootView, id);
       if (xpTvLinkPreviewDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xp_tv_link_preview_url;
+      id = R.id.xp_tv_link_preview_url;
       TextView xpTvLinkPreviewUrl = ViewBindings.findChildViewById(rootView, id);
       if (xpTvLinkPreviewUrl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xp_tv_tagged;
+      id = R.id.xp_tv_tagged;
       SocialTextView xpTvTagged = ViewBindings.findChildViewById(rootView, id);
       if (xpTvTagged == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xp_tv_title;
+      id = R.id.xp_tv_title;
       SocialTextView xpTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (xpTvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xp_video_container;
+      id = R.id.xp_video_container;
       ConstraintLayout xpVideoContainer = ViewBindings.findChildViewById(rootView, id);
       if (xpVideoContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xp_vp_dots;
+      id = R.id.xp_vp_dots;
       TabLayout xpVpDots = ViewBindings.findChildViewById(rootView, id);
       if (xpVpDots == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xp_vp_images;
+      id = R.id.xp_vp_images;
       ViewPager xpVpImages = ViewBindings.findChildViewById(rootView, id);
       if (xpVpImages == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xp_yt_container;
+      id = R.id.xp_yt_container;
       ConstraintLayout xpYtContainer = ViewBindings.findChildViewById(rootView, id);
       if (xpYtContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xp_yt_thumbnail;
+      id = R.id.xp_yt_thumbnail;
       YouTubeThumbnailView xpYtThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (xpYtThumbnail == null) {
         break missingId;

@@ -129,73 +129,73 @@ public final class ViewholderDiscoverOnboardingBinding implements ViewBinding {
     // only by returning a binding. Lookups stop at the first missing view, so the error reports
     // only the first one in this order.
     missingId: {
-      id = R.ViewIds.discover_onboarding_btn_clear;
+      id = R.id.discover_onboarding_btn_clear;
       TextView discoverOnboardingBtnClear = ViewBindings.findChildViewById(rootView, id);
       if (discoverOnboardingBtnClear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discover_onboarding_btn_show_feed;
+      id = R.id.discover_onboarding_btn_show_feed;
       Button discoverOnboardingBtnShowFeed = ViewBindings.findChildViewById(rootView, id);
       if (discoverOnboardingBtnShowFeed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discover_onboarding_container;
+      id = R.id.discover_onboarding_container;
       ConstraintLayout discoverOnboardingContainer = ViewBindings.findChildViewById(rootView, id);
       if (discoverOnboardingContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discover_onboarding_current_interests_chips;
+      id = R.id.discover_onboarding_current_interests_chips;
       ChipGroup discoverOnboardingCurrentInterestsChips = ViewBindings.findChildViewById(rootView, id);
       if (discoverOnboardingCurrentInterestsChips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discover_onboarding_current_interests_loader;
+      id = R.id.discover_onboarding_current_interests_loader;
       SpinKitView discoverOnboardingCurrentInterestsLoader = ViewBindings.findChildViewById(rootView, id);
       if (discoverOnboardingCurrentInterestsLoader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discover_onboarding_et_add_interest;
+      id = R.id.discover_onboarding_et_add_interest;
       AutoCompleteTextView discoverOnboardingEtAddInterest = ViewBindings.findChildViewById(rootView, id);
       if (discoverOnboardingEtAddInterest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discover_onboarding_loader;
+      id = R.id.discover_onboarding_loader;
       SpinKitView discoverOnboardingLoader = ViewBindings.findChildViewById(rootView, id);
       if (discoverOnboardingLoader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discover_onboarding_popular_interests_chips;
+      id = R.id.discover_onboarding_popular_interests_chips;
       ChipGroup discoverOnboardingPopularInterestsChips = ViewBindings.findChildViewById(rootView, id);
       if (discoverOnboardingPopularInterestsChips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discover_onboarding_popular_interests_loader;
+      id = R.id.discover_onboarding_popular_interests_loader;
       SpinKitView discoverOnboardingPopularInterestsLoader = ViewBindings.findChildViewById(rootView, id);
       if (discoverOnboardingPopularInterestsLoader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discover_onboarding_tv_description;
+      id = R.id.discover_onboarding_tv_description;
       TextView discoverOnboardingTvDescription = ViewBindings.findChildViewById(rootView, id);
       if (discoverOnboardingTvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discover_onboarding_tv_popular_title;
+      id = R.id.discover_onboarding_tv_popular_title;
       TextView discoverOnboardingTvPopularTitle = ViewBindings.findChildViewById(rootView, id);
       if (discoverOnboardingTvPopularTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discover_onboarding_tv_title;
+      id = R.id.discover_onboarding_tv_title;
       TextView discoverOnboardingTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (discoverOnboardingTvTitle == null) {
         break missingId;

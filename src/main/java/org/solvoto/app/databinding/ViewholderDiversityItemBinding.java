@@ -67,13 +67,13 @@ public final class ViewholderDiversityItemBinding implements ViewBinding {
     // If button_diversity is missing, textview_diversity is never searched. The error names only
     // the first missing ID.
     missingId: {
-      id = R.ViewIds.button_diversity;
+      id = R.id.button_diversity;
       TextView buttonDiversity = ViewBindings.findChildViewById(rootView, id);
       if (buttonDiversity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textview_diversity;
+      id = R.id.textview_diversity;
       TextView textviewDiversity = ViewBindings.findChildViewById(rootView, id);
       if (textviewDiversity == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class ViewholderEditObjectiveBinding implements ViewBinding {
     int id;
     missingId: {
       // The only required child. If it is absent, bind throws with this ID's resource name.
-      id = R.ViewIds.et_objective;
+      id = R.id.et_objective;
       TextInputEditTextNoTint etObjective = ViewBindings.findChildViewById(rootView, id);
       if (etObjective == null) {
         break missingId;

@@ -90,7 +90,7 @@ public final class ViewholderEducationWorkCardBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view. id then holds that view's ID
     // for the message below.
     missingId: {
-      id = R.ViewIds.imageViewProfile;
+      id = R.id.imageViewProfile;
       // The generic lookup result is cast to the local's type. A view of another class under this
       // ID throws ClassCastException instead of breaking out.
       CircleImageView imageViewProfile = ViewBindings.findChildViewById(rootView, id);
@@ -98,31 +98,31 @@ public final class ViewholderEducationWorkCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.textViewCompanyName;
+      id = R.id.textViewCompanyName;
       TextView textViewCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (textViewCompanyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewDate;
+      id = R.id.textViewDate;
       TextView textViewDate = ViewBindings.findChildViewById(rootView, id);
       if (textViewDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewEdit;
+      id = R.id.textViewEdit;
       TextView textViewEdit = ViewBindings.findChildViewById(rootView, id);
       if (textViewEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewJobName;
+      id = R.id.textViewJobName;
       TextView textViewJobName = ViewBindings.findChildViewById(rootView, id);
       if (textViewJobName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewJobType;
+      id = R.id.textViewJobType;
       TextView textViewJobType = ViewBindings.findChildViewById(rootView, id);
       if (textViewJobType == null) {
         break missingId;

@@ -122,7 +122,7 @@ public final class ViewholderEducationWorkItemBinding implements ViewBinding {
     missingId: {
       // The root cast for containerWorkExp runs after this lookup. A missing container_skill is
       // therefore reported before a wrong root type would throw ClassCastException.
-      id = R.ViewIds.container_skill;
+      id = R.id.container_skill;
       LinearLayout containerSkill = ViewBindings.findChildViewById(rootView, id);
       if (containerSkill == null) {
         break missingId;
@@ -131,61 +131,61 @@ public final class ViewholderEducationWorkItemBinding implements ViewBinding {
       // The root view itself is the work experience container
       ConstraintLayout containerWorkExp = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.edu_work_top_panel;
+      id = R.id.edu_work_top_panel;
       LinearLayout eduWorkTopPanel = ViewBindings.findChildViewById(rootView, id);
       if (eduWorkTopPanel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_edu_work_pic;
+      id = R.id.iv_edu_work_pic;
       CircleImageView ivEduWorkPic = ViewBindings.findChildViewById(rootView, id);
       if (ivEduWorkPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_edu_work_description;
+      id = R.id.tv_edu_work_description;
       TextView tvEduWorkDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvEduWorkDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_edu_work_detail_1;
+      id = R.id.tv_edu_work_detail_1;
       TextView tvEduWorkDetail1 = ViewBindings.findChildViewById(rootView, id);
       if (tvEduWorkDetail1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_edu_work_detail_2;
+      id = R.id.tv_edu_work_detail_2;
       TextView tvEduWorkDetail2 = ViewBindings.findChildViewById(rootView, id);
       if (tvEduWorkDetail2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_edu_work_duration;
+      id = R.id.tv_edu_work_duration;
       TextView tvEduWorkDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvEduWorkDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_edu_work_more;
+      id = R.id.tv_edu_work_more;
       TextView tvEduWorkMore = ViewBindings.findChildViewById(rootView, id);
       if (tvEduWorkMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_edu_work_read_more;
+      id = R.id.tv_edu_work_read_more;
       TextView tvEduWorkReadMore = ViewBindings.findChildViewById(rootView, id);
       if (tvEduWorkReadMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_edu_work_skills;
+      id = R.id.tv_edu_work_skills;
       TextView tvEduWorkSkills = ViewBindings.findChildViewById(rootView, id);
       if (tvEduWorkSkills == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_edu_work_title;
+      id = R.id.tv_edu_work_title;
       TextView tvEduWorkTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEduWorkTitle == null) {
         break missingId;

@@ -69,21 +69,21 @@ public final class ViewholderEmailConsentBinding implements ViewBinding {
     // Lookups run in declaration order and the first absent view ends the block, so only that one
     // id is reported.
     missingId: {
-      Switch emailSwOptInAdviceSupport = ViewBindings.findChildViewById(rootView, R.ViewIds.email_sw_opt_in_advice_support);
+      Switch emailSwOptInAdviceSupport = ViewBindings.findChildViewById(rootView, R.id.email_sw_opt_in_advice_support);
       if (emailSwOptInAdviceSupport == null) {
-        id = R.ViewIds.email_sw_opt_in_advice_support;
+        id = R.id.email_sw_opt_in_advice_support;
         break missingId;
       }
 
-      Switch emailSwOptInOpptySolvoto = ViewBindings.findChildViewById(rootView, R.ViewIds.email_sw_opt_in_oppty_solvoto);
+      Switch emailSwOptInOpptySolvoto = ViewBindings.findChildViewById(rootView, R.id.email_sw_opt_in_oppty_solvoto);
       if (emailSwOptInOpptySolvoto == null) {
-        id = R.ViewIds.email_sw_opt_in_oppty_solvoto;
+        id = R.id.email_sw_opt_in_oppty_solvoto;
         break missingId;
       }
 
-      Switch emailSwOptInOpptyPartner = ViewBindings.findChildViewById(rootView, R.ViewIds.email_sw_opt_in_oppty_partner);
+      Switch emailSwOptInOpptyPartner = ViewBindings.findChildViewById(rootView, R.id.email_sw_opt_in_oppty_partner);
       if (emailSwOptInOpptyPartner == null) {
-        id = R.ViewIds.email_sw_opt_in_oppty_partner;
+        id = R.id.email_sw_opt_in_oppty_partner;
         break missingId;
       }
 

@@ -64,9 +64,9 @@ public final class ViewholderEmptyCommonBinding implements ViewBinding {
 
     int id;
     missingId: {
-      TextView tvNoResults = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_no_results);
+      TextView tvNoResults = ViewBindings.findChildViewById(rootView, R.id.tv_no_results);
       if (tvNoResults == null) {
-        id = R.ViewIds.tv_no_results;
+        id = R.id.tv_no_results;
         break missingId;
       }
 

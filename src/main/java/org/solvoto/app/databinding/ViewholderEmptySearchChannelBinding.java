@@ -76,15 +76,15 @@ public final class ViewholderEmptySearchChannelBinding implements ViewBinding {
     // buttonCreateChannel is checked before textView; when both are absent the error names
     // buttonCreateChannel.
     missingId: {
-      Button buttonCreateChannel = ViewBindings.findChildViewById(rootView, R.ViewIds.buttonCreateChannel);
+      Button buttonCreateChannel = ViewBindings.findChildViewById(rootView, R.id.buttonCreateChannel);
       if (buttonCreateChannel == null) {
-        id = R.ViewIds.buttonCreateChannel;
+        id = R.id.buttonCreateChannel;
         break missingId;
       }
 
-      TextView textView = ViewBindings.findChildViewById(rootView, R.ViewIds.textView);
+      TextView textView = ViewBindings.findChildViewById(rootView, R.id.textView);
       if (textView == null) {
-        id = R.ViewIds.textView;
+        id = R.id.textView;
         break missingId;
       }
 

@@ -88,35 +88,35 @@ public final class ViewholderEnglishProficiencyBinding implements ViewBinding {
     // Five required children are checked in field order; the first one absent stops the search and
     // is the only id reported.
     missingId: {
-      TextView educationEditBtn = ViewBindings.findChildViewById(rootView, R.ViewIds.education_edit_btn);
+      TextView educationEditBtn = ViewBindings.findChildViewById(rootView, R.id.education_edit_btn);
       if (educationEditBtn == null) {
-        id = R.ViewIds.education_edit_btn;
+        id = R.id.education_edit_btn;
         break missingId;
       }
 
-      ProgressBar progressProficiency = ViewBindings.findChildViewById(rootView, R.ViewIds.progress_proficiency);
+      ProgressBar progressProficiency = ViewBindings.findChildViewById(rootView, R.id.progress_proficiency);
       if (progressProficiency == null) {
-        id = R.ViewIds.progress_proficiency;
+        id = R.id.progress_proficiency;
         break missingId;
       }
 
       // The view under seek_proficiency must be an AppCompatSeekBar; a different type fails the
       // assignment with ClassCastException rather than the missing-id error.
-      AppCompatSeekBar seekProficiency = ViewBindings.findChildViewById(rootView, R.ViewIds.seek_proficiency);
+      AppCompatSeekBar seekProficiency = ViewBindings.findChildViewById(rootView, R.id.seek_proficiency);
       if (seekProficiency == null) {
-        id = R.ViewIds.seek_proficiency;
+        id = R.id.seek_proficiency;
         break missingId;
       }
 
-      TextView txtProficiency = ViewBindings.findChildViewById(rootView, R.ViewIds.txt_proficiency);
+      TextView txtProficiency = ViewBindings.findChildViewById(rootView, R.id.txt_proficiency);
       if (txtProficiency == null) {
-        id = R.ViewIds.txt_proficiency;
+        id = R.id.txt_proficiency;
         break missingId;
       }
 
-      TextView txtProficiencyDetails = ViewBindings.findChildViewById(rootView, R.ViewIds.txt_proficiency_details);
+      TextView txtProficiencyDetails = ViewBindings.findChildViewById(rootView, R.id.txt_proficiency_details);
       if (txtProficiencyDetails == null) {
-        id = R.ViewIds.txt_proficiency_details;
+        id = R.id.txt_proficiency_details;
         break missingId;
       }
 

@@ -71,15 +71,15 @@ public final class ViewholderExperienceCtaTileBinding implements ViewBinding {
     int id;
     // imageViewPlay is looked up before tv_cta, so it is the id reported when both are absent.
     missingId: {
-      AppCompatImageView imageViewPlay = ViewBindings.findChildViewById(rootView, R.ViewIds.imageViewPlay);
+      AppCompatImageView imageViewPlay = ViewBindings.findChildViewById(rootView, R.id.imageViewPlay);
       if (imageViewPlay == null) {
-        id = R.ViewIds.imageViewPlay;
+        id = R.id.imageViewPlay;
         break missingId;
       }
 
-      TextView tvCta = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_cta);
+      TextView tvCta = ViewBindings.findChildViewById(rootView, R.id.tv_cta);
       if (tvCta == null) {
-        id = R.ViewIds.tv_cta;
+        id = R.id.tv_cta;
         break missingId;
       }
 

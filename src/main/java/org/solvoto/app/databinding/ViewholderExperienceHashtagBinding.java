@@ -91,33 +91,33 @@ public final class ViewholderExperienceHashtagBinding implements ViewBinding {
     missingId: {
       // imageViewAvatar must be a CircleImageView; a plain ImageView under this id fails the
       // assignment with ClassCastException instead of the missing-view error.
-      CircleImageView imageViewAvatar = ViewBindings.findChildViewById(rootView, R.ViewIds.imageViewAvatar);
+      CircleImageView imageViewAvatar = ViewBindings.findChildViewById(rootView, R.id.imageViewAvatar);
       if (imageViewAvatar == null) {
-        id = R.ViewIds.imageViewAvatar;
+        id = R.id.imageViewAvatar;
         break missingId;
       }
 
-      ImageView imageViewContent = ViewBindings.findChildViewById(rootView, R.ViewIds.imageViewContent);
+      ImageView imageViewContent = ViewBindings.findChildViewById(rootView, R.id.imageViewContent);
       if (imageViewContent == null) {
-        id = R.ViewIds.imageViewContent;
+        id = R.id.imageViewContent;
         break missingId;
       }
 
-      ImageView imageViewDefault = ViewBindings.findChildViewById(rootView, R.ViewIds.imageViewDefault);
+      ImageView imageViewDefault = ViewBindings.findChildViewById(rootView, R.id.imageViewDefault);
       if (imageViewDefault == null) {
-        id = R.ViewIds.imageViewDefault;
+        id = R.id.imageViewDefault;
         break missingId;
       }
 
-      ImageView imageViewPlay = ViewBindings.findChildViewById(rootView, R.ViewIds.imageViewPlay);
+      ImageView imageViewPlay = ViewBindings.findChildViewById(rootView, R.id.imageViewPlay);
       if (imageViewPlay == null) {
-        id = R.ViewIds.imageViewPlay;
+        id = R.id.imageViewPlay;
         break missingId;
       }
 
-      TextView textViewContent = ViewBindings.findChildViewById(rootView, R.ViewIds.textViewContent);
+      TextView textViewContent = ViewBindings.findChildViewById(rootView, R.id.textViewContent);
       if (textViewContent == null) {
-        id = R.ViewIds.textViewContent;
+        id = R.id.textViewContent;
         break missingId;
       }
 

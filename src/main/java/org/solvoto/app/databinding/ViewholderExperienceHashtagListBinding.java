@@ -66,9 +66,9 @@ public final class ViewholderExperienceHashtagListBinding implements ViewBinding
 
     int id;
     missingId: {
-      ImageView imageViewContent = ViewBindings.findChildViewById(rootView, R.ViewIds.imageViewContent);
+      ImageView imageViewContent = ViewBindings.findChildViewById(rootView, R.id.imageViewContent);
       if (imageViewContent == null) {
-        id = R.ViewIds.imageViewContent;
+        id = R.id.imageViewContent;
         break missingId;
       }
 

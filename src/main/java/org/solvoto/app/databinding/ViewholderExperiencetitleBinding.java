@@ -56,9 +56,9 @@ public final class ViewholderExperiencetitleBinding implements ViewBinding {
   public static ViewholderExperiencetitleBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tvTitle);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
-        id = R.ViewIds.tvTitle;
+        id = R.id.tvTitle;
         break missingId;
       }
 

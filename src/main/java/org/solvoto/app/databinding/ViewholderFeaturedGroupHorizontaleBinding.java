@@ -94,47 +94,47 @@ public final class ViewholderFeaturedGroupHorizontaleBinding implements ViewBind
     missingId: {
       // Must resolve to a CardView; another view type under this id throws ClassCastException
       // rather than the missing-view error.
-      CardView container = ViewBindings.findChildViewById(rootView, R.ViewIds.container);
+      CardView container = ViewBindings.findChildViewById(rootView, R.id.container);
       if (container == null) {
-        id = R.ViewIds.container;
+        id = R.id.container;
         break missingId;
       }
 
-      ImageView imageViewGroup = ViewBindings.findChildViewById(rootView, R.ViewIds.imageViewGroup);
+      ImageView imageViewGroup = ViewBindings.findChildViewById(rootView, R.id.imageViewGroup);
       if (imageViewGroup == null) {
-        id = R.ViewIds.imageViewGroup;
+        id = R.id.imageViewGroup;
         break missingId;
       }
 
-      CircleImageView imageViewGroupIcon = ViewBindings.findChildViewById(rootView, R.ViewIds.imageViewGroupIcon);
+      CircleImageView imageViewGroupIcon = ViewBindings.findChildViewById(rootView, R.id.imageViewGroupIcon);
       if (imageViewGroupIcon == null) {
-        id = R.ViewIds.imageViewGroupIcon;
+        id = R.id.imageViewGroupIcon;
         break missingId;
       }
 
       // The view under linearLayout11 must be a ConstraintLayout; another type fails the
       // assignment with ClassCastException.
-      ConstraintLayout linearLayout11 = ViewBindings.findChildViewById(rootView, R.ViewIds.linearLayout11);
+      ConstraintLayout linearLayout11 = ViewBindings.findChildViewById(rootView, R.id.linearLayout11);
       if (linearLayout11 == null) {
-        id = R.ViewIds.linearLayout11;
+        id = R.id.linearLayout11;
         break missingId;
       }
 
-      TextView textViewGroupCount = ViewBindings.findChildViewById(rootView, R.ViewIds.textViewGroupCount);
+      TextView textViewGroupCount = ViewBindings.findChildViewById(rootView, R.id.textViewGroupCount);
       if (textViewGroupCount == null) {
-        id = R.ViewIds.textViewGroupCount;
+        id = R.id.textViewGroupCount;
         break missingId;
       }
 
-      TextView textViewGroupDesc = ViewBindings.findChildViewById(rootView, R.ViewIds.textViewGroupDesc);
+      TextView textViewGroupDesc = ViewBindings.findChildViewById(rootView, R.id.textViewGroupDesc);
       if (textViewGroupDesc == null) {
-        id = R.ViewIds.textViewGroupDesc;
+        id = R.id.textViewGroupDesc;
         break missingId;
       }
 
-      TextView textViewGroupName = ViewBindings.findChildViewById(rootView, R.ViewIds.textViewGroupName);
+      TextView textViewGroupName = ViewBindings.findChildViewById(rootView, R.id.textViewGroupName);
       if (textViewGroupName == null) {
-        id = R.ViewIds.textViewGroupName;
+        id = R.id.textViewGroupName;
         break missingId;
       }
 

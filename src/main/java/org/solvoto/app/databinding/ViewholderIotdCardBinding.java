@@ -166,7 +166,7 @@ public final class ViewholderIotdCardBinding implements ViewBinding {
     // Each step stores the ID before its lookup. On break, id therefore names the first absent
     // child, and the children after it are never searched.
     missingId: {
-      id = R.ViewIds.imageView14;
+      id = R.id.imageView14;
       // findChildViewById searches only beneath rootView, never rootView itself. Its generic
       // result is cast to the declared type, so a view of another class under this ID throws
       // ClassCastException instead of being reported missing.
@@ -175,121 +175,121 @@ public final class ViewholderIotdCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iotd_xp_badge_card;
+      id = R.id.iotd_xp_badge_card;
       CardView iotdXpBadgeCard = ViewBindings.findChildViewById(rootView, id);
       if (iotdXpBadgeCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iotd_xp_bottom_content;
+      id = R.id.iotd_xp_bottom_content;
       LinearLayout iotdXpBottomContent = ViewBindings.findChildViewById(rootView, id);
       if (iotdXpBottomContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iotd_xp_btn_congrats;
+      id = R.id.iotd_xp_btn_congrats;
       LinearLayout iotdXpBtnCongrats = ViewBindings.findChildViewById(rootView, id);
       if (iotdXpBtnCongrats == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iotd_xp_btn_play;
+      id = R.id.iotd_xp_btn_play;
       TextView iotdXpBtnPlay = ViewBindings.findChildViewById(rootView, id);
       if (iotdXpBtnPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iotd_xp_btn_share;
+      id = R.id.iotd_xp_btn_share;
       LinearLayout iotdXpBtnShare = ViewBindings.findChildViewById(rootView, id);
       if (iotdXpBtnShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iotd_xp_btn_tv_congrats_count;
+      id = R.id.iotd_xp_btn_tv_congrats_count;
       TextView iotdXpBtnTvCongratsCount = ViewBindings.findChildViewById(rootView, id);
       if (iotdXpBtnTvCongratsCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iotd_xp_btn_tv_congrats_icon;
+      id = R.id.iotd_xp_btn_tv_congrats_icon;
       TextView iotdXpBtnTvCongratsIcon = ViewBindings.findChildViewById(rootView, id);
       if (iotdXpBtnTvCongratsIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iotd_xp_content_barrier;
+      id = R.id.iotd_xp_content_barrier;
       Barrier iotdXpContentBarrier = ViewBindings.findChildViewById(rootView, id);
       if (iotdXpContentBarrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iotd_xp_content_container;
+      id = R.id.iotd_xp_content_container;
       ConstraintLayout iotdXpContentContainer = ViewBindings.findChildViewById(rootView, id);
       if (iotdXpContentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iotd_xp_error_container;
+      id = R.id.iotd_xp_error_container;
       ConstraintLayout iotdXpErrorContainer = ViewBindings.findChildViewById(rootView, id);
       if (iotdXpErrorContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iotd_xp_iv_image;
+      id = R.id.iotd_xp_iv_image;
       ImageView iotdXpIvImage = ViewBindings.findChildViewById(rootView, id);
       if (iotdXpIvImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iotd_xp_iv_loader;
+      id = R.id.iotd_xp_iv_loader;
       SpinKitView iotdXpIvLoader = ViewBindings.findChildViewById(rootView, id);
       if (iotdXpIvLoader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iotd_xp_main_container;
+      id = R.id.iotd_xp_main_container;
       CardView iotdXpMainContainer = ViewBindings.findChildViewById(rootView, id);
       if (iotdXpMainContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iotd_xp_tv_badge_card_icon;
+      id = R.id.iotd_xp_tv_badge_card_icon;
       TextView iotdXpTvBadgeCardIcon = ViewBindings.findChildViewById(rootView, id);
       if (iotdXpTvBadgeCardIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iotd_xp_tv_badge_card_title;
+      id = R.id.iotd_xp_tv_badge_card_title;
       TextView iotdXpTvBadgeCardTitle = ViewBindings.findChildViewById(rootView, id);
       if (iotdXpTvBadgeCardTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iotd_xp_tv_content;
+      id = R.id.iotd_xp_tv_content;
       SocialTextView iotdXpTvContent = ViewBindings.findChildViewById(rootView, id);
       if (iotdXpTvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iotd_xp_tv_title;
+      id = R.id.iotd_xp_tv_title;
       SocialTextView iotdXpTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (iotdXpTvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.left_overlay;
+      id = R.id.left_overlay;
       FrameLayout leftOverlay = ViewBindings.findChildViewById(rootView, id);
       if (leftOverlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.right_overlay;
+      id = R.id.right_overlay;
       FrameLayout rightOverlay = ViewBindings.findChildViewById(rootView, id);
       if (rightOverlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xp_error_text;
+      id = R.id.xp_error_text;
       TextView xpErrorText = ViewBindings.findChildViewById(rootView, id);
       if (xpErrorText == null) {
         break missingId;

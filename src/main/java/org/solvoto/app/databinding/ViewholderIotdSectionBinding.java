@@ -72,19 +72,19 @@ public final class ViewholderIotdSectionBinding implements ViewBinding {
     // Lookup order decides which ID is reported. If several children are absent, only the first in
     // this order is named.
     missingId: {
-      id = R.ViewIds.imageView6;
+      id = R.id.imageView6;
       ImageView imageView6 = ViewBindings.findChildViewById(rootView, id);
       if (imageView6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iotd_section_rv;
+      id = R.id.iotd_section_rv;
       RecyclerView iotdSectionRv = ViewBindings.findChildViewById(rootView, id);
       if (iotdSectionRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iotd_section_tv_title;
+      id = R.id.iotd_section_tv_title;
       TextView iotdSectionTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (iotdSectionTvTitle == null) {
         break missingId;

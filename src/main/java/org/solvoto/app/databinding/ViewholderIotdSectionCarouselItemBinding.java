@@ -93,7 +93,7 @@ public final class ViewholderIotdSectionCarouselItemBinding implements ViewBindi
       // throws ClassCastException before missing children are checked.
       final ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.iotd_section_item_card_view;
+      id = R.id.iotd_section_item_card_view;
       // Each lookup sets id first. On break, id holds the first child in this order that is
       // absent.
       FrameLayout iotdSectionItemCardView = ViewBindings.findChildViewById(rootView, id);
@@ -101,31 +101,31 @@ public final class ViewholderIotdSectionCarouselItemBinding implements ViewBindi
         break missingId;
       }
 
-      id = R.ViewIds.iotd_section_item_iv;
+      id = R.id.iotd_section_item_iv;
       ImageView iotdSectionItemIv = ViewBindings.findChildViewById(rootView, id);
       if (iotdSectionItemIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iotd_section_item_tv_author;
+      id = R.id.iotd_section_item_tv_author;
       TextView iotdSectionItemTvAuthor = ViewBindings.findChildViewById(rootView, id);
       if (iotdSectionItemTvAuthor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iotd_section_item_tv_heart;
+      id = R.id.iotd_section_item_tv_heart;
       TextView iotdSectionItemTvHeart = ViewBindings.findChildViewById(rootView, id);
       if (iotdSectionItemTvHeart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iotd_section_item_tv_heart_animated;
+      id = R.id.iotd_section_item_tv_heart_animated;
       TextView iotdSectionItemTvHeartAnimated = ViewBindings.findChildViewById(rootView, id);
       if (iotdSectionItemTvHeartAnimated == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iotd_section_item_tv_title;
+      id = R.id.iotd_section_item_tv_title;
       TextView iotdSectionItemTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (iotdSectionItemTvTitle == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class ViewholderIotdSectionDefaultBinding implements ViewBinding {
     // Lookup order decides which ID appears in the error. Only the first absent child in this
     // order is reported.
     missingId: {
-      id = R.ViewIds.iotd_section_default_tv_add;
+      id = R.id.iotd_section_default_tv_add;
       TextView iotdSectionDefaultTvAdd = ViewBindings.findChildViewById(rootView, id);
       if (iotdSectionDefaultTvAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iotd_section_default_tv_label;
+      id = R.id.iotd_section_default_tv_label;
       TextView iotdSectionDefaultTvLabel = ViewBindings.findChildViewById(rootView, id);
       if (iotdSectionDefaultTvLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iotd_section_footer_text;
+      id = R.id.iotd_section_footer_text;
       TextView iotdSectionFooterText = ViewBindings.findChildViewById(rootView, id);
       if (iotdSectionFooterText == null) {
         break missingId;

@@ -86,19 +86,19 @@ public final class ViewholderIotdTutorialBinding implements ViewBinding {
     missingId: {
       // Each lookup sets id before searching, so a break reports the first absent child in this
       // order.
-      id = R.ViewIds.iotd_first_time_tv_like_tutorial;
+      id = R.id.iotd_first_time_tv_like_tutorial;
       TextView iotdFirstTimeTvLikeTutorial = ViewBindings.findChildViewById(rootView, id);
       if (iotdFirstTimeTvLikeTutorial == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iotd_first_time_tv_skip_tutorial;
+      id = R.id.iotd_first_time_tv_skip_tutorial;
       TextView iotdFirstTimeTvSkipTutorial = ViewBindings.findChildViewById(rootView, id);
       if (iotdFirstTimeTvSkipTutorial == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iotd_tutorial_content_container;
+      id = R.id.iotd_tutorial_content_container;
       ConstraintLayout iotdTutorialContentContainer = ViewBindings.findChildViewById(rootView, id);
       if (iotdTutorialContentContainer == null) {
         break missingId;
@@ -110,13 +110,13 @@ public final class ViewholderIotdTutorialBinding implements ViewBinding {
       // thrown instead of ClassCastException.
       final CardView iotdTutorialMainContainer = (CardView) rootView;
 
-      id = R.ViewIds.iotd_tv_swipe_left_emoji;
+      id = R.id.iotd_tv_swipe_left_emoji;
       TextView iotdTvSwipeLeftEmoji = ViewBindings.findChildViewById(rootView, id);
       if (iotdTvSwipeLeftEmoji == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iotd_tv_swipe_right_emoji;
+      id = R.id.iotd_tv_swipe_right_emoji;
       TextView iotdTvSwipeRightEmoji = ViewBindings.findChildViewById(rootView, id);
       if (iotdTvSwipeRightEmoji == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ViewholderItemCommentShowallSubBinding implements ViewBinding
     // Stops at the first missing child view; its id is reported in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.tv_comment_loader;
+      id = R.id.tv_comment_loader;
       SpinKitView tvCommentLoader = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentLoader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_comment_loadmore;
+      id = R.id.tv_comment_loadmore;
       TextView tvCommentLoadmore = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentLoadmore == null) {
         break missingId;

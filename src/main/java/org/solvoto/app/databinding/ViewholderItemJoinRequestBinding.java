@@ -90,13 +90,13 @@ public final class ViewholderItemJoinRequestBinding implements ViewBinding {
       // here, not the missing-view exception.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.join_request_iv_picture;
+      id = R.id.join_request_iv_picture;
       CircleImageView joinRequestIvPicture = ViewBindings.findChildViewById(rootView, id);
       if (joinRequestIvPicture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.join_request_tv_channel_name;
+      id = R.id.join_request_tv_channel_name;
       TextView joinRequestTvChannelName = ViewBindings.findChildViewById(rootView, id);
       if (joinRequestTvChannelName == null) {
         break missingId;
@@ -104,26 +104,26 @@ public final class ViewholderItemJoinRequestBinding implements ViewBinding {
 
       // Each typed lookup also casts. A view with the right id but another type throws
       // ClassCastException rather than being reported as missing.
-      id = R.ViewIds.join_request_tv_pending;
+      id = R.id.join_request_tv_pending;
       TextView joinRequestTvPending = ViewBindings.findChildViewById(rootView, id);
       if (joinRequestTvPending == null) {
         break missingId;
       }
 
-      id = R.ViewIds.join_request_tv_private;
+      id = R.id.join_request_tv_private;
       TextView joinRequestTvPrivate = ViewBindings.findChildViewById(rootView, id);
       if (joinRequestTvPrivate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.join_request_tv_secret;
+      id = R.id.join_request_tv_secret;
       TextView joinRequestTvSecret = ViewBindings.findChildViewById(rootView, id);
       if (joinRequestTvSecret == null) {
         break missingId;
       }
 
       // view10 is typed as a plain View, so any view carrying this id satisfies the binding.
-      id = R.ViewIds.view10;
+      id = R.id.view10;
       View view10 = ViewBindings.findChildViewById(rootView, id);
       if (view10 == null) {
         break missingId;

@@ -84,13 +84,13 @@ public final class ViewholderItemSubCommentBinding implements ViewBinding {
     // Stops at the first missing child view; its id is reported in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.content_container;
+      id = R.id.content_container;
       ConstraintLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.post_btn_retry;
+      id = R.id.post_btn_retry;
       TextView postBtnRetry = ViewBindings.findChildViewById(rootView, id);
       if (postBtnRetry == null) {
         break missingId;
@@ -100,19 +100,19 @@ public final class ViewholderItemSubCommentBinding implements ViewBinding {
       // descendants only. A non-LinearLayout root throws ClassCastException.
       LinearLayout postCommentContainer = (LinearLayout) rootView;
 
-      id = R.ViewIds.post_comment_reply;
+      id = R.id.post_comment_reply;
       TextView postCommentReply = ViewBindings.findChildViewById(rootView, id);
       if (postCommentReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.post_iv_comment_author;
+      id = R.id.post_iv_comment_author;
       CircleImageView postIvCommentAuthor = ViewBindings.findChildViewById(rootView, id);
       if (postIvCommentAuthor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.post_tv_comment_body;
+      id = R.id.post_tv_comment_body;
       SocialTextView postTvCommentBody = ViewBindings.findChildViewById(rootView, id);
       if (postTvCommentBody == null) {
         break missingId;

@@ -73,13 +73,13 @@ public final class ViewholderJobFieldVideoBinding implements ViewBinding {
     // Stops at the first missing child view; its id is reported in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.job_field_tv_video_title;
+      id = R.id.job_field_tv_video_title;
       TextView jobFieldTvVideoTitle = ViewBindings.findChildViewById(rootView, id);
       if (jobFieldTvVideoTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.job_field_video;
+      id = R.id.job_field_video;
       // The assignment casts to YouTubeThumbnailView. A view with this id of another type throws
       // ClassCastException instead of the missing-view exception.
       YouTubeThumbnailView jobFieldVideo = ViewBindings.findChildViewById(rootView, id);
@@ -87,13 +87,13 @@ public final class ViewholderJobFieldVideoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.job_field_video_icon;
+      id = R.id.job_field_video_icon;
       TextView jobFieldVideoIcon = ViewBindings.findChildViewById(rootView, id);
       if (jobFieldVideoIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.job_field_video_overlay;
+      id = R.id.job_field_video_overlay;
       // The overlay is typed as a plain View, so any view type with this id is accepted.
       View jobFieldVideoOverlay = ViewBindings.findChildViewById(rootView, id);
       if (jobFieldVideoOverlay == null) {

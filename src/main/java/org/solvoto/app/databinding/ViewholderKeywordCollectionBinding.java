@@ -66,13 +66,13 @@ public final class ViewholderKeywordCollectionBinding implements ViewBinding {
     // Stops at the first missing child view; its id is reported in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.keyword_button_tv_icon;
+      id = R.id.keyword_button_tv_icon;
       TextView keywordButtonTvIcon = ViewBindings.findChildViewById(rootView, id);
       if (keywordButtonTvIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.keyword_button_tv_text;
+      id = R.id.keyword_button_tv_text;
       TextView keywordButtonTvText = ViewBindings.findChildViewById(rootView, id);
       if (keywordButtonTvText == null) {
         break missingId;

@@ -64,7 +64,7 @@ public final class ViewholderLinkBinding implements ViewBinding {
       // than the missing-view exception.
       LinearLayout linkBtnAddGrade = (LinearLayout) rootView;
 
-      id = R.ViewIds.link_tv_label;
+      id = R.id.link_tv_label;
       TextView linkTvLabel = ViewBindings.findChildViewById(rootView, id);
       if (linkTvLabel == null) {
         break missingId;

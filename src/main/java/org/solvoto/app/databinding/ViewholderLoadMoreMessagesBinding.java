@@ -59,7 +59,7 @@ public final class ViewholderLoadMoreMessagesBinding implements ViewBinding {
     // A missing view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.tv_load_more_messages;
+      id = R.id.tv_load_more_messages;
       TextView tvLoadMoreMessages = ViewBindings.findChildViewById(rootView, id);
       if (tvLoadMoreMessages == null) {
         break missingId;

@@ -84,13 +84,13 @@ public final class ViewholderMeExaminationBinding implements ViewBinding {
     // Lookups run in field order, and id always holds the one being checked. Only the first
     // missing view is reported, and later ones are not searched.
     missingId: {
-      id = R.ViewIds.btn_edit_examination;
+      id = R.id.btn_edit_examination;
       TextView btnEditExamination = ViewBindings.findChildViewById(rootView, id);
       if (btnEditExamination == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_examination;
+      id = R.id.btn_examination;
       // findChildViewById is generic. A view with this id but of another type fails with
       // ClassCastException at this assignment, not through the null check.
       LinearLayout btnExamination = ViewBindings.findChildViewById(rootView, id);
@@ -98,25 +98,25 @@ public final class ViewholderMeExaminationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.container_examination;
+      id = R.id.container_examination;
       ConstraintLayout containerExamination = ViewBindings.findChildViewById(rootView, id);
       if (containerExamination == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container_grade;
+      id = R.id.container_grade;
       LinearLayout containerGrade = ViewBindings.findChildViewById(rootView, id);
       if (containerGrade == null) {
         break missingId;
       }
 
-      id = R.ViewIds.examination_tv_class;
+      id = R.id.examination_tv_class;
       TextView examinationTvClass = ViewBindings.findChildViewById(rootView, id);
       if (examinationTvClass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.examination_tv_title;
+      id = R.id.examination_tv_title;
       TextView examinationTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (examinationTvTitle == null) {
         break missingId;

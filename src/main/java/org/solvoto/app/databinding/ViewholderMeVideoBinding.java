@@ -78,13 +78,13 @@ public final class ViewholderMeVideoBinding implements ViewBinding {
     // Lookups run in field order. The first absent view stops the search, and its id is the one
     // reported.
     missingId: {
-      id = R.ViewIds.btn_video;
+      id = R.id.btn_video;
       LinearLayout btnVideo = ViewBindings.findChildViewById(rootView, id);
       if (btnVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container_youtube;
+      id = R.id.container_youtube;
       // The declared type is enforced by the generic assignment. A same-id view of another class
       // throws ClassCastException here.
       GwConstraintLayout containerYoutube = ViewBindings.findChildViewById(rootView, id);
@@ -92,13 +92,13 @@ public final class ViewholderMeVideoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.thumbnail_title;
+      id = R.id.thumbnail_title;
       AppCompatTextView thumbnailTitle = ViewBindings.findChildViewById(rootView, id);
       if (thumbnailTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.thumbnail_youtube;
+      id = R.id.thumbnail_youtube;
       YouTubeThumbnailView thumbnailYoutube = ViewBindings.findChildViewById(rootView, id);
       if (thumbnailYoutube == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class ViewholderMessageRequestBinding implements ViewBinding {
     // The accept button is checked before reject. If both are absent, only the accept id appears
     // in the exception.
     missingId: {
-      id = R.ViewIds.btn_message_request_accept;
+      id = R.id.btn_message_request_accept;
       Button btnMessageRequestAccept = ViewBindings.findChildViewById(rootView, id);
       if (btnMessageRequestAccept == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_message_request_reject;
+      id = R.id.btn_message_request_reject;
       Button btnMessageRequestReject = ViewBindings.findChildViewById(rootView, id);
       if (btnMessageRequestReject == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class ViewholderMsgrInviteFriendsBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so if several views are missing, the error names only the
       // first.
-      id = R.ViewIds.guideline6;
+      id = R.id.guideline6;
       Guideline guideline6 = ViewBindings.findChildViewById(rootView, id);
       if (guideline6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.msgr_invite_btn;
+      id = R.id.msgr_invite_btn;
       TextView msgrInviteBtn = ViewBindings.findChildViewById(rootView, id);
       if (msgrInviteBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_invite_body;
+      id = R.id.tv_invite_body;
       TextView tvInviteBody = ViewBindings.findChildViewById(rootView, id);
       if (tvInviteBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_invite_header;
+      id = R.id.tv_invite_header;
       TextView tvInviteHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvInviteHeader == null) {
         break missingId;

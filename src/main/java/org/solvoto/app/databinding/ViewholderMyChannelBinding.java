@@ -64,13 +64,13 @@ public final class ViewholderMyChannelBinding implements ViewBinding {
     int id;
     missingId: {
       // buttonFunnel is checked before textView16, so it is reported first if both are missing.
-      id = R.ViewIds.buttonFunnel;
+      id = R.id.buttonFunnel;
       TextView buttonFunnel = ViewBindings.findChildViewById(rootView, id);
       if (buttonFunnel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView16;
+      id = R.id.textView16;
       TextView textView16 = ViewBindings.findChildViewById(rootView, id);
       if (textView16 == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ViewholderNeedHelpBinding implements ViewBinding {
     int id;
     missingId: {
       // etHelp is looked up first, so it is the one named when both views are missing.
-      id = R.ViewIds.et_help;
+      id = R.id.et_help;
       EditText etHelp = ViewBindings.findChildViewById(rootView, id);
       if (etHelp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_header;
+      id = R.id.tv_header;
       TextView tvHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;

@@ -85,25 +85,25 @@ public final class ViewholderNeoImagePreviewBinding implements ViewBinding {
     missingId: {
       // Checks run in field order. The first missing id ends the search and is the only one
       // reported.
-      id = R.ViewIds.btn_delete_image;
+      id = R.id.btn_delete_image;
       AppCompatTextView btnDeleteImage = ViewBindings.findChildViewById(rootView, id);
       if (btnDeleteImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frame;
+      id = R.id.frame;
       FrameLayout frame = ViewBindings.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loader;
+      id = R.id.loader;
       SpinKitView loader = ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class ViewholderNotificationCenterFooterBinding implements ViewBind
     int id;
     missingId: {
       // The image is checked before the text, so it is the one reported when both are absent.
-      id = R.ViewIds.notif_footer_image;
+      id = R.id.notif_footer_image;
       CircleImageView notifFooterImage = ViewBindings.findChildViewById(rootView, id);
       if (notifFooterImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notif_footer_text;
+      id = R.id.notif_footer_text;
       TextView notifFooterText = ViewBindings.findChildViewById(rootView, id);
       if (notifFooterText == null) {
         break missingId;

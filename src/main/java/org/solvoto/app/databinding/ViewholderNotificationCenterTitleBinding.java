@@ -64,13 +64,13 @@ public final class ViewholderNotificationCenterTitleBinding implements ViewBindi
     int id;
     missingId: {
       // btnNotifSettings is checked first, so its id is the one named if both are missing.
-      id = R.ViewIds.btn_notif_settings;
+      id = R.id.btn_notif_settings;
       TextView btnNotifSettings = ViewBindings.findChildViewById(rootView, id);
       if (btnNotifSettings == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textview_title;
+      id = R.id.textview_title;
       TextView textviewTitle = ViewBindings.findChildViewById(rootView, id);
       if (textviewTitle == null) {
         break missingId;

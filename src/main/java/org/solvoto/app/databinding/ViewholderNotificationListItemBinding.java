@@ -93,25 +93,25 @@ public final class ViewholderNotificationListItemBinding implements ViewBinding 
     missingId: {
       // Lookups follow field order. The first missing view stops the search, and only it is
       // reported.
-      id = R.ViewIds.btn_notif_left;
+      id = R.id.btn_notif_left;
       TextView btnNotifLeft = ViewBindings.findChildViewById(rootView, id);
       if (btnNotifLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_notif_right;
+      id = R.id.btn_notif_right;
       TextView btnNotifRight = ViewBindings.findChildViewById(rootView, id);
       if (btnNotifRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_notif_pic;
+      id = R.id.iv_notif_pic;
       CircleImageView ivNotifPic = ViewBindings.findChildViewById(rootView, id);
       if (ivNotifPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notif_button_container;
+      id = R.id.notif_button_container;
       LinearLayout notifButtonContainer = ViewBindings.findChildViewById(rootView, id);
       if (notifButtonContainer == null) {
         break missingId;
@@ -121,13 +121,13 @@ public final class ViewholderNotificationListItemBinding implements ViewBinding 
       // looked-up view's id, which was found.
       ConstraintLayout notifMainContainer = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tv_notif_detail;
+      id = R.id.tv_notif_detail;
       TextView tvNotifDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvNotifDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_notif_title;
+      id = R.id.tv_notif_title;
       TextView tvNotifTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNotifTitle == null) {
         break missingId;

@@ -72,19 +72,19 @@ public final class ViewholderNumericGradeBinding implements ViewBinding {
     missingId: {
       // Checks run in field order, so if several views are missing, the error names only the
       // first.
-      id = R.ViewIds.gradeScoreInput;
+      id = R.id.gradeScoreInput;
       TextInputEditTextNoTint gradeScoreInput = ViewBindings.findChildViewById(rootView, id);
       if (gradeScoreInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gradeScoreTitile;
+      id = R.id.gradeScoreTitile;
       TextView gradeScoreTitile = ViewBindings.findChildViewById(rootView, id);
       if (gradeScoreTitile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.privacy_til_email;
+      id = R.id.privacy_til_email;
       // Must be a TextInputLayoutNoTint in the layout for this assignment to succeed.
       TextInputLayoutNoTint privacyTilEmail = ViewBindings.findChildViewById(rootView, id);
       if (privacyTilEmail == null) {

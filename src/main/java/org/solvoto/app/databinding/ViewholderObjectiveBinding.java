@@ -73,25 +73,25 @@ public final class ViewholderObjectiveBinding implements ViewBinding {
     missingId: {
       // btnEditObjective is checked first, so it is reported whenever it is among the missing
       // views.
-      id = R.ViewIds.btn_edit_objective;
+      id = R.id.btn_edit_objective;
       TextView btnEditObjective = ViewBindings.findChildViewById(rootView, id);
       if (btnEditObjective == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_expand_collapse;
+      id = R.id.tv_expand_collapse;
       TextView tvExpandCollapse = ViewBindings.findChildViewById(rootView, id);
       if (tvExpandCollapse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_objective;
+      id = R.id.tv_objective;
       TextView tvObjective = ViewBindings.findChildViewById(rootView, id);
       if (tvObjective == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -32,14 +32,14 @@ public class ViewholderOpportunityFeedAwardItemBindingImpl extends ViewholderOpp
         // Each child id maps to its slot in the bindings array. Slot 0 is the root card, so the
         // ids take slots 1 to 8.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.opty_award_item_img_placeholder, 1);
-        sViewsWithIds.put(R.ViewIds.opty_award_item_iv_company, 2);
-        sViewsWithIds.put(R.ViewIds.opty_award_item_iv_image, 3);
-        sViewsWithIds.put(R.ViewIds.opty_award_item_tv_saved, 4);
-        sViewsWithIds.put(R.ViewIds.opty_award_item_tv_provider, 5);
-        sViewsWithIds.put(R.ViewIds.opty_award_item_tv_title, 6);
-        sViewsWithIds.put(R.ViewIds.opty_award_item_tv_secondary, 7);
-        sViewsWithIds.put(R.ViewIds.opty_award_item_guide, 8);
+        sViewsWithIds.put(R.id.opty_award_item_img_placeholder, 1);
+        sViewsWithIds.put(R.id.opty_award_item_iv_company, 2);
+        sViewsWithIds.put(R.id.opty_award_item_iv_image, 3);
+        sViewsWithIds.put(R.id.opty_award_item_tv_saved, 4);
+        sViewsWithIds.put(R.id.opty_award_item_tv_provider, 5);
+        sViewsWithIds.put(R.id.opty_award_item_tv_title, 6);
+        sViewsWithIds.put(R.id.opty_award_item_tv_secondary, 7);
+        sViewsWithIds.put(R.id.opty_award_item_guide, 8);
     }
 
     /**

@@ -28,14 +28,14 @@ public class ViewholderOpportunityFeedListItemBindingImpl extends ViewholderOppo
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // The barrier and each child id map to slots 1 to 8. Slot 0 is reserved for the root card.
-        sViewsWithIds.put(R.ViewIds.opty_list_item_barrier, 1);
-        sViewsWithIds.put(R.ViewIds.opty_list_item_iv_provider, 2);
-        sViewsWithIds.put(R.ViewIds.opty_list_item_tv_provider_name, 3);
-        sViewsWithIds.put(R.ViewIds.opty_list_item_tv_title, 4);
-        sViewsWithIds.put(R.ViewIds.opty_list_item_tv_detail_1, 5);
-        sViewsWithIds.put(R.ViewIds.opty_list_item_tv_detail_2, 6);
-        sViewsWithIds.put(R.ViewIds.opty_list_item_tv_saved, 7);
-        sViewsWithIds.put(R.ViewIds.opty_list_item_tv_apply, 8);
+        sViewsWithIds.put(R.id.opty_list_item_barrier, 1);
+        sViewsWithIds.put(R.id.opty_list_item_iv_provider, 2);
+        sViewsWithIds.put(R.id.opty_list_item_tv_provider_name, 3);
+        sViewsWithIds.put(R.id.opty_list_item_tv_title, 4);
+        sViewsWithIds.put(R.id.opty_list_item_tv_detail_1, 5);
+        sViewsWithIds.put(R.id.opty_list_item_tv_detail_2, 6);
+        sViewsWithIds.put(R.id.opty_list_item_tv_saved, 7);
+        sViewsWithIds.put(R.id.opty_list_item_tv_apply, 8);
     }
 
     /**

@@ -93,43 +93,43 @@ public final class ViewholderOpportunityInboxCardVerticalBinding implements View
     missingId: {
       // Each lookup assigns id first, so when several views are absent the earliest one in this
       // order is reported.
-      id = R.ViewIds.iv_opportunity_provider;
+      id = R.id.iv_opportunity_provider;
       CircleImageView ivOpportunityProvider = ViewBindings.findChildViewById(rootView, id);
       if (ivOpportunityProvider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_opportunity_date;
+      id = R.id.tv_opportunity_date;
       TextView tvOpportunityDate = ViewBindings.findChildViewById(rootView, id);
       if (tvOpportunityDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_opportunity_detail_1;
+      id = R.id.tv_opportunity_detail_1;
       TextView tvOpportunityDetail1 = ViewBindings.findChildViewById(rootView, id);
       if (tvOpportunityDetail1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_opportunity_detail_2;
+      id = R.id.tv_opportunity_detail_2;
       TextView tvOpportunityDetail2 = ViewBindings.findChildViewById(rootView, id);
       if (tvOpportunityDetail2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_opportunity_new_indicator;
+      id = R.id.tv_opportunity_new_indicator;
       TextView tvOpportunityNewIndicator = ViewBindings.findChildViewById(rootView, id);
       if (tvOpportunityNewIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_opportunity_provider_name;
+      id = R.id.tv_opportunity_provider_name;
       TextView tvOpportunityProviderName = ViewBindings.findChildViewById(rootView, id);
       if (tvOpportunityProviderName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_opportunity_title;
+      id = R.id.tv_opportunity_title;
       TextView tvOpportunityTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvOpportunityTitle == null) {
         break missingId;

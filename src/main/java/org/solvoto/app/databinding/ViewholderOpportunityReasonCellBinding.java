@@ -68,7 +68,7 @@ public final class ViewholderOpportunityReasonCellBinding implements ViewBinding
     int id;
     missingId: {
       // The description text view is the only required child.
-      id = R.ViewIds.textViewItemDescription;
+      id = R.id.textViewItemDescription;
       TextView textViewItemDescription = ViewBindings.findChildViewById(rootView, id);
       if (textViewItemDescription == null) {
         break missingId;

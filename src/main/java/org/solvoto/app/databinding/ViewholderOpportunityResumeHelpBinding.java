@@ -79,32 +79,32 @@ public final class ViewholderOpportunityResumeHelpBinding implements ViewBinding
     // Each step records its id before the lookup, so a break reports the first view that is
     // missing.
     missingId: {
-      id = R.ViewIds.btn_apply;
-      Button btnApply = ViewBindings.findChildViewById(rootView, R.ViewIds.btn_apply);
+      id = R.id.btn_apply;
+      Button btnApply = ViewBindings.findChildViewById(rootView, R.id.btn_apply);
       if (btnApply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_help;
-      Button btnHelp = ViewBindings.findChildViewById(rootView, R.ViewIds.btn_help);
+      id = R.id.btn_help;
+      Button btnHelp = ViewBindings.findChildViewById(rootView, R.id.btn_help);
       if (btnHelp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_learn_more;
-      Button btnLearnMore = ViewBindings.findChildViewById(rootView, R.ViewIds.btn_learn_more);
+      id = R.id.btn_learn_more;
+      Button btnLearnMore = ViewBindings.findChildViewById(rootView, R.id.btn_learn_more);
       if (btnLearnMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline;
-      Guideline guideline = ViewBindings.findChildViewById(rootView, R.ViewIds.guideline);
+      id = R.id.guideline;
+      Guideline guideline = ViewBindings.findChildViewById(rootView, R.id.guideline);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_header;
-      TextView tvHeader = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_header);
+      id = R.id.tv_header;
+      TextView tvHeader = ViewBindings.findChildViewById(rootView, R.id.tv_header);
       if (tvHeader == null) {
         break missingId;
       }

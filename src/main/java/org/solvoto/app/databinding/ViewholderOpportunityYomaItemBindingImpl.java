@@ -21,16 +21,16 @@ public class ViewholderOpportunityYomaItemBindingImpl extends ViewholderOpportun
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so the ids use
         // 1 to 10.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.opty_list_item_barrier, 1);
-        sViewsWithIds.put(R.ViewIds.provider_logo, 2);
-        sViewsWithIds.put(R.ViewIds.provider, 3);
-        sViewsWithIds.put(R.ViewIds.provider_name, 4);
-        sViewsWithIds.put(R.ViewIds.zlto, 5);
-        sViewsWithIds.put(R.ViewIds.title, 6);
-        sViewsWithIds.put(R.ViewIds.description, 7);
-        sViewsWithIds.put(R.ViewIds.deadline, 8);
-        sViewsWithIds.put(R.ViewIds.go_to_opportunity, 9);
-        sViewsWithIds.put(R.ViewIds.read_more, 10);
+        sViewsWithIds.put(R.id.opty_list_item_barrier, 1);
+        sViewsWithIds.put(R.id.provider_logo, 2);
+        sViewsWithIds.put(R.id.provider, 3);
+        sViewsWithIds.put(R.id.provider_name, 4);
+        sViewsWithIds.put(R.id.zlto, 5);
+        sViewsWithIds.put(R.id.title, 6);
+        sViewsWithIds.put(R.id.description, 7);
+        sViewsWithIds.put(R.id.deadline, 8);
+        sViewsWithIds.put(R.id.go_to_opportunity, 9);
+        sViewsWithIds.put(R.id.read_more, 10);
     }
 
     public ViewholderOpportunityYomaItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -64,14 +64,14 @@ public final class ViewholderOptySearchOngoingBinding implements ViewBinding {
     int id;
     // The id is set before each lookup, so the exception names the first missing view.
     missingId: {
-      id = R.ViewIds.opty_search_tv_cancel;
-      TextView optySearchTvCancel = ViewBindings.findChildViewById(rootView, R.ViewIds.opty_search_tv_cancel);
+      id = R.id.opty_search_tv_cancel;
+      TextView optySearchTvCancel = ViewBindings.findChildViewById(rootView, R.id.opty_search_tv_cancel);
       if (optySearchTvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.opty_search_tv_keywords;
-      EditText optySearchTvKeywords = ViewBindings.findChildViewById(rootView, R.ViewIds.opty_search_tv_keywords);
+      id = R.id.opty_search_tv_keywords;
+      EditText optySearchTvKeywords = ViewBindings.findChildViewById(rootView, R.id.opty_search_tv_keywords);
       if (optySearchTvKeywords == null) {
         break missingId;
       }

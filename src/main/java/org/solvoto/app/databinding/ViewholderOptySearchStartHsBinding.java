@@ -70,20 +70,20 @@ public final class ViewholderOptySearchStartHsBinding implements ViewBinding {
     // Lookups run in field order, and the id is set before each one. With several views missing,
     // only the first is reported.
     missingId: {
-      id = R.ViewIds.opty_search_start_btn_clear_keywords;
-      TextView optySearchStartBtnClearKeywords = ViewBindings.findChildViewById(rootView, R.ViewIds.opty_search_start_btn_clear_keywords);
+      id = R.id.opty_search_start_btn_clear_keywords;
+      TextView optySearchStartBtnClearKeywords = ViewBindings.findChildViewById(rootView, R.id.opty_search_start_btn_clear_keywords);
       if (optySearchStartBtnClearKeywords == null) {
         break missingId;
       }
 
-      id = R.ViewIds.opty_search_tv_cancel;
-      TextView optySearchTvCancel = ViewBindings.findChildViewById(rootView, R.ViewIds.opty_search_tv_cancel);
+      id = R.id.opty_search_tv_cancel;
+      TextView optySearchTvCancel = ViewBindings.findChildViewById(rootView, R.id.opty_search_tv_cancel);
       if (optySearchTvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.opty_search_tv_keywords;
-      EditText optySearchTvKeywords = ViewBindings.findChildViewById(rootView, R.ViewIds.opty_search_tv_keywords);
+      id = R.id.opty_search_tv_keywords;
+      EditText optySearchTvKeywords = ViewBindings.findChildViewById(rootView, R.id.opty_search_tv_keywords);
       if (optySearchTvKeywords == null) {
         break missingId;
       }

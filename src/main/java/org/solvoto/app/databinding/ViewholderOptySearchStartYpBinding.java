@@ -85,38 +85,38 @@ public final class ViewholderOptySearchStartYpBinding implements ViewBinding {
     // Views are checked in this fixed order and each id is recorded before its lookup. The error
     // therefore names the earliest missing view, even if later ones are absent too.
     missingId: {
-      id = R.ViewIds.opty_search_btn_find;
-      Button optySearchBtnFind = ViewBindings.findChildViewById(rootView, R.ViewIds.opty_search_btn_find);
+      id = R.id.opty_search_btn_find;
+      Button optySearchBtnFind = ViewBindings.findChildViewById(rootView, R.id.opty_search_btn_find);
       if (optySearchBtnFind == null) {
         break missingId;
       }
 
-      id = R.ViewIds.opty_search_start_btn_clear_keywords;
-      TextView optySearchStartBtnClearKeywords = ViewBindings.findChildViewById(rootView, R.ViewIds.opty_search_start_btn_clear_keywords);
+      id = R.id.opty_search_start_btn_clear_keywords;
+      TextView optySearchStartBtnClearKeywords = ViewBindings.findChildViewById(rootView, R.id.opty_search_start_btn_clear_keywords);
       if (optySearchStartBtnClearKeywords == null) {
         break missingId;
       }
 
-      id = R.ViewIds.opty_search_start_btn_clear_location;
-      TextView optySearchStartBtnClearLocation = ViewBindings.findChildViewById(rootView, R.ViewIds.opty_search_start_btn_clear_location);
+      id = R.id.opty_search_start_btn_clear_location;
+      TextView optySearchStartBtnClearLocation = ViewBindings.findChildViewById(rootView, R.id.opty_search_start_btn_clear_location);
       if (optySearchStartBtnClearLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.opty_search_start_et_keywords;
-      EditText optySearchStartEtKeywords = ViewBindings.findChildViewById(rootView, R.ViewIds.opty_search_start_et_keywords);
+      id = R.id.opty_search_start_et_keywords;
+      EditText optySearchStartEtKeywords = ViewBindings.findChildViewById(rootView, R.id.opty_search_start_et_keywords);
       if (optySearchStartEtKeywords == null) {
         break missingId;
       }
 
-      id = R.ViewIds.opty_search_start_et_location;
-      EditText optySearchStartEtLocation = ViewBindings.findChildViewById(rootView, R.ViewIds.opty_search_start_et_location);
+      id = R.id.opty_search_start_et_location;
+      EditText optySearchStartEtLocation = ViewBindings.findChildViewById(rootView, R.id.opty_search_start_et_location);
       if (optySearchStartEtLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.opty_search_tv_cancel;
-      TextView optySearchTvCancel = ViewBindings.findChildViewById(rootView, R.ViewIds.opty_search_tv_cancel);
+      id = R.id.opty_search_tv_cancel;
+      TextView optySearchTvCancel = ViewBindings.findChildViewById(rootView, R.id.opty_search_tv_cancel);
       if (optySearchTvCancel == null) {
         break missingId;
       }

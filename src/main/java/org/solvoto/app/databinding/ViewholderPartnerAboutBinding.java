@@ -64,14 +64,14 @@ public final class ViewholderPartnerAboutBinding implements ViewBinding {
     int id;
     // The id is stored before each lookup, so a break reports the first view that is missing.
     missingId: {
-      id = R.ViewIds.textViewAbout;
-      HtmlTextView textViewAbout = ViewBindings.findChildViewById(rootView, R.ViewIds.textViewAbout);
+      id = R.id.textViewAbout;
+      HtmlTextView textViewAbout = ViewBindings.findChildViewById(rootView, R.id.textViewAbout);
       if (textViewAbout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewHashtags;
-      SocialTextView textViewHashtags = ViewBindings.findChildViewById(rootView, R.ViewIds.textViewHashtags);
+      id = R.id.textViewHashtags;
+      SocialTextView textViewHashtags = ViewBindings.findChildViewById(rootView, R.id.textViewHashtags);
       if (textViewHashtags == null) {
         break missingId;
       }

@@ -59,7 +59,7 @@ public final class ViewholderPostCommentsCountBinding implements ViewBinding {
     // On a lookup miss, id still holds the missing view's id, and the exception reports it by
     // resource name.
     missingId: {
-      id = R.ViewIds.post_full_comment_count;
+      id = R.id.post_full_comment_count;
       TextView postFullCommentCount = ViewBindings.findChildViewById(rootView, id);
       if (postFullCommentCount == null) {
         break missingId;

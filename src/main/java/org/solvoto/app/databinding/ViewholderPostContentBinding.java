@@ -73,7 +73,7 @@ public final class ViewholderPostContentBinding implements ViewBinding {
   public static ViewholderPostContentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.full_post_tv_content;
+      id = R.id.full_post_tv_content;
       // If the view under this id is not a SocialTextView, this line throws ClassCastException
       // rather than the missing-view NullPointerException.
       SocialTextView fullPostTvContent = ViewBindings.findChildViewById(rootView, id);
@@ -81,19 +81,19 @@ public final class ViewholderPostContentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.full_post_tv_title;
+      id = R.id.full_post_tv_title;
       SocialTextView fullPostTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (fullPostTvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cmap_more;
+      id = R.id.tv_cmap_more;
       TextView tvCmapMore = ViewBindings.findChildViewById(rootView, id);
       if (tvCmapMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xp_tv_tagged;
+      id = R.id.xp_tv_tagged;
       SocialTextView xpTvTagged = ViewBindings.findChildViewById(rootView, id);
       if (xpTvTagged == null) {
         break missingId;

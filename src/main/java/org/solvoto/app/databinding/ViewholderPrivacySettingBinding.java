@@ -64,13 +64,13 @@ public final class ViewholderPrivacySettingBinding implements ViewBinding {
   public static ViewholderPrivacySettingBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.privacy_sw_private;
+      id = R.id.privacy_sw_private;
       Switch privacySwPrivate = ViewBindings.findChildViewById(rootView, id);
       if (privacySwPrivate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.privacy_sw_public;
+      id = R.id.privacy_sw_public;
       Switch privacySwPublic = ViewBindings.findChildViewById(rootView, id);
       if (privacySwPublic == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ViewholderProfileSkillItemBinding implements ViewBinding {
     // The progress bar is looked up first, so if both views are missing the exception names the
     // progress bar's id.
     missingId: {
-      id = R.ViewIds.skill_item_pb_progress;
+      id = R.id.skill_item_pb_progress;
       ProgressBar skillItemPbProgress = ViewBindings.findChildViewById(rootView, id);
       if (skillItemPbProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skill_item_tv_title;
+      id = R.id.skill_item_tv_title;
       TextView skillItemTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (skillItemTvTitle == null) {
         break missingId;

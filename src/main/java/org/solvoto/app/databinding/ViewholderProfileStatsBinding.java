@@ -132,7 +132,7 @@ public final class ViewholderProfileStatsBinding implements ViewBinding {
     // Each miss breaks out with id set to that lookup. The exception therefore names the first
     // absent view in the order below, and later ids are not checked.
     missingId: {
-      id = R.ViewIds.stats_achievements_container;
+      id = R.id.stats_achievements_container;
       // findChildViewById searches only below rootView, never rootView itself. The root's own id
       // cannot be found this way, which is why statsContainer is taken from rootView directly.
       LinearLayout statsAchievementsContainer = ViewBindings.findChildViewById(rootView, id);
@@ -143,7 +143,7 @@ public final class ViewholderProfileStatsBinding implements ViewBinding {
       // The root layout itself serves as the stats container
       LinearLayout statsContainer = (LinearLayout) rootView;
 
-      id = R.ViewIds.stats_followers_container;
+      id = R.id.stats_followers_container;
       // This view must be a RelativeLayout; another type under this id throws ClassCastException,
       // not the missing-view exception.
       RelativeLayout statsFollowersContainer = ViewBindings.findChildViewById(rootView, id);
@@ -151,73 +151,73 @@ public final class ViewholderProfileStatsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.stats_followers_sub_container;
+      id = R.id.stats_followers_sub_container;
       LinearLayout statsFollowersSubContainer = ViewBindings.findChildViewById(rootView, id);
       if (statsFollowersSubContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stats_following_container;
+      id = R.id.stats_following_container;
       LinearLayout statsFollowingContainer = ViewBindings.findChildViewById(rootView, id);
       if (statsFollowingContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stats_more_container;
+      id = R.id.stats_more_container;
       LinearLayout statsMoreContainer = ViewBindings.findChildViewById(rootView, id);
       if (statsMoreContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stats_tv_achievements_count;
+      id = R.id.stats_tv_achievements_count;
       TextView statsTvAchievementsCount = ViewBindings.findChildViewById(rootView, id);
       if (statsTvAchievementsCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stats_tv_achievements_title;
+      id = R.id.stats_tv_achievements_title;
       TextView statsTvAchievementsTitle = ViewBindings.findChildViewById(rootView, id);
       if (statsTvAchievementsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stats_tv_follow_request_count;
+      id = R.id.stats_tv_follow_request_count;
       TextView statsTvFollowRequestCount = ViewBindings.findChildViewById(rootView, id);
       if (statsTvFollowRequestCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stats_tv_follower_count;
+      id = R.id.stats_tv_follower_count;
       TextView statsTvFollowerCount = ViewBindings.findChildViewById(rootView, id);
       if (statsTvFollowerCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stats_tv_follower_title;
+      id = R.id.stats_tv_follower_title;
       TextView statsTvFollowerTitle = ViewBindings.findChildViewById(rootView, id);
       if (statsTvFollowerTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stats_tv_following_count;
+      id = R.id.stats_tv_following_count;
       TextView statsTvFollowingCount = ViewBindings.findChildViewById(rootView, id);
       if (statsTvFollowingCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stats_tv_views_count;
+      id = R.id.stats_tv_views_count;
       TextView statsTvViewsCount = ViewBindings.findChildViewById(rootView, id);
       if (statsTvViewsCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stats_tv_views_title;
+      id = R.id.stats_tv_views_title;
       TextView statsTvViewsTitle = ViewBindings.findChildViewById(rootView, id);
       if (statsTvViewsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stats_views_container;
+      id = R.id.stats_views_container;
       LinearLayout statsViewsContainer = ViewBindings.findChildViewById(rootView, id);
       if (statsViewsContainer == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class ViewholderRateSolvotoBinding implements ViewBinding {
     int id;
     // The first id not found is the one reported; lookups after it are skipped.
     missingId: {
-      id = R.ViewIds.btn_rate_solvoto;
+      id = R.id.btn_rate_solvoto;
       TextView btnRateSolvoto = ViewBindings.findChildViewById(rootView, id);
       if (btnRateSolvoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.logo;
+      id = R.id.logo;
       View logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lbl_enjoy;
+      id = R.id.tv_lbl_enjoy;
       TextView tvLblEnjoy = ViewBindings.findChildViewById(rootView, id);
       if (tvLblEnjoy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lbl_rate_us;
+      id = R.id.tv_lbl_rate_us;
       TextView tvLblRateUs = ViewBindings.findChildViewById(rootView, id);
       if (tvLblRateUs == null) {
         break missingId;

@@ -170,103 +170,103 @@ public final class ViewholderRecommendedPeopleBinding implements ViewBinding {
     missingId: {
       // Each id assignment must come before its lookup, so a break leaves id on the view that was
       // not found.
-      id = R.ViewIds.container_influencer;
+      id = R.id.container_influencer;
       ConstraintLayout containerInfluencer = ViewBindings.findChildViewById(rootView, id);
       if (containerInfluencer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rec_ppl_btn_follow;
+      id = R.id.rec_ppl_btn_follow;
       Button recPplBtnFollow = ViewBindings.findChildViewById(rootView, id);
       if (recPplBtnFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rec_ppl_btn_message;
+      id = R.id.rec_ppl_btn_message;
       Button recPplBtnMessage = ViewBindings.findChildViewById(rootView, id);
       if (recPplBtnMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rec_ppl_btn_not_interested;
+      id = R.id.rec_ppl_btn_not_interested;
       Button recPplBtnNotInterested = ViewBindings.findChildViewById(rootView, id);
       if (recPplBtnNotInterested == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rec_ppl_btn_pending;
+      id = R.id.rec_ppl_btn_pending;
       Button recPplBtnPending = ViewBindings.findChildViewById(rootView, id);
       if (recPplBtnPending == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rec_ppl_card;
+      id = R.id.rec_ppl_card;
       CardView recPplCard = ViewBindings.findChildViewById(rootView, id);
       if (recPplCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rec_ppl_chip_group;
+      id = R.id.rec_ppl_chip_group;
       ChipGroup recPplChipGroup = ViewBindings.findChildViewById(rootView, id);
       if (recPplChipGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rec_ppl_description;
+      id = R.id.rec_ppl_description;
       TextView recPplDescription = ViewBindings.findChildViewById(rootView, id);
       if (recPplDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rec_ppl_hsv;
+      id = R.id.rec_ppl_hsv;
       HorizontalScrollView recPplHsv = ViewBindings.findChildViewById(rootView, id);
       if (recPplHsv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rec_ppl_iv_image;
+      id = R.id.rec_ppl_iv_image;
       ImageView recPplIvImage = ViewBindings.findChildViewById(rootView, id);
       if (recPplIvImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rec_ppl_liv;
+      id = R.id.rec_ppl_liv;
       SpinKitView recPplLiv = ViewBindings.findChildViewById(rootView, id);
       if (recPplLiv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rec_ppl_tv_company;
+      id = R.id.rec_ppl_tv_company;
       TextView recPplTvCompany = ViewBindings.findChildViewById(rootView, id);
       if (recPplTvCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rec_ppl_tv_location;
+      id = R.id.rec_ppl_tv_location;
       TextView recPplTvLocation = ViewBindings.findChildViewById(rootView, id);
       if (recPplTvLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rec_ppl_tv_name;
+      id = R.id.rec_ppl_tv_name;
       TextView recPplTvName = ViewBindings.findChildViewById(rootView, id);
       if (recPplTvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rec_ppl_tv_read_more;
+      id = R.id.rec_ppl_tv_read_more;
       TextView recPplTvReadMore = ViewBindings.findChildViewById(rootView, id);
       if (recPplTvReadMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rec_ppl_tv_role;
+      id = R.id.rec_ppl_tv_role;
       TextView recPplTvRole = ViewBindings.findChildViewById(rootView, id);
       if (recPplTvRole == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView27;
+      id = R.id.textView27;
       // This is fetched as a View because the field is a View. findChildViewById casts to whatever
       // type it is assigned to.
       View textView27 = ViewBindings.findChildViewById(rootView, id);
@@ -274,13 +274,13 @@ public final class ViewholderRecommendedPeopleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.textView28;
+      id = R.id.textView28;
       TextView textView28 = ViewBindings.findChildViewById(rootView, id);
       if (textView28 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view11;
+      id = R.id.view11;
       View view11 = ViewBindings.findChildViewById(rootView, id);
       if (view11 == null) {
         break missingId;

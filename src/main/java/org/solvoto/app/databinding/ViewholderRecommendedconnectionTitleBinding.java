@@ -71,19 +71,19 @@ public final class ViewholderRecommendedconnectionTitleBinding implements ViewBi
     int id;
     // Only the first missing ID in this order is named in the error.
     missingId: {
-      id = R.ViewIds.discover_feed_btn_edit_interests;
+      id = R.id.discover_feed_btn_edit_interests;
       TextView discoverFeedBtnEditInterests = ViewBindings.findChildViewById(rootView, id);
       if (discoverFeedBtnEditInterests == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_horizontal_list;
+      id = R.id.rv_horizontal_list;
       RecyclerView rvHorizontalList = ViewBindings.findChildViewById(rootView, id);
       if (rvHorizontalList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView29;
+      id = R.id.textView29;
       TextView textView29 = ViewBindings.findChildViewById(rootView, id);
       if (textView29 == null) {
         break missingId;

@@ -74,13 +74,13 @@ public final class ViewholderRecyclerviewHorizontaleGroupsBinding implements Vie
 
       // Every break comes after id is assigned. If both views are missing, recyclerView is the one
       // reported.
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView20;
+      id = R.id.textView20;
       TextView textView20 = ViewBindings.findChildViewById(rootView, id);
       if (textView20 == null) {
         break missingId;

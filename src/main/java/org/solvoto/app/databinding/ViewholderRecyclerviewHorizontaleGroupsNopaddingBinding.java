@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import org.solvoto.app.R;
-import org.solvoto.app.R.ViewIds;
+import org.solvoto.app.R;
 
 /**
  * Binds viewholder_recyclerview_horizontale_groups_nopadding. The root must be a LinearLayout, and
@@ -76,14 +76,14 @@ public final class ViewholderRecyclerviewHorizontaleGroupsNopaddingBinding imple
     missingId: {
       // id is set before each lookup, so the exception below names the first missing view in this
       // order.
-      id = ViewIds.recyclerView;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, ViewIds.recyclerView);
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.textView20;
-      TextView textView20 = ViewBindings.findChildViewById(rootView, ViewIds.textView20);
+      id = R.id.textView20;
+      TextView textView20 = ViewBindings.findChildViewById(rootView, R.id.textView20);
       if (textView20 == null) {
         break missingId;
       }

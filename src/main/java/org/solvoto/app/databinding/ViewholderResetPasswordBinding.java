@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import org.solvoto.app.R;
-import org.solvoto.app.R.ViewIds;
+import org.solvoto.app.R;
 import org.solvoto.app.ui.widget.edittext.TextInputEditTextNoTint;
 import org.solvoto.app.ui.widget.edittext.TextInputLayoutNoTint;
 
@@ -85,38 +85,38 @@ public final class ViewholderResetPasswordBinding implements ViewBinding {
     missingId: {
       // id is updated before every lookup. When several views are missing, the message names the
       // first one in this order, starting with et_confirm.
-      id = ViewIds.et_confirm;
-      TextInputEditTextNoTint etConfirm = ViewBindings.findChildViewById(rootView, ViewIds.et_confirm);
+      id = R.id.et_confirm;
+      TextInputEditTextNoTint etConfirm = ViewBindings.findChildViewById(rootView, R.id.et_confirm);
       if (etConfirm == null) {
         break missingId;
       }
 
-      id = ViewIds.et_new_password;
-      TextInputEditTextNoTint etNewPassword = ViewBindings.findChildViewById(rootView, ViewIds.et_new_password);
+      id = R.id.et_new_password;
+      TextInputEditTextNoTint etNewPassword = ViewBindings.findChildViewById(rootView, R.id.et_new_password);
       if (etNewPassword == null) {
         break missingId;
       }
 
-      id = ViewIds.et_old_password;
-      TextInputEditTextNoTint etOldPassword = ViewBindings.findChildViewById(rootView, ViewIds.et_old_password);
+      id = R.id.et_old_password;
+      TextInputEditTextNoTint etOldPassword = ViewBindings.findChildViewById(rootView, R.id.et_old_password);
       if (etOldPassword == null) {
         break missingId;
       }
 
-      id = ViewIds.til_confirm;
-      TextInputLayoutNoTint tilConfirm = ViewBindings.findChildViewById(rootView, ViewIds.til_confirm);
+      id = R.id.til_confirm;
+      TextInputLayoutNoTint tilConfirm = ViewBindings.findChildViewById(rootView, R.id.til_confirm);
       if (tilConfirm == null) {
         break missingId;
       }
 
-      id = ViewIds.til_new_password;
-      TextInputLayoutNoTint tilNewPassword = ViewBindings.findChildViewById(rootView, ViewIds.til_new_password);
+      id = R.id.til_new_password;
+      TextInputLayoutNoTint tilNewPassword = ViewBindings.findChildViewById(rootView, R.id.til_new_password);
       if (tilNewPassword == null) {
         break missingId;
       }
 
-      id = ViewIds.til_old_password;
-      TextInputLayoutNoTint tilOldPassword = ViewBindings.findChildViewById(rootView, ViewIds.til_old_password);
+      id = R.id.til_old_password;
+      TextInputLayoutNoTint tilOldPassword = ViewBindings.findChildViewById(rootView, R.id.til_old_password);
       if (tilOldPassword == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import org.solvoto.app.R;
-import org.solvoto.app.R.ViewIds;
+import org.solvoto.app.R;
 
 /**
  * Binds viewholder_resume. All sixteen child views are required, and the root must be a
@@ -135,100 +135,100 @@ public final class ViewholderResumeBinding implements ViewBinding {
       // id is assigned before each lookup so the exception can name the view that was not found.
       // Lookups run in this fixed order, so with several views missing the message names
       // btn_edit_resume first, then the containers, then the text views.
-      id = ViewIds.btn_edit_resume;
+      id = R.id.btn_edit_resume;
       // The lookup result is cast to the declared field type. A view with this ID but a different
       // class throws ClassCastException instead of the missing-view message.
-      TextView btnEditResume = ViewBindings.findChildViewById(rootView, ViewIds.btn_edit_resume);
+      TextView btnEditResume = ViewBindings.findChildViewById(rootView, R.id.btn_edit_resume);
       if (btnEditResume == null) {
         break missingId;
       }
 
-      id = ViewIds.resume_birthday_container;
-      LinearLayout resumeBirthdayContainer = ViewBindings.findChildViewById(rootView, ViewIds.resume_birthday_container);
+      id = R.id.resume_birthday_container;
+      LinearLayout resumeBirthdayContainer = ViewBindings.findChildViewById(rootView, R.id.resume_birthday_container);
       if (resumeBirthdayContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.resume_country_container;
-      LinearLayout resumeCountryContainer = ViewBindings.findChildViewById(rootView, ViewIds.resume_country_container);
+      id = R.id.resume_country_container;
+      LinearLayout resumeCountryContainer = ViewBindings.findChildViewById(rootView, R.id.resume_country_container);
       if (resumeCountryContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.resume_gender_container;
-      LinearLayout resumeGenderContainer = ViewBindings.findChildViewById(rootView, ViewIds.resume_gender_container);
+      id = R.id.resume_gender_container;
+      LinearLayout resumeGenderContainer = ViewBindings.findChildViewById(rootView, R.id.resume_gender_container);
       if (resumeGenderContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.resume_link_container;
-      LinearLayout resumeLinkContainer = ViewBindings.findChildViewById(rootView, ViewIds.resume_link_container);
+      id = R.id.resume_link_container;
+      LinearLayout resumeLinkContainer = ViewBindings.findChildViewById(rootView, R.id.resume_link_container);
       if (resumeLinkContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.resume_other_link_container;
-      LinearLayout resumeOtherLinkContainer = ViewBindings.findChildViewById(rootView, ViewIds.resume_other_link_container);
+      id = R.id.resume_other_link_container;
+      LinearLayout resumeOtherLinkContainer = ViewBindings.findChildViewById(rootView, R.id.resume_other_link_container);
       if (resumeOtherLinkContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.resume_tv_birthday;
-      TextView resumeTvBirthday = ViewBindings.findChildViewById(rootView, ViewIds.resume_tv_birthday);
+      id = R.id.resume_tv_birthday;
+      TextView resumeTvBirthday = ViewBindings.findChildViewById(rootView, R.id.resume_tv_birthday);
       if (resumeTvBirthday == null) {
         break missingId;
       }
 
-      id = ViewIds.resume_tv_country;
-      TextView resumeTvCountry = ViewBindings.findChildViewById(rootView, ViewIds.resume_tv_country);
+      id = R.id.resume_tv_country;
+      TextView resumeTvCountry = ViewBindings.findChildViewById(rootView, R.id.resume_tv_country);
       if (resumeTvCountry == null) {
         break missingId;
       }
 
-      id = ViewIds.resume_tv_description;
-      TextView resumeTvDescription = ViewBindings.findChildViewById(rootView, ViewIds.resume_tv_description);
+      id = R.id.resume_tv_description;
+      TextView resumeTvDescription = ViewBindings.findChildViewById(rootView, R.id.resume_tv_description);
       if (resumeTvDescription == null) {
         break missingId;
       }
 
-      id = ViewIds.resume_tv_gender;
-      TextView resumeTvGender = ViewBindings.findChildViewById(rootView, ViewIds.resume_tv_gender);
+      id = R.id.resume_tv_gender;
+      TextView resumeTvGender = ViewBindings.findChildViewById(rootView, R.id.resume_tv_gender);
       if (resumeTvGender == null) {
         break missingId;
       }
 
-      id = ViewIds.resume_tv_gender_icon;
-      TextView resumeTvGenderIcon = ViewBindings.findChildViewById(rootView, ViewIds.resume_tv_gender_icon);
+      id = R.id.resume_tv_gender_icon;
+      TextView resumeTvGenderIcon = ViewBindings.findChildViewById(rootView, R.id.resume_tv_gender_icon);
       if (resumeTvGenderIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.resume_tv_link;
-      TextView resumeTvLink = ViewBindings.findChildViewById(rootView, ViewIds.resume_tv_link);
+      id = R.id.resume_tv_link;
+      TextView resumeTvLink = ViewBindings.findChildViewById(rootView, R.id.resume_tv_link);
       if (resumeTvLink == null) {
         break missingId;
       }
 
-      id = ViewIds.resume_tv_other_link;
-      TextView resumeTvOtherLink = ViewBindings.findChildViewById(rootView, ViewIds.resume_tv_other_link);
+      id = R.id.resume_tv_other_link;
+      TextView resumeTvOtherLink = ViewBindings.findChildViewById(rootView, R.id.resume_tv_other_link);
       if (resumeTvOtherLink == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_copy_profile_link;
-      TextView tvCopyProfileLink = ViewBindings.findChildViewById(rootView, ViewIds.tv_copy_profile_link);
+      id = R.id.tv_copy_profile_link;
+      TextView tvCopyProfileLink = ViewBindings.findChildViewById(rootView, R.id.tv_copy_profile_link);
       if (tvCopyProfileLink == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_expand_collapse;
-      TextView tvExpandCollapse = ViewBindings.findChildViewById(rootView, ViewIds.tv_expand_collapse);
+      id = R.id.tv_expand_collapse;
+      TextView tvExpandCollapse = ViewBindings.findChildViewById(rootView, R.id.tv_expand_collapse);
       if (tvExpandCollapse == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_share_profile_link;
-      TextView tvShareProfileLink = ViewBindings.findChildViewById(rootView, ViewIds.tv_share_profile_link);
+      id = R.id.tv_share_profile_link;
+      TextView tvShareProfileLink = ViewBindings.findChildViewById(rootView, R.id.tv_share_profile_link);
       if (tvShareProfileLink == null) {
         break missingId;
       }

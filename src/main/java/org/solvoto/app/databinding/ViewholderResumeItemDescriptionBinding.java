@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import org.solvoto.app.R;
-import org.solvoto.app.R.ViewIds;
+import org.solvoto.app.R;
 import org.solvoto.app.ui.widget.edittext.TextInputEditTextNoTint;
 
 /**
@@ -59,9 +59,9 @@ public final class ViewholderResumeItemDescriptionBinding implements ViewBinding
   public static ViewholderResumeItemDescriptionBinding bind(@NonNull View rootView) {
     // With a single required view there is no labelled block. The ID goes straight into the
     // exception message.
-    TextInputEditTextNoTint etDescription = ViewBindings.findChildViewById(rootView, ViewIds.et_description);
+    TextInputEditTextNoTint etDescription = ViewBindings.findChildViewById(rootView, R.id.et_description);
     if (etDescription == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.et_description)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.et_description)));
     }
     return new ViewholderResumeItemDescriptionBinding((LinearLayout) rootView, etDescription);
   }

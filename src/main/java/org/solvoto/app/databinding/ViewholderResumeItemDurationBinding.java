@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import org.solvoto.app.R;
-import org.solvoto.app.R.ViewIds;
+import org.solvoto.app.R;
 import org.solvoto.app.ui.widget.edittext.TextInputEditTextNoTint;
 import org.solvoto.app.ui.widget.edittext.TextInputLayoutNoTint;
 
@@ -102,50 +102,50 @@ public final class ViewholderResumeItemDurationBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup, so the message names the first missing view in this order,
       // beginning with cbx_ongoing.
-      id = ViewIds.cbx_ongoing;
-      Switch cbxOngoing = ViewBindings.findChildViewById(rootView, ViewIds.cbx_ongoing);
+      id = R.id.cbx_ongoing;
+      Switch cbxOngoing = ViewBindings.findChildViewById(rootView, R.id.cbx_ongoing);
       if (cbxOngoing == null) {
         break missingId;
       }
 
-      id = ViewIds.et_date_from;
-      TextInputEditTextNoTint etDateFrom = ViewBindings.findChildViewById(rootView, ViewIds.et_date_from);
+      id = R.id.et_date_from;
+      TextInputEditTextNoTint etDateFrom = ViewBindings.findChildViewById(rootView, R.id.et_date_from);
       if (etDateFrom == null) {
         break missingId;
       }
 
-      id = ViewIds.et_date_to;
-      TextInputEditTextNoTint etDateTo = ViewBindings.findChildViewById(rootView, ViewIds.et_date_to);
+      id = R.id.et_date_to;
+      TextInputEditTextNoTint etDateTo = ViewBindings.findChildViewById(rootView, R.id.et_date_to);
       if (etDateTo == null) {
         break missingId;
       }
 
-      id = ViewIds.resume_item_duration_guideline;
-      Guideline resumeItemDurationGuideline = ViewBindings.findChildViewById(rootView, ViewIds.resume_item_duration_guideline);
+      id = R.id.resume_item_duration_guideline;
+      Guideline resumeItemDurationGuideline = ViewBindings.findChildViewById(rootView, R.id.resume_item_duration_guideline);
       if (resumeItemDurationGuideline == null) {
         break missingId;
       }
 
-      id = ViewIds.til_date_from;
-      TextInputLayoutNoTint tilDateFrom = ViewBindings.findChildViewById(rootView, ViewIds.til_date_from);
+      id = R.id.til_date_from;
+      TextInputLayoutNoTint tilDateFrom = ViewBindings.findChildViewById(rootView, R.id.til_date_from);
       if (tilDateFrom == null) {
         break missingId;
       }
 
-      id = ViewIds.til_date_to;
-      TextInputLayoutNoTint tilDateTo = ViewBindings.findChildViewById(rootView, ViewIds.til_date_to);
+      id = R.id.til_date_to;
+      TextInputLayoutNoTint tilDateTo = ViewBindings.findChildViewById(rootView, R.id.til_date_to);
       if (tilDateTo == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_date_from;
-      TextView tvDateFrom = ViewBindings.findChildViewById(rootView, ViewIds.tv_date_from);
+      id = R.id.tv_date_from;
+      TextView tvDateFrom = ViewBindings.findChildViewById(rootView, R.id.tv_date_from);
       if (tvDateFrom == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_date_to;
-      TextView tvDateTo = ViewBindings.findChildViewById(rootView, ViewIds.tv_date_to);
+      id = R.id.tv_date_to;
+      TextView tvDateTo = ViewBindings.findChildViewById(rootView, R.id.tv_date_to);
       if (tvDateTo == null) {
         break missingId;
       }

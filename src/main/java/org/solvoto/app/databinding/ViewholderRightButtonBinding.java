@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import org.solvoto.app.R;
-import org.solvoto.app.R.ViewIds;
+import org.solvoto.app.R;
 
 /**
  * Binds viewholder_right_button. Its only required child is the TextView with ID button, and the
@@ -59,9 +59,9 @@ public final class ViewholderRightButtonBinding implements ViewBinding {
   public static ViewholderRightButtonBinding bind(@NonNull View rootView) {
     // A missing button throws a NullPointerException naming its resource. A view with that ID but
     // not a TextView throws ClassCastException.
-    TextView button = ViewBindings.findChildViewById(rootView, ViewIds.button);
+    TextView button = ViewBindings.findChildViewById(rootView, R.id.button);
     if (button == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.button)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.button)));
     }
     return new ViewholderRightButtonBinding((ConstraintLayout) rootView, button);
   }

@@ -76,7 +76,7 @@ public final class ViewholderSchoolInfoBinding implements ViewBinding {
     // id is set before each lookup, so the error names the first missing view in this order:
     // et_school_name, til_school_name, tv_school_name.
     missingId: {
-      id = R.ViewIds.et_school_name;
+      id = R.id.et_school_name;
       TextInputEditTextNoTint etSchoolName = ViewBindings.findChildViewById(rootView, id);
       if (etSchoolName == null) {
         break missingId;
@@ -87,13 +87,13 @@ public final class ViewholderSchoolInfoBinding implements ViewBinding {
       // error.
       LinearLayout root = (LinearLayout) rootView;
 
-      id = R.ViewIds.til_school_name;
+      id = R.id.til_school_name;
       TextInputLayoutNoTint tilSchoolName = ViewBindings.findChildViewById(rootView, id);
       if (tilSchoolName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_school_name;
+      id = R.id.tv_school_name;
       TextView tvSchoolName = ViewBindings.findChildViewById(rootView, id);
       if (tvSchoolName == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ViewholderSearchBinding implements ViewBinding {
     // id always holds the last looked-up view id, so a missing view can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.cta;
+      id = R.id.cta;
       TextView cta = ViewBindings.findChildViewById(rootView, id);
       if (cta == null) {
         break missingId;

@@ -84,25 +84,25 @@ public final class ViewholderSearchChannelItemBinding implements ViewBinding {
 
       // Lookups run in this order: picture, members count, name, icon. id is assigned before each
       // one, so the exception names the first view not found.
-      id = R.ViewIds.imageViewChannelPicture;
+      id = R.id.imageViewChannelPicture;
       CircleImageView imageViewChannelPicture = ViewBindings.findChildViewById(rootView, id);
       if (imageViewChannelPicture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewChannelMembersCount;
+      id = R.id.textViewChannelMembersCount;
       TextView textViewChannelMembersCount = ViewBindings.findChildViewById(rootView, id);
       if (textViewChannelMembersCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewChannelName;
+      id = R.id.textViewChannelName;
       TextView textViewChannelName = ViewBindings.findChildViewById(rootView, id);
       if (textViewChannelName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewIcon;
+      id = R.id.textViewIcon;
       TextView textViewIcon = ViewBindings.findChildViewById(rootView, id);
       if (textViewIcon == null) {
         break missingId;

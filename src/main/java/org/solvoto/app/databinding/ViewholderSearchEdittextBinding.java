@@ -65,13 +65,13 @@ public final class ViewholderSearchEdittextBinding implements ViewBinding {
     missingId: {
       // editTextSearch is checked before search_btn_clear. When both are missing, only
       // editTextSearch is reported.
-      id = R.ViewIds.editTextSearch;
+      id = R.id.editTextSearch;
       EditText editTextSearch = ViewBindings.findChildViewById(rootView, id);
       if (editTextSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_btn_clear;
+      id = R.id.search_btn_clear;
       TextView searchBtnClear = ViewBindings.findChildViewById(rootView, id);
       if (searchBtnClear == null) {
         break missingId;

@@ -89,32 +89,32 @@ public final class ViewholderSearchResultBinding implements ViewBinding {
 
       // Order is avatar, main text, secondary text, type, separator. The first null is the one
       // reported.
-      id = R.ViewIds.search_result_avatar;
+      id = R.id.search_result_avatar;
       CircleImageView searchResultAvatar = ViewBindings.findChildViewById(rootView, id);
       if (searchResultAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_result_tv_main;
+      id = R.id.search_result_tv_main;
       TextView searchResultTvMain = ViewBindings.findChildViewById(rootView, id);
       if (searchResultTvMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_result_tv_secondary;
+      id = R.id.search_result_tv_secondary;
       HtmlTextView searchResultTvSecondary = ViewBindings.findChildViewById(rootView, id);
       if (searchResultTvSecondary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_result_tv_type;
+      id = R.id.search_result_tv_type;
       TextView searchResultTvType = ViewBindings.findChildViewById(rootView, id);
       if (searchResultTvType == null) {
         break missingId;
       }
 
       // separator is typed as plain View, so a view of any type carrying this id satisfies it.
-      id = R.ViewIds.separator;
+      id = R.id.separator;
       View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;

@@ -75,7 +75,7 @@ public final class ViewholderSelectUserBinding implements ViewBinding {
     missingId: {
       // checkbox is looked up before the root cast. If checkbox is missing, the missing-view error
       // comes first even when the root type is also wrong.
-      id = R.ViewIds.checkbox;
+      id = R.id.checkbox;
       CheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
@@ -86,13 +86,13 @@ public final class ViewholderSelectUserBinding implements ViewBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       // id is reassigned before each lookup so the error message names the right view.
-      id = R.ViewIds.imageViewProfile;
+      id = R.id.imageViewProfile;
       CircleImageView imageViewProfile = ViewBindings.findChildViewById(rootView, id);
       if (imageViewProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewName;
+      id = R.id.textViewName;
       TextView textViewName = ViewBindings.findChildViewById(rootView, id);
       if (textViewName == null) {
         break missingId;

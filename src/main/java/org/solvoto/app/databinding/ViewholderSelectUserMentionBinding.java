@@ -80,19 +80,19 @@ public final class ViewholderSelectUserMentionBinding implements ViewBinding {
 
       // Order is profile image, loader, name. id is set before each lookup, so the first one
       // missing is reported.
-      id = R.ViewIds.imageViewProfile;
+      id = R.id.imageViewProfile;
       CircleImageView imageViewProfile = ViewBindings.findChildViewById(rootView, id);
       if (imageViewProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loader;
+      id = R.id.loader;
       ProgressBar loader = ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewName;
+      id = R.id.textViewName;
       TextView textViewName = ViewBindings.findChildViewById(rootView, id);
       if (textViewName == null) {
         break missingId;

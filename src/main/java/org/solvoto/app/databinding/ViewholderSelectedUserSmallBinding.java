@@ -70,19 +70,19 @@ public final class ViewholderSelectedUserSmallBinding implements ViewBinding {
     int id;
     missingId: {
       // Order is picture, remove, user name. When several are missing, only the first is named.
-      id = R.ViewIds.imageViewUserPicture;
+      id = R.id.imageViewUserPicture;
       CircleImageView imageViewUserPicture = ViewBindings.findChildViewById(rootView, id);
       if (imageViewUserPicture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewRemove;
+      id = R.id.textViewRemove;
       TextView textViewRemove = ViewBindings.findChildViewById(rootView, id);
       if (textViewRemove == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewUserName;
+      id = R.id.textViewUserName;
       TextView textViewUserName = ViewBindings.findChildViewById(rootView, id);
       if (textViewUserName == null) {
         break missingId;

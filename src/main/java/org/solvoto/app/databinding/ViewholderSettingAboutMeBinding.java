@@ -131,88 +131,88 @@ public final class ViewholderSettingAboutMeBinding implements ViewBinding {
       // layout's root is not a LinearLayout.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R.ViewIds.et_country;
+      id = R.id.et_country;
       // The result is cast to the declared type on assignment. A view of another class under this
       // id throws ClassCastException instead of yielding null.
-      AutoCompleteTextView etCountry = ViewBindings.findChildViewById(rootView, R.ViewIds.et_country);
+      AutoCompleteTextView etCountry = ViewBindings.findChildViewById(rootView, R.id.et_country);
       if (etCountry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_description;
-      TextInputEditTextNoTint etDescription = ViewBindings.findChildViewById(rootView, R.ViewIds.et_description);
+      id = R.id.et_description;
+      TextInputEditTextNoTint etDescription = ViewBindings.findChildViewById(rootView, R.id.et_description);
       if (etDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_first_name;
-      TextInputEditTextNoTint etFirstName = ViewBindings.findChildViewById(rootView, R.ViewIds.et_first_name);
+      id = R.id.et_first_name;
+      TextInputEditTextNoTint etFirstName = ViewBindings.findChildViewById(rootView, R.id.et_first_name);
       if (etFirstName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_gender;
-      TextInputEditTextNoTint etGender = ViewBindings.findChildViewById(rootView, R.ViewIds.et_gender);
+      id = R.id.et_gender;
+      TextInputEditTextNoTint etGender = ViewBindings.findChildViewById(rootView, R.id.et_gender);
       if (etGender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_last_name;
-      TextInputEditTextNoTint etLastName = ViewBindings.findChildViewById(rootView, R.ViewIds.et_last_name);
+      id = R.id.et_last_name;
+      TextInputEditTextNoTint etLastName = ViewBindings.findChildViewById(rootView, R.id.et_last_name);
       if (etLastName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_location;
-      TextInputEditTextNoTint etLocation = ViewBindings.findChildViewById(rootView, R.ViewIds.et_location);
+      id = R.id.et_location;
+      TextInputEditTextNoTint etLocation = ViewBindings.findChildViewById(rootView, R.id.et_location);
       if (etLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.til_gender;
-      TextInputLayoutNoTint tilGender = ViewBindings.findChildViewById(rootView, R.ViewIds.til_gender);
+      id = R.id.til_gender;
+      TextInputLayoutNoTint tilGender = ViewBindings.findChildViewById(rootView, R.id.til_gender);
       if (tilGender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.til_location;
-      TextInputLayoutNoTint tilLocation = ViewBindings.findChildViewById(rootView, R.ViewIds.til_location);
+      id = R.id.til_location;
+      TextInputLayoutNoTint tilLocation = ViewBindings.findChildViewById(rootView, R.id.til_location);
       if (tilLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_description;
-      TextView tvDescription = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_description);
+      id = R.id.tv_description;
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, R.id.tv_description);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_first_name;
-      TextView tvFirstName = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_first_name);
+      id = R.id.tv_first_name;
+      TextView tvFirstName = ViewBindings.findChildViewById(rootView, R.id.tv_first_name);
       if (tvFirstName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gender;
-      TextView tvGender = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_gender);
+      id = R.id.tv_gender;
+      TextView tvGender = ViewBindings.findChildViewById(rootView, R.id.tv_gender);
       if (tvGender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_last_name;
-      TextView tvLastName = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_last_name);
+      id = R.id.tv_last_name;
+      TextView tvLastName = ViewBindings.findChildViewById(rootView, R.id.tv_last_name);
       if (tvLastName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_location;
-      TextView tvLocation = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_location);
+      id = R.id.tv_location;
+      TextView tvLocation = ViewBindings.findChildViewById(rootView, R.id.tv_location);
       if (tvLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nationality;
-      TextView tvNationality = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_nationality);
+      id = R.id.tv_nationality;
+      TextView tvNationality = ViewBindings.findChildViewById(rootView, R.id.tv_nationality);
       if (tvNationality == null) {
         break missingId;
       }

@@ -76,28 +76,28 @@ public final class ViewholderSettingAskschoolBinding implements ViewBinding {
     // The root is cast only at the return, so a root that is not a LinearLayout fails there, after
     // all child lookups have passed.
     missingId: {
-      id = R.ViewIds.et_location;
+      id = R.id.et_location;
       // The declared type is enforced on assignment, so a mismatched view class throws
       // ClassCastException rather than counting as missing.
-      TextInputEditTextNoTint etLocation = ViewBindings.findChildViewById(rootView, R.ViewIds.et_location);
+      TextInputEditTextNoTint etLocation = ViewBindings.findChildViewById(rootView, R.id.et_location);
       if (etLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_school_name;
-      TextInputEditTextNoTint etSchoolName = ViewBindings.findChildViewById(rootView, R.ViewIds.et_school_name);
+      id = R.id.et_school_name;
+      TextInputEditTextNoTint etSchoolName = ViewBindings.findChildViewById(rootView, R.id.et_school_name);
       if (etSchoolName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_school_website;
-      TextInputEditTextNoTint etSchoolWebsite = ViewBindings.findChildViewById(rootView, R.ViewIds.et_school_website);
+      id = R.id.et_school_website;
+      TextInputEditTextNoTint etSchoolWebsite = ViewBindings.findChildViewById(rootView, R.id.et_school_website);
       if (etSchoolWebsite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textview_title;
-      TextView textviewTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.textview_title);
+      id = R.id.textview_title;
+      TextView textviewTitle = ViewBindings.findChildViewById(rootView, R.id.textview_title);
       if (textviewTitle == null) {
         break missingId;
       }

@@ -22,9 +22,9 @@ public class ViewholderSettingEditableFieldBindingImpl extends ViewholderSetting
         // Maps each child id to its slot in the bindings array. Slot 0 is the root, so the indices
         // here must stay 1 to 3.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.hidden_icon, 1);
-        sViewsWithIds.put(R.ViewIds.label, 2);
-        sViewsWithIds.put(R.ViewIds.field, 3);
+        sViewsWithIds.put(R.id.hidden_icon, 1);
+        sViewsWithIds.put(R.id.label, 2);
+        sViewsWithIds.put(R.id.field, 3);
     }
 
     public ViewholderSettingEditableFieldBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -57,8 +57,8 @@ public final class ViewholderSingleTextlineBinding implements ViewBinding {
     int id;
     // A break leaves id set to stringText, so the exception below names it.
     missingId: {
-      id = R.ViewIds.stringText;
-      TextView stringText = ViewBindings.findChildViewById(rootView, R.ViewIds.stringText);
+      id = R.id.stringText;
+      TextView stringText = ViewBindings.findChildViewById(rootView, R.id.stringText);
       if (stringText == null) {
         break missingId;
       }

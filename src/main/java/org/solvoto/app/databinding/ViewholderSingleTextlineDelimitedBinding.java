@@ -72,7 +72,7 @@ public final class ViewholderSingleTextlineDelimitedBinding implements ViewBindi
     // id always holds the ID being looked up, so the exception after the block names the first
     // view that was missing.
     missingId: {
-      id = R.ViewIds.badge;
+      id = R.id.badge;
       TextView badge = ViewBindings.findChildViewById(rootView, id);
       if (badge == null) {
         break missingId;
@@ -82,13 +82,13 @@ public final class ViewholderSingleTextlineDelimitedBinding implements ViewBindi
       // type raises ClassCastException.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.separator;
+      id = R.id.separator;
       View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stringText;
+      id = R.id.stringText;
       TextView stringText = ViewBindings.findChildViewById(rootView, id);
       if (stringText == null) {
         break missingId;

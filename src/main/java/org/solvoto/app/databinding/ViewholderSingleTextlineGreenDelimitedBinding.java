@@ -77,19 +77,19 @@ public final class ViewholderSingleTextlineGreenDelimitedBinding implements View
 
       // Lookups run avatar, separator, stringText. When several are absent, only the first in this
       // order appears in the error.
-      id = R.ViewIds.search_result_avatar;
+      id = R.id.search_result_avatar;
       CircleImageView searchResultAvatar = ViewBindings.findChildViewById(rootView, id);
       if (searchResultAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.separator;
+      id = R.id.separator;
       View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stringText;
+      id = R.id.stringText;
       TextView stringText = ViewBindings.findChildViewById(rootView, id);
       if (stringText == null) {
         break missingId;

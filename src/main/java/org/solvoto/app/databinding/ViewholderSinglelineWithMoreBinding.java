@@ -67,19 +67,19 @@ public final class ViewholderSinglelineWithMoreBinding implements ViewBinding {
     // id is reassigned before each lookup, so the exception below names the first absent view,
     // checked in the order btn_more, separator, tv_text.
     missingId: {
-      id = R.ViewIds.btn_more;
+      id = R.id.btn_more;
       TextView btnMore = ViewBindings.findChildViewById(rootView, id);
       if (btnMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.separator;
+      id = R.id.separator;
       View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

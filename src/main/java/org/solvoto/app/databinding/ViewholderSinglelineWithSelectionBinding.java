@@ -74,19 +74,19 @@ public final class ViewholderSinglelineWithSelectionBinding implements ViewBindi
 
       // Lookups run separator, stringText, tv_selected. If several are missing, the error names
       // only the first.
-      id = R.ViewIds.separator;
+      id = R.id.separator;
       View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stringText;
+      id = R.id.stringText;
       TextView stringText = ViewBindings.findChildViewById(rootView, id);
       if (stringText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_selected;
+      id = R.id.tv_selected;
       TextView tvSelected = ViewBindings.findChildViewById(rootView, id);
       if (tvSelected == null) {
         break missingId;

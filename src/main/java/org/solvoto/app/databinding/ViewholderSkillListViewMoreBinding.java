@@ -62,7 +62,7 @@ public final class ViewholderSkillListViewMoreBinding implements ViewBinding {
     int id;
     missingId: {
       // The button is the only looked-up view, so it is the only ID this error can name.
-      id = R.ViewIds.skill_list_view_more_button;
+      id = R.id.skill_list_view_more_button;
       Button skillListViewMoreButton = ViewBindings.findChildViewById(rootView, id);
       if (skillListViewMoreButton == null) {
         break missingId;

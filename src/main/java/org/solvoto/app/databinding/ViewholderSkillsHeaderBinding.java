@@ -77,19 +77,19 @@ public final class ViewholderSkillsHeaderBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. The first null stops the block, and its ID ends up in the
       // exception message.
-      id = R.ViewIds.btn_add_skills;
+      id = R.id.btn_add_skills;
       TextView btnAddSkills = ViewBindings.findChildViewById(rootView, id);
       if (btnAddSkills == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_skills;
+      id = R.id.lbl_skills;
       TextView lblSkills = ViewBindings.findChildViewById(rootView, id);
       if (lblSkills == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skills_header_add_skills_container;
+      id = R.id.skills_header_add_skills_container;
       // The lookup is typed by assignment, so a view with this ID that is not a ConstraintLayout
       // throws ClassCastException rather than the missing-view error.
       ConstraintLayout skillsHeaderAddSkillsContainer = ViewBindings.findChildViewById(rootView, id);
@@ -97,13 +97,13 @@ public final class ViewholderSkillsHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.textView6;
+      id = R.id.textView6;
       TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView8;
+      id = R.id.textView8;
       TextView textView8 = ViewBindings.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;

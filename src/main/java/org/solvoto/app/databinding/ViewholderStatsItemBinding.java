@@ -83,31 +83,31 @@ public final class ViewholderStatsItemBinding implements ViewBinding {
 
       // Lookups run separator, icon, secondary, count, type. The first absent one is named in the
       // error, and later ones are not checked.
-      id = R.ViewIds.separator;
+      id = R.id.separator;
       View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stats_item_tv_icon;
+      id = R.id.stats_item_tv_icon;
       TextView statsItemTvIcon = ViewBindings.findChildViewById(rootView, id);
       if (statsItemTvIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stats_item_tv_secondary;
+      id = R.id.stats_item_tv_secondary;
       TextView statsItemTvSecondary = ViewBindings.findChildViewById(rootView, id);
       if (statsItemTvSecondary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stats_item_tv_stats_count;
+      id = R.id.stats_item_tv_stats_count;
       TextView statsItemTvStatsCount = ViewBindings.findChildViewById(rootView, id);
       if (statsItemTvStatsCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stats_item_tv_type;
+      id = R.id.stats_item_tv_type;
       TextView statsItemTvType = ViewBindings.findChildViewById(rootView, id);
       if (statsItemTvType == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class ViewholderThingItemBinding implements ViewBinding {
     // Lookups run in field order, so the error names only the first absent id, and later ones go
     // unchecked.
     missingId: {
-      id = R.ViewIds.container;
+      id = R.id.container;
       LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.itemImageView;
+      id = R.id.itemImageView;
       ImageView itemImageView = ViewBindings.findChildViewById(rootView, id);
       if (itemImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.itemTitleTextView;
+      id = R.id.itemTitleTextView;
       TextView itemTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (itemTitleTextView == null) {
         break missingId;

@@ -84,37 +84,37 @@ public final class ViewholderThreadHeaderBinding implements ViewBinding {
     // first absent one is reported. For example, if both filter views are missing, only the filter
     // icon id appears in the message.
     missingId: {
-      id = R.ViewIds.thread_header_limiter;
+      id = R.id.thread_header_limiter;
       View threadHeaderLimiter = ViewBindings.findChildViewById(rootView, id);
       if (threadHeaderLimiter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.thread_header_tv_create_icon;
+      id = R.id.thread_header_tv_create_icon;
       TextView threadHeaderTvCreateIcon = ViewBindings.findChildViewById(rootView, id);
       if (threadHeaderTvCreateIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.thread_header_tv_create_title;
+      id = R.id.thread_header_tv_create_title;
       TextView threadHeaderTvCreateTitle = ViewBindings.findChildViewById(rootView, id);
       if (threadHeaderTvCreateTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.thread_header_tv_filter_icon;
+      id = R.id.thread_header_tv_filter_icon;
       TextView threadHeaderTvFilterIcon = ViewBindings.findChildViewById(rootView, id);
       if (threadHeaderTvFilterIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.thread_header_tv_filter_title;
+      id = R.id.thread_header_tv_filter_title;
       TextView threadHeaderTvFilterTitle = ViewBindings.findChildViewById(rootView, id);
       if (threadHeaderTvFilterTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.thread_header_tv_header;
+      id = R.id.thread_header_tv_header;
       TextView threadHeaderTvHeader = ViewBindings.findChildViewById(rootView, id);
       if (threadHeaderTvHeader == null) {
         break missingId;

@@ -22,13 +22,13 @@ public class ViewholderThreadListMsgRequestsBindingImpl extends ViewholderThread
         // Maps each child id to its slot in the bindings array. Slot 0 is the root, so the slots
         // run from 1 to 7.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.msgRequestsAvatarContainer, 1);
-        sViewsWithIds.put(R.ViewIds.ivMsgRequestAvatar1, 2);
-        sViewsWithIds.put(R.ViewIds.ivMsgRequestAvatar2, 3);
-        sViewsWithIds.put(R.ViewIds.ivMsgRequestAvatar3, 4);
-        sViewsWithIds.put(R.ViewIds.tvMsgRequestsLabel, 5);
-        sViewsWithIds.put(R.ViewIds.tvMsgRequestsCount, 6);
-        sViewsWithIds.put(R.ViewIds.thread_item_delimiter, 7);
+        sViewsWithIds.put(R.id.msgRequestsAvatarContainer, 1);
+        sViewsWithIds.put(R.id.ivMsgRequestAvatar1, 2);
+        sViewsWithIds.put(R.id.ivMsgRequestAvatar2, 3);
+        sViewsWithIds.put(R.id.ivMsgRequestAvatar3, 4);
+        sViewsWithIds.put(R.id.tvMsgRequestsLabel, 5);
+        sViewsWithIds.put(R.id.tvMsgRequestsCount, 6);
+        sViewsWithIds.put(R.id.thread_item_delimiter, 7);
     }
 
     private long mDirtyFlags = -1L;

@@ -82,25 +82,25 @@ public final class ViewholderTodoItemBinding implements ViewBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       // Checks run spacer, icon, title, validate, and only the first absent id is reported.
-      id = R.ViewIds.spacer_speaking;
+      id = R.id.spacer_speaking;
       Space spacerSpeaking = ViewBindings.findChildViewById(rootView, id);
       if (spacerSpeaking == null) {
         break missingId;
       }
 
-      id = R.ViewIds.todo_item_tv_icon;
+      id = R.id.todo_item_tv_icon;
       TextView todoItemTvIcon = ViewBindings.findChildViewById(rootView, id);
       if (todoItemTvIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.todo_item_tv_title;
+      id = R.id.todo_item_tv_title;
       TextView todoItemTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (todoItemTvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.validate;
+      id = R.id.validate;
       // validate is typed as a plain View, so any widget with this id satisfies the lookup.
       View validate = ViewBindings.findChildViewById(rootView, id);
       if (validate == null) {

@@ -88,19 +88,19 @@ public final class ViewholderTodoLevelHrvBinding implements ViewBinding {
     missingId: {
       // id is assigned before each lookup so that, after a break, it names the view that was
       // missing.
-      id = R.ViewIds.collapsible_collapse_icon;
+      id = R.id.collapsible_collapse_icon;
       TextView collapsibleCollapseIcon = ViewBindings.findChildViewById(rootView, id);
       if (collapsibleCollapseIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.collapsible_title;
+      id = R.id.collapsible_title;
       TextView collapsibleTitle = ViewBindings.findChildViewById(rootView, id);
       if (collapsibleTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.collapsible_top_row;
+      id = R.id.collapsible_top_row;
       LinearLayout collapsibleTopRow = ViewBindings.findChildViewById(rootView, id);
       if (collapsibleTopRow == null) {
         break missingId;
@@ -110,13 +110,13 @@ public final class ViewholderTodoLevelHrvBinding implements ViewBinding {
       // ClassCastException if the layout root is not a ConstraintLayout.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.rv_horizontal_list;
+      id = R.id.rv_horizontal_list;
       RecyclerView rvHorizontalList = ViewBindings.findChildViewById(rootView, id);
       if (rvHorizontalList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class ViewholderTopbarSearchBinding implements ViewBinding {
     // The first missing child view breaks out so its resource name can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.topBarSearchEditText;
+      id = R.id.topBarSearchEditText;
       TextView topBarSearchEditText = ViewBindings.findChildViewById(rootView, id);
       if (topBarSearchEditText == null) {
         break missingId;

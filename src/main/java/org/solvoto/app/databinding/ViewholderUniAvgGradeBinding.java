@@ -87,25 +87,25 @@ public final class ViewholderUniAvgGradeBinding implements ViewBinding {
 
       // Each lookup casts to its declared type. A view of another class under this id throws
       // ClassCastException instead of breaking out.
-      id = R.ViewIds.seek_avg_grade;
+      id = R.id.seek_avg_grade;
       AppCompatSeekBar seekAvgGrade = ViewBindings.findChildViewById(rootView, id);
       if (seekAvgGrade == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tooltip_grade;
+      id = R.id.tooltip_grade;
       GwWhiteBubbleContainerLayout tooltipGrade = ViewBindings.findChildViewById(rootView, id);
       if (tooltipGrade == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_grade;
+      id = R.id.tv_grade;
       TextView tvGrade = ViewBindings.findChildViewById(rootView, id);
       if (tvGrade == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lbl_avg_grade;
+      id = R.id.tv_lbl_avg_grade;
       TextView tvLblAvgGrade = ViewBindings.findChildViewById(rootView, id);
       if (tvLblAvgGrade == null) {
         break missingId;

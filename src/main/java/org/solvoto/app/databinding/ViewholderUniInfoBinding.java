@@ -104,25 +104,25 @@ public final class ViewholderUniInfoBinding implements ViewBinding {
     missingId: {
       // Lookups search below rootView, so each edit text is found at whatever depth its input
       // layout nests it. id is set first so a break reports this view.
-      id = R.ViewIds.et_degree_level;
+      id = R.id.et_degree_level;
       TextInputEditTextNoTint etDegreeLevel = ViewBindings.findChildViewById(rootView, id);
       if (etDegreeLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_degree_name;
+      id = R.id.et_degree_name;
       TextInputEditTextNoTint etDegreeName = ViewBindings.findChildViewById(rootView, id);
       if (etDegreeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_field;
+      id = R.id.et_field;
       TextInputEditTextNoTint etField = ViewBindings.findChildViewById(rootView, id);
       if (etField == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_uni_name;
+      id = R.id.et_uni_name;
       TextInputEditTextNoTint etUniName = ViewBindings.findChildViewById(rootView, id);
       if (etUniName == null) {
         break missingId;
@@ -132,25 +132,25 @@ public final class ViewholderUniInfoBinding implements ViewBinding {
       // ClassCastException if the layout root is not a LinearLayout.
       LinearLayout root = (LinearLayout) rootView;
 
-      id = R.ViewIds.til_degree_level;
+      id = R.id.til_degree_level;
       TextInputLayoutNoTint tilDegreeLevel = ViewBindings.findChildViewById(rootView, id);
       if (tilDegreeLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.til_degree_name;
+      id = R.id.til_degree_name;
       TextInputLayoutNoTint tilDegreeName = ViewBindings.findChildViewById(rootView, id);
       if (tilDegreeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.til_field;
+      id = R.id.til_field;
       TextInputLayoutNoTint tilField = ViewBindings.findChildViewById(rootView, id);
       if (tilField == null) {
         break missingId;
       }
 
-      id = R.ViewIds.til_uni_name;
+      id = R.id.til_uni_name;
       TextInputLayoutNoTint tilUniName = ViewBindings.findChildViewById(rootView, id);
       if (tilUniName == null) {
         break missingId;

@@ -79,25 +79,25 @@ public final class ViewholderUploadPictureMessengerBinding implements ViewBindin
     missingId: {
       // Each lookup casts to its declared type. A view of another class under this id throws
       // ClassCastException instead of breaking out.
-      id = R.ViewIds.h_picture_btn_delete;
+      id = R.id.h_picture_btn_delete;
       Button hPictureBtnDelete = ViewBindings.findChildViewById(rootView, id);
       if (hPictureBtnDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.h_picture_btn_retry;
+      id = R.id.h_picture_btn_retry;
       TextView hPictureBtnRetry = ViewBindings.findChildViewById(rootView, id);
       if (hPictureBtnRetry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.h_picture_iv;
+      id = R.id.h_picture_iv;
       ImageView hPictureIv = ViewBindings.findChildViewById(rootView, id);
       if (hPictureIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pb_chat_item_upload_progress;
+      id = R.id.pb_chat_item_upload_progress;
       ProgressBar pbChatItemUploadProgress = ViewBindings.findChildViewById(rootView, id);
       if (pbChatItemUploadProgress == null) {
         break missingId;

@@ -76,25 +76,25 @@ public final class ViewholderUserAbstractBinding implements ViewBinding {
     // The first missing child view breaks out so its resource name can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.container;
+      id = R.id.container;
       LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_avatar;
+      id = R.id.search_avatar;
       CircleImageView searchAvatar = ViewBindings.findChildViewById(rootView, id);
       if (searchAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_name;
+      id = R.id.search_name;
       TextView searchName = ViewBindings.findChildViewById(rootView, id);
       if (searchName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.separator;
+      id = R.id.separator;
       // Typed as plain View, so any view class carrying this id satisfies the lookup.
       View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {

@@ -60,7 +60,7 @@ public final class ViewholderUserHashtagsBinding implements ViewBinding {
     // The first missing child view breaks out so its resource name can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.my_interests_chip_group;
+      id = R.id.my_interests_chip_group;
       ChipGroup myInterestsChipGroup = ViewBindings.findChildViewById(rootView, id);
       if (myInterestsChipGroup == null) {
         break missingId;

@@ -87,7 +87,7 @@ public final class ViewholderUserabstractMessageBinding implements ViewBinding {
         // Lookups run in declaration order. The first missing id ends the block, and only that id
         // is reported.
         missingId: {
-            id = R.ViewIds.btn_send_message;
+            id = R.id.btn_send_message;
             TextView btnSendMessage = ViewBindings.findChildViewById(rootView, id);
             if (btnSendMessage == null) {
                 break missingId;
@@ -97,19 +97,19 @@ public final class ViewholderUserabstractMessageBinding implements ViewBinding {
             // be missing.
             ConstraintLayout container = (ConstraintLayout) rootView;
 
-            id = R.ViewIds.iv_photo;
+            id = R.id.iv_photo;
             CircleImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
             if (ivPhoto == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.separator;
+            id = R.id.separator;
             View separator = ViewBindings.findChildViewById(rootView, id);
             if (separator == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_name;
+            id = R.id.tv_name;
             TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;

@@ -69,7 +69,7 @@ public final class ViewholderViewpagerDottedBinding implements ViewBinding {
         int id;
         // If both views are missing, only view_pager is reported, because it is checked first.
         missingId: {
-            id = R.ViewIds.view_pager;
+            id = R.id.view_pager;
             // If a view with this id is not a ViewPager, this assignment throws ClassCastException
             // instead of the missing-view error.
             ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
@@ -77,7 +77,7 @@ public final class ViewholderViewpagerDottedBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.view_pager_tab;
+            id = R.id.view_pager_tab;
             TabLayout viewPagerTab = ViewBindings.findChildViewById(rootView, id);
             if (viewPagerTab == null) {
                 break missingId;

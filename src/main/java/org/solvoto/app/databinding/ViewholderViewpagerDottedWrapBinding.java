@@ -69,13 +69,13 @@ public final class ViewholderViewpagerDottedWrapBinding implements ViewBinding {
         // id holds the view being looked up, so a missing one can be named in the error
         int id;
         missingId: {
-            id = R.ViewIds.view_pager;
+            id = R.id.view_pager;
             WrapContentHeightViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_pager_tab;
+            id = R.id.view_pager_tab;
             TabLayout viewPagerTab = ViewBindings.findChildViewById(rootView, id);
             if (viewPagerTab == null) {
                 break missingId;

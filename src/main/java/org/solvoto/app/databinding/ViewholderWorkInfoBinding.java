@@ -104,7 +104,7 @@ public final class ViewholderWorkInfoBinding implements ViewBinding {
         // The lookup order decides which id is named when several are missing: the edit texts
         // first, then their layouts.
         missingId: {
-            id = R.ViewIds.et_company_name;
+            id = R.id.et_company_name;
             // If a view with this id is not a TextInputEditTextNoTint, this assignment throws
             // ClassCastException rather than the missing-view error.
             TextInputEditTextNoTint etCompanyName = ViewBindings.findChildViewById(rootView, id);
@@ -112,19 +112,19 @@ public final class ViewholderWorkInfoBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.et_function_field;
+            id = R.id.et_function_field;
             TextInputEditTextNoTint etFunctionField = ViewBindings.findChildViewById(rootView, id);
             if (etFunctionField == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.et_industry;
+            id = R.id.et_industry;
             TextInputEditTextNoTint etIndustry = ViewBindings.findChildViewById(rootView, id);
             if (etIndustry == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.et_job_title;
+            id = R.id.et_job_title;
             TextInputEditTextNoTint etJobTitle = ViewBindings.findChildViewById(rootView, id);
             if (etJobTitle == null) {
                 break missingId;
@@ -134,25 +134,25 @@ public final class ViewholderWorkInfoBinding implements ViewBinding {
             // is thrown here, before any til_ id is checked.
             LinearLayout root = (LinearLayout) rootView;
 
-            id = R.ViewIds.til_company_name;
+            id = R.id.til_company_name;
             TextInputLayout tilCompanyName = ViewBindings.findChildViewById(rootView, id);
             if (tilCompanyName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.til_function_field;
+            id = R.id.til_function_field;
             TextInputLayout tilFunctionField = ViewBindings.findChildViewById(rootView, id);
             if (tilFunctionField == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.til_industry;
+            id = R.id.til_industry;
             TextInputLayout tilIndustry = ViewBindings.findChildViewById(rootView, id);
             if (tilIndustry == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.til_job_title;
+            id = R.id.til_job_title;
             TextInputLayout tilJobTitle = ViewBindings.findChildViewById(rootView, id);
             if (tilJobTitle == null) {
                 break missingId;

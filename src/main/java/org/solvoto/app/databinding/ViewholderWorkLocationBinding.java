@@ -81,7 +81,7 @@ public final class ViewholderWorkLocationBinding implements ViewBinding {
         // The lookup order decides which id is reported when several are missing.
         // constraintLayout2 is checked first.
         missingId: {
-            id = R.ViewIds.constraintLayout2;
+            id = R.id.constraintLayout2;
             // This view is found by id among the root's descendants. Sharing the root's type does
             // not make it the root.
             ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(rootView, id);
@@ -89,13 +89,13 @@ public final class ViewholderWorkLocationBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.onboarding_chipgroup;
+            id = R.id.onboarding_chipgroup;
             ChipGroup onboardingChipgroup = ViewBindings.findChildViewById(rootView, id);
             if (onboardingChipgroup == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.onboarding_tv_cta;
+            id = R.id.onboarding_tv_cta;
             // onboardingTvCta is bound as an EditText, so the view with this id must be an
             // EditText or a subclass of it.
             EditText onboardingTvCta = ViewBindings.findChildViewById(rootView, id);
@@ -103,13 +103,13 @@ public final class ViewholderWorkLocationBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.onboarding_tv_header_fow;
+            id = R.id.onboarding_tv_header_fow;
             TextView onboardingTvHeaderFow = ViewBindings.findChildViewById(rootView, id);
             if (onboardingTvHeaderFow == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textView33;
+            id = R.id.textView33;
             TextView textView33 = ViewBindings.findChildViewById(rootView, id);
             if (textView33 == null) {
                 break missingId;

@@ -91,13 +91,13 @@ public final class ViewholderXpEmptyViewBinding implements ViewBinding {
         // The seven lookups run in field order. The first missing id stops the block and is the
         // only one reported.
         missingId: {
-            id = R.ViewIds.handEmoji3;
+            id = R.id.handEmoji3;
             TextView handEmoji3 = ViewBindings.findChildViewById(rootView, id);
             if (handEmoji3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.toggleAnimation;
+            id = R.id.toggleAnimation;
             // If the view with this id is not a SolidGlowAnimation, the assignment throws
             // ClassCastException, not the missing-view error.
             SolidGlowAnimation toggleAnimation = ViewBindings.findChildViewById(rootView, id);
@@ -105,7 +105,7 @@ public final class ViewholderXpEmptyViewBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.xp_empty_btn_cta;
+            id = R.id.xp_empty_btn_cta;
             // xpEmptyBtnCta must be a Button or a subclass of it. A plain TextView with this id
             // fails the cast.
             Button xpEmptyBtnCta = ViewBindings.findChildViewById(rootView, id);
@@ -113,25 +113,25 @@ public final class ViewholderXpEmptyViewBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.xp_empty_container;
+            id = R.id.xp_empty_container;
             CardView xpEmptyContainer = ViewBindings.findChildViewById(rootView, id);
             if (xpEmptyContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.xp_empty_tv_body;
+            id = R.id.xp_empty_tv_body;
             TextView xpEmptyTvBody = ViewBindings.findChildViewById(rootView, id);
             if (xpEmptyTvBody == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.xp_empty_tv_icon;
+            id = R.id.xp_empty_tv_icon;
             TextView xpEmptyTvIcon = ViewBindings.findChildViewById(rootView, id);
             if (xpEmptyTvIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.xp_empty_tv_title;
+            id = R.id.xp_empty_tv_title;
             TextView xpEmptyTvTitle = ViewBindings.findChildViewById(rootView, id);
             if (xpEmptyTvTitle == null) {
                 break missingId;

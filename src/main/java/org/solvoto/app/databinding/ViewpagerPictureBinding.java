@@ -69,13 +69,13 @@ public final class ViewpagerPictureBinding implements ViewBinding {
         missingId: {
             // If both views are missing, only imageView_picture is reported, because it is checked
             // first.
-            id = R.ViewIds.imageView_picture;
+            id = R.id.imageView_picture;
             ImageView imageViewPicture = ViewBindings.findChildViewById(rootView, id);
             if (imageViewPicture == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.loader;
+            id = R.id.loader;
             SpinKitView loader = ViewBindings.findChildViewById(rootView, id);
             if (loader == null) {
                 break missingId;

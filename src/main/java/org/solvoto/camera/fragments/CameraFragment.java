@@ -200,7 +200,7 @@ public class CameraFragment extends RxFragment {
     private GwTooltip descriptionTooltip;
 
 
-    @BindView(R.id_2.action_permission_to_camera)
+    @BindView(R.id.action_permission_to_camera)
     PreviewView textureView;
 
     @BindString(R.string.channels_create_error_body_minimum)
@@ -223,10 +223,10 @@ public class CameraFragment extends RxFragment {
     @BindString(R.string.channels_create_error_title)
     String libraryPermission;
 
-    @BindView(R.id_2.award_discover_tv_win)
+    @BindView(R.id.award_discover_tv_win)
     ConstraintLayout layoutContainer;
 
-    @BindView(R.id_2.category_btn_achievements)
+    @BindView(R.id.category_btn_achievements)
     ConstraintLayout loader;
 
 
@@ -264,7 +264,7 @@ public class CameraFragment extends RxFragment {
         // Both permissions are required. Returning here skips creating the executor and
         // registering the display listener, so onDestroyView must allow both to be null.
         if (permissionCameraRights != PackageManager.PERMISSION_GRANTED || permissionAudioRights != PackageManager.PERMISSION_GRANTED) {
-            Navigation.findNavController(getActivity(), org.solvoto.camera.R.id_2.hostFragment).navigate(CameraFragmentDirections.actionCameraToDummyCamera());
+            Navigation.findNavController(getActivity(), org.solvoto.camera.R.id.hostFragment).navigate(CameraFragmentDirections.actionCameraToDummyCamera());
             return;
         }
 
@@ -458,7 +458,7 @@ public class CameraFragment extends RxFragment {
 
 
         // Remove previous UI if any
-        View cameraUiContainer = layoutContainer.findViewById(org.solvoto.camera.R.id_2.cameraUiContainer);
+        View cameraUiContainer = layoutContainer.findViewById(org.solvoto.camera.R.id.cameraUiContainer);
         if (cameraUiContainer != null) {
             layoutContainer.removeView(cameraUiContainer);
             Log.d(TAG, "bindUi: remove view");
@@ -469,12 +469,12 @@ public class CameraFragment extends RxFragment {
         cameraUiContainer = View.inflate(getContext(), org.solvoto.camera.R.layout.fragment_camera_ui_video, layoutContainer);
 
 
-        cameraSideButton = cameraUiContainer.findViewById(org.solvoto.camera.R.id_2.cameraSwitchButton);
+        cameraSideButton = cameraUiContainer.findViewById(org.solvoto.camera.R.id.cameraSwitchButton);
 
 
         // Skip ends the activity with result code 795 instead of RESULT_OK or RESULT_CANCELED.
         if (getActivity().getIntent().getSerializableExtra("camera.show.skip") != null && (Boolean) getActivity().getIntent().getSerializableExtra("camera.show.skip")) {
-            skipBtn = cameraUiContainer.findViewById(org.solvoto.camera.R.id_2.viewSkip);
+            skipBtn = cameraUiContainer.findViewById(org.solvoto.camera.R.id.viewSkip);
             if (skipBtn != null) {
                 skipBtn.setVisibility(View.VISIBLE);
                 skipBtn.setOnClickListener(v -> {
@@ -486,47 +486,47 @@ public class CameraFragment extends RxFragment {
         }
 
 
-        cameraUiContainer.findViewById(org.solvoto.camera.R.id_2.cameraSwitchButton).setOnClickListener(v -> onSwitchCameraClick(v));
-        cameraUiContainer.findViewById(org.solvoto.camera.R.id_2.cameraFlashButton).setOnClickListener(v -> onSwitchFlashClick(v));
-        cameraUiContainer.findViewById(org.solvoto.camera.R.id_2.galleryButton).setOnClickListener(v -> openGallery(v));
-        cameraUiContainer.findViewById(org.solvoto.camera.R.id_2.viewClose).setOnClickListener(v -> {
+        cameraUiContainer.findViewById(org.solvoto.camera.R.id.cameraSwitchButton).setOnClickListener(v -> onSwitchCameraClick(v));
+        cameraUiContainer.findViewById(org.solvoto.camera.R.id.cameraFlashButton).setOnClickListener(v -> onSwitchFlashClick(v));
+        cameraUiContainer.findViewById(org.solvoto.camera.R.id.galleryButton).setOnClickListener(v -> openGallery(v));
+        cameraUiContainer.findViewById(org.solvoto.camera.R.id.viewClose).setOnClickListener(v -> {
             checkIfPromptIsNeeded();
         });
 
 
-        cameraModeSwitchButton = cameraUiContainer.findViewById(org.solvoto.camera.R.id_2.cameraModeSwitchButton);
+        cameraModeSwitchButton = cameraUiContainer.findViewById(org.solvoto.camera.R.id.cameraModeSwitchButton);
         // The mode toggle is shown for launch mode 0, or when the intent allows toggling
         // explicitly.
         cameraModeSwitchButton.setVisibility((viewModel.getIsCaptureVideoAllowed().getValue() == 0 || getActivity().getIntent().getBooleanExtra("camera.allow.mode.toggle", false)) ? View.VISIBLE : View.INVISIBLE);
         cameraModeSwitchButton.setImageDrawable(getCameraCaptureModeDrawable());
         cameraModeSwitchButton.setOnClickListener(v -> onCameraModeSwitch(v));
         if (viewModel.getIsCaptureVideoAllowed().getValue() == 2) {
-            cameraUiContainer.findViewById(org.solvoto.camera.R.id_2.cameraFlashButton).setVisibility(View.GONE);
+            cameraUiContainer.findViewById(org.solvoto.camera.R.id.cameraFlashButton).setVisibility(View.GONE);
         } else {
-            cameraUiContainer.findViewById(org.solvoto.camera.R.id_2.cameraFlashButton).setVisibility(View.VISIBLE);
+            cameraUiContainer.findViewById(org.solvoto.camera.R.id.cameraFlashButton).setVisibility(View.VISIBLE);
 
         }
-        galleryButton = cameraUiContainer.findViewById(org.solvoto.camera.R.id_2.galleryButton);
+        galleryButton = cameraUiContainer.findViewById(org.solvoto.camera.R.id.galleryButton);
 
 
-        cameraCaptureButton = cameraUiContainer.findViewById(org.solvoto.camera.R.id_2.cameraAction);
+        cameraCaptureButton = cameraUiContainer.findViewById(org.solvoto.camera.R.id.cameraAction);
         cameraCaptureButton.setOnClickListener(v -> onCaptureClick(v));
         cameraCaptureButton.setOnTouchListener((v, event) -> onVideoCaptureClick(v, event));
 
 
-        cameraUiContainer.findViewById(org.solvoto.camera.R.id_2.viewValidate).setOnClickListener(v -> savedAndMoveToGallery(v));
+        cameraUiContainer.findViewById(org.solvoto.camera.R.id.viewValidate).setOnClickListener(v -> savedAndMoveToGallery(v));
 
 
         getView().setOnTouchListener((v, event) -> onTouchToFocus(v, event));
 
 
-        recordDotView = cameraUiContainer.findViewById(org.solvoto.camera.R.id_2.imageViewLens);
-        textViewTimer = cameraUiContainer.findViewById(org.solvoto.camera.R.id_2.textViewTimer);
-        viewValidate = cameraUiContainer.findViewById(org.solvoto.camera.R.id_2.viewValidate);
-        timerContainer = cameraUiContainer.findViewById(org.solvoto.camera.R.id_2.timerContainer);
+        recordDotView = cameraUiContainer.findViewById(org.solvoto.camera.R.id.imageViewLens);
+        textViewTimer = cameraUiContainer.findViewById(org.solvoto.camera.R.id.textViewTimer);
+        viewValidate = cameraUiContainer.findViewById(org.solvoto.camera.R.id.viewValidate);
+        timerContainer = cameraUiContainer.findViewById(org.solvoto.camera.R.id.timerContainer);
 
 
-        cameraAction = cameraUiContainer.findViewById(org.solvoto.camera.R.id_2.dummyforTooltip);
+        cameraAction = cameraUiContainer.findViewById(org.solvoto.camera.R.id.dummyforTooltip);
 
         // Minutes and remaining seconds of the session length. For example, 30000 ms shows "00:30"
         // and 90000 ms shows "01:30".
@@ -635,9 +635,9 @@ public class CameraFragment extends RxFragment {
         // Re-bind use cases to update selected camera
 
         cameraModeSwitchButton.setImageDrawable(getCameraCaptureModeDrawable());
-        // Both switches stay disabled until the new use case's onAttach enables them again.
+        // Both switches stay disabled until the new use case is bound, which enables them again.
         cameraModeSwitchButton.setEnabled(false);
-        getView().findViewById(org.solvoto.camera.R.id_2.cameraSwitchButton).setEnabled(false);
+        getView().findViewById(org.solvoto.camera.R.id.cameraSwitchButton).setEnabled(false);
         viewModel.deleteAll();
         if (skipBtn != null && skipBtn.getVisibility() != View.VISIBLE)
             skipBtn.setVisibility(View.VISIBLE);
@@ -749,12 +749,12 @@ public class CameraFragment extends RxFragment {
 
             });
 
-            NavController controller = Navigation.findNavController(getActivity(), org.solvoto.camera.R.id_2.hostFragment);
+            NavController controller = Navigation.findNavController(getActivity(), org.solvoto.camera.R.id.hostFragment);
 
             // Navigates only while the camera is still the current destination, so a second
             // callback after leaving does not try the action from another destination.
-            if (controller.getCurrentDestination().getId() == org.solvoto.camera.R.id_2.cameraFragment) {
-                Navigation.findNavController(getActivity(), org.solvoto.camera.R.id_2.hostFragment).navigate(CameraFragmentDirections.actionCameraToPictureList(outputDirectory.getAbsolutePath()));
+            if (controller.getCurrentDestination().getId() == org.solvoto.camera.R.id.cameraFragment) {
+                Navigation.findNavController(getActivity(), org.solvoto.camera.R.id.hostFragment).navigate(CameraFragmentDirections.actionCameraToPictureList(outputDirectory.getAbsolutePath()));
 
             }
 
@@ -810,10 +810,10 @@ public class CameraFragment extends RxFragment {
 
         clearIfneeded = true;
 
-        NavController controller = Navigation.findNavController(getActivity(), org.solvoto.camera.R.id_2.hostFragment);
+        NavController controller = Navigation.findNavController(getActivity(), org.solvoto.camera.R.id.hostFragment);
 
-        if (controller.getCurrentDestination().getId() == org.solvoto.camera.R.id_2.cameraFragment) {
-            Navigation.findNavController(getActivity(), org.solvoto.camera.R.id_2.hostFragment).navigate(CameraFragmentDirections.actionCameraToPictureList(outputDirectory.getAbsolutePath()));
+        if (controller.getCurrentDestination().getId() == org.solvoto.camera.R.id.cameraFragment) {
+            Navigation.findNavController(getActivity(), org.solvoto.camera.R.id.hostFragment).navigate(CameraFragmentDirections.actionCameraToPictureList(outputDirectory.getAbsolutePath()));
 
         }
 
@@ -846,7 +846,7 @@ public class CameraFragment extends RxFragment {
         cameraModeFallback = cameraMode;
         lensFacingFallback = lensFacing;
         cameraModeSwitchButton.setEnabled(false);
-        getView().findViewById(org.solvoto.camera.R.id_2.cameraSwitchButton).setEnabled(false);
+        getView().findViewById(org.solvoto.camera.R.id.cameraSwitchButton).setEnabled(false);
         lensFacing = lensFacing == CameraSelector.LENS_FACING_BACK ? CameraSelector.LENS_FACING_FRONT : CameraSelector.LENS_FACING_BACK;
 
 
@@ -967,35 +967,25 @@ public class CameraFragment extends RxFragment {
         preview.setSurfaceProvider(textureView.getSurfaceProvider());
 
 
-        videoCapture = new VideoCapture.Builder()
+        videoCapture = new VideoCapture.Builder(requireContext())
                 .setTargetAspectRatio(aspectRatio(w, h))
                 .setTargetRotation(textureView.getDisplay().getRotation())
-                .setUseCaseEventCallback(new UseCase.EventCallback() {
-                    @Override
-                    public void onAttach(@NonNull CameraInfo cameraInfo) {
-                        cameraModeSwitchButton.setEnabled(true);
-                        getView().findViewById(org.solvoto.camera.R.id_2.cameraSwitchButton).setEnabled(true);
-                    }
-
-                    @Override
-                    public void onDetach() {
-                        Timber.d("on video capture use case detached");
-                    }
-                }).
-
-                        build();
+                .build();
 
 
         Timber.d("binding new videoCapture use case");
 
         // Bound to the view lifecycle owner, so CameraX releases the camera when the view is
         // destroyed.
-        camera = cameraProvider.bindToLifecycle(this.getViewLifecycleOwner(), cameraSelector2, videoCapture, preview);
+        camera = cameraProvider.bindToLifecycle(this.getViewLifecycleOwner(), cameraSelector2, videoCapture.getUseCase(), preview);
+        // Binding attaches the use case; the switches are enabled again then.
+        cameraModeSwitchButton.setEnabled(true);
+        getView().findViewById(org.solvoto.camera.R.id.cameraSwitchButton).setEnabled(true);
         // INVISIBLE keeps the flash button's space in the layout.
         if (camera.getCameraInfo().hasFlashUnit()) {
-            getView().findViewById(org.solvoto.camera.R.id_2.cameraFlashButton).setVisibility(View.VISIBLE);
+            getView().findViewById(org.solvoto.camera.R.id.cameraFlashButton).setVisibility(View.VISIBLE);
         } else {
-            getView().findViewById(org.solvoto.camera.R.id_2.cameraFlashButton).setVisibility(View.INVISIBLE);
+            getView().findViewById(org.solvoto.camera.R.id.cameraFlashButton).setVisibility(View.INVISIBLE);
         }
         bindFlashMode();
 
@@ -1061,27 +1051,18 @@ public class CameraFragment extends RxFragment {
         preview = new Preview.Builder().setTargetAspectRatio(aspectRatio(w, h)).setTargetRotation(textureView.getDisplay().getRotation()).build();
 
         preview.setSurfaceProvider(textureView.getSurfaceProvider());
-        imageCapture = new ImageCapture.Builder().setCaptureMode(ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY).setTargetAspectRatio(aspectRatio(w, h)).setUseCaseEventCallback(new UseCase.EventCallback() {
-            @Override
-            public void onAttach(@NonNull CameraInfo cameraInfo) {
-                cameraModeSwitchButton.setEnabled(true);
-                getView().findViewById(org.solvoto.camera.R.id_2.cameraSwitchButton).setEnabled(true);
-
-            }
-
-            @Override
-            public void onDetach() {
-
-            }
-        }).setTargetRotation(textureView.getDisplay().getRotation()).build();
+        imageCapture = new ImageCapture.Builder().setCaptureMode(ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY).setTargetAspectRatio(aspectRatio(w, h)).setTargetRotation(textureView.getDisplay().getRotation()).build();
 
         camera = cameraProvider.bindToLifecycle(this.getViewLifecycleOwner(), cameraSelector2, imageCapture, preview);
+        // Binding attaches the use case; the switches are enabled again then.
+        cameraModeSwitchButton.setEnabled(true);
+        getView().findViewById(org.solvoto.camera.R.id.cameraSwitchButton).setEnabled(true);
 
         if (camera.getCameraInfo().hasFlashUnit()) {
-            getView().findViewById(org.solvoto.camera.R.id_2.cameraFlashButton).setVisibility(View.VISIBLE);
+            getView().findViewById(org.solvoto.camera.R.id.cameraFlashButton).setVisibility(View.VISIBLE);
 
         } else {
-            getView().findViewById(org.solvoto.camera.R.id_2.cameraFlashButton).setVisibility(View.INVISIBLE);
+            getView().findViewById(org.solvoto.camera.R.id.cameraFlashButton).setVisibility(View.INVISIBLE);
 
         }
 
@@ -1099,19 +1080,19 @@ public class CameraFragment extends RxFragment {
             case 2:
                 setFlash(ImageCapture.FLASH_MODE_ON);
                 cameraFlashMode = 2;
-                ((ImageView) getView().findViewById(org.solvoto.camera.R.id_2.cameraFlashButton)).setImageResource(org.solvoto.camera.R.drawable.ic_icons24flash);
+                ((ImageView) getView().findViewById(org.solvoto.camera.R.id.cameraFlashButton)).setImageResource(org.solvoto.camera.R.drawable.ic_icons24flash);
                 break;
 
             case 3:
                 setFlash(ImageCapture.FLASH_MODE_OFF);
                 cameraFlashMode = 3;
-                ((ImageView) getView().findViewById(org.solvoto.camera.R.id_2.cameraFlashButton)).setImageResource(org.solvoto.camera.R.drawable.ic_icons24noflash);
+                ((ImageView) getView().findViewById(org.solvoto.camera.R.id.cameraFlashButton)).setImageResource(org.solvoto.camera.R.drawable.ic_icons24noflash);
                 break;
 
             default:
                 cameraFlashMode = 3;
                 setFlash(ImageCapture.FLASH_MODE_OFF);
-                ((ImageView) getView().findViewById(org.solvoto.camera.R.id_2.cameraFlashButton)).setImageResource(org.solvoto.camera.R.drawable.ic_icons24noflash);
+                ((ImageView) getView().findViewById(org.solvoto.camera.R.id.cameraFlashButton)).setImageResource(org.solvoto.camera.R.drawable.ic_icons24noflash);
                 break;
         }
     }
@@ -1250,19 +1231,19 @@ public class CameraFragment extends RxFragment {
             case 2:
                 setFlash(ImageCapture.FLASH_MODE_OFF);
                 cameraFlashMode = 3;
-                ((ImageView) getView().findViewById(org.solvoto.camera.R.id_2.cameraFlashButton)).setImageResource(org.solvoto.camera.R.drawable.ic_icons24noflash);
+                ((ImageView) getView().findViewById(org.solvoto.camera.R.id.cameraFlashButton)).setImageResource(org.solvoto.camera.R.drawable.ic_icons24noflash);
                 break;
 
             case 3:
                 setFlash(ImageCapture.FLASH_MODE_ON);
                 cameraFlashMode = 2;
-                ((ImageView) getView().findViewById(org.solvoto.camera.R.id_2.cameraFlashButton)).setImageResource(org.solvoto.camera.R.drawable.ic_icons24flash);
+                ((ImageView) getView().findViewById(org.solvoto.camera.R.id.cameraFlashButton)).setImageResource(org.solvoto.camera.R.drawable.ic_icons24flash);
                 break;
 
             default:
                 cameraFlashMode = 3;
                 setFlash(ImageCapture.FLASH_MODE_OFF);
-                ((ImageView) getView().findViewById(org.solvoto.camera.R.id_2.cameraFlashButton)).setImageResource(org.solvoto.camera.R.drawable.ic_icons24noflash);
+                ((ImageView) getView().findViewById(org.solvoto.camera.R.id.cameraFlashButton)).setImageResource(org.solvoto.camera.R.drawable.ic_icons24noflash);
                 break;
         }
     }
@@ -1402,7 +1383,7 @@ public class CameraFragment extends RxFragment {
     private void setGalleryThumbnail(File file) {
         // Run the operations in the view's thread
 
-        ImageView imageView = (ImageView) layoutContainer.findViewById(org.solvoto.camera.R.id_2.imageViewGallery);
+        ImageView imageView = (ImageView) layoutContainer.findViewById(org.solvoto.camera.R.id.imageViewGallery);
 
         // Posting runs the padding and Glide load on the view's thread.
         imageView.post(() -> {
@@ -1632,7 +1613,7 @@ public class CameraFragment extends RxFragment {
 
                     viewModel.setMediaFiles(files);
 
-                    Navigation.findNavController(getActivity(), org.solvoto.camera.R.id_2.hostFragment).navigate(CameraFragmentDirections.actionCameraFragmentToVideoTrimmerFragment(files.get(0)));
+                    Navigation.findNavController(getActivity(), org.solvoto.camera.R.id.hostFragment).navigate(CameraFragmentDirections.actionCameraFragmentToVideoTrimmerFragment(files.get(0)));
 
                 }
 

@@ -26,7 +26,7 @@ sealed class PaymentEvent(eventName: String, properties: PropertyMap? = null) :
                 is UserIdentifier.Email -> "email"
                 is UserIdentifier.Phone -> "phone"
             },
-            "method" to method.name.toLowerCase(Locale.ROOT)
+            "method" to method.name.lowercase(Locale.ROOT)
         )
     )
 
@@ -34,7 +34,7 @@ sealed class PaymentEvent(eventName: String, properties: PropertyMap? = null) :
         val method: PaymentMethod
     ) : PaymentEvent(
         "Payment Information Save Clicked",
-        mapOf("method" to method.name.toLowerCase(Locale.ROOT))
+        mapOf("method" to method.name.lowercase(Locale.ROOT))
     )
 
     data class WinnerInfoInSettings(val badge: SettingsBadge?) :

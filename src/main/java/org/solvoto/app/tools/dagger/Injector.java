@@ -8,8 +8,8 @@ import java.util.Date;
  * Static holder for the app component and the per-session connected component.
  */
 public class Injector {
-    private static SolvotoAppComponent appComponent;
-    private static ConnectedComponent connComponent;
+    public static SolvotoAppComponent appComponent;
+    public static ConnectedComponent connectedComponent;
 
 
     /**
@@ -17,7 +17,7 @@ public class Injector {
      */
     public static void setComponents(SolvotoAppComponent gAppComponent) {
         appComponent = gAppComponent;
-        connComponent = appComponent.connectedComponent(new ConnectedModule());
+        connectedComponent = appComponent.connectedComponent(new ConnectedModule());
     }
 
     /**
@@ -33,7 +33,7 @@ public class Injector {
         setToken(accessToken,csrfToken,expiredAt);
 
         //Rebuild the connected component for the new session.
-        connComponent = appComponent.connectedComponent(new ConnectedModule());
+        connectedComponent = appComponent.connectedComponent(new ConnectedModule());
     }
 
     public static SolvotoAppComponent getAppComponent() {
@@ -41,7 +41,7 @@ public class Injector {
     }
 
     public static ConnectedComponent getConnectedComponent() {
-        return connComponent;
+        return connectedComponent;
     }
 
     /**

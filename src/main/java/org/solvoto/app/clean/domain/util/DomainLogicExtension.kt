@@ -70,9 +70,9 @@ fun String.capitalizeFirst() : String = if (this.isNotEmpty()) {
  * null when there is no media and no body.
  */
 fun GwExperienceEntry.convertToFeedReel() : Feed.Reel? = when {
-    category == "quote_repost" -> Feed.Reel.QuoteRepost(entry = this)
-    isMediaPost() -> Feed.Reel.MediaReel(entry = this)
-    !this.body.isNullOrEmpty() -> Feed.Reel.TextReel(entry = this)
+    category == "quote_repost" -> Feed.Reel.QuoteRepost(experience = this)
+    isMediaPost() -> Feed.Reel.MediaReel(experience = this)
+    !this.body.isNullOrEmpty() -> Feed.Reel.TextReel(experience = this)
     else -> null
 }
 
@@ -81,9 +81,9 @@ fun GwExperienceEntry.hasLiked() : Boolean = hasLiked >= 1
 /**
  * Only Exception is caught. Errors still propagate.
  */
-inline fun (() -> Unit).tryIgnored() {
+inline fun tryIgnored(block: () -> Unit) {
     try {
-        this()
+        block()
     } catch (e: Exception) {
         Log.d("Android", "Ignored exception: ${e.message}")
     }
@@ -201,9 +201,9 @@ private fun GWThread.getPartialListOfParticipantNames(context: Context, maxPrevi
 }
 
 fun GwVideo.toVideoFileModel() = VideoFile(
-        url = PostBindingUtils.buildVideoUrl(getVideoUrl()),
+        path = PostBindingUtils.buildVideoUrl(getVideoUrl()),
         guid = guid,
-        thumbnail = urls?.thumbnaiUrls?.firstOrNull()
+        thumbnailUrl = urls?.thumbnaiUrls?.firstOrNull()
 )
 
 fun GwVideo.getVideoUrl(): String {

@@ -100,7 +100,7 @@ public class SplashNeomFragmentDirections {
 
     @Override
     public int getActionId() {
-      return R.ViewIds.action_splashNeomFragment_to_welcomeFragment;
+      return R.id.action_splashNeomFragment_to_welcomeFragment;
     }
   }
 }

@@ -24,7 +24,7 @@ public class WelcomeFragmentDirections {
    * This action carries no arguments, so a plain action-id direction is enough.
    */
   public static NavDirections actionWelcomeFragmentToOnboardingFragment() {
-    return new ActionOnlyNavDirections(R.ViewIds.action_welcomeFragment_to_onboardingFragment);
+    return new ActionOnlyNavDirections(R.id.action_welcomeFragment_to_onboardingFragment);
   }
 
   /**
@@ -103,7 +103,7 @@ public class WelcomeFragmentDirections {
 
     @Override
     public int getActionId() {
-      return R.ViewIds.action_welcomeFragment_to_loginFragment;
+      return R.id.action_welcomeFragment_to_loginFragment;
     }
   }
 }

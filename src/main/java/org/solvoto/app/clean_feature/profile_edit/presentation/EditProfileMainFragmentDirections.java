@@ -112,7 +112,7 @@ public class EditProfileMainFragmentDirections {
 
     @Override
     public int getActionId() {
-      return R.ViewIds.go_to_field_selector;
+      return R.id.go_to_field_selector;
     }
   }
 
@@ -190,7 +190,7 @@ public class EditProfileMainFragmentDirections {
 
     @Override
     public int getActionId() {
-      return R.ViewIds.go_to_nationality_selector;
+      return R.id.go_to_nationality_selector;
     }
   }
 }

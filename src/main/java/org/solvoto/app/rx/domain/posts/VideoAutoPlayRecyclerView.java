@@ -316,7 +316,7 @@ public class VideoAutoPlayRecyclerView extends RecyclerView {
                                     // The entry has videos but none could be bound, so its mute
                                     // indicator is hidden and the previous position is left
                                     // unchanged.
-                                    View prevMute = currentViewToProcess.findViewById(R.ViewIds.xp_player_mute_indicator);
+                                    View prevMute = currentViewToProcess.findViewById(R.id.xp_player_mute_indicator);
 
                                     prevMute.setVisibility(View.INVISIBLE);
                                     return;
@@ -371,18 +371,18 @@ public class VideoAutoPlayRecyclerView extends RecyclerView {
             }
 
 
-            View muteIndicator = v.findViewById(R.ViewIds.xp_player_mute_indicator);
+            View muteIndicator = v.findViewById(R.id.xp_player_mute_indicator);
 
-            TextView tvMuteIndicator = v.findViewById(R.ViewIds.xp_player_tv_mute_indicator);
+            TextView tvMuteIndicator = v.findViewById(R.id.xp_player_tv_mute_indicator);
 
-            ImageView ivThumbnail = v.findViewById(R.ViewIds.xp_player_iv_thumbnail);
+            ImageView ivThumbnail = v.findViewById(R.id.xp_player_iv_thumbnail);
 
-            View ivCenterThumbnail = v.findViewById(R.ViewIds.xp_iv_loader);
+            View ivCenterThumbnail = v.findViewById(R.id.xp_iv_loader);
 
-            View contentContainer = v.findViewById(R.ViewIds.xp_content_container);
+            View contentContainer = v.findViewById(R.id.xp_content_container);
 
-            ConstraintLayout videoContainer = v.findViewById(R.ViewIds.xp_video_container);
-            PlayerView playerView = v.findViewById(R.ViewIds.xp_player_view_video);
+            ConstraintLayout videoContainer = v.findViewById(R.id.xp_video_container);
+            PlayerView playerView = v.findViewById(R.id.xp_player_view_video);
 
             muteIndicator.setVisibility(View.VISIBLE);
             AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);

@@ -14,7 +14,7 @@ public class ChannelFilterBottomSheet extends BaseBottomSheetDialogFragment {
    * The override exists only so the click annotation can attach the three rows to the base
    * handler.
    */
-  @OnClick({R.ViewIds.ll_all, R.ViewIds.ll_fav, R.ViewIds.ll_unread})
+  @OnClick({R.id.ll_all, R.id.ll_fav, R.id.ll_unread})
   @Override protected void onOptionSelected(View view) {
     super.onOptionSelected(view);
   }

@@ -26,7 +26,7 @@ public class ChannelFilterBottomSheet_ViewBinding implements Unbinder {
 
     View view;
     // findRequiredView throws if the layout lacks this id.
-    view = Utils.findRequiredView(source, R.ViewIds.ll_all, "method 'onOptionSelected'");
+    view = Utils.findRequiredView(source, R.id.ll_all, "method 'onOptionSelected'");
     llAllView = view;
     // The debouncing listener drops rapid repeat clicks, so one tap reports one choice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -35,7 +35,7 @@ public class ChannelFilterBottomSheet_ViewBinding implements Unbinder {
         target.onOptionSelected(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ll_fav, "method 'onOptionSelected'");
+    view = Utils.findRequiredView(source, R.id.ll_fav, "method 'onOptionSelected'");
     llFavView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -43,7 +43,7 @@ public class ChannelFilterBottomSheet_ViewBinding implements Unbinder {
         target.onOptionSelected(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ll_unread, "method 'onOptionSelected'");
+    view = Utils.findRequiredView(source, R.id.ll_unread, "method 'onOptionSelected'");
     llUnreadView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

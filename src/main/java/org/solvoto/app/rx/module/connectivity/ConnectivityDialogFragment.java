@@ -37,7 +37,7 @@ import org.solvoto.app.tools.dagger.Injector;
  */
 public class ConnectivityDialogFragment extends DialogFragment {
 
-  @BindView(R.ViewIds.textView_connectivity) TextView textView;
+  @BindView(R.id.textView_connectivity) TextView textView;
   @BindColor(R.color.colorPrimary) ColorStateList greenColor;
   @BindColor(R.color.gw_red) ColorStateList redColor;
   @BindString(R.string.connectivity_connected) String connectedString;

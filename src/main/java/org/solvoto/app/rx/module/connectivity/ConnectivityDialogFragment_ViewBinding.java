@@ -22,7 +22,7 @@ public class ConnectivityDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the layout lacks this id or it is not a TextView.
-    target.textView = Utils.findRequiredViewAsType(source, R.ViewIds.textView_connectivity, "field 'textView'", TextView.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.textView_connectivity, "field 'textView'", TextView.class);
     Context context = source.getContext();
     Resources res = context.getResources();
     target.redColor = ContextCompat.getColorStateList(context, R.color.gw_red);

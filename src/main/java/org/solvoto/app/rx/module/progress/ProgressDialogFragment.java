@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import org.solvoto.app.R;
-import org.solvoto.app.ViewIds;
+import org.solvoto.app.R;
 
 /**
  * Dialog showing upload progress as a bar and a percent label. Progress only moves forward until
@@ -24,9 +24,9 @@ import org.solvoto.app.ViewIds;
  */
 public class ProgressDialogFragment extends DialogFragment {
 
-    @BindView(ViewIds.progressBar4)
+    @BindView(R.id.progressBar4)
     ProgressBar progressBar;
-    @BindView(ViewIds.textViewCount)
+    @BindView(R.id.textViewCount)
     TextView textViewCounter;
     @BindString(R.string.lbl_onboarding_resume_upload_progress_counter)
     String counterString;

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import org.solvoto.app.R;
-import org.solvoto.app.ViewIds;
+import org.solvoto.app.R;
 
 /**
  * Fills the fragment's views and counter string. unbind clears only the views.
@@ -21,8 +21,8 @@ public class ProgressDialogFragment_ViewBinding implements Unbinder {
   public ProgressDialogFragment_ViewBinding(ProgressDialogFragment target, View source) {
     this.target = target;
     // A missing view or one of another type makes this throw while binding.
-    target.progressBar = Utils.findRequiredViewAsType(source, ViewIds.progressBar4, "field 'progressBar'", ProgressBar.class);
-    target.textViewCounter = Utils.findRequiredViewAsType(source, ViewIds.textViewCount, "field 'textViewCounter'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar4, "field 'progressBar'", ProgressBar.class);
+    target.textViewCounter = Utils.findRequiredViewAsType(source, R.id.textViewCount, "field 'textViewCounter'", TextView.class);
 
     Context context = source.getContext();
     Resources res = context.getResources();

@@ -61,8 +61,8 @@ public class KeyBoardGridAdapter extends BaseAdapter {
         }
 
         final String path=paths.get(position);
-        ConstraintLayout imageView=(ConstraintLayout)convertView.findViewById(R.ViewIds.item);
-        TextView textView = (TextView) convertView.findViewById(R.ViewIds.item_text);
+        ConstraintLayout imageView=(ConstraintLayout)convertView.findViewById(R.id.item);
+        TextView textView = (TextView) convertView.findViewById(R.id.item_text);
         textView.setText(path);
 
         // A new listener is set on every bind, so a recycled view reports the string at its

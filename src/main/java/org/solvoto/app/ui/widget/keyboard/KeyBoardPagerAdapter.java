@@ -36,7 +36,7 @@ public class KeyBoardPagerAdapter extends PagerAdapter {
         for(int i=initialIndex;i < initialIndex + NO_OF_EMOTICONS_PER_PAGE && i < emoticons.size();i++){
             currentPageItems.add(emoticons.get(i));
        }
-        GridView gridView = (GridView)layout.findViewById(R.ViewIds.emoticons_grid);
+        GridView gridView = (GridView)layout.findViewById(R.id.emoticons_grid);
         // The grid adapter gets the application context, not the activity.
         KeyBoardGridAdapter keyboardgridAdapter = new KeyBoardGridAdapter(mActivity.getApplicationContext(), currentPageItems, position,mListener);
         gridView.setAdapter(keyboardgridAdapter);

@@ -39,34 +39,34 @@ public class GwToolbar extends Toolbar {
     private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Nullable
-    @BindView(R.ViewIds.actionBarTitle)
+    @BindView(R.id.actionBarTitle)
     protected TextView titleTextView;
 
     @Nullable
-    @BindView(R.ViewIds.actionBarSearchText)
+    @BindView(R.id.actionBarSearchText)
     protected TextView searchEditText;
 
     @Nullable
-    @BindView(R.ViewIds.actionBarPeopleBadge)
+    @BindView(R.id.actionBarPeopleBadge)
     protected View peopleBadge;
 
     @Nullable
-    @BindView(R.ViewIds.actionBarNotifs)
+    @BindView(R.id.actionBarNotifs)
     protected ImageView notifsIconTextView;
 
     @Nullable
-    @BindView(R.ViewIds.actionBarPeople)
+    @BindView(R.id.actionBarPeople)
     protected TextView peopleIconTextView;
 
-    @BindView(R.ViewIds.actionBarNotifsCount)
+    @BindView(R.id.actionBarNotifsCount)
     TextView notifsCountTextView;
 
     @Nullable
-    @BindView(R.ViewIds.actionBarOpportunity)
+    @BindView(R.id.actionBarOpportunity)
     protected TextView oppotunityTextView;
 
     @Nullable
-    @BindView(R.ViewIds.container)
+    @BindView(R.id.container)
     protected View container;
 
     private Context context;
@@ -110,7 +110,7 @@ public class GwToolbar extends Toolbar {
     }
 
     @Optional
-    @OnClick(R.ViewIds.actionBarBackAction)
+    @OnClick(R.id.actionBarBackAction)
     protected void backButtonClick() {
         if (getContext() instanceof AppCompatActivity) {
             ((AppCompatActivity) getContext()).onBackPressed();
@@ -118,7 +118,7 @@ public class GwToolbar extends Toolbar {
     }
 
     @Optional
-    @OnClick(R.ViewIds.actionBarOpportunity)
+    @OnClick(R.id.actionBarOpportunity)
     public void opportunityClick() {
         // Only a MainActivity host opens these screens. In any other host the tap does nothing.
         if (context instanceof MainActivity) {
@@ -127,7 +127,7 @@ public class GwToolbar extends Toolbar {
     }
 
     @Optional
-    @OnClick(R.ViewIds.actionBarPeople)
+    @OnClick(R.id.actionBarPeople)
     public void peopleClick() {
         if (context instanceof MainActivity) {
             GwActivityStarter.activityPeople((Activity) context);
@@ -139,13 +139,13 @@ public class GwToolbar extends Toolbar {
     }
 
     @Optional
-    @OnClick(R.ViewIds.actionBarNotifs)
+    @OnClick(R.id.actionBarNotifs)
     public void notifsClick() {
         GWRouter.startNotificationCenterActivity(context);
     }
 
     @Optional
-    @OnClick(R.ViewIds.actionBarSearchText)
+    @OnClick(R.id.actionBarSearchText)
     protected void searchClick() {
         Source source = Source.Home.INSTANCE;
         // Search starts from DiscoverContent only when MainActivity is on tab 0. Everywhere else

@@ -39,12 +39,12 @@ public class GwToolbar_ViewBinding implements Unbinder {
   public GwToolbar_ViewBinding(final GwToolbar target, View source) {
     this.target = target;
 
-    target.titleTextView = Utils.findOptionalViewAsType(source, R.ViewIds.actionBarTitle, "field 'titleTextView'", TextView.class);
+    target.titleTextView = Utils.findOptionalViewAsType(source, R.id.actionBarTitle, "field 'titleTextView'", TextView.class);
     View view;
     // Optional views are looked up with findViewById and may be null. A listener is attached only
     // when the view exists.
-    view = source.findViewById(R.ViewIds.actionBarSearchText);
-    target.searchEditText = Utils.castView(view, R.ViewIds.actionBarSearchText, "field 'searchEditText'", TextView.class);
+    view = source.findViewById(R.id.actionBarSearchText);
+    target.searchEditText = Utils.castView(view, R.id.actionBarSearchText, "field 'searchEditText'", TextView.class);
     if (view != null) {
       viewSearchText = view;
       // Debounced so a rapid second tap does not run the handler twice.
@@ -55,9 +55,9 @@ public class GwToolbar_ViewBinding implements Unbinder {
         }
       });
     }
-    target.peopleBadge = source.findViewById(R.ViewIds.actionBarPeopleBadge);
-    view = source.findViewById(R.ViewIds.actionBarNotifs);
-    target.notifsIconTextView = Utils.castView(view, R.ViewIds.actionBarNotifs, "field 'notifsIconTextView'", ImageView.class);
+    target.peopleBadge = source.findViewById(R.id.actionBarPeopleBadge);
+    view = source.findViewById(R.id.actionBarNotifs);
+    target.notifsIconTextView = Utils.castView(view, R.id.actionBarNotifs, "field 'notifsIconTextView'", ImageView.class);
     if (view != null) {
       viewNotifs = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -67,8 +67,8 @@ public class GwToolbar_ViewBinding implements Unbinder {
         }
       });
     }
-    view = source.findViewById(R.ViewIds.actionBarPeople);
-    target.peopleIconTextView = Utils.castView(view, R.ViewIds.actionBarPeople, "field 'peopleIconTextView'", TextView.class);
+    view = source.findViewById(R.id.actionBarPeople);
+    target.peopleIconTextView = Utils.castView(view, R.id.actionBarPeople, "field 'peopleIconTextView'", TextView.class);
     if (view != null) {
       viewPeople = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -79,9 +79,9 @@ public class GwToolbar_ViewBinding implements Unbinder {
       });
     }
     // Required lookup: this throws if the layout lacks the view, unlike the other lookups.
-    target.notifsCountTextView = Utils.findRequiredViewAsType(source, R.ViewIds.actionBarNotifsCount, "field 'notifsCountTextView'", TextView.class);
-    view = source.findViewById(R.ViewIds.actionBarOpportunity);
-    target.oppotunityTextView = Utils.castView(view, R.ViewIds.actionBarOpportunity, "field 'oppotunityTextView'", TextView.class);
+    target.notifsCountTextView = Utils.findRequiredViewAsType(source, R.id.actionBarNotifsCount, "field 'notifsCountTextView'", TextView.class);
+    view = source.findViewById(R.id.actionBarOpportunity);
+    target.oppotunityTextView = Utils.castView(view, R.id.actionBarOpportunity, "field 'oppotunityTextView'", TextView.class);
     if (view != null) {
       viewOpportunity = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -91,9 +91,9 @@ public class GwToolbar_ViewBinding implements Unbinder {
         }
       });
     }
-    target.container = source.findViewById(R.ViewIds.container);
+    target.container = source.findViewById(R.id.container);
     // The back action has no field. Only its click is bound.
-    view = source.findViewById(R.ViewIds.actionBarBackAction);
+    view = source.findViewById(R.id.actionBarBackAction);
     if (view != null) {
       viewBackAction = view;
       view.setOnClickListener(new DebouncingOnClickListener() {

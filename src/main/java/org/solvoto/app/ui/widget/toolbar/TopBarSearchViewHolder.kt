@@ -8,7 +8,7 @@ import org.solvoto.app.rx.base.viewholders.GWFragmentViewHolder
 import org.solvoto.app.rx.libs.utils.bindView
 
 class TopBarSearchViewHolder(itemView: View, val delegate: Delegate) : GWFragmentViewHolder(itemView) {
-    val search: TextView by bindView(R.ViewIds.topBarSearchEditText)
+    val search: TextView by bindView(R.id.topBarSearchEditText)
 
     override fun bindData(data: Any?) {
         // Non-String data, including null, changes nothing: the old text and click listener stay

@@ -349,9 +349,9 @@ class DataModule {
         // runs, not declared as parameters. Dagger cannot see or check these dependencies, and the
         // app component must already be reachable through Injector at that moment.
         return PersonClient(
-            gson = Injector.getAppComponent().provideGson(),
-            store = Injector.getAppComponent().provideStore(),
-            service = service,
+            Injector.getAppComponent().provideGson(),
+            Injector.getAppComponent().provideStore(),
+            service,
         )
     }
 
@@ -363,8 +363,8 @@ class DataModule {
     ): ApiClientType {
         // As with PersonClient, gson comes from Injector at call time, not from the graph.
         return ApiClientImpl(
-            service = service,
-            gson = Injector.getAppComponent().provideGson(),
+            service,
+            Injector.getAppComponent().provideGson(),
         )
     }
 
@@ -379,8 +379,8 @@ class DataModule {
         @Named("InfluencerService") service: ApiRxService,
     ): SearchClientType {
         return SearchClient(
-            service = service,
-            gson = Injector.getAppComponent().provideGson(),
+            service,
+            Injector.getAppComponent().provideGson(),
         )
     }
 
@@ -526,10 +526,10 @@ class DataModule {
         // argument here or in the matching provider in the Extras section, such as SkillArea
         // inside List, leaves Dagger with no binding. These are not matched by name.
         return SkillRepository(
-            skillApiContract = skillApiContract,
+            skillApi = skillApiContract,
             skillSharedCache = skillSharedCache,
             skillTreeMapper = skillTreeMapper,
-            skillEntityMapper = skillEntityMapper,
+            skillMapper = skillEntityMapper,
             skillProgressMapper = skillProgressMapper
         )
     }
@@ -540,11 +540,11 @@ class DataModule {
         service: WebServiceSuspend,
         pref: SharedPrefInviter
     ): AttributionRepositoryContract {
-        // The provider parameter pref is passed as inviterPref. The SharedPrefInviter singleton
+        // The SharedPrefInviter singleton
         // provided further down is the instance used here.
         return AttributionRepository(
             service = service,
-            inviterPref = pref
+            pref = pref
         )
     }
 
@@ -557,8 +557,8 @@ class DataModule {
         // The BaseMapper<StoryListEntity, StoryList> singleton is also injected into
         // HashtagRepository, so both repositories map stories with one shared mapper instance.
         return StoryRepository(
-            storyApiContract = storyApiContract,
-            storyEntityMapper = storyEntityMapper
+            storyApi = storyApiContract,
+            storyListEntityMapper = storyEntityMapper
         )
     }
 
@@ -626,7 +626,7 @@ class DataModule {
     ): ChannelRepositoryContract {
         // CommonLocalStorage is backed by the fixed preferences file set in providesLocalStorage.
         return ChannelRepository(
-            channelApiContract = channelApiContract,
+            channelApi = channelApiContract,
             commonLocalStorage = commonLocalStorage,
             channelEntityMapper = channelEntityMapper
         )
@@ -641,8 +641,8 @@ class DataModule {
         // The Database and "PersonClient" instances are shared with EducationRepository,
         // WorkRepository and others. Nothing here gives this repository its own copy.
         return PersonRepository(
-            database = database,
-            personClientType = personClientType
+            roomDb = database,
+            personClient = personClientType
         )
     }
 
@@ -656,7 +656,7 @@ class DataModule {
     @Provides
     @Singleton
     fun providesFollowRepositoryContract(followApiContract: FollowApiContract): FollowRepositoryContract {
-        return FollowRepository(followApiContract = followApiContract)
+        return FollowRepository(followApi = followApiContract)
     }
 
     @Provides
@@ -665,7 +665,7 @@ class DataModule {
         @Named("InfluencerClient") apiClientType: ApiClientType
     ): InfluencerRepositoryContract {
         // The "InfluencerClient" qualifier must match the name on provideApiClient exactly.
-        return InfluencerRepository(apiClientType = apiClientType)
+        return InfluencerRepository(influencerService = apiClientType)
     }
 
     @Provides
@@ -675,7 +675,7 @@ class DataModule {
     ): StatsRepositoryContract {
         // The declared type is SearchClientType, and the qualifier "StatsClient" picks the binding
         // built from the shared "InfluencerService" instance.
-        return StatsRepository(statsClientType = statsClientType)
+        return StatsRepository(searchClient = statsClientType)
     }
 
     @Provides
@@ -686,7 +686,7 @@ class DataModule {
     ): EducationRepositoryContract {
         // Named arguments are used here, so the order can differ from the provider's parameter
         // order.
-        return EducationRepository(personClientType = personClientType, database = database)
+        return EducationRepository(personClient = personClientType, roomDb = database)
     }
 
     @Provides
@@ -703,7 +703,7 @@ class DataModule {
         database: Database,
         @Named("PersonClient") personClientType: PersonClientType
     ): WorkRepositoryContract {
-        return WorkRepository(personClientType = personClientType, database = database)
+        return WorkRepository(personClient = personClientType, roomDb = database)
     }
 
     @Provides
@@ -717,8 +717,8 @@ class DataModule {
         // stays in the constructor's third position, so reordering the constructor or naming the
         // first two differently breaks the call.
         return FileUploadRepository(
-            fileUploadApi = fileUploadApi,
-            s3FileUploadApi = s3FileUploadApi,
+            gwFileUploadApi = fileUploadApi,
+            s3UploadApi = s3FileUploadApi,
             mAppContext
         )
     }
@@ -909,7 +909,7 @@ class DataModule {
         // empty file, and values saved under the old name are no longer read. MODE_PRIVATE limits
         // the file to this app.
         return CommonLocalStorage(
-            prefs = mAppContext.getSharedPreferences("org.solvoto.shared_user_preference", Context.MODE_PRIVATE)
+            sharedPreferences = mAppContext.getSharedPreferences("org.solvoto.shared_user_preference", Context.MODE_PRIVATE)
         )
     }
 
@@ -975,7 +975,7 @@ class DataModule {
     ): WalletRemoteSource {
         // WalletApi is exposed only as WalletRemoteSource, and WalletRepositoryImpl depends on
         // that interface.
-        return WalletApi(walletService = walletService)
+        return WalletApi(service = walletService)
     }
 
     @Provides
@@ -1043,7 +1043,7 @@ class DataModule {
         // source.
         return DiscoverRepositoryImpl(
             remoteSource = remoteSource,
-            localSource = DiscoverLocalSourceImpl(database = database)
+            localSource = DiscoverLocalSourceImpl(roomDb = database)
         )
     }
 

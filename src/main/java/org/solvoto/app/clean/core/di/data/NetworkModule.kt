@@ -82,7 +82,7 @@ class NetworkModule {
 
     private fun logRequest(tag: String, chain: Interceptor.Chain): Response {
         val request: Request = chain.request()
-        GwLog.d(tag, request.url().toString())
+        GwLog.d(tag, request.url.toString())
         return chain.proceed(request)
     }
 

@@ -15,6 +15,6 @@ public class SetNewPasswordFragmentDirections {
   public static NavDirections actionSetNewPasswordFragmentToPasswordChangedFragment() {
     // Carries no arguments. The destination is resolved from this action id in the navigation
     // graph.
-    return new ActionOnlyNavDirections(R.ViewIds.action_setNewPasswordFragment_to_passwordChangedFragment);
+    return new ActionOnlyNavDirections(R.id.action_setNewPasswordFragment_to_passwordChangedFragment);
   }
 }

@@ -16,6 +16,6 @@ public class ChangeVerificationIdFragmentDirections {
    * Navigates by action id only and passes no arguments to the destination.
    */
   public static NavDirections actionChangeVerificationIdFragment2ToVerifyPinFragment() {
-    return new ActionOnlyNavDirections(R.ViewIds.action_changeVerificationIdFragment2_to_verifyPinFragment);
+    return new ActionOnlyNavDirections(R.id.action_changeVerificationIdFragment2_to_verifyPinFragment);
   }
 }

@@ -33,10 +33,10 @@ public class OpportunityTypedListActivity_ViewBinding implements Unbinder {
     View view;
     // Each required lookup throws if the id is missing from source, so a layout without these
     // views fails here.
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.typed_opty_list_toolbar, "field 'toolbar'", Toolbar.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.typed_opty_list_rv, "field 'recyclerView'", RecyclerView.class);
-    target.backgroundView = Utils.findRequiredView(source, R.ViewIds.typed_opty_list_bg_view, "field 'backgroundView'");
-    view = Utils.findRequiredView(source, R.ViewIds.typed_opty_list_btn_back, "method 'onBackButtonClicked'");
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.typed_opty_list_toolbar, "field 'toolbar'", Toolbar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.typed_opty_list_rv, "field 'recyclerView'", RecyclerView.class);
+    target.backgroundView = Utils.findRequiredView(source, R.id.typed_opty_list_bg_view, "field 'backgroundView'");
+    view = Utils.findRequiredView(source, R.id.typed_opty_list_btn_back, "method 'onBackButtonClicked'");
     // Kept so that unbind can detach the listener, which holds the target.
     backButtonView = view;
     // Rapid repeat taps are collapsed into a single onBackButtonClicked call.

@@ -32,7 +32,7 @@ import timber.log.Timber;
 @RequiresActivityViewModel(VerificationViewModel.class)
 public class VerificationActivity extends RxActivityLifeCycle<VerificationViewModel> {
 
-    @BindView(R.id_2.verf_loading_indicator)
+    @BindView(R.id.verf_loading_indicator)
     AVLoadingIndicatorView loader;
 
     @Override

@@ -27,7 +27,7 @@ public class VerificationActivity_ViewBinding implements Unbinder {
   public VerificationActivity_ViewBinding(VerificationActivity target, View source) {
     this.target = target;
 
-    target.loader = Utils.findRequiredViewAsType(source, R.id_2.verf_loading_indicator, "field 'loader'", AVLoadingIndicatorView.class);
+    target.loader = Utils.findRequiredViewAsType(source, R.id.verf_loading_indicator, "field 'loader'", AVLoadingIndicatorView.class);
   }
 
   @Override

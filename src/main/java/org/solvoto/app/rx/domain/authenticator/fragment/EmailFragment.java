@@ -35,19 +35,19 @@ import org.solvoto.app.rx.widget.GwEditTextErrorUtils;
 @RequiresFragmentViewModel(EmailViewModel.class)
 public class EmailFragment extends RxFragmentLifeCycle<EmailViewModel> implements NetworkUiLockable {
 
-    @BindView(R.id_2.email_et_email)
+    @BindView(R.id.email_et_email)
     EditText etEmail;
 
-    @BindView(R.id_2.email_til_email)
+    @BindView(R.id.email_til_email)
     TextInputLayout tilEmail;
 
-    @BindView(R.id_2.email_btn_next)
+    @BindView(R.id.email_btn_next)
     TextView btnNext;
 
-    @BindView(R.id_2.toolbar_btn_back)
+    @BindView(R.id.toolbar_btn_back)
     TextView btnBack;
 
-    @BindView(R.id_2.email_sw_opt_in_oppty_solvoto)
+    @BindView(R.id.email_sw_opt_in_oppty_solvoto)
     Switch swOpportunitySolvoto;
 
     @Nullable
@@ -142,7 +142,7 @@ public class EmailFragment extends RxFragmentLifeCycle<EmailViewModel> implement
         }
     }
 
-    @OnClick(R.id_2.email_btn_next)
+    @OnClick(R.id.email_btn_next)
     public void onNextButtonClicked() {
         submitForm();
     }

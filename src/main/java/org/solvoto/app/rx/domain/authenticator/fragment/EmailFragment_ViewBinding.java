@@ -33,13 +33,13 @@ public class EmailFragment_ViewBinding implements Unbinder {
   public EmailFragment_ViewBinding(final EmailFragment target, View source) {
     this.target = target;
 
-    target.etEmail = Utils.findRequiredViewAsType(source, R.id_2.email_et_email, "field 'etEmail'", EditText.class);
-    target.tilEmail = Utils.findRequiredViewAsType(source, R.id_2.email_til_email, "field 'tilEmail'", TextInputLayout.class);
+    target.etEmail = Utils.findRequiredViewAsType(source, R.id.email_et_email, "field 'etEmail'", EditText.class);
+    target.tilEmail = Utils.findRequiredViewAsType(source, R.id.email_til_email, "field 'tilEmail'", TextInputLayout.class);
     View view;
     // A single lookup serves both the field and the click method. The description names both so a
     // missing view is reported for each use.
-    view = Utils.findRequiredView(source, R.id_2.email_btn_next, "field 'btnNext' and method 'onNextButtonClicked'");
-    target.btnNext = Utils.castView(view, R.id_2.email_btn_next, "field 'btnNext'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.email_btn_next, "field 'btnNext' and method 'onNextButtonClicked'");
+    target.btnNext = Utils.castView(view, R.id.email_btn_next, "field 'btnNext'", TextView.class);
     btnNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,8 +47,8 @@ public class EmailFragment_ViewBinding implements Unbinder {
         target.onNextButtonClicked();
       }
     });
-    target.btnBack = Utils.findRequiredViewAsType(source, R.id_2.toolbar_btn_back, "field 'btnBack'", TextView.class);
-    target.swOpportunitySolvoto = Utils.findRequiredViewAsType(source, R.id_2.email_sw_opt_in_oppty_solvoto, "field 'swOpportunitySolvoto'", Switch.class);
+    target.btnBack = Utils.findRequiredViewAsType(source, R.id.toolbar_btn_back, "field 'btnBack'", TextView.class);
+    target.swOpportunitySolvoto = Utils.findRequiredViewAsType(source, R.id.email_sw_opt_in_oppty_solvoto, "field 'swOpportunitySolvoto'", Switch.class);
   }
 
   @Override

@@ -33,13 +33,13 @@ import org.solvoto.app.rx.libs.qualifier.RequiresFragmentViewModel;
 @RequiresFragmentViewModel(EmailNotificationsViewModel.class)
 public class EmailNotificationsFragment extends RxFragmentLifeCycle<EmailNotificationsViewModel> implements NetworkUiLockable {
 
-    @BindView(R.id_2.email_notif_cbx_opt_in_oppty_solvoto)
+    @BindView(R.id.email_notif_cbx_opt_in_oppty_solvoto)
     CheckBox cbxOpportunities;
 
-    @BindView(R.id_2.email_notif_btn_do_later)
+    @BindView(R.id.email_notif_btn_do_later)
     Button btnDoLater;
 
-    @BindView(R.id_2.email_notif_btn_next)
+    @BindView(R.id.email_notif_btn_next)
     Button btnNext;
 
     @Nullable
@@ -82,12 +82,12 @@ public class EmailNotificationsFragment extends RxFragmentLifeCycle<EmailNotific
         return view;
     }
 
-    @OnClick(R.id_2.email_notif_btn_do_later)
+    @OnClick(R.id.email_notif_btn_do_later)
     public void onSkipClicked() {
         viewModel.inputs.onSkipClicked();
     }
 
-    @OnClick(R.id_2.email_notif_btn_next)
+    @OnClick(R.id.email_notif_btn_next)
     public void onNextClicked() {
         viewModel.inputs.onNextClicked();
     }
@@ -96,7 +96,7 @@ public class EmailNotificationsFragment extends RxFragmentLifeCycle<EmailNotific
      * This fires on every checked change, programmatic ones included, and forwards only the new
      * value.
      */
-    @OnCheckedChanged(R.id_2.email_notif_cbx_opt_in_oppty_solvoto)
+    @OnCheckedChanged(R.id.email_notif_cbx_opt_in_oppty_solvoto)
     public void onEmailOptInToggled(final CompoundButton cbx, final boolean value) {
         viewModel.inputs.onEmailOptInPermissionChanged(value);
     }

@@ -34,8 +34,8 @@ public class EmailNotificationsFragment_ViewBinding implements Unbinder {
     View view;
     // The checkbox listener is not debounced, unlike the two buttons, so every toggle reaches the
     // view model.
-    view = Utils.findRequiredView(source, R.id_2.email_notif_cbx_opt_in_oppty_solvoto, "field 'cbxOpportunities' and method 'onEmailOptInToggled'");
-    target.cbxOpportunities = Utils.castView(view, R.id_2.email_notif_cbx_opt_in_oppty_solvoto, "field 'cbxOpportunities'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.email_notif_cbx_opt_in_oppty_solvoto, "field 'cbxOpportunities' and method 'onEmailOptInToggled'");
+    target.cbxOpportunities = Utils.castView(view, R.id.email_notif_cbx_opt_in_oppty_solvoto, "field 'cbxOpportunities'", CheckBox.class);
     cbxOpportunitiesView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -43,8 +43,8 @@ public class EmailNotificationsFragment_ViewBinding implements Unbinder {
         target.onEmailOptInToggled(p0, p1);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.email_notif_btn_do_later, "field 'btnDoLater' and method 'onSkipClicked'");
-    target.btnDoLater = Utils.castView(view, R.id_2.email_notif_btn_do_later, "field 'btnDoLater'", Button.class);
+    view = Utils.findRequiredView(source, R.id.email_notif_btn_do_later, "field 'btnDoLater' and method 'onSkipClicked'");
+    target.btnDoLater = Utils.castView(view, R.id.email_notif_btn_do_later, "field 'btnDoLater'", Button.class);
     btnDoLaterView = view;
     // Debounced, so a quick double tap triggers onSkipClicked only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,8 +53,8 @@ public class EmailNotificationsFragment_ViewBinding implements Unbinder {
         target.onSkipClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.email_notif_btn_next, "field 'btnNext' and method 'onNextClicked'");
-    target.btnNext = Utils.castView(view, R.id_2.email_notif_btn_next, "field 'btnNext'", Button.class);
+    view = Utils.findRequiredView(source, R.id.email_notif_btn_next, "field 'btnNext' and method 'onNextClicked'");
+    target.btnNext = Utils.castView(view, R.id.email_notif_btn_next, "field 'btnNext'", Button.class);
     btnNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

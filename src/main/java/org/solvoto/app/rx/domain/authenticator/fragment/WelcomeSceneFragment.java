@@ -48,7 +48,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import org.solvoto.app.R;
-import org.solvoto.app.R2;
+import org.solvoto.app.R;
 import org.solvoto.app.rx.base.fragment.RxFragmentLifeCycle;
 import org.solvoto.app.rx.domain.authenticator.activity.LoginActivity;
 import org.solvoto.app.rx.domain.authenticator.utils.NetworkUiLockable;
@@ -84,46 +84,46 @@ public class WelcomeSceneFragment extends RxFragmentLifeCycle<WelcomeSceneViewMo
     return fragment;
   }
 
-  @BindView(R2.id.welcome_btn_continue_phone)
+  @BindView(R.id.welcome_btn_continue_phone)
   View btnContinueWithPhone;
 
-  @BindView(R2.id.welcome_btn_continue_fb)
+  @BindView(R.id.welcome_btn_continue_fb)
   View btnContinueWithFacebook;
 
-  @BindView(R2.id.welcome_btn_continue_google)
+  @BindView(R.id.welcome_btn_continue_google)
   View btnContinueWithGoogle;
 
-  @BindView(R2.id.welcome_btn_login)
+  @BindView(R.id.welcome_btn_login)
   TextView btnLogin;
 
-  @BindView(R2.id.btn_get_started)
+  @BindView(R.id.btn_get_started)
   Button btnGetStarted;
 
   @BindView(R.id.btn_login)
   Button btnLoginLink;
 
-  @BindView(R2.id.welcome_loading_view)
+  @BindView(R.id.welcome_loading_view)
   AVLoadingIndicatorView loadingIndicatorView;
 
-  @BindView(R2.id.welcome_remote_config_test)
+  @BindView(R.id.welcome_remote_config_test)
   TextView tvTest;
 
-  @BindView(R2.id.ll_intro_buttons)
+  @BindView(R.id.ll_intro_buttons)
   LinearLayout llIntroButtons;
 
-  @BindView(R2.id.ll_signup_methods)
+  @BindView(R.id.ll_signup_methods)
   LinearLayout llSignUpMethods;
 
-  @BindView(R2.id.ll_login_methods)
+  @BindView(R.id.ll_login_methods)
   LinearLayout llLoginMethods;
 
-  @BindView(R2.id.welcome_footer)
+  @BindView(R.id.welcome_footer)
   LinearLayout llLogin;
 
-  @BindView(R2.id.welcome_footer_signup)
+  @BindView(R.id.welcome_footer_signup)
   LinearLayout llSignUp;
 
-  @BindView(R2.id.welcome_tv_spiel)
+  @BindView(R.id.welcome_tv_spiel)
   TextView tvSpiel;
 
   private String[] welcomSpiels;
@@ -402,22 +402,22 @@ public class WelcomeSceneFragment extends RxFragmentLifeCycle<WelcomeSceneViewMo
   /**
    * The primary and "normal" variants of each button share one handler.
    */
-  @OnClick({R2.id.welcome_btn_login, R2.id.welcome_btn_login_normal})
+  @OnClick({R.id.welcome_btn_login, R.id.welcome_btn_login_normal})
   public void onLoginButtonClicked() {
     startActivity(new Intent(getContext(), LoginActivity.class));
   }
 
-  @OnClick({R2.id.welcome_btn_continue_phone, R2.id.welcome_btn_continue_phone_normal})
+  @OnClick({R.id.welcome_btn_continue_phone, R.id.welcome_btn_continue_phone_normal})
   public void onContinueWithPhoneButtonClicked() {
     this.viewModel.inputs.onContinueWithPhoneButtonClicked();
   }
 
-  @OnClick({R2.id.welcome_btn_continue_fb, R2.id.welcome_btn_continue_fb_normal})
+  @OnClick({R.id.welcome_btn_continue_fb, R.id.welcome_btn_continue_fb_normal})
   public void onContinueWithFacebookButtonClicked() {
     this.viewModel.inputs.onContinueWithFacebookButtonClicked();
   }
 
-  @OnClick({R2.id.welcome_btn_continue_google, R2.id.welcome_btn_continue_google_normal})
+  @OnClick({R.id.welcome_btn_continue_google, R.id.welcome_btn_continue_google_normal})
   public void onContinueWithGoogleButtonClicked() {
     this.viewModel.inputs.onContinueWithGoogleButtonClicked();
   }

@@ -22,7 +22,7 @@ import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.video.VideoSize
 import jp.wasabeef.glide.transformations.BlurTransformation
 import org.solvoto.app.R
-import org.solvoto.app.R.ViewIds
+import org.solvoto.app.R
 import org.solvoto.app.rx.domain.challenge.ExoPlayerPool
 import org.solvoto.app.rx.domain.challenge.HashtagFeedItem
 import org.solvoto.app.rx.domain.posts.PostBindingUtils
@@ -38,11 +38,11 @@ class ChallengeVideoMediaViewHolder(itemView: View, fragmentActivity: FragmentAc
     /**
      * View IDs.
      */
-    val progressBar: ProgressBar by bindView(ViewIds.videoProgressBar)
-    val playerControlView: PlayerControlView by bindView(ViewIds.challengeVideoPlayerControl)
-    val videoSurfaceView: PlayerView by bindView(ViewIds.videoPlayer)
-    val thumbnail: ImageView by bindView(ViewIds.videoThumbnail)
-    val thumbnailMain: ImageView by bindView(ViewIds.videoThumbnailMain)
+    val progressBar: ProgressBar by bindView(R.id.videoProgressBar)
+    val playerControlView: PlayerControlView by bindView(R.id.challengeVideoPlayerControl)
+    val videoSurfaceView: PlayerView by bindView(R.id.videoPlayer)
+    val thumbnail: ImageView by bindView(R.id.videoThumbnail)
+    val thumbnailMain: ImageView by bindView(R.id.videoThumbnailMain)
 
     interface Delegate : ChallengeBaseMediaViewHolder.Delegate
 

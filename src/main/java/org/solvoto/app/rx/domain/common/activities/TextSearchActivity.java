@@ -34,11 +34,11 @@ import org.solvoto.app.rx.libs.transformers.Transformers;
 @RequiresActivityViewModel(TextSearchActivityViewModel.class)
 public class TextSearchActivity extends RxActivityLifeCycle<TextSearchActivityViewModel> {
 
-    @BindView(R.ViewIds.recycler_view) RecyclerView recyclerView;
-    @BindView(R.ViewIds.actionBarSave) TextView btnSave;
-    @BindView(R.ViewIds.actionBarBackAction) TextView btnBack;
-    @BindView(R.ViewIds.btnClear) TextView btnClear;
-    @BindView(R.ViewIds.et_search) EditText etSearch;
+    @BindView(R.id.recycler_view) RecyclerView recyclerView;
+    @BindView(R.id.actionBarSave) TextView btnSave;
+    @BindView(R.id.actionBarBackAction) TextView btnBack;
+    @BindView(R.id.btnClear) TextView btnClear;
+    @BindView(R.id.et_search) EditText etSearch;
 
     TextSearchAdapter adapter;
     LinearLayoutManager linearLayoutManager;

@@ -30,11 +30,11 @@ public class TextSearchActivity_ViewBinding implements Unbinder {
   public TextSearchActivity_ViewBinding(TextSearchActivity target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.btnSave = Utils.findRequiredViewAsType(source, R.ViewIds.actionBarSave, "field 'btnSave'", TextView.class);
-    target.btnBack = Utils.findRequiredViewAsType(source, R.ViewIds.actionBarBackAction, "field 'btnBack'", TextView.class);
-    target.etSearch = Utils.findRequiredViewAsType(source, R.ViewIds.et_search, "field 'etSearch'", EditText.class);
-    target.btnClear = Utils.findRequiredViewAsType(source, R.ViewIds.btnClear, "field 'btnClear'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.btnSave = Utils.findRequiredViewAsType(source, R.id.actionBarSave, "field 'btnSave'", TextView.class);
+    target.btnBack = Utils.findRequiredViewAsType(source, R.id.actionBarBackAction, "field 'btnBack'", TextView.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
+    target.btnClear = Utils.findRequiredViewAsType(source, R.id.btnClear, "field 'btnClear'", TextView.class);
   }
 
   @Override

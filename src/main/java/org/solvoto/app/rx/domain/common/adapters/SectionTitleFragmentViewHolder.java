@@ -12,7 +12,7 @@ import org.solvoto.app.rx.base.viewholders.GWFragmentViewHolder;
 
 public class SectionTitleFragmentViewHolder extends GWFragmentViewHolder {
 
-    @BindView(R.ViewIds.tvTitle)
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
 
     public SectionTitleFragmentViewHolder(View itemView) {

@@ -22,7 +22,7 @@ public class SectionTitleFragmentViewHolder_ViewBinding implements Unbinder {
   public SectionTitleFragmentViewHolder_ViewBinding(SectionTitleFragmentViewHolder target, View source) {
     this.target = target;
 
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
   }
 
   @Override

@@ -48,7 +48,7 @@ public class CommonBodyTextFragmentViewHolder extends GWFragmentViewHolder {
   public static final int TYPE_FOLFOL_FIND_FOLLOW            = 5;
   public static final int TYPE_FOLFOL_FIND                   = 6;
 
-  @BindView(R.ViewIds.tv_label) TextView tvLabel;
+  @BindView(R.id.tv_label) TextView tvLabel;
 
   @BindString(R.string.lbl_opportunities_empty)        String lblOpportunitiesEmpty;
   @BindString(R.string.person_tab_empty_message)       String lblPeopleTabEmpty;

@@ -20,7 +20,7 @@ public class CommonBodyTextFragmentViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the inflated layout has no tv_label view.
-    target.tvLabel = Utils.findRequiredViewAsType(source, R.ViewIds.tv_label, "field 'tvLabel'", TextView.class);
+    target.tvLabel = Utils.findRequiredViewAsType(source, R.id.tv_label, "field 'tvLabel'", TextView.class);
 
     Context context = source.getContext();
     Resources res   = context.getResources();

@@ -25,7 +25,7 @@ public class CommonBodyTextViewHolder extends GWViewHolder {
   public static final int TYPE_INBOX_HEADER_BODY    = 0;
   public static final int TYPE_INBOX_FIRST_TIME_USE = 1;
 
-  @BindView(R.ViewIds.tv_label) TextView tvLabel;
+  @BindView(R.id.tv_label) TextView tvLabel;
 
   @BindString(R.string.lbl_opportunities_inbox_header_body) String lblInbox;
   @BindString(R.string.lbl_handpicked_subtitle)             String lblOpportunities;

@@ -19,7 +19,7 @@ public class CommonBodyTextViewHolder_ViewBinding implements Unbinder {
   public CommonBodyTextViewHolder_ViewBinding(CommonBodyTextViewHolder target, View source) {
     this.target = target;
 
-    target.tvLabel = Utils.findRequiredViewAsType(source, R.ViewIds.tv_label, "field 'tvLabel'", TextView.class);
+    target.tvLabel = Utils.findRequiredViewAsType(source, R.id.tv_label, "field 'tvLabel'", TextView.class);
 
     Context context = source.getContext();
     Resources res   = context.getResources();

@@ -19,8 +19,8 @@ public class CommonBodyTextWithTitleViewHolder extends GWViewHolder {
     void onLinkClicked(String labelUrl);
   }
 
-  @BindView(R.ViewIds.tv_title) TextView tvTitle;
-  @BindView(R.ViewIds.tv_body) HtmlTextView tvBody;
+  @BindView(R.id.tv_title) TextView tvTitle;
+  @BindView(R.id.tv_body) HtmlTextView tvBody;
 
   /**
    * The lambda captures the delegate. A null delegate fails only on the first tap on a link with a

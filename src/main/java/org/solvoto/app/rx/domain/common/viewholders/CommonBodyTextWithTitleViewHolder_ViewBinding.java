@@ -19,8 +19,8 @@ public class CommonBodyTextWithTitleViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvBody = Utils.findRequiredViewAsType(source, R.ViewIds.tv_body, "field 'tvBody'", HtmlTextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvBody = Utils.findRequiredViewAsType(source, R.id.tv_body, "field 'tvBody'", HtmlTextView.class);
   }
 
   @Override

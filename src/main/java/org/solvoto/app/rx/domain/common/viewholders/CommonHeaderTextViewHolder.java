@@ -12,7 +12,7 @@ import org.solvoto.app.rx.base.viewholders.GWViewHolder;
  * One-line header row. Data other than a String leaves the previous text in place.
  */
 public class CommonHeaderTextViewHolder extends GWViewHolder {
-  @BindView(R.ViewIds.stringText) TextView textView;
+  @BindView(R.id.stringText) TextView textView;
 
   public CommonHeaderTextViewHolder(View itemView) {
     super(itemView);

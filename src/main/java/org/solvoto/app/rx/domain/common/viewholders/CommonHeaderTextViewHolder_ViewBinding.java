@@ -17,7 +17,7 @@ public class CommonHeaderTextViewHolder_ViewBinding implements Unbinder {
   public CommonHeaderTextViewHolder_ViewBinding(CommonHeaderTextViewHolder target, View source) {
     this.target = target;
 
-    target.textView = Utils.findRequiredViewAsType(source, R.ViewIds.stringText, "field 'textView'", TextView.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.stringText, "field 'textView'", TextView.class);
   }
 
   @Override

@@ -23,7 +23,7 @@ public class CommonRightButtonViewHolder extends GWFragmentViewHolder {
     this.delegate   = delegate;
   }
 
-  @OnClick(R.ViewIds.button)
+  @OnClick(R.id.button)
   public void onButtonClick() {
     delegate.onButtonClick();
   }

@@ -17,7 +17,7 @@ public class CommonRightButtonViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.button, "method 'onButtonClick'");
+    view = Utils.findRequiredView(source, R.id.button, "method 'onButtonClick'");
     buttonView = view;
     // The debouncing listener drops rapid repeat clicks.
     view.setOnClickListener(new DebouncingOnClickListener() {

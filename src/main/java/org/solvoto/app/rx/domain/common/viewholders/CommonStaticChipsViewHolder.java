@@ -22,8 +22,8 @@ import org.solvoto.app.rx.base.viewholders.GWViewHolder;
  * Shows an optional title and one chip per string that cannot be tapped.
  */
 public class CommonStaticChipsViewHolder extends GWViewHolder {
-  @BindView(R.ViewIds.chipGroup) ChipGroup chipGroup;
-  @BindView(R.ViewIds.tv_title) TextView tvTitle;
+  @BindView(R.id.chipGroup) ChipGroup chipGroup;
+  @BindView(R.id.tv_title) TextView tvTitle;
 
   String title;
   private LayoutInflater inflater;

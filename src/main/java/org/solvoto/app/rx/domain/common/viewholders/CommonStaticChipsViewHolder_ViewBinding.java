@@ -19,8 +19,8 @@ public class CommonStaticChipsViewHolder_ViewBinding implements Unbinder {
   public CommonStaticChipsViewHolder_ViewBinding(CommonStaticChipsViewHolder target, View source) {
     this.target = target;
 
-    target.chipGroup     = Utils.findRequiredViewAsType(source, R.ViewIds.chipGroup, "field 'chipGroup'", ChipGroup.class);
-    target.tvTitle        = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
+    target.chipGroup     = Utils.findRequiredViewAsType(source, R.id.chipGroup, "field 'chipGroup'", ChipGroup.class);
+    target.tvTitle        = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
   }
 
   @Override

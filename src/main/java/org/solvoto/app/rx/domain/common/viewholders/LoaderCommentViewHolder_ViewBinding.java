@@ -22,8 +22,8 @@ public class LoaderCommentViewHolder_ViewBinding implements Unbinder {
   public LoaderCommentViewHolder_ViewBinding(LoaderCommentViewHolder target, View source) {
     this.target = target;
 
-    target.loader = Utils.findRequiredViewAsType(source, R.ViewIds.loader, "field 'loader'", SpinKitView.class);
-    target.container = Utils.findRequiredView(source, R.ViewIds.loader_container, "field 'container'");
+    target.loader = Utils.findRequiredViewAsType(source, R.id.loader, "field 'loader'", SpinKitView.class);
+    target.container = Utils.findRequiredView(source, R.id.loader_container, "field 'container'");
   }
 
   @Override

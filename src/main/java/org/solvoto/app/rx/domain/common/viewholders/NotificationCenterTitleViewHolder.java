@@ -15,13 +15,13 @@ import org.solvoto.app.rx.libs.tools.GwActivityStarter;
 
 public class NotificationCenterTitleViewHolder extends GWViewHolder{
 
-    @BindView(R.ViewIds.textview_title)
+    @BindView(R.id.textview_title)
     TextView tvTitle;
     @LayoutRes
     public static int getLayoutResourceIdHeader3(){
         return R.layout.viewholder_notification_center_title;
     }
-    @BindView(R.ViewIds.btn_notif_settings)
+    @BindView(R.id.btn_notif_settings)
     TextView setting;
 
     /**
@@ -44,7 +44,7 @@ public class NotificationCenterTitleViewHolder extends GWViewHolder{
 
     }
 
-    @OnClick(R.ViewIds.btn_notif_settings)
+    @OnClick(R.id.btn_notif_settings)
     public void onSettingClick() {
         // Opens the settings screen, passing "notification_center" as the second argument.
         GwActivityStarter.activityPunoSettings(context(), "notification_center");

@@ -24,12 +24,12 @@ public class NotificationCenterTitleViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.textview_title, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.textview_title, "field 'tvTitle'", TextView.class);
     View view;
     // One lookup serves both the setting field and the click handler. The view must exist and must
     // be a TextView.
-    view = Utils.findRequiredView(source, R.ViewIds.btn_notif_settings, "field 'setting' and method 'onSettingClick'");
-    target.setting = Utils.castView(view, R.ViewIds.btn_notif_settings, "field 'setting'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_notif_settings, "field 'setting' and method 'onSettingClick'");
+    target.setting = Utils.castView(view, R.id.btn_notif_settings, "field 'setting'", TextView.class);
     settingView = view;
     // The debouncing listener drops rapid repeat clicks, so a double tap opens settings only once.
     view.setOnClickListener(new DebouncingOnClickListener() {

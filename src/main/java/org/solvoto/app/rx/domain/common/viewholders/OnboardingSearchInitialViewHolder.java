@@ -14,7 +14,7 @@ import org.solvoto.app.rx.base.viewholders.GWViewHolder;
 
 public class OnboardingSearchInitialViewHolder extends GWViewHolder {
 
-    @BindView(R.ViewIds.tv_search_question)
+    @BindView(R.id.tv_search_question)
     TextView tvQuestion;
 
 

@@ -23,7 +23,7 @@ public class OnboardingSearchInitialViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvQuestion = Utils.findRequiredViewAsType(source, R.ViewIds.tv_search_question, "field 'tvQuestion'", TextView.class);
+    target.tvQuestion = Utils.findRequiredViewAsType(source, R.id.tv_search_question, "field 'tvQuestion'", TextView.class);
 
     // The strings are read once, at bind time, so they follow the configuration in effect at that
     // moment.

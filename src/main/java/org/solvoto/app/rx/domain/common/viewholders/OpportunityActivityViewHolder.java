@@ -28,15 +28,15 @@ public class OpportunityActivityViewHolder extends GWViewHolder {
 
     private Delegate delegate;
 
-    @BindView(R.ViewIds.tv_event_title)
+    @BindView(R.id.tv_event_title)
     TextView tvTitle;
-    @BindView(R.ViewIds.tv_event_description)
+    @BindView(R.id.tv_event_description)
     TextView tvDesc;
-    @BindView(R.ViewIds.author_avatar)
+    @BindView(R.id.author_avatar)
     ImageView ivAuthorAvatar;
-    @BindView(R.ViewIds.iv_event_banner)
+    @BindView(R.id.iv_event_banner)
     ImageView ivOpportunity;
-    @BindView(R.ViewIds.learn_btn)
+    @BindView(R.id.learn_btn)
     Button btnLearnMore;
 
     private boolean showAuthor;
@@ -111,7 +111,7 @@ public class OpportunityActivityViewHolder extends GWViewHolder {
     }
 
 
-    @OnClick(R.ViewIds.learn_btn)
+    @OnClick(R.id.learn_btn)
     public void onCtaClick() {
         delegate.onOpportunityCtaClicked(this);
 
@@ -120,13 +120,13 @@ public class OpportunityActivityViewHolder extends GWViewHolder {
     /**
      * Tapping the whole container triggers the same callback as the CTA button.
      */
-    @OnClick(R.ViewIds.containerOpenedJob)
+    @OnClick(R.id.containerOpenedJob)
     public void onContainerClick() {
         delegate.onOpportunityCtaClicked(this);
 
     }
 
-    @OnClick(R.ViewIds.author_avatar)
+    @OnClick(R.id.author_avatar)
     public void onAuthorAvatarClicked() {
         delegate.onOpportunityOrganizationProfileClicked(this);
     }

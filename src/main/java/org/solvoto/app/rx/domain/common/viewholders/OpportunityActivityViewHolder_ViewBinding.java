@@ -31,13 +31,13 @@ public class OpportunityActivityViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_event_title, "field 'tvTitle'", TextView.class);
-    target.tvDesc = Utils.findRequiredViewAsType(source, R.ViewIds.tv_event_description, "field 'tvDesc'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_event_title, "field 'tvTitle'", TextView.class);
+    target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tv_event_description, "field 'tvDesc'", TextView.class);
     View view;
     // One lookup serves both ivAuthorAvatar and the avatar click handler. The view must exist and
     // must be an ImageView.
-    view = Utils.findRequiredView(source, R.ViewIds.author_avatar, "field 'ivAuthorAvatar' and method 'onAuthorAvatarClicked'");
-    target.ivAuthorAvatar = Utils.castView(view, R.ViewIds.author_avatar, "field 'ivAuthorAvatar'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.author_avatar, "field 'ivAuthorAvatar' and method 'onAuthorAvatarClicked'");
+    target.ivAuthorAvatar = Utils.castView(view, R.id.author_avatar, "field 'ivAuthorAvatar'", ImageView.class);
     authorAvatarView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -45,10 +45,10 @@ public class OpportunityActivityViewHolder_ViewBinding implements Unbinder {
         target.onAuthorAvatarClicked();
       }
     });
-    target.ivOpportunity = Utils.findRequiredViewAsType(source, R.ViewIds.iv_event_banner, "field 'ivOpportunity'", ImageView.class);
+    target.ivOpportunity = Utils.findRequiredViewAsType(source, R.id.iv_event_banner, "field 'ivOpportunity'", ImageView.class);
     // Likewise, learn_btn serves both the field and the CTA click, and it must be a Button.
-    view = Utils.findRequiredView(source, R.ViewIds.learn_btn, "field 'btnLearnMore' and method 'onCtaClick'");
-    target.btnLearnMore = Utils.castView(view, R.ViewIds.learn_btn, "field 'btnLearnMore'", Button.class);
+    view = Utils.findRequiredView(source, R.id.learn_btn, "field 'btnLearnMore' and method 'onCtaClick'");
+    target.btnLearnMore = Utils.castView(view, R.id.learn_btn, "field 'btnLearnMore'", Button.class);
     learnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,7 +57,7 @@ public class OpportunityActivityViewHolder_ViewBinding implements Unbinder {
       }
     });
     // Looked up only for its click, so any view type works.
-    view = Utils.findRequiredView(source, R.ViewIds.containerOpenedJob, "method 'onContainerClick'");
+    view = Utils.findRequiredView(source, R.id.containerOpenedJob, "method 'onContainerClick'");
     containerOpenedJobView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

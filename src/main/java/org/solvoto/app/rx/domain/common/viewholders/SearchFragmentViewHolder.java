@@ -18,9 +18,9 @@ import org.solvoto.app.rx.libs.transformers.Transformers;
 
 public class SearchFragmentViewHolder extends GWFragmentViewHolder {
 
-    @BindView(R.ViewIds.editTextSearch)
+    @BindView(R.id.editTextSearch)
     EditText editText;
-    @BindView(R.ViewIds.search_btn_clear)
+    @BindView(R.id.search_btn_clear)
     TextView tvClear;
 
     private Delegate delegate;

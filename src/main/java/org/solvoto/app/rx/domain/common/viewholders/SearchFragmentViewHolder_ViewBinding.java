@@ -22,8 +22,8 @@ public class SearchFragmentViewHolder_ViewBinding implements Unbinder {
   public SearchFragmentViewHolder_ViewBinding(SearchFragmentViewHolder target, View source) {
     this.target = target;
 
-    target.editText = Utils.findRequiredViewAsType(source, R.ViewIds.editTextSearch, "field 'editText'", EditText.class);
-    target.tvClear = Utils.findRequiredViewAsType(source, R.ViewIds.search_btn_clear, "field 'tvClear'", TextView.class);
+    target.editText = Utils.findRequiredViewAsType(source, R.id.editTextSearch, "field 'editText'", EditText.class);
+    target.tvClear = Utils.findRequiredViewAsType(source, R.id.search_btn_clear, "field 'tvClear'", TextView.class);
   }
 
   @Override

@@ -29,15 +29,15 @@ public class SearchResultItemViewHolder extends GWViewHolder {
 
     private Delegate delegate;
 
-    @BindView(R.ViewIds.search_result_avatar)
+    @BindView(R.id.search_result_avatar)
     ImageView ivAvatar;
-    @BindView(R.ViewIds.search_result_tv_main)
+    @BindView(R.id.search_result_tv_main)
     TextView tvMain;
-    @BindView(R.ViewIds.search_result_tv_secondary)
+    @BindView(R.id.search_result_tv_secondary)
     HtmlTextView tvSecondary;
-    @BindView(R.ViewIds.search_result_tv_type)
+    @BindView(R.id.search_result_tv_type)
     TextView tvType;
-    @BindView(R.ViewIds.container)
+    @BindView(R.id.container)
     View container;
 
     private GwSearchEntry entry;
@@ -105,7 +105,7 @@ public class SearchResultItemViewHolder extends GWViewHolder {
         }
     }
 
-    @OnClick(R.ViewIds.container)
+    @OnClick(R.id.container)
     public void onItemClick() {
         // Passes the entry from the most recent bind.
         delegate.onItemClicked(getEntry());

@@ -23,15 +23,15 @@ public class SearchResultItemViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ivAvatar = Utils.findRequiredViewAsType(source, R.ViewIds.search_result_avatar, "field 'ivAvatar'", ImageView.class);
-    target.tvMain = Utils.findRequiredViewAsType(source, R.ViewIds.search_result_tv_main, "field 'tvMain'", TextView.class);
+    target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.search_result_avatar, "field 'ivAvatar'", ImageView.class);
+    target.tvMain = Utils.findRequiredViewAsType(source, R.id.search_result_tv_main, "field 'tvMain'", TextView.class);
     // The view must be an HtmlTextView, or the required lookup fails.
-    target.tvSecondary = Utils.findRequiredViewAsType(source, R.ViewIds.search_result_tv_secondary, "field 'tvSecondary'", HtmlTextView.class);
-    target.tvType = Utils.findRequiredViewAsType(source, R.ViewIds.search_result_tv_type, "field 'tvType'", TextView.class);
+    target.tvSecondary = Utils.findRequiredViewAsType(source, R.id.search_result_tv_secondary, "field 'tvSecondary'", HtmlTextView.class);
+    target.tvType = Utils.findRequiredViewAsType(source, R.id.search_result_tv_type, "field 'tvType'", TextView.class);
     View view;
     // container is both a field and the click source, so a single lookup serves both. It is also
     // kept in containerView because unbind nulls target.container before detaching the listener.
-    view = Utils.findRequiredView(source, R.ViewIds.container, "field 'container' and method 'onItemClick'");
+    view = Utils.findRequiredView(source, R.id.container, "field 'container' and method 'onItemClick'");
     target.container = view;
     containerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -14,9 +14,9 @@ import org.solvoto.app.rx.domain.common.data.SelectableSearchItem;
  * selected marker.
  */
 public class TextSearchResultViewHolder extends GWViewHolder {
-    @BindView(R.ViewIds.stringText)
+    @BindView(R.id.stringText)
     TextView tvText;
-    @BindView(R.ViewIds.tv_selected)
+    @BindView(R.id.tv_selected)
     TextView tvSelected;
 
     private SelectableSearchItem item;

@@ -17,8 +17,8 @@ public class TextSearchResultViewHolder_ViewBinding implements Unbinder {
   public TextSearchResultViewHolder_ViewBinding(TextSearchResultViewHolder target, View source) {
     this.target = target;
 
-    target.tvText = Utils.findRequiredViewAsType(source, R.ViewIds.stringText, "field 'tvText'", TextView.class);
-    target.tvSelected = Utils.findRequiredViewAsType(source, R.ViewIds.tv_selected, "field 'tvSelected'", TextView.class);
+    target.tvText = Utils.findRequiredViewAsType(source, R.id.stringText, "field 'tvText'", TextView.class);
+    target.tvSelected = Utils.findRequiredViewAsType(source, R.id.tv_selected, "field 'tvSelected'", TextView.class);
   }
 
   @Override

@@ -20,7 +20,7 @@ import org.solvoto.app.rx.base.viewholders.GWFragmentViewHolder;
  */
 public class TitleCommonFragmentViewHolder extends GWFragmentViewHolder {
 
-    @BindView(R.ViewIds.textview_title)
+    @BindView(R.id.textview_title)
     TextView tvTitle;
 
     @BindString(R.string.lbl_opportunities_knocking)

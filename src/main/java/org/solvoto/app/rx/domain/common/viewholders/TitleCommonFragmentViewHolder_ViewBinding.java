@@ -20,7 +20,7 @@ public class TitleCommonFragmentViewHolder_ViewBinding implements Unbinder {
   public TitleCommonFragmentViewHolder_ViewBinding(TitleCommonFragmentViewHolder target, View source) {
     this.target = target;
 
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.textview_title, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.textview_title, "field 'tvTitle'", TextView.class);
     Context context = source.getContext();
     Resources res = context.getResources();
     target.lblInbox = res.getString(R.string.lbl_opportunities_knocking);

@@ -19,7 +19,7 @@ import org.solvoto.app.rx.base.viewholders.GWViewHolder;
  */
 public class TitleCommonViewHolder extends GWViewHolder {
 
-    @BindView(R.ViewIds.textview_title)
+    @BindView(R.id.textview_title)
     TextView tvTitle;
 
     @BindString(R.string.lbl_pref_job_title)

@@ -20,7 +20,7 @@ public class TitleCommonViewHolder_ViewBinding implements Unbinder {
   public TitleCommonViewHolder_ViewBinding(TitleCommonViewHolder target, View source) {
     this.target = target;
 
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.textview_title, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.textview_title, "field 'tvTitle'", TextView.class);
     Context context = source.getContext();
     Resources res = context.getResources();
     target.jobTitleString = res.getString(R.string.lbl_pref_job_title);

@@ -18,13 +18,13 @@ import org.solvoto.app.rx.model.entity.GwAuthor;
  * delegate.
  */
 public class UserAbstractCommonFragmentViewHolder extends GWFragmentViewHolder {
-    @BindView(R.ViewIds.search_avatar)
+    @BindView(R.id.search_avatar)
     ImageView avatar;
-    @BindView(R.ViewIds.search_name)
+    @BindView(R.id.search_name)
     TextView userName;
-    @BindView(R.ViewIds.container)
+    @BindView(R.id.container)
     View container;
-    @BindView(R.ViewIds.separator)
+    @BindView(R.id.separator)
     View separator;
 
     private Delegate delegate;

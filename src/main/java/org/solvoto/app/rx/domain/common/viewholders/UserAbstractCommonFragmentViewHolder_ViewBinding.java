@@ -20,10 +20,10 @@ public class UserAbstractCommonFragmentViewHolder_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.avatar = Utils.findRequiredViewAsType(source, R.ViewIds.search_avatar, "field 'avatar'", ImageView.class);
-    target.userName = Utils.findRequiredViewAsType(source, R.ViewIds.search_name, "field 'userName'", TextView.class);
-    target.container = Utils.findRequiredView(source, R.ViewIds.container, "field 'container'");
-    target.separator = Utils.findRequiredView(source, R.ViewIds.separator, "field 'separator'");
+    target.avatar = Utils.findRequiredViewAsType(source, R.id.search_avatar, "field 'avatar'", ImageView.class);
+    target.userName = Utils.findRequiredViewAsType(source, R.id.search_name, "field 'userName'", TextView.class);
+    target.container = Utils.findRequiredView(source, R.id.container, "field 'container'");
+    target.separator = Utils.findRequiredView(source, R.id.separator, "field 'separator'");
   }
 
   @Override

@@ -16,13 +16,13 @@ import org.solvoto.app.rx.base.viewholders.GWViewHolder;
  * listener.
  */
 public class UserAbstractCommonViewHolder extends GWViewHolder {
-    @BindView(R.ViewIds.search_avatar)
+    @BindView(R.id.search_avatar)
     ImageView avatar;
-    @BindView(R.ViewIds.search_name)
+    @BindView(R.id.search_name)
     TextView userName;
-    @BindView(R.ViewIds.container)
+    @BindView(R.id.container)
     View container;
-    @BindView(R.ViewIds.separator)
+    @BindView(R.id.separator)
     View separator;
 
     private Delegate delegate;
@@ -56,7 +56,7 @@ public class UserAbstractCommonViewHolder extends GWViewHolder {
      * The listener is attached once at view binding, so rebinding never adds more. The delegate
      * can read userAbstract from the holder.
      */
-    @OnClick(R.ViewIds.container)
+    @OnClick(R.id.container)
     public void onClick() {
         delegate.onItemClicked(this);
     }

@@ -18,11 +18,11 @@ public class UserAbstractCommonViewHolder_ViewBinding implements Unbinder {
   public UserAbstractCommonViewHolder_ViewBinding(final UserAbstractCommonViewHolder target, View source) {
     this.target = target;
 
-    target.avatar = Utils.findRequiredViewAsType(source, R.ViewIds.search_avatar, "field 'avatar'", ImageView.class);
-    target.userName = Utils.findRequiredViewAsType(source, R.ViewIds.search_name, "field 'userName'", TextView.class);
+    target.avatar = Utils.findRequiredViewAsType(source, R.id.search_avatar, "field 'avatar'", ImageView.class);
+    target.userName = Utils.findRequiredViewAsType(source, R.id.search_name, "field 'userName'", TextView.class);
     // The container is both a field and the click target. It is also kept in containerView so its
     // listener can be removed on unbind.
-    View view = Utils.findRequiredView(source, R.ViewIds.container, "field 'container' and method 'onClick'");
+    View view = Utils.findRequiredView(source, R.id.container, "field 'container' and method 'onClick'");
     target.container = view;
     containerView = view;
     // DebouncingOnClickListener suppresses rapid repeated taps before onClick runs.
@@ -32,7 +32,7 @@ public class UserAbstractCommonViewHolder_ViewBinding implements Unbinder {
         target.onClick();
       }
     });
-    target.separator = Utils.findRequiredView(source, R.ViewIds.separator, "field 'separator'");
+    target.separator = Utils.findRequiredView(source, R.id.separator, "field 'separator'");
   }
 
   @Override

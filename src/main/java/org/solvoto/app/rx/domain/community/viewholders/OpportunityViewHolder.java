@@ -24,15 +24,15 @@ import org.solvoto.app.rx.model.entity.opportunity.GwHsOpportunity;
 @SuppressWarnings("ConstantConditions")
 public class OpportunityViewHolder extends GWFragmentViewHolder {
 
-    @BindView(R.ViewIds.tv_event_title)
+    @BindView(R.id.tv_event_title)
     TextView      tvTitle;
-    @BindView(R.ViewIds.tv_event_description)
+    @BindView(R.id.tv_event_description)
     TextView      tvDesc;
-    @BindView(R.ViewIds.author_avatar)
+    @BindView(R.id.author_avatar)
     ImageView     ivAuthorAvatar;
-    @BindView(R.ViewIds.iv_event_banner)
+    @BindView(R.id.iv_event_banner)
     ImageView     ivOpportunity;
-    @BindView(R.ViewIds.learn_btn)
+    @BindView(R.id.learn_btn)
     Button        btnLearnMore;
 
     private Delegate            delegate;
@@ -114,17 +114,17 @@ public class OpportunityViewHolder extends GWFragmentViewHolder {
     /**
      * The CTA button and the whole container both report the same delegate callback.
      */
-    @OnClick(R.ViewIds.learn_btn)
+    @OnClick(R.id.learn_btn)
     public void onCtaClick() {
         delegate.onOpportunityCtaClicked(this);
     }
 
-    @OnClick(R.ViewIds.containerOpenedJob)
+    @OnClick(R.id.containerOpenedJob)
     public void onContainerClick() {
         delegate.onOpportunityCtaClicked(this);
     }
 
-    @OnClick(R.ViewIds.author_avatar)
+    @OnClick(R.id.author_avatar)
     public void onAuthorAvatarClicked() {
         delegate.onOpportunityOrganizationProfileClicked(this);
     }

@@ -28,12 +28,12 @@ public class OpportunityViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_event_title, "field 'tvTitle'", TextView.class);
-    target.tvDesc = Utils.findRequiredViewAsType(source, R.ViewIds.tv_event_description, "field 'tvDesc'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_event_title, "field 'tvTitle'", TextView.class);
+    target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tv_event_description, "field 'tvDesc'", TextView.class);
     // The avatar is both a field and a click target, so the view is kept to clear its listener in
     // unbind.
-    view = Utils.findRequiredView(source, R.ViewIds.author_avatar, "field 'ivAuthorAvatar' and method 'onAuthorAvatarClicked'");
-    target.ivAuthorAvatar = Utils.castView(view, R.ViewIds.author_avatar, "field 'ivAuthorAvatar'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.author_avatar, "field 'ivAuthorAvatar' and method 'onAuthorAvatarClicked'");
+    target.ivAuthorAvatar = Utils.castView(view, R.id.author_avatar, "field 'ivAuthorAvatar'", ImageView.class);
     authorAvatarView = view;
     // ButterKnife's debouncing listener collapses rapid repeated clicks into one call.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -42,9 +42,9 @@ public class OpportunityViewHolder_ViewBinding implements Unbinder {
         target.onAuthorAvatarClicked();
       }
     });
-    target.ivOpportunity = Utils.findRequiredViewAsType(source, R.ViewIds.iv_event_banner, "field 'ivOpportunity'", ImageView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.learn_btn, "field 'btnLearnMore' and method 'onCtaClick'");
-    target.btnLearnMore = Utils.castView(view, R.ViewIds.learn_btn, "field 'btnLearnMore'", Button.class);
+    target.ivOpportunity = Utils.findRequiredViewAsType(source, R.id.iv_event_banner, "field 'ivOpportunity'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.learn_btn, "field 'btnLearnMore' and method 'onCtaClick'");
+    target.btnLearnMore = Utils.castView(view, R.id.learn_btn, "field 'btnLearnMore'", Button.class);
     learnButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,7 +54,7 @@ public class OpportunityViewHolder_ViewBinding implements Unbinder {
     });
     // The container has no field, only a click handler; findRequiredView throws if the layout
     // lacks it.
-    view = Utils.findRequiredView(source, R.ViewIds.containerOpenedJob, "method 'onContainerClick'");
+    view = Utils.findRequiredView(source, R.id.containerOpenedJob, "method 'onContainerClick'");
     containerOpenedJobView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -10,7 +10,7 @@ import org.solvoto.app.R;
 import org.solvoto.app.rx.base.viewholders.GWViewHolder;
 
 public class SectionTitleViewHolder extends GWViewHolder {
-    @BindView(R.ViewIds.tvTitle)
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
 
     public SectionTitleViewHolder(View itemView) {

@@ -15,7 +15,7 @@ public class SectionTitleViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if tvTitle is missing from the layout or is not a TextView.
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
   }
 
   @Override

@@ -31,8 +31,8 @@ public class HorizontalPictureItemViewHolder_ViewBinding implements Unbinder {
     View view;
     // Throws if source has no view with this id. The quoted text is used only in that error
     // message.
-    view = Utils.findRequiredView(source, R.ViewIds.h_picture_iv, "field 'ivPicture' and method 'onClick'");
-    target.ivPicture = Utils.castView(view, R.ViewIds.h_picture_iv, "field 'ivPicture'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.h_picture_iv, "field 'ivPicture' and method 'onClick'");
+    target.ivPicture = Utils.castView(view, R.id.h_picture_iv, "field 'ivPicture'", ImageView.class);
     ivPictureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -40,9 +40,9 @@ public class HorizontalPictureItemViewHolder_ViewBinding implements Unbinder {
         target.onClick();
       }
     });
-    target.btnPlay = Utils.findRequiredViewAsType(source, R.ViewIds.h_picture_btn_play, "field 'btnPlay'", TextView.class);
-    target.pbUploadProgress = Utils.findRequiredViewAsType(source, R.ViewIds.pb_chat_item_upload_progress, "field 'pbUploadProgress'", ProgressBar.class);
-    view = Utils.findRequiredView(source, R.ViewIds.h_picture_overlay, "method 'onClick'");
+    target.btnPlay = Utils.findRequiredViewAsType(source, R.id.h_picture_btn_play, "field 'btnPlay'", TextView.class);
+    target.pbUploadProgress = Utils.findRequiredViewAsType(source, R.id.pb_chat_item_upload_progress, "field 'pbUploadProgress'", ProgressBar.class);
+    view = Utils.findRequiredView(source, R.id.h_picture_overlay, "method 'onClick'");
     overlayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,7 +50,7 @@ public class HorizontalPictureItemViewHolder_ViewBinding implements Unbinder {
         target.onClick();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.h_picture_btn_delete, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.h_picture_btn_delete, "method 'onClick'");
     deleteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -15,7 +15,7 @@ import org.solvoto.app.rx.domain.create.adapters.HorizontalPictureAdapter;
 @Deprecated
 public class HorizontalPictureListViewHolder extends GWViewHolder {
 
-  @BindView(R.ViewIds.rv_horizontal_list)
+  @BindView(R.id.rv_horizontal_list)
   RecyclerView recyclerView;
 
   private HorizontalPictureAdapter adapter;

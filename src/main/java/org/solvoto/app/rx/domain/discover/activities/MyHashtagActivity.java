@@ -36,13 +36,13 @@ import org.solvoto.app.tools.dagger.Injector;
 @RequiresActivityViewModel(MyInterestsViewModel.class)
 public class MyHashtagActivity extends RxActivityLifeCycle<MyInterestsViewModel> {
 
-    @BindView(R.ViewIds.recyclerview) RecyclerView recyclerView;
-    @BindView(R.ViewIds.actionBarCloseAction) TextView btnBack;
-    @BindView(R.ViewIds.my_interests_loading_overlay) View loadingOverlay;
-    @BindView(R.ViewIds.my_interests_loader) SpinKitView loader;
-    @BindView(R.ViewIds.my_interests_et_search) EditText etSearch;
-    @BindView(R.ViewIds.my_interests_btn_clear) TextView btnClear;
-    @BindView(R.ViewIds.my_interests_focus_dummy) View focusDummy;
+    @BindView(R.id.recyclerview) RecyclerView recyclerView;
+    @BindView(R.id.actionBarCloseAction) TextView btnBack;
+    @BindView(R.id.my_interests_loading_overlay) View loadingOverlay;
+    @BindView(R.id.my_interests_loader) SpinKitView loader;
+    @BindView(R.id.my_interests_et_search) EditText etSearch;
+    @BindView(R.id.my_interests_btn_clear) TextView btnClear;
+    @BindView(R.id.my_interests_focus_dummy) View focusDummy;
 
     MyHashtagAdapter adapter;
     private TextWatcher textWatcher;
@@ -199,7 +199,7 @@ public class MyHashtagActivity extends RxActivityLifeCycle<MyInterestsViewModel>
         }
     }
 
-    @OnClick(R.ViewIds.actionBarCloseAction)
+    @OnClick(R.id.actionBarCloseAction)
     public void onBackButtonClicked() {
         finish();
     }
@@ -216,13 +216,13 @@ public class MyHashtagActivity extends RxActivityLifeCycle<MyInterestsViewModel>
         }
     }
 
-    @OnClick(R.ViewIds.my_interests_btn_clear)
+    @OnClick(R.id.my_interests_btn_clear)
     public void onClearTextClicked() {
         // Goes through the watcher, which hides btnClear and ends the search.
         etSearch.setText("");
     }
 
-    @OnClick(R.ViewIds.actionBarCta)
+    @OnClick(R.id.actionBarCta)
     public void onSaveButtonClicked() {
         viewModel.inputs.onSaveButtonClicked();
     }

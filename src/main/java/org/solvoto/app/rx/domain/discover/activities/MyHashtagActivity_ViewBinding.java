@@ -40,9 +40,9 @@ public class MyHashtagActivity_ViewBinding implements Unbinder {
     View view;
     // Each lookup throws if the id is absent or the view has the wrong type. The quoted text is
     // used only in that error message.
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerview, "field 'recyclerView'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.actionBarCloseAction, "field 'btnBack' and method 'onBackButtonClicked'");
-    target.btnBack = Utils.castView(view, R.ViewIds.actionBarCloseAction, "field 'btnBack'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.actionBarCloseAction, "field 'btnBack' and method 'onBackButtonClicked'");
+    target.btnBack = Utils.castView(view, R.id.actionBarCloseAction, "field 'btnBack'", TextView.class);
     btnBackView = view;
     // DebouncingOnClickListener drops a click that arrives before an earlier click has been
     // handled.
@@ -52,11 +52,11 @@ public class MyHashtagActivity_ViewBinding implements Unbinder {
         target.onBackButtonClicked();
       }
     });
-    target.loadingOverlay = Utils.findRequiredView(source, R.ViewIds.my_interests_loading_overlay, "field 'loadingOverlay'");
-    target.loader = Utils.findRequiredViewAsType(source, R.ViewIds.my_interests_loader, "field 'loader'", SpinKitView.class);
-    target.etSearch = Utils.findRequiredViewAsType(source, R.ViewIds.my_interests_et_search, "field 'etSearch'", EditText.class);
-    view = Utils.findRequiredView(source, R.ViewIds.my_interests_btn_clear, "field 'btnClear' and method 'onClearTextClicked'");
-    target.btnClear = Utils.castView(view, R.ViewIds.my_interests_btn_clear, "field 'btnClear'", TextView.class);
+    target.loadingOverlay = Utils.findRequiredView(source, R.id.my_interests_loading_overlay, "field 'loadingOverlay'");
+    target.loader = Utils.findRequiredViewAsType(source, R.id.my_interests_loader, "field 'loader'", SpinKitView.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.my_interests_et_search, "field 'etSearch'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.my_interests_btn_clear, "field 'btnClear' and method 'onClearTextClicked'");
+    target.btnClear = Utils.castView(view, R.id.my_interests_btn_clear, "field 'btnClear'", TextView.class);
     btnClearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,8 +64,8 @@ public class MyHashtagActivity_ViewBinding implements Unbinder {
         target.onClearTextClicked();
       }
     });
-    target.focusDummy = Utils.findRequiredView(source, R.ViewIds.my_interests_focus_dummy, "field 'focusDummy'");
-    view = Utils.findRequiredView(source, R.ViewIds.actionBarCta, "method 'onSaveButtonClicked'");
+    target.focusDummy = Utils.findRequiredView(source, R.id.my_interests_focus_dummy, "field 'focusDummy'");
+    view = Utils.findRequiredView(source, R.id.actionBarCta, "method 'onSaveButtonClicked'");
     saveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -27,8 +27,8 @@ public class DiscoverIOTDCardItemViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, R.ViewIds.discover_iotd_iv, "field 'ivIotd' and method 'onCardTapped'");
-        target.ivIotd = Utils.castView(view, R.ViewIds.discover_iotd_iv, "field 'ivIotd'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.discover_iotd_iv, "field 'ivIotd' and method 'onCardTapped'");
+        target.ivIotd = Utils.castView(view, R.id.discover_iotd_iv, "field 'ivIotd'", ImageView.class);
         ivIotdClickView = view;
         // Debounced listener, so rapid repeated taps collapse instead of each calling
         // onCardTapped.
@@ -38,10 +38,10 @@ public class DiscoverIOTDCardItemViewHolder_ViewBinding implements Unbinder {
                 target.onCardTapped();
             }
         });
-        target.tvHeader = Utils.findRequiredViewAsType(source, R.ViewIds.discover_iotd_tv_header, "field 'tvHeader'", TextView.class);
-        target.tvBody = Utils.findRequiredViewAsType(source, R.ViewIds.discover_iotd_tv_body, "field 'tvBody'", TextView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.discover_iotd_btn_cta, "field 'btnCta' and method 'onCardTapped'");
-        target.btnCta = Utils.castView(view, R.ViewIds.discover_iotd_btn_cta, "field 'btnCta'", Button.class);
+        target.tvHeader = Utils.findRequiredViewAsType(source, R.id.discover_iotd_tv_header, "field 'tvHeader'", TextView.class);
+        target.tvBody = Utils.findRequiredViewAsType(source, R.id.discover_iotd_tv_body, "field 'tvBody'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.discover_iotd_btn_cta, "field 'btnCta' and method 'onCardTapped'");
+        target.btnCta = Utils.castView(view, R.id.discover_iotd_btn_cta, "field 'btnCta'", Button.class);
         btnCtaClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -49,11 +49,11 @@ public class DiscoverIOTDCardItemViewHolder_ViewBinding implements Unbinder {
                 target.onCardTapped();
             }
         });
-        target.ivLoader = Utils.findRequiredView(source, R.ViewIds.discover_iotd_loader, "field 'ivLoader'");
-        target.bg = Utils.findRequiredView(source, R.ViewIds.discover_iotd_bg, "field 'bg'");
+        target.ivLoader = Utils.findRequiredView(source, R.id.discover_iotd_loader, "field 'ivLoader'");
+        target.bg = Utils.findRequiredView(source, R.id.discover_iotd_bg, "field 'bg'");
         // The card view is bound only for its click. No holder field keeps it, so
         // cardViewClickView is the only reference unbind can use.
-        view = Utils.findRequiredView(source, R.ViewIds.discover_iotd_card_view, "method 'onCardTapped'");
+        view = Utils.findRequiredView(source, R.id.discover_iotd_card_view, "method 'onCardTapped'");
         cardViewClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

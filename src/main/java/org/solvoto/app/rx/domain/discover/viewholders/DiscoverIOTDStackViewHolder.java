@@ -23,12 +23,12 @@ import org.solvoto.app.rx.domain.discover.adapters.DiscoverIOTDCardStackAdapter;
  * above a card stack.
  */
 public class DiscoverIOTDStackViewHolder extends GWFragmentViewHolder {
-    @BindView(R.ViewIds.discover_iotd_tv_title)
+    @BindView(R.id.discover_iotd_tv_title)
     TextView tvTitle;
-    @BindView(R.ViewIds.discover_iotd_progress_swiped)
+    @BindView(R.id.discover_iotd_progress_swiped)
     ProgressBar pbSwiped;
 
-    @BindView(R.ViewIds.discover_iotd_card_stack)
+    @BindView(R.id.discover_iotd_card_stack)
     CardStackView cardStackView;
     @BindString(R.string.lbl_daily_inspiration)
     String dailyInspiration;

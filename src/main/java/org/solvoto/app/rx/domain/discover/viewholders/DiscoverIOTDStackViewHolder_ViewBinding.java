@@ -20,9 +20,9 @@ public class DiscoverIOTDStackViewHolder_ViewBinding implements Unbinder {
     public DiscoverIOTDStackViewHolder_ViewBinding(DiscoverIOTDStackViewHolder target, View source) {
         this.target = target;
 
-        target.cardStackView = Utils.findRequiredViewAsType(source, R.ViewIds.discover_iotd_card_stack, "field 'cardStackView'", CardStackView.class);
-        target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.discover_iotd_tv_title, "field 'tvTitle'", TextView.class);
-        target.pbSwiped = Utils.findRequiredViewAsType(source, R.ViewIds.discover_iotd_progress_swiped, "field 'pbSwiped'", ProgressBar.class);
+        target.cardStackView = Utils.findRequiredViewAsType(source, R.id.discover_iotd_card_stack, "field 'cardStackView'", CardStackView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.discover_iotd_tv_title, "field 'tvTitle'", TextView.class);
+        target.pbSwiped = Utils.findRequiredViewAsType(source, R.id.discover_iotd_progress_swiped, "field 'pbSwiped'", ProgressBar.class);
         target.dailyInspiration = source.getContext().getResources().getString(R.string.lbl_daily_inspiration);
     }
 

@@ -17,7 +17,7 @@ import org.solvoto.app.rx.libs.transformers.Transformers;
  */
 public class DiscoverInterestViewHolder extends GWFragmentViewHolder {
 
-    @BindView(R.ViewIds.discover_interest_tv_title)
+    @BindView(R.id.discover_interest_tv_title)
     TextView tvTitle;
     private Delegate delegate;
     private String interest;

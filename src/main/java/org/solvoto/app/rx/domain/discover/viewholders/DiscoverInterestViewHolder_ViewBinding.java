@@ -17,7 +17,7 @@ public class DiscoverInterestViewHolder_ViewBinding implements Unbinder {
     public DiscoverInterestViewHolder_ViewBinding(DiscoverInterestViewHolder target, View source) {
         this.target = target;
 
-        target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.discover_interest_tv_title, "field 'tvTitle'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.discover_interest_tv_title, "field 'tvTitle'", TextView.class);
     }
 
     @Override

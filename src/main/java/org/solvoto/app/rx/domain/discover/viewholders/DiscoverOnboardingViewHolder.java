@@ -35,26 +35,26 @@ import org.solvoto.app.utils.StringUtils;
  */
 @Deprecated
 public class DiscoverOnboardingViewHolder extends GWFragmentViewHolder {
-    @BindView(R.ViewIds.discover_onboarding_container)
+    @BindView(R.id.discover_onboarding_container)
     View onboardingContainer;
-    @BindView(R.ViewIds.discover_onboarding_et_add_interest)
+    @BindView(R.id.discover_onboarding_et_add_interest)
     AutoCompleteTextView etAddInterest;
-    @BindView(R.ViewIds.discover_onboarding_btn_clear)
+    @BindView(R.id.discover_onboarding_btn_clear)
     TextView btnClear;
 
-    @BindView(R.ViewIds.discover_onboarding_current_interests_chips)
+    @BindView(R.id.discover_onboarding_current_interests_chips)
     ChipGroup cgCurrentInterests;
-    @BindView(R.ViewIds.discover_onboarding_current_interests_loader)
+    @BindView(R.id.discover_onboarding_current_interests_loader)
     SpinKitView livCurrentInterests;
 
-    @BindView(R.ViewIds.discover_onboarding_popular_interests_chips)
+    @BindView(R.id.discover_onboarding_popular_interests_chips)
     ChipGroup cgPopularInterests;
-    @BindView(R.ViewIds.discover_onboarding_popular_interests_loader)
+    @BindView(R.id.discover_onboarding_popular_interests_loader)
     SpinKitView livPopularInterests;
 
-    @BindView(R.ViewIds.discover_onboarding_btn_show_feed)
+    @BindView(R.id.discover_onboarding_btn_show_feed)
     Button btnShowFeed;
-    @BindView(R.ViewIds.discover_onboarding_loader)
+    @BindView(R.id.discover_onboarding_loader)
     SpinKitView livOnboarding;
 
     @BindDrawable(R.drawable.ic_clear_18dp)
@@ -121,14 +121,14 @@ public class DiscoverOnboardingViewHolder extends GWFragmentViewHolder {
 
     }
 
-    @OnClick(R.ViewIds.discover_onboarding_btn_show_feed)
+    @OnClick(R.id.discover_onboarding_btn_show_feed)
     void onShowFeedButtonClicked() {
         if (outputs != null) {
             outputs.onShowFeedButtonClicked();
         }
     }
 
-    @OnClick(R.ViewIds.discover_onboarding_btn_clear)
+    @OnClick(R.id.discover_onboarding_btn_clear)
     void onClearButtonClicked() {
         // Passing false skips filtering, so clearing does not reopen the suggestion list. The text
         // watcher still reports the empty term.

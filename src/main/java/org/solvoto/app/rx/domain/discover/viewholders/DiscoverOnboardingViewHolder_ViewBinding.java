@@ -30,10 +30,10 @@ public class DiscoverOnboardingViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.onboardingContainer = Utils.findRequiredView(source, R.ViewIds.discover_onboarding_container, "field 'onboardingContainer'");
-        target.etAddInterest = Utils.findRequiredViewAsType(source, R.ViewIds.discover_onboarding_et_add_interest, "field 'etAddInterest'", AutoCompleteTextView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.discover_onboarding_btn_clear, "field 'btnClear' and method 'onClearButtonClicked'");
-        target.btnClear = Utils.castView(view, R.ViewIds.discover_onboarding_btn_clear, "field 'btnClear'", TextView.class);
+        target.onboardingContainer = Utils.findRequiredView(source, R.id.discover_onboarding_container, "field 'onboardingContainer'");
+        target.etAddInterest = Utils.findRequiredViewAsType(source, R.id.discover_onboarding_et_add_interest, "field 'etAddInterest'", AutoCompleteTextView.class);
+        view = Utils.findRequiredView(source, R.id.discover_onboarding_btn_clear, "field 'btnClear' and method 'onClearButtonClicked'");
+        target.btnClear = Utils.castView(view, R.id.discover_onboarding_btn_clear, "field 'btnClear'", TextView.class);
         clearButtonClickView = view;
         // Debounced, so repeated quick taps collapse instead of each firing.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -42,12 +42,12 @@ public class DiscoverOnboardingViewHolder_ViewBinding implements Unbinder {
                 target.onClearButtonClicked();
             }
         });
-        target.cgCurrentInterests = Utils.findRequiredViewAsType(source, R.ViewIds.discover_onboarding_current_interests_chips, "field 'cgCurrentInterests'", ChipGroup.class);
-        target.livCurrentInterests = Utils.findRequiredViewAsType(source, R.ViewIds.discover_onboarding_current_interests_loader, "field 'livCurrentInterests'", SpinKitView.class);
-        target.cgPopularInterests = Utils.findRequiredViewAsType(source, R.ViewIds.discover_onboarding_popular_interests_chips, "field 'cgPopularInterests'", ChipGroup.class);
-        target.livPopularInterests = Utils.findRequiredViewAsType(source, R.ViewIds.discover_onboarding_popular_interests_loader, "field 'livPopularInterests'", SpinKitView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.discover_onboarding_btn_show_feed, "field 'btnShowFeed' and method 'onShowFeedButtonClicked'");
-        target.btnShowFeed = Utils.castView(view, R.ViewIds.discover_onboarding_btn_show_feed, "field 'btnShowFeed'", Button.class);
+        target.cgCurrentInterests = Utils.findRequiredViewAsType(source, R.id.discover_onboarding_current_interests_chips, "field 'cgCurrentInterests'", ChipGroup.class);
+        target.livCurrentInterests = Utils.findRequiredViewAsType(source, R.id.discover_onboarding_current_interests_loader, "field 'livCurrentInterests'", SpinKitView.class);
+        target.cgPopularInterests = Utils.findRequiredViewAsType(source, R.id.discover_onboarding_popular_interests_chips, "field 'cgPopularInterests'", ChipGroup.class);
+        target.livPopularInterests = Utils.findRequiredViewAsType(source, R.id.discover_onboarding_popular_interests_loader, "field 'livPopularInterests'", SpinKitView.class);
+        view = Utils.findRequiredView(source, R.id.discover_onboarding_btn_show_feed, "field 'btnShowFeed' and method 'onShowFeedButtonClicked'");
+        target.btnShowFeed = Utils.castView(view, R.id.discover_onboarding_btn_show_feed, "field 'btnShowFeed'", Button.class);
         showFeedButtonClickView = view;
         // Same debouncing as the clear button, so a quick double tap calls onShowFeedButtonClicked
         // once.
@@ -57,7 +57,7 @@ public class DiscoverOnboardingViewHolder_ViewBinding implements Unbinder {
                 target.onShowFeedButtonClicked();
             }
         });
-        target.livOnboarding = Utils.findRequiredViewAsType(source, R.ViewIds.discover_onboarding_loader, "field 'livOnboarding'", SpinKitView.class);
+        target.livOnboarding = Utils.findRequiredViewAsType(source, R.id.discover_onboarding_loader, "field 'livOnboarding'", SpinKitView.class);
         // The close icon is loaded once here and shared by every current-interest chip.
         target.clearDrawable = ContextCompat.getDrawable(source.getContext(), R.drawable.ic_clear_18dp);
     }

@@ -50,8 +50,8 @@ public class RecommendedPeopleViewHolder_ViewBinding implements Unbinder {
 
     View view;
     // One lookup feeds both the field and the click listener, so the view is found only once.
-    view = Utils.findRequiredView(source, R.ViewIds.rec_ppl_card, "field 'cardView' and method 'onCardClicked'");
-    target.cardView = Utils.castView(view, R.ViewIds.rec_ppl_card, "field 'cardView'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.rec_ppl_card, "field 'cardView' and method 'onCardClicked'");
+    target.cardView = Utils.castView(view, R.id.rec_ppl_card, "field 'cardView'", CardView.class);
     viewCard = view;
     // DebouncingOnClickListener drops a click that arrives before the previous one is released, so
     // a double tap calls onCardClicked once.
@@ -61,9 +61,9 @@ public class RecommendedPeopleViewHolder_ViewBinding implements Unbinder {
         target.onCardClicked();
       }
     });
-    target.ivImage = Utils.findRequiredViewAsType(source, R.ViewIds.rec_ppl_iv_image, "field 'ivImage'", ImageView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.rec_ppl_btn_follow, "field 'btnFollow' and method 'onFollowButtonClicked'");
-    target.btnFollow = Utils.castView(view, R.ViewIds.rec_ppl_btn_follow, "field 'btnFollow'", Button.class);
+    target.ivImage = Utils.findRequiredViewAsType(source, R.id.rec_ppl_iv_image, "field 'ivImage'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rec_ppl_btn_follow, "field 'btnFollow' and method 'onFollowButtonClicked'");
+    target.btnFollow = Utils.castView(view, R.id.rec_ppl_btn_follow, "field 'btnFollow'", Button.class);
     viewFollow = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,8 +71,8 @@ public class RecommendedPeopleViewHolder_ViewBinding implements Unbinder {
         target.onFollowButtonClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.rec_ppl_btn_not_interested, "field 'btnNotInterested' and method 'onNotInterestedButtonClicked'");
-    target.btnNotInterested = Utils.castView(view, R.ViewIds.rec_ppl_btn_not_interested, "field 'btnNotInterested'", Button.class);
+    view = Utils.findRequiredView(source, R.id.rec_ppl_btn_not_interested, "field 'btnNotInterested' and method 'onNotInterestedButtonClicked'");
+    target.btnNotInterested = Utils.castView(view, R.id.rec_ppl_btn_not_interested, "field 'btnNotInterested'", Button.class);
     viewNotInterested = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,8 +80,8 @@ public class RecommendedPeopleViewHolder_ViewBinding implements Unbinder {
         target.onNotInterestedButtonClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.rec_ppl_btn_message, "field 'btnMessage' and method 'onMessageButtonClicked'");
-    target.btnMessage = Utils.castView(view, R.ViewIds.rec_ppl_btn_message, "field 'btnMessage'", Button.class);
+    view = Utils.findRequiredView(source, R.id.rec_ppl_btn_message, "field 'btnMessage' and method 'onMessageButtonClicked'");
+    target.btnMessage = Utils.castView(view, R.id.rec_ppl_btn_message, "field 'btnMessage'", Button.class);
     viewMessage = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,8 +89,8 @@ public class RecommendedPeopleViewHolder_ViewBinding implements Unbinder {
         target.onMessageButtonClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.rec_ppl_btn_pending, "field 'btnPending' and method 'onPendingButtonClicked'");
-    target.btnPending = Utils.castView(view, R.ViewIds.rec_ppl_btn_pending, "field 'btnPending'", Button.class);
+    view = Utils.findRequiredView(source, R.id.rec_ppl_btn_pending, "field 'btnPending' and method 'onPendingButtonClicked'");
+    target.btnPending = Utils.castView(view, R.id.rec_ppl_btn_pending, "field 'btnPending'", Button.class);
     viewPending = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,17 +98,17 @@ public class RecommendedPeopleViewHolder_ViewBinding implements Unbinder {
         target.onPendingButtonClicked();
       }
     });
-    target.loadingIndicatorView = Utils.findRequiredViewAsType(source, R.ViewIds.rec_ppl_liv, "field 'loadingIndicatorView'", SpinKitView.class);
-    target.tvName = Utils.findRequiredViewAsType(source, R.ViewIds.rec_ppl_tv_name, "field 'tvName'", TextView.class);
-    target.tvRole = Utils.findRequiredViewAsType(source, R.ViewIds.rec_ppl_tv_role, "field 'tvRole'", TextView.class);
-    target.tvCompany = Utils.findRequiredViewAsType(source, R.ViewIds.rec_ppl_tv_company, "field 'tvCompany'", TextView.class);
-    target.tvLocation = Utils.findRequiredViewAsType(source, R.ViewIds.rec_ppl_tv_location, "field 'tvLocation'", TextView.class);
-    target.hsvInterests = Utils.findRequiredViewAsType(source, R.ViewIds.rec_ppl_hsv, "field 'hsvInterests'", HorizontalScrollView.class);
-    target.chipGroup = Utils.findRequiredViewAsType(source, R.ViewIds.rec_ppl_chip_group, "field 'chipGroup'", ChipGroup.class);
-    target.tvDescription = Utils.findRequiredViewAsType(source, R.ViewIds.rec_ppl_description, "field 'tvDescription'", TextView.class);
-    target.tvReadMore = Utils.findRequiredViewAsType(source, R.ViewIds.rec_ppl_tv_read_more, "field 'tvReadMore'", TextView.class);
+    target.loadingIndicatorView = Utils.findRequiredViewAsType(source, R.id.rec_ppl_liv, "field 'loadingIndicatorView'", SpinKitView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.rec_ppl_tv_name, "field 'tvName'", TextView.class);
+    target.tvRole = Utils.findRequiredViewAsType(source, R.id.rec_ppl_tv_role, "field 'tvRole'", TextView.class);
+    target.tvCompany = Utils.findRequiredViewAsType(source, R.id.rec_ppl_tv_company, "field 'tvCompany'", TextView.class);
+    target.tvLocation = Utils.findRequiredViewAsType(source, R.id.rec_ppl_tv_location, "field 'tvLocation'", TextView.class);
+    target.hsvInterests = Utils.findRequiredViewAsType(source, R.id.rec_ppl_hsv, "field 'hsvInterests'", HorizontalScrollView.class);
+    target.chipGroup = Utils.findRequiredViewAsType(source, R.id.rec_ppl_chip_group, "field 'chipGroup'", ChipGroup.class);
+    target.tvDescription = Utils.findRequiredViewAsType(source, R.id.rec_ppl_description, "field 'tvDescription'", TextView.class);
+    target.tvReadMore = Utils.findRequiredViewAsType(source, R.id.rec_ppl_tv_read_more, "field 'tvReadMore'", TextView.class);
     // containerInfluencer is declared as a plain View, so it is assigned without a cast.
-    view = Utils.findRequiredView(source, R.ViewIds.container_influencer, "field 'containerInfluencer' and method 'onInfluencerClick'");
+    view = Utils.findRequiredView(source, R.id.container_influencer, "field 'containerInfluencer' and method 'onInfluencerClick'");
     target.containerInfluencer = view;
     viewInfluencer = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

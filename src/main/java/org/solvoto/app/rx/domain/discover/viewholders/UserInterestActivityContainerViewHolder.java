@@ -16,14 +16,14 @@ import org.solvoto.app.rx.domain.discover.adapters.InterestsAdapter;
 
 public class UserInterestActivityContainerViewHolder extends GWViewHolder {
 
-    @BindView(R.ViewIds.rv_horizontal_list)
+    @BindView(R.id.rv_horizontal_list)
     RecyclerView recyclerView;
 
     private Activity activity;
     private Delegate delegate;
     private InterestsAdapter adapter;
 
-    @BindView(R.ViewIds.discover_feed_btn_edit_interests)
+    @BindView(R.id.discover_feed_btn_edit_interests)
     View viewEditInterest;
 
     /**
@@ -76,7 +76,7 @@ public class UserInterestActivityContainerViewHolder extends GWViewHolder {
     /**
      * Forwards the edit button tap to the delegate passed in the constructor.
      */
-    @OnClick(R.ViewIds.discover_feed_btn_edit_interests)
+    @OnClick(R.id.discover_feed_btn_edit_interests)
     public void onEditClick() {
         delegate.onEditInterestsButtonClicked();
     }

@@ -17,7 +17,7 @@ import org.solvoto.app.rx.domain.discover.adapters.InterestsAdapterDark;
 
 public class UserInterestContainerViewHolder extends GWFragmentViewHolder {
 
-    @BindView(R.ViewIds.rv_horizontal_list)
+    @BindView(R.id.rv_horizontal_list)
     RecyclerView recyclerView;
 
     private Activity activity;
@@ -29,7 +29,7 @@ public class UserInterestContainerViewHolder extends GWFragmentViewHolder {
      */
     private InterestsAdapterDark adapterDark;
 
-    @BindView(R.ViewIds.discover_feed_btn_edit_interests)
+    @BindView(R.id.discover_feed_btn_edit_interests)
     View viewEditInterest;
 
     /**
@@ -98,7 +98,7 @@ public class UserInterestContainerViewHolder extends GWFragmentViewHolder {
     /**
      * Forwards the edit button tap to the delegate passed in the constructor.
      */
-    @OnClick(R.ViewIds.discover_feed_btn_edit_interests)
+    @OnClick(R.id.discover_feed_btn_edit_interests)
     public void onEditClick() {
         delegate.onEditInterestsButtonClicked();
     }

@@ -15,7 +15,7 @@ import org.solvoto.app.rx.base.viewholders.GWViewHolder;
 
 public class UserInterestsViewHolder extends GWViewHolder {
 
-    @BindView(R.ViewIds.my_interests_chip_group)
+    @BindView(R.id.my_interests_chip_group)
     ChipGroup cgInterests;
 
     private Delegate delegate;

@@ -19,7 +19,7 @@ public class UserInterestsViewHolder_ViewBinding implements Unbinder {
   public UserInterestsViewHolder_ViewBinding(UserInterestsViewHolder target, View source) {
     this.target = target;
 
-    target.cgInterests = Utils.findRequiredViewAsType(source, R.ViewIds.my_interests_chip_group, "field 'cgInterests'", ChipGroup.class);
+    target.cgInterests = Utils.findRequiredViewAsType(source, R.id.my_interests_chip_group, "field 'cgInterests'", ChipGroup.class);
   }
 
   /**

@@ -28,7 +28,7 @@ public class HashtagCTATileViewHolder extends GWViewHolder {
         if (data instanceof Hashtag) {
             Hashtag tag = (Hashtag) data;
 
-            TextView cta = itemView.findViewById(R.ViewIds.tv_cta);
+            TextView cta = itemView.findViewById(R.id.tv_cta);
 
             // A null or empty CTA leaves the TextView's text unchanged.
             if (tag.getCta() != null && !tag.getCta().isEmpty()) {
@@ -41,7 +41,7 @@ public class HashtagCTATileViewHolder extends GWViewHolder {
         void onCtaClick();
     }
 
-    @OnClick(R.ViewIds.container)
+    @OnClick(R.id.container)
     public void onContainerClick() {delegate.onCtaClick();}
 
     public static int getLayoutResourceId() { return R.layout.viewholder_experience_cta_tile;}

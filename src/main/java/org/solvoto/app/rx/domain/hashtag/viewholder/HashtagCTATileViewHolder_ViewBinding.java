@@ -21,7 +21,7 @@ public class HashtagCTATileViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.container, "method 'onContainerClick'");
+    view = Utils.findRequiredView(source, R.id.container, "method 'onContainerClick'");
     viewContainer = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

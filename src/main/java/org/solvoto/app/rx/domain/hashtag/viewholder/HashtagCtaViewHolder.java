@@ -20,11 +20,11 @@ import org.solvoto.app.tools.dagger.Injector;
 @Deprecated
 public class HashtagCtaViewHolder extends GWViewHolder {
     private Delegate delegate;
-    @BindView(R.ViewIds.buttonHashtagCta)
+    @BindView(R.id.buttonHashtagCta)
     Button btnHashtagCta;
-    @BindView(R.ViewIds.buttonHashtagFollow)
+    @BindView(R.id.buttonHashtagFollow)
     Button btnHashtagFollow;
-    @BindView(R.ViewIds.buttonHashtagShare)
+    @BindView(R.id.buttonHashtagShare)
     TextView btnHashtagShare;
 
     @BindString(R.string.follow)
@@ -65,18 +65,18 @@ public class HashtagCtaViewHolder extends GWViewHolder {
         void onShareClick();
     }
 
-    @OnClick(R.ViewIds.buttonHashtagCta)
+    @OnClick(R.id.buttonHashtagCta)
     public void onCtaClick() {
     }
 
-    @OnClick(R.ViewIds.buttonHashtagFollow)
+    @OnClick(R.id.buttonHashtagFollow)
     public void onFollowClick() {
         // Passes true when the button currently shows the follow label. The state is read back
         // from the button text, so the follow and unfollow strings must differ.
         delegate.onFollowClick(btnHashtagFollow.getText().equals(followString));
     }
 
-    @OnClick(R.ViewIds.buttonHashtagShare)
+    @OnClick(R.id.buttonHashtagShare)
     public void onShareClick() {
         delegate.onShareClick();
     }

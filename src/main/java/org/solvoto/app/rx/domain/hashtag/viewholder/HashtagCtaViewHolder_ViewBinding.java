@@ -31,8 +31,8 @@ public class HashtagCtaViewHolder_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is absent from the layout. castView throws if the view is
     // not a Button.
-    view = Utils.findRequiredView(source, R.ViewIds.buttonHashtagCta, "field 'btnHashtagCta' and method 'onCtaClick'");
-    target.btnHashtagCta = Utils.castView(view, R.ViewIds.buttonHashtagCta, "field 'btnHashtagCta'", Button.class);
+    view = Utils.findRequiredView(source, R.id.buttonHashtagCta, "field 'btnHashtagCta' and method 'onCtaClick'");
+    target.btnHashtagCta = Utils.castView(view, R.id.buttonHashtagCta, "field 'btnHashtagCta'", Button.class);
     viewHashtagCta = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -40,8 +40,8 @@ public class HashtagCtaViewHolder_ViewBinding implements Unbinder {
         target.onCtaClick();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.buttonHashtagFollow, "field 'btnHashtagFollow' and method 'onFollowClick'");
-    target.btnHashtagFollow = Utils.castView(view, R.ViewIds.buttonHashtagFollow, "field 'btnHashtagFollow'", Button.class);
+    view = Utils.findRequiredView(source, R.id.buttonHashtagFollow, "field 'btnHashtagFollow' and method 'onFollowClick'");
+    target.btnHashtagFollow = Utils.castView(view, R.id.buttonHashtagFollow, "field 'btnHashtagFollow'", Button.class);
     viewHashtagFollow = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,10 +49,10 @@ public class HashtagCtaViewHolder_ViewBinding implements Unbinder {
         target.onFollowClick();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.buttonHashtagShare, "field 'btnHashtagShare' and method 'onShareClick'");
+    view = Utils.findRequiredView(source, R.id.buttonHashtagShare, "field 'btnHashtagShare' and method 'onShareClick'");
     // The share control is cast only to TextView, matching its field, so a Button or a plain
     // TextView both fit.
-    target.btnHashtagShare = Utils.castView(view, R.ViewIds.buttonHashtagShare, "field 'btnHashtagShare'", TextView.class);
+    target.btnHashtagShare = Utils.castView(view, R.id.buttonHashtagShare, "field 'btnHashtagShare'", TextView.class);
     viewHashtagShare = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -24,7 +24,7 @@ import org.solvoto.app.rx.model.entity.hashtag.Hashtag;
  */
 public class HashtagExperienceFragmentViewHolder extends GWFragmentViewHolder {
     private Delegate delegate;
-    @BindView(R.ViewIds.imageViewContent)
+    @BindView(R.id.imageViewContent)
     ImageView imageViewContent;
 
     private Pair<GwExperienceEntry, Hashtag> pair;
@@ -66,7 +66,7 @@ public class HashtagExperienceFragmentViewHolder extends GWFragmentViewHolder {
     /**
      * Before the first bind, pair is null and is passed on as is.
      */
-    @OnClick(R.ViewIds.container)
+    @OnClick(R.id.container)
     public void onContainerClick() {delegate.onExperienceClick(pair);}
 
     public static int getLayoutResourceId() {

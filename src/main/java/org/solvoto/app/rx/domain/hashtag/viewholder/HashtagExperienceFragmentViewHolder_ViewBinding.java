@@ -22,8 +22,8 @@ public class HashtagExperienceFragmentViewHolder_ViewBinding implements Unbinder
     this.target = target;
 
     View view;
-    target.imageViewContent = Utils.findRequiredViewAsType(source, R.ViewIds.imageViewContent, "field 'imageViewContent'", ImageView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.container, "method 'onContainerClick'");
+    target.imageViewContent = Utils.findRequiredViewAsType(source, R.id.imageViewContent, "field 'imageViewContent'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.container, "method 'onContainerClick'");
     viewContainer = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

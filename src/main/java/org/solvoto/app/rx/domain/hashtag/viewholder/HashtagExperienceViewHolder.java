@@ -22,15 +22,15 @@ import org.solvoto.app.rx.model.entity.experience.GwExperienceEntry;
  */
 public class HashtagExperienceViewHolder extends GWViewHolder {
     private Delegate delegate;
-    @BindView(R.ViewIds.imageViewContent)
+    @BindView(R.id.imageViewContent)
     ImageView imageViewContent;
-    @BindView(R.ViewIds.imageViewDefault)
+    @BindView(R.id.imageViewDefault)
     ImageView imageViewDefault;
-    @BindView(R.ViewIds.imageViewAvatar)
+    @BindView(R.id.imageViewAvatar)
     ImageView imageViewAvatar;
-    @BindView(R.ViewIds.textViewContent)
+    @BindView(R.id.textViewContent)
     TextView textViewContent;
-    @BindView(R.ViewIds.imageViewPlay)
+    @BindView(R.id.imageViewPlay)
     ImageView imageViewPlay;
 
     private GwExperienceEntry experienceEntry;
@@ -89,7 +89,7 @@ public class HashtagExperienceViewHolder extends GWViewHolder {
     /**
      * Before the first bind, experienceEntry is null and is passed on as is.
      */
-    @OnClick(R.ViewIds.container)
+    @OnClick(R.id.container)
     public void onContainerClick() {delegate.onExperienceClick(experienceEntry);}
 
     public static int getLayoutResourceId() {

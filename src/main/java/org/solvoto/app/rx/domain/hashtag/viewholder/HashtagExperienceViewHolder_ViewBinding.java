@@ -24,12 +24,12 @@ public class HashtagExperienceViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.imageViewContent = Utils.findRequiredViewAsType(source, R.ViewIds.imageViewContent, "field 'imageViewContent'", ImageView.class);
-    target.imageViewDefault = Utils.findRequiredViewAsType(source, R.ViewIds.imageViewDefault, "field 'imageViewDefault'", ImageView.class);
-    target.imageViewAvatar = Utils.findRequiredViewAsType(source, R.ViewIds.imageViewAvatar, "field 'imageViewAvatar'", ImageView.class);
-    target.textViewContent = Utils.findRequiredViewAsType(source, R.ViewIds.textViewContent, "field 'textViewContent'", TextView.class);
-    target.imageViewPlay = Utils.findRequiredViewAsType(source, R.ViewIds.imageViewPlay, "field 'imageViewPlay'", ImageView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.container, "method 'onContainerClick'");
+    target.imageViewContent = Utils.findRequiredViewAsType(source, R.id.imageViewContent, "field 'imageViewContent'", ImageView.class);
+    target.imageViewDefault = Utils.findRequiredViewAsType(source, R.id.imageViewDefault, "field 'imageViewDefault'", ImageView.class);
+    target.imageViewAvatar = Utils.findRequiredViewAsType(source, R.id.imageViewAvatar, "field 'imageViewAvatar'", ImageView.class);
+    target.textViewContent = Utils.findRequiredViewAsType(source, R.id.textViewContent, "field 'textViewContent'", TextView.class);
+    target.imageViewPlay = Utils.findRequiredViewAsType(source, R.id.imageViewPlay, "field 'imageViewPlay'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.container, "method 'onContainerClick'");
     viewContainer = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

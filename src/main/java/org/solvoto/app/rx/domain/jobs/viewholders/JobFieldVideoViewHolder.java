@@ -43,10 +43,10 @@ import org.solvoto.app.ui.domain.youtube.YTConstants;
  */
 
 public class JobFieldVideoViewHolder extends GWViewHolder {
-    @BindView(R.ViewIds.job_field_video)
+    @BindView(R.id.job_field_video)
     YouTubeThumbnailView thumbnailView;
 
-    @BindView(R.ViewIds.job_field_tv_video_title)
+    @BindView(R.id.job_field_tv_video_title)
     TextView tvTitle;
 
     private GwCareerOpportunity opportunity;
@@ -212,7 +212,7 @@ public class JobFieldVideoViewHolder extends GWViewHolder {
     }
 
 
-    @OnClick(value = {R.ViewIds.job_field_video, R.ViewIds.job_field_video_overlay, R.ViewIds.job_field_video_icon})
+    @OnClick(value = {R.id.job_field_video, R.id.job_field_video_overlay, R.id.job_field_video_icon})
     public void onVideoThumbnailClicked() {
         // Delegate may be null, in which case clicks do nothing.
         if(delegate != null) delegate.onVideoThumbnailClicked(this, opportunity);

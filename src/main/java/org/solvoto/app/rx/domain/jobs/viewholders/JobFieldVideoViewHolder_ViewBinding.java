@@ -31,8 +31,8 @@ public class JobFieldVideoViewHolder_ViewBinding implements Unbinder {
             ;
         // The thumbnail view serves as both a field and a click target. Its reference is kept so
         // unbind() can remove the listener.
-        view = Utils.findRequiredView(source, R.ViewIds.job_field_video, "field 'thumbnailView' and method 'onVideoThumbnailClicked'");
-        target.thumbnailView = Utils.castView(view, R.ViewIds.job_field_video, "field 'thumbnailView'", YouTubeThumbnailView.class);
+        view = Utils.findRequiredView(source, R.id.job_field_video, "field 'thumbnailView' and method 'onVideoThumbnailClicked'");
+        target.thumbnailView = Utils.castView(view, R.id.job_field_video, "field 'thumbnailView'", YouTubeThumbnailView.class);
         videoView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -40,8 +40,8 @@ public class JobFieldVideoViewHolder_ViewBinding implements Unbinder {
                 target.onVideoThumbnailClicked();
             }
         });
-        target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.job_field_tv_video_title, "field 'tvTitle'", TextView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.job_field_video_overlay, "method 'onVideoThumbnailClicked'");
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.job_field_tv_video_title, "field 'tvTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.job_field_video_overlay, "method 'onVideoThumbnailClicked'");
         videoOverlayView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -49,7 +49,7 @@ public class JobFieldVideoViewHolder_ViewBinding implements Unbinder {
                 target.onVideoThumbnailClicked();
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.job_field_video_icon, "method 'onVideoThumbnailClicked'");
+        view = Utils.findRequiredView(source, R.id.job_field_video_icon, "method 'onVideoThumbnailClicked'");
         videoIconView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -26,7 +26,7 @@ import org.solvoto.app.rx.widget.textview.TextViewUtil;
  */
 public class NotInterestedOpportunityViewHolder extends GWViewHolder {
 
-    @BindView(R.ViewIds.textViewItemDescription)
+    @BindView(R.id.textViewItemDescription)
     TextView tvDescription;
 
     @BindString(R.string.job_notinterested_location_preferred)
@@ -205,7 +205,7 @@ public class NotInterestedOpportunityViewHolder extends GWViewHolder {
         }
     }
 
-    @OnClick(R.ViewIds.container)
+    @OnClick(R.id.container)
     public void onContainerClick(){
         // Clicks before any triple has been bound are ignored.
         if(opportunityStringTriple != null){

@@ -30,10 +30,10 @@ public class FollowerListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws at bind time if the id is missing from the layout or is not of the stated type.
-    target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.ViewIds.header_text, "field 'tvToolbarTitle'", TextView.class);
-    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.follower_list_srl, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.follower_list_rv, "field 'recyclerView'", RecyclerView.class);
-    target.backIcon = Utils.findRequiredViewAsType(source, R.ViewIds.back_icon, "field 'backIcon'", ImageView.class);
+    target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.header_text, "field 'tvToolbarTitle'", TextView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.follower_list_srl, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.follower_list_rv, "field 'recyclerView'", RecyclerView.class);
+    target.backIcon = Utils.findRequiredViewAsType(source, R.id.back_icon, "field 'backIcon'", ImageView.class);
     Context context = source.getContext();
     Resources res = context.getResources();
     // The title string is read once here. unbind leaves it in place because it holds no view.

@@ -48,16 +48,16 @@ public class FollowingListActivity extends RxActivityLifeCycle<FollowingListActi
     @BindString(R.string.following)
     String toolbarTitleSuffix;
 
-    @BindView(R.ViewIds.header_text)
+    @BindView(R.id.header_text)
     TextView tvToolbarTitle;
 
-    @BindView(R.ViewIds.following_list_srl)
+    @BindView(R.id.following_list_srl)
     SwipeRefreshLayout swipeRefreshLayout;
 
-    @BindView(R.ViewIds.following_list_rv)
+    @BindView(R.id.following_list_rv)
     RecyclerView recyclerView;
 
-    @BindView(R.ViewIds.back_icon)
+    @BindView(R.id.back_icon)
     ImageView backIcon;
 
     private SwipeRefresher swipeRefresher;

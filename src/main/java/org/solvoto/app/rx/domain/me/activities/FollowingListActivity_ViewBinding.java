@@ -30,10 +30,10 @@ public class FollowingListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws at bind time if the id is missing from the layout or is not of the stated type.
-    target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.ViewIds.header_text, "field 'tvToolbarTitle'", TextView.class);
-    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.following_list_srl, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.following_list_rv, "field 'recyclerView'", RecyclerView.class);
-    target.backIcon = Utils.findRequiredViewAsType(source, R.ViewIds.back_icon, "field 'backIcon'", ImageView.class);
+    target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.header_text, "field 'tvToolbarTitle'", TextView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.following_list_srl, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.following_list_rv, "field 'recyclerView'", RecyclerView.class);
+    target.backIcon = Utils.findRequiredViewAsType(source, R.id.back_icon, "field 'backIcon'", ImageView.class);
     Context context = source.getContext();
     Resources res = context.getResources();
     // The title suffix is read once here and is not cleared by unbind.

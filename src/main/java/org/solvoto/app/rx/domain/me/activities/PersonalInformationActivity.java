@@ -41,28 +41,28 @@ import org.solvoto.app.utils.AlertDialogBuilder;
 @RequiresActivityViewModel(PersonalInformationViewModel.class)
 public class PersonalInformationActivity extends RxActivityLifeCycle<PersonalInformationViewModel> {
 
-    @BindView(R.ViewIds.actionBarTitle)
+    @BindView(R.id.actionBarTitle)
     TextView tvActivityTitle;
 
-    @BindView(R.ViewIds.personal_info_til_email)
+    @BindView(R.id.personal_info_til_email)
     TextInputLayout tilEmail;
 
-    @BindView(R.ViewIds.personal_info_til_phone)
+    @BindView(R.id.personal_info_til_phone)
     GwPhoneInputLayout tilPhone;
 
-    @BindView(R.ViewIds.personal_info_til_birthday)
+    @BindView(R.id.personal_info_til_birthday)
     TextInputLayout tilBirthday;
 
-    @BindView(R.ViewIds.newsletter_switch)
+    @BindView(R.id.newsletter_switch)
     SwitchMaterial swOpportunitySolvoto;
 
-    @BindView(R.ViewIds.personal_info_loader)
+    @BindView(R.id.personal_info_loader)
     SpinKitView loader;
 
-    @BindView(R.ViewIds.personal_info_tv_verify_email)
+    @BindView(R.id.personal_info_tv_verify_email)
     TextView tvVerify;
 
-    @BindView(R.ViewIds.personal_info_loading_overlay)
+    @BindView(R.id.personal_info_loading_overlay)
     View loadingOverlay;
 
     public static Intent newInstance(final Activity context) {
@@ -203,12 +203,12 @@ public class PersonalInformationActivity extends RxActivityLifeCycle<PersonalInf
     }
 
 
-    @OnClick({R.ViewIds.personal_info_tv_email_add, R.ViewIds.personal_info_tv_change_email})
+    @OnClick({R.id.personal_info_tv_email_add, R.id.personal_info_tv_change_email})
     public void onAddEmailButtonClicked() {
         viewModel.inputs.addOrUpdateEmailAddressClicked();
     }
 
-    @OnClick({R.ViewIds.personal_info_tv_birthday, R.ViewIds.personal_info_tv_birthday_add})
+    @OnClick({R.id.personal_info_tv_birthday, R.id.personal_info_tv_birthday_add})
     public void onBirthdayClicked() {
         birthdayDialogFragment();
     }
@@ -259,7 +259,7 @@ public class PersonalInformationActivity extends RxActivityLifeCycle<PersonalInf
     }
 
 
-    @OnClick(R.ViewIds.close_button)
+    @OnClick(R.id.close_button)
     public void onBackClicked() {
         finish();
     }
@@ -282,7 +282,7 @@ public class PersonalInformationActivity extends RxActivityLifeCycle<PersonalInf
      * enables them again.
      */
     public void setInterfaceLocked(boolean lock) {
-        findViewById(R.ViewIds.phone_clickable_area).setClickable(!lock);
+        findViewById(R.id.phone_clickable_area).setClickable(!lock);
         tilEmail.setEnabled(!lock);
         tilBirthday.setEnabled(!lock);
         swOpportunitySolvoto.setEnabled(!lock);

@@ -11,7 +11,7 @@ import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textfield.TextInputLayout;
 
-import org.solvoto.app.R.ViewIds;
+import org.solvoto.app.R;
 import org.solvoto.app.rx.widget.textInputLayout.GwPhoneInputLayout;
 
 /**
@@ -43,13 +43,13 @@ public class PersonalInformationActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvActivityTitle = Utils.findRequiredViewAsType(source, ViewIds.actionBarTitle, "field 'tvActivityTitle'", TextView.class);
-    target.tilPhone = Utils.findRequiredViewAsType(source, ViewIds.personal_info_til_phone, "field 'tilPhone'", GwPhoneInputLayout.class);
+    target.tvActivityTitle = Utils.findRequiredViewAsType(source, R.id.actionBarTitle, "field 'tvActivityTitle'", TextView.class);
+    target.tilPhone = Utils.findRequiredViewAsType(source, R.id.personal_info_til_phone, "field 'tilPhone'", GwPhoneInputLayout.class);
     View view;
     // One lookup serves both the field and the click handler. If the id is missing, the error text
     // names both uses.
-    view = Utils.findRequiredView(source, ViewIds.personal_info_til_email, "field 'tilEmail' and method 'onAddEmailButtonClicked'");
-    target.tilEmail = Utils.castView(view, ViewIds.personal_info_til_email, "field 'tilEmail'", TextInputLayout.class);
+    view = Utils.findRequiredView(source, R.id.personal_info_til_email, "field 'tilEmail' and method 'onAddEmailButtonClicked'");
+    target.tilEmail = Utils.castView(view, R.id.personal_info_til_email, "field 'tilEmail'", TextInputLayout.class);
     // Kept so unbind() can remove the listener; the field on the target only holds the cast
     // layout.
     emailView = view;
@@ -61,8 +61,8 @@ public class PersonalInformationActivity_ViewBinding implements Unbinder {
         target.onAddEmailButtonClicked();
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.personal_info_til_birthday, "field 'tilBirthday' and method 'onBirthdayClicked'");
-    target.tilBirthday = Utils.castView(view, ViewIds.personal_info_til_birthday, "field 'tilBirthday'", TextInputLayout.class);
+    view = Utils.findRequiredView(source, R.id.personal_info_til_birthday, "field 'tilBirthday' and method 'onBirthdayClicked'");
+    target.tilBirthday = Utils.castView(view, R.id.personal_info_til_birthday, "field 'tilBirthday'", TextInputLayout.class);
     birthdayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,13 +70,13 @@ public class PersonalInformationActivity_ViewBinding implements Unbinder {
         target.onBirthdayClicked();
       }
     });
-    target.swOpportunitySolvoto = Utils.findRequiredViewAsType(source, ViewIds.newsletter_switch, "field 'swOpportunitySolvoto'", SwitchMaterial.class);
-    target.tvVerify = Utils.findRequiredViewAsType(source, ViewIds.personal_info_tv_verify_email, "field 'tvVerify'", TextView.class);
-    target.loader = Utils.findRequiredViewAsType(source, ViewIds.personal_info_loader, "field 'loader'", SpinKitView.class);
-    target.loadingOverlay = Utils.findRequiredView(source, ViewIds.personal_info_loading_overlay, "field 'loadingOverlay'");
+    target.swOpportunitySolvoto = Utils.findRequiredViewAsType(source, R.id.newsletter_switch, "field 'swOpportunitySolvoto'", SwitchMaterial.class);
+    target.tvVerify = Utils.findRequiredViewAsType(source, R.id.personal_info_tv_verify_email, "field 'tvVerify'", TextView.class);
+    target.loader = Utils.findRequiredViewAsType(source, R.id.personal_info_loader, "field 'loader'", SpinKitView.class);
+    target.loadingOverlay = Utils.findRequiredView(source, R.id.personal_info_loading_overlay, "field 'loadingOverlay'");
     // The inner email field and its surrounding layout both call onAddEmailButtonClicked, so a tap
     // on either opens the same flow.
-    view = Utils.findRequiredView(source, ViewIds.personal_info_et_email, "method 'onAddEmailButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.personal_info_et_email, "method 'onAddEmailButtonClicked'");
     emailFieldView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,7 +84,7 @@ public class PersonalInformationActivity_ViewBinding implements Unbinder {
         target.onAddEmailButtonClicked();
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.personal_info_et_birthday, "method 'onBirthdayClicked'");
+    view = Utils.findRequiredView(source, R.id.personal_info_et_birthday, "method 'onBirthdayClicked'");
     birthdayFieldView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,7 +92,7 @@ public class PersonalInformationActivity_ViewBinding implements Unbinder {
         target.onBirthdayClicked();
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.phone_clickable_area, "method 'onAddPhoneButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.phone_clickable_area, "method 'onAddPhoneButtonClicked'");
     phoneAreaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -100,7 +100,7 @@ public class PersonalInformationActivity_ViewBinding implements Unbinder {
         target.onAddPhoneButtonClicked();
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.actionBarBackAction, "method 'onBackClicked'");
+    view = Utils.findRequiredView(source, R.id.actionBarBackAction, "method 'onBackClicked'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -18,7 +18,7 @@ import com.jakewharton.rxbinding3.view.RxView;
 import java.io.Serializable;
 
 import org.solvoto.app.R;
-import org.solvoto.app.R.ViewIds;
+import org.solvoto.app.R;
 import org.solvoto.app.model.entity.user.Person;
 import org.solvoto.app.rx.base.activity.RxActivityLifeCycle;
 import org.solvoto.app.rx.base.commons.RecyclerViewPaginator;
@@ -30,9 +30,9 @@ import org.solvoto.app.tools.GWRouter;
 @RequiresActivityViewModel(ProfileViewsActivityViewModel.class)
 public class ProfileViewsActivity extends RxActivityLifeCycle<ProfileViewsActivityViewModel> {
 
-  @BindView(ViewIds.actionBarBackAction) TextView btnBack;
-  @BindView(ViewIds.recycler_view) RecyclerView recyclerView;
-  @BindView(ViewIds.actionBarTitle) TextView tvTitle;
+  @BindView(R.id.actionBarBackAction) TextView btnBack;
+  @BindView(R.id.recycler_view) RecyclerView recyclerView;
+  @BindView(R.id.actionBarTitle) TextView tvTitle;
   private RecyclerViewPaginator rvPaginator;
 
   /**

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import org.solvoto.app.R.ViewIds;
+import org.solvoto.app.R;
 
 /**
  * Binds three views and sets no listeners, so unbind() only clears the fields.
@@ -23,9 +23,9 @@ public class ProfileViewsActivity_ViewBinding implements Unbinder {
   public ProfileViewsActivity_ViewBinding(ProfileViewsActivity target, View source) {
     this.target = target;
 
-    target.btnBack = Utils.findRequiredViewAsType(source, ViewIds.actionBarBackAction, "field 'btnBack'", TextView.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, ViewIds.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, ViewIds.actionBarTitle, "field 'tvTitle'", TextView.class);
+    target.btnBack = Utils.findRequiredViewAsType(source, R.id.actionBarBackAction, "field 'btnBack'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.actionBarTitle, "field 'tvTitle'", TextView.class);
   }
 
   @Override

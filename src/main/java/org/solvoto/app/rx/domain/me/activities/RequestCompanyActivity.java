@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.solvoto.app.R;
-import org.solvoto.app.R.ViewIds;
+import org.solvoto.app.R;
 import org.solvoto.app.extensions.PlaceExtensionsKt;
 import org.solvoto.app.rx.base.activity.RxActivityLifeCycle;
 import org.solvoto.app.rx.domain.me.viewmodels.RequestCompanyViewModel;
@@ -42,19 +42,19 @@ import org.solvoto.app.rx.widget.GwEditTextErrorUtils;
 @RequiresActivityViewModel(RequestCompanyViewModel.class)
 public class RequestCompanyActivity extends RxActivityLifeCycle<RequestCompanyViewModel> {
 
-  @BindView(ViewIds.iv_add_photo) CircleImageView addPhotoView;
-  @BindView(ViewIds.et_company_name) EditText etName;
-  @BindView(ViewIds.et_company_location) EditText etLocation;
-  @BindView(ViewIds.et_company_industry) EditText etIndustry;
-  @BindView(ViewIds.et_company_website) EditText etWebsite;
-  @BindView(ViewIds.til_company_industry) TextInputLayout tilIndustry;
-  @BindView(ViewIds.til_company_location) TextInputLayout tilLocation;
-  @BindView(ViewIds.til_company_name) TextInputLayout tilName;
-  @BindView(ViewIds.til_company_website) TextInputLayout tilWebsite;
-  @BindView(ViewIds.actionBarBackAction) TextView btnBack;
-  @BindView(ViewIds.actionBarSave) TextView btnSave;
-  @BindView(ViewIds.loader_container) LinearLayout loaderContainer;
-  @BindView(ViewIds.loader) SpinKitView loadingView;
+  @BindView(R.id.iv_add_photo) CircleImageView addPhotoView;
+  @BindView(R.id.et_company_name) EditText etName;
+  @BindView(R.id.et_company_location) EditText etLocation;
+  @BindView(R.id.et_company_industry) EditText etIndustry;
+  @BindView(R.id.et_company_website) EditText etWebsite;
+  @BindView(R.id.til_company_industry) TextInputLayout tilIndustry;
+  @BindView(R.id.til_company_location) TextInputLayout tilLocation;
+  @BindView(R.id.til_company_name) TextInputLayout tilName;
+  @BindView(R.id.til_company_website) TextInputLayout tilWebsite;
+  @BindView(R.id.actionBarBackAction) TextView btnBack;
+  @BindView(R.id.actionBarSave) TextView btnSave;
+  @BindView(R.id.loader_container) LinearLayout loaderContainer;
+  @BindView(R.id.loader) SpinKitView loadingView;
 
   /**
    * Must differ from 21212, the place-autocomplete code, because onActivityResult routes results

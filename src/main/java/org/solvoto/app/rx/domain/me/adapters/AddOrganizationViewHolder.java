@@ -13,8 +13,8 @@ import org.solvoto.app.rx.base.viewholders.GWViewHolder;
 
 public class AddOrganizationViewHolder extends GWViewHolder {
 
-    @BindView(R.ViewIds.tv_cta) TextView tvCta;
-    @BindView(R.ViewIds.tv_no_results) TextView tvNoResults;
+    @BindView(R.id.tv_cta) TextView tvCta;
+    @BindView(R.id.tv_no_results) TextView tvNoResults;
 
     /**
      * The click subscription is tied to the holder's lifecycle through bindToLifecycle.

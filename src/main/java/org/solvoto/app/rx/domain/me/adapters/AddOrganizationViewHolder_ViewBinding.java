@@ -19,9 +19,9 @@ public class AddOrganizationViewHolder_ViewBinding implements Unbinder {
   public AddOrganizationViewHolder_ViewBinding(AddOrganizationViewHolder target, View source) {
     this.target = target;
 
-    target.tvCta = Utils.findRequiredViewAsType(source, R.ViewIds.tv_cta, "field 'tvCta'", TextView.class);
+    target.tvCta = Utils.findRequiredViewAsType(source, R.id.tv_cta, "field 'tvCta'", TextView.class);
     target.tvNoResults = Utils
-        .findRequiredViewAsType(source, R.ViewIds.tv_no_results, "field 'tvNoResults'", TextView.class);
+        .findRequiredViewAsType(source, R.id.tv_no_results, "field 'tvNoResults'", TextView.class);
   }
 
   @Override

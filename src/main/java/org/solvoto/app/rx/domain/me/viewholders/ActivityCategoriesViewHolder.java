@@ -29,17 +29,17 @@ public class ActivityCategoriesViewHolder extends GWFragmentViewHolder {
 
     private static final int SELECTION_NONE = -1;
 
-    @BindView(R.ViewIds.category_btn_all)
+    @BindView(R.id.category_btn_all)
     Button btnAll;
-    @BindView(R.ViewIds.category_btn_posts)
+    @BindView(R.id.category_btn_posts)
     Button btnPosts;
-    @BindView(R.ViewIds.category_btn_achievements)
+    @BindView(R.id.category_btn_achievements)
     Button btnAchievements;
-    @BindView(R.ViewIds.category_btn_questions)
+    @BindView(R.id.category_btn_questions)
     Button btnQuestions;
-    @BindView(R.ViewIds.category_btn_ideas)
+    @BindView(R.id.category_btn_ideas)
     Button btnIdeas;
-    @BindView(R.ViewIds.category_btn_tagged)
+    @BindView(R.id.category_btn_tagged)
     Button btnTagged;
 
     private Delegate delegate;
@@ -62,7 +62,7 @@ public class ActivityCategoriesViewHolder extends GWFragmentViewHolder {
         }
     }
 
-    @OnClick(R.ViewIds.category_btn_all)
+    @OnClick(R.id.category_btn_all)
     void onAllButtonClicked() {
         // Tapping the category that is already selected returns false, so the delegate is not
         // notified again. With no delegate, the buttons still update.
@@ -73,7 +73,7 @@ public class ActivityCategoriesViewHolder extends GWFragmentViewHolder {
         }
     }
 
-    @OnClick(R.ViewIds.category_btn_posts)
+    @OnClick(R.id.category_btn_posts)
     void onPostsButtonClicked() {
         if (setSelection(SELECTION_POSTS)) {
             if(delegate != null) {
@@ -82,7 +82,7 @@ public class ActivityCategoriesViewHolder extends GWFragmentViewHolder {
         }
     }
 
-    @OnClick(R.ViewIds.category_btn_achievements)
+    @OnClick(R.id.category_btn_achievements)
     void onAchievementButtonClicked() {
         if (setSelection(SELECTION_ACHIEVEMENTS)) {
             if(delegate != null) {
@@ -91,7 +91,7 @@ public class ActivityCategoriesViewHolder extends GWFragmentViewHolder {
         }
     }
 
-    @OnClick(R.ViewIds.category_btn_questions)
+    @OnClick(R.id.category_btn_questions)
     void onQuestionsButtonClicked() {
         if (setSelection(SELECTION_QUESTIONS)) {
             if(delegate != null) {
@@ -100,7 +100,7 @@ public class ActivityCategoriesViewHolder extends GWFragmentViewHolder {
         }
     }
 
-    @OnClick(R.ViewIds.category_btn_ideas)
+    @OnClick(R.id.category_btn_ideas)
     void onIdeasButtonClicked() {
         if (setSelection(SELECTION_IDEAS)) {
             if(delegate != null) {
@@ -109,7 +109,7 @@ public class ActivityCategoriesViewHolder extends GWFragmentViewHolder {
         }
     }
 
-    @OnClick(R.ViewIds.category_btn_tagged)
+    @OnClick(R.id.category_btn_tagged)
     void onTaggedButtonClicked() {
         if (setSelection(SELECTION_TAGGED)) {
             if(delegate != null) {

@@ -36,8 +36,8 @@ public class ActivityCategoriesViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.category_btn_all, "field 'btnAll' and method 'onAllButtonClicked'");
-    target.btnAll = Utils.castView(view, R.ViewIds.category_btn_all, "field 'btnAll'", Button.class);
+    view = Utils.findRequiredView(source, R.id.category_btn_all, "field 'btnAll' and method 'onAllButtonClicked'");
+    target.btnAll = Utils.castView(view, R.id.category_btn_all, "field 'btnAll'", Button.class);
     // The view is kept here as well, so unbind can still remove its listener after the holder's
     // field has been nulled.
     allButtonView = view;
@@ -49,8 +49,8 @@ public class ActivityCategoriesViewHolder_ViewBinding implements Unbinder {
         target.onAllButtonClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.category_btn_posts, "field 'btnPosts' and method 'onPostsButtonClicked'");
-    target.btnPosts = Utils.castView(view, R.ViewIds.category_btn_posts, "field 'btnPosts'", Button.class);
+    view = Utils.findRequiredView(source, R.id.category_btn_posts, "field 'btnPosts' and method 'onPostsButtonClicked'");
+    target.btnPosts = Utils.castView(view, R.id.category_btn_posts, "field 'btnPosts'", Button.class);
     postsButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,8 +58,8 @@ public class ActivityCategoriesViewHolder_ViewBinding implements Unbinder {
         target.onPostsButtonClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.category_btn_achievements, "field 'btnAchievements' and method 'onAchievementButtonClicked'");
-    target.btnAchievements = Utils.castView(view, R.ViewIds.category_btn_achievements, "field 'btnAchievements'", Button.class);
+    view = Utils.findRequiredView(source, R.id.category_btn_achievements, "field 'btnAchievements' and method 'onAchievementButtonClicked'");
+    target.btnAchievements = Utils.castView(view, R.id.category_btn_achievements, "field 'btnAchievements'", Button.class);
     achievementsButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,8 +67,8 @@ public class ActivityCategoriesViewHolder_ViewBinding implements Unbinder {
         target.onAchievementButtonClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.category_btn_questions, "field 'btnQuestions' and method 'onQuestionsButtonClicked'");
-    target.btnQuestions = Utils.castView(view, R.ViewIds.category_btn_questions, "field 'btnQuestions'", Button.class);
+    view = Utils.findRequiredView(source, R.id.category_btn_questions, "field 'btnQuestions' and method 'onQuestionsButtonClicked'");
+    target.btnQuestions = Utils.castView(view, R.id.category_btn_questions, "field 'btnQuestions'", Button.class);
     questionsButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,8 +76,8 @@ public class ActivityCategoriesViewHolder_ViewBinding implements Unbinder {
         target.onQuestionsButtonClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.category_btn_ideas, "field 'btnIdeas' and method 'onIdeasButtonClicked'");
-    target.btnIdeas = Utils.castView(view, R.ViewIds.category_btn_ideas, "field 'btnIdeas'", Button.class);
+    view = Utils.findRequiredView(source, R.id.category_btn_ideas, "field 'btnIdeas' and method 'onIdeasButtonClicked'");
+    target.btnIdeas = Utils.castView(view, R.id.category_btn_ideas, "field 'btnIdeas'", Button.class);
     ideasButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,8 +85,8 @@ public class ActivityCategoriesViewHolder_ViewBinding implements Unbinder {
         target.onIdeasButtonClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.category_btn_tagged, "field 'btnTagged' and method 'onTaggedButtonClicked'");
-    target.btnTagged = Utils.castView(view, R.ViewIds.category_btn_tagged, "field 'btnTagged'", Button.class);
+    view = Utils.findRequiredView(source, R.id.category_btn_tagged, "field 'btnTagged' and method 'onTaggedButtonClicked'");
+    target.btnTagged = Utils.castView(view, R.id.category_btn_tagged, "field 'btnTagged'", Button.class);
     taggedButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

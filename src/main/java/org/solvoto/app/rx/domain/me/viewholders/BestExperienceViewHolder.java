@@ -26,13 +26,13 @@ public class BestExperienceViewHolder extends GWViewHolder {
         return experience;
     }
 
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
 
-    @BindView(R.ViewIds.iv_experience)
+    @BindView(R.id.iv_experience)
     ImageView ivExperience;
 
-    @BindView(R.ViewIds.imageViewPlay)
+    @BindView(R.id.imageViewPlay)
     ImageView ivPlay;
 
     public BestExperienceViewHolder(View itemView, Delegate delegate) {

@@ -23,9 +23,9 @@ public class BestExperienceViewHolder_ViewBinding implements Unbinder {
     public BestExperienceViewHolder_ViewBinding(BestExperienceViewHolder target, View source) {
         this.target = target;
 
-        target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-        target.ivExperience = Utils.findRequiredViewAsType(source, R.ViewIds.iv_experience, "field 'ivExperience'", ImageView.class);
-        target.ivPlay = Utils.findRequiredViewAsType(source, R.ViewIds.imageViewPlay, "field 'ivPlay'", ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.ivExperience = Utils.findRequiredViewAsType(source, R.id.iv_experience, "field 'ivExperience'", ImageView.class);
+        target.ivPlay = Utils.findRequiredViewAsType(source, R.id.imageViewPlay, "field 'ivPlay'", ImageView.class);
     }
 
     @Override

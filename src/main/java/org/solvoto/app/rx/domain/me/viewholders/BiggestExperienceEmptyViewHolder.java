@@ -11,7 +11,7 @@ import org.solvoto.app.rx.base.viewholders.GWFragmentViewHolder;
 
 public class BiggestExperienceEmptyViewHolder extends GWFragmentViewHolder {
 
-    @BindView(R.ViewIds.container)
+    @BindView(R.id.container)
     LinearLayout container;
 
     private Delegate delegate;
@@ -32,7 +32,7 @@ public class BiggestExperienceEmptyViewHolder extends GWFragmentViewHolder {
         else container.setVisibility(View.VISIBLE);
     }
 
-    @OnClick(R.ViewIds.container)
+    @OnClick(R.id.container)
     void onContainerClick() {
         // Calls the delegate without a null check, so the holder must be built with a non-null
         // delegate.

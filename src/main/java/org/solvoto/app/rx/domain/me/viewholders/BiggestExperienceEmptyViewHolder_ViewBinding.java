@@ -27,8 +27,8 @@ public class BiggestExperienceEmptyViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.container, "field 'container' and method 'onContainerClick'");
-    target.container = Utils.castView(view, R.ViewIds.container, "field 'container'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.container, "field 'container' and method 'onContainerClick'");
+    target.container = Utils.castView(view, R.id.container, "field 'container'", LinearLayout.class);
     // Kept separately so unbind can remove the listener after the holder's field has been nulled.
     containerClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

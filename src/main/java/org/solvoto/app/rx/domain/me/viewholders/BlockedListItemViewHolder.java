@@ -22,13 +22,13 @@ import org.solvoto.app.rx.base.viewholders.GWViewHolder;
 
 public class BlockedListItemViewHolder extends GWViewHolder {
 
-    @BindView(R.ViewIds.blocked_user_item_iv_avatar)
+    @BindView(R.id.blocked_user_item_iv_avatar)
     CircleImageView ivAvatar;
 
-    @BindView(R.ViewIds.blocked_user_item_tv_name)
+    @BindView(R.id.blocked_user_item_tv_name)
     TextView tvName;
 
-    @BindView(R.ViewIds.blocked_user_item_btn_unblock)
+    @BindView(R.id.blocked_user_item_btn_unblock)
     Button btnUnblock;
 
     private GwBlockedUser blockedUser;
@@ -72,7 +72,7 @@ public class BlockedListItemViewHolder extends GWViewHolder {
         this.btnUnblock.setEnabled(isEnabled);
     }
 
-    @OnClick(R.ViewIds.blocked_user_item_btn_unblock)
+    @OnClick(R.id.blocked_user_item_btn_unblock)
     void onUnblockButtonClicked() {
         // Without a delegate the tap does nothing and the button stays enabled.
         if(delegate != null) {
@@ -84,7 +84,7 @@ public class BlockedListItemViewHolder extends GWViewHolder {
         }
     }
 
-    @OnClick(R.ViewIds.blocked_user_item_container)
+    @OnClick(R.id.blocked_user_item_container)
     void onBlockedUserClicked() {
         if(delegate != null) {
             // blockedUser is still null if no GwBlockedUser has been bound yet.

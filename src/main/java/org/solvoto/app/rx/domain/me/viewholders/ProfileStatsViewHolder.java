@@ -31,20 +31,20 @@ public class ProfileStatsViewHolder extends GWFragmentViewHolder {
   @BindString(R.string.stats_views)       String viewsTitle;
   @BindString(R.string.stats_view)         String viewTitle;
 
-  @BindView(R.ViewIds.stats_followers_container)    View followersContainer;
-  @BindView(R.ViewIds.stats_following_container)    View followingContainer;
-  @BindView(R.ViewIds.stats_achievements_container) View achievementsContainer;
-  @BindView(R.ViewIds.stats_views_container)        View viewsContainer;
-  @BindView(R.ViewIds.stats_more_container)         View moreContainer;
+  @BindView(R.id.stats_followers_container)    View followersContainer;
+  @BindView(R.id.stats_following_container)    View followingContainer;
+  @BindView(R.id.stats_achievements_container) View achievementsContainer;
+  @BindView(R.id.stats_views_container)        View viewsContainer;
+  @BindView(R.id.stats_more_container)         View moreContainer;
 
-  @BindView(R.ViewIds.stats_tv_follower_title)   TextView tvFollowerTitle;
-  @BindView(R.ViewIds.stats_tv_follower_count)   TextView tvFollowerCount;
-  @BindView(R.ViewIds.stats_tv_follow_request_count)   TextView tvFollowRequestCount;
-  @BindView(R.ViewIds.stats_tv_following_count) TextView tvFollowingCount;
-  @BindView(R.ViewIds.stats_tv_views_title)    TextView tvViewsTitle;
-  @BindView(R.ViewIds.stats_tv_views_count)    TextView tvViewsCount;
-  @BindView(R.ViewIds.stats_tv_achievements_title)    TextView tvAchievementsTitle;
-  @BindView(R.ViewIds.stats_tv_achievements_count)    TextView tvAchievementsCount;
+  @BindView(R.id.stats_tv_follower_title)   TextView tvFollowerTitle;
+  @BindView(R.id.stats_tv_follower_count)   TextView tvFollowerCount;
+  @BindView(R.id.stats_tv_follow_request_count)   TextView tvFollowRequestCount;
+  @BindView(R.id.stats_tv_following_count) TextView tvFollowingCount;
+  @BindView(R.id.stats_tv_views_title)    TextView tvViewsTitle;
+  @BindView(R.id.stats_tv_views_count)    TextView tvViewsCount;
+  @BindView(R.id.stats_tv_achievements_title)    TextView tvAchievementsTitle;
+  @BindView(R.id.stats_tv_achievements_count)    TextView tvAchievementsCount;
 
   private boolean isProfileOwnedByCurrentUser;
   private Delegate delegate;
@@ -122,7 +122,7 @@ public class ProfileStatsViewHolder extends GWFragmentViewHolder {
     void onMoreStatsClicked();
   }
 
-  @OnClick(R.ViewIds.stats_followers_container)
+  @OnClick(R.id.stats_followers_container)
   void onFollowersContainerClicked(){
     // The binding always attaches a click listener, so this check is what keeps other users' stats
     // inert.
@@ -130,13 +130,13 @@ public class ProfileStatsViewHolder extends GWFragmentViewHolder {
       delegate.onFollowersStatsClicked();
   }
 
-  @OnClick(R.ViewIds.stats_following_container)
+  @OnClick(R.id.stats_following_container)
   void onFollowingContainerClicked(){
     if(isProfileOwnedByCurrentUser)
       delegate.onFollowingStatsClicked();
   }
 
-  @OnClick(R.ViewIds.stats_more_container)
+  @OnClick(R.id.stats_more_container)
   void onMoreContainerClicked(){
     if(isProfileOwnedByCurrentUser)
       delegate.onMoreStatsClicked();

@@ -29,7 +29,7 @@ public class ProfileStatsViewHolder_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is absent from the layout, and the description string goes
     // into that error.
-    view = Utils.findRequiredView(source, R.ViewIds.stats_followers_container, "field 'followersContainer' and method 'onFollowersContainerClicked'");
+    view = Utils.findRequiredView(source, R.id.stats_followers_container, "field 'followersContainer' and method 'onFollowersContainerClicked'");
     target.followersContainer = view;
     // Kept separately so unbind() can still detach the listener after the target's fields are
     // nulled.
@@ -41,7 +41,7 @@ public class ProfileStatsViewHolder_ViewBinding implements Unbinder {
         target.onFollowersContainerClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.stats_following_container, "field 'followingContainer' and method 'onFollowingContainerClicked'");
+    view = Utils.findRequiredView(source, R.id.stats_following_container, "field 'followingContainer' and method 'onFollowingContainerClicked'");
     target.followingContainer = view;
     viewFollowingContainer = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,9 +51,9 @@ public class ProfileStatsViewHolder_ViewBinding implements Unbinder {
       }
     });
     // These two containers are looked up without click listeners.
-    target.achievementsContainer = Utils.findRequiredView(source, R.ViewIds.stats_achievements_container, "field 'achievementsContainer'");
-    target.viewsContainer = Utils.findRequiredView(source, R.ViewIds.stats_views_container, "field 'viewsContainer'");
-    view = Utils.findRequiredView(source, R.ViewIds.stats_more_container, "field 'moreContainer' and method 'onMoreContainerClicked'");
+    target.achievementsContainer = Utils.findRequiredView(source, R.id.stats_achievements_container, "field 'achievementsContainer'");
+    target.viewsContainer = Utils.findRequiredView(source, R.id.stats_views_container, "field 'viewsContainer'");
+    view = Utils.findRequiredView(source, R.id.stats_more_container, "field 'moreContainer' and method 'onMoreContainerClicked'");
     target.moreContainer = view;
     viewMoreContainer = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -63,14 +63,14 @@ public class ProfileStatsViewHolder_ViewBinding implements Unbinder {
       }
     });
     // findRequiredViewAsType also throws if the found view is not a TextView.
-    target.tvFollowerTitle = Utils.findRequiredViewAsType(source, R.ViewIds.stats_tv_follower_title, "field 'tvFollowerTitle'", TextView.class);
-    target.tvFollowerCount = Utils.findRequiredViewAsType(source, R.ViewIds.stats_tv_follower_count, "field 'tvFollowerCount'", TextView.class);
-    target.tvFollowRequestCount = Utils.findRequiredViewAsType(source, R.ViewIds.stats_tv_follow_request_count, "field 'tvFollowRequestCount'", TextView.class);
-    target.tvFollowingCount = Utils.findRequiredViewAsType(source, R.ViewIds.stats_tv_following_count, "field 'tvFollowingCount'", TextView.class);
-    target.tvViewsTitle = Utils.findRequiredViewAsType(source, R.ViewIds.stats_tv_views_title, "field 'tvViewsTitle'", TextView.class);
-    target.tvViewsCount = Utils.findRequiredViewAsType(source, R.ViewIds.stats_tv_views_count, "field 'tvViewsCount'", TextView.class);
-    target.tvAchievementsTitle = Utils.findRequiredViewAsType(source, R.ViewIds.stats_tv_achievements_title, "field 'tvAchievementsTitle'", TextView.class);
-    target.tvAchievementsCount = Utils.findRequiredViewAsType(source, R.ViewIds.stats_tv_achievements_count, "field 'tvAchievementsCount'", TextView.class);
+    target.tvFollowerTitle = Utils.findRequiredViewAsType(source, R.id.stats_tv_follower_title, "field 'tvFollowerTitle'", TextView.class);
+    target.tvFollowerCount = Utils.findRequiredViewAsType(source, R.id.stats_tv_follower_count, "field 'tvFollowerCount'", TextView.class);
+    target.tvFollowRequestCount = Utils.findRequiredViewAsType(source, R.id.stats_tv_follow_request_count, "field 'tvFollowRequestCount'", TextView.class);
+    target.tvFollowingCount = Utils.findRequiredViewAsType(source, R.id.stats_tv_following_count, "field 'tvFollowingCount'", TextView.class);
+    target.tvViewsTitle = Utils.findRequiredViewAsType(source, R.id.stats_tv_views_title, "field 'tvViewsTitle'", TextView.class);
+    target.tvViewsCount = Utils.findRequiredViewAsType(source, R.id.stats_tv_views_count, "field 'tvViewsCount'", TextView.class);
+    target.tvAchievementsTitle = Utils.findRequiredViewAsType(source, R.id.stats_tv_achievements_title, "field 'tvAchievementsTitle'", TextView.class);
+    target.tvAchievementsCount = Utils.findRequiredViewAsType(source, R.id.stats_tv_achievements_count, "field 'tvAchievementsCount'", TextView.class);
     // Strings are resolved once, from the resources of the source view's context.
     Context context = source.getContext();
     Resources res = context.getResources();

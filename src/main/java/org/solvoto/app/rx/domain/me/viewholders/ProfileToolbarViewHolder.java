@@ -44,31 +44,31 @@ public class ProfileToolbarViewHolder extends GWViewHolder {
 
   /************************************************fields***************************************************/
 
-  @BindView(R.ViewIds.profile_toolbar_container_text_country)  public View containerCountry;
-  @BindView(R.ViewIds.profile_toolbar_container_text_school)   public View containerSchool;
-  @BindView(R.ViewIds.profile_toolbar_container_text_ambassador) public View containerAmbassador;
+  @BindView(R.id.profile_toolbar_container_text_country)  public View containerCountry;
+  @BindView(R.id.profile_toolbar_container_text_school)   public View containerSchool;
+  @BindView(R.id.profile_toolbar_container_text_ambassador) public View containerAmbassador;
 
-  @BindView(R.ViewIds.changemaker_badge) public View tvInfluencer;
+  @BindView(R.id.changemaker_badge) public View tvInfluencer;
 
-  @BindView(R.ViewIds.profile_toolbar_iv_profile_picture)  public ImageView ivProfilePicture;
-  @BindView(R.ViewIds.profile_toolbar_container)           public View statsView;
-  @BindView(R.ViewIds.profile_toolbar_btn_edit)            public View btnEdit;
-  @BindView(R.ViewIds.profile_toolbar_btn_back)            public View btnBack;
-  @BindView(R.ViewIds.profile_toolbar_btn_follow)          public View btnFollow;
-  @BindView(R.ViewIds.profile_toolbar_btn_setting)         public View btnSetting;
-  @BindView(R.ViewIds.profile_toolbar_btn_more)            public View btnMore;
-  @BindView(R.ViewIds.profile_toolbar_btn_share)           public View btnShare;
-  @BindView(R.ViewIds.profile_toolbar_btn_direct_message)  public View btnHi; //hi button
+  @BindView(R.id.profile_toolbar_iv_profile_picture)  public ImageView ivProfilePicture;
+  @BindView(R.id.profile_toolbar_container)           public View statsView;
+  @BindView(R.id.profile_toolbar_btn_edit)            public View btnEdit;
+  @BindView(R.id.profile_toolbar_btn_back)            public View btnBack;
+  @BindView(R.id.profile_toolbar_btn_follow)          public View btnFollow;
+  @BindView(R.id.profile_toolbar_btn_setting)         public View btnSetting;
+  @BindView(R.id.profile_toolbar_btn_more)            public View btnMore;
+  @BindView(R.id.profile_toolbar_btn_share)           public View btnShare;
+  @BindView(R.id.profile_toolbar_btn_direct_message)  public View btnHi; //hi button
 
-  @BindView(R.ViewIds.profile_toolbar_tv_username) public TextView tvUsername;
-  @BindView(R.ViewIds.profile_toolbar_tv_country)  public TextView tvCountry;
-  @BindView(R.ViewIds.profile_toolbar_tv_school)   public TextView tvSchool;
-  @BindView(R.ViewIds.profile_toolbar_itv_follow)  public TextView tvFollowIcon;
-  @BindView(R.ViewIds.profile_toolbar_tv_ambassador)  public TextView tvAmbassador;
+  @BindView(R.id.profile_toolbar_tv_username) public TextView tvUsername;
+  @BindView(R.id.profile_toolbar_tv_country)  public TextView tvCountry;
+  @BindView(R.id.profile_toolbar_tv_school)   public TextView tvSchool;
+  @BindView(R.id.profile_toolbar_itv_follow)  public TextView tvFollowIcon;
+  @BindView(R.id.profile_toolbar_tv_ambassador)  public TextView tvAmbassador;
 
-  @BindView(R.ViewIds.profile_toolbar_icon_school) public TextView iconSchool;
-  @BindView(R.ViewIds.profile_toolbar_icon_country)  public TextView iconCountry;
-  @BindView(R.ViewIds.profile_toolbar_icon_ambassador) public TextView iconAmbassador;
+  @BindView(R.id.profile_toolbar_icon_school) public TextView iconSchool;
+  @BindView(R.id.profile_toolbar_icon_country)  public TextView iconCountry;
+  @BindView(R.id.profile_toolbar_icon_ambassador) public TextView iconAmbassador;
 
   private ProfileHeaderData profileHeaderData;
 
@@ -142,12 +142,12 @@ public class ProfileToolbarViewHolder extends GWViewHolder {
   }
 
   @OnClick({
-          R.ViewIds.profile_toolbar_container_text_country,
-          R.ViewIds.profile_toolbar_container_text_school,
-          R.ViewIds.profile_toolbar_container_text_ambassador,
-          R.ViewIds.profile_toolbar_btn_more,
-          R.ViewIds.profile_toolbar_btn_back,
-          R.ViewIds.changemaker_badge})
+          R.id.profile_toolbar_container_text_country,
+          R.id.profile_toolbar_container_text_school,
+          R.id.profile_toolbar_container_text_ambassador,
+          R.id.profile_toolbar_btn_more,
+          R.id.profile_toolbar_btn_back,
+          R.id.changemaker_badge})
   void onViewClicked(View v) {
     // Views are matched by identity, and a click from an unlisted view stays BTN_NONE and is
     // dropped.

@@ -40,17 +40,17 @@ public class ProfileToolbarViewHolder_ViewBinding implements Unbinder {
     // These five use plain findViewById, so each stays null when the layout lacks its id and the
     // holder must null-check it.
     target.btnEdit = source.findViewById(
-        R.ViewIds.profile_toolbar_btn_edit);
+        R.id.profile_toolbar_btn_edit);
     target.btnShare = source.findViewById(
-        R.ViewIds.profile_toolbar_btn_share);
+        R.id.profile_toolbar_btn_share);
     target.btnFollow = source.findViewById(
-        R.ViewIds.profile_toolbar_btn_follow);
+        R.id.profile_toolbar_btn_follow);
     target.btnHi = source.findViewById(
-        R.ViewIds.profile_toolbar_btn_direct_message);
+        R.id.profile_toolbar_btn_direct_message);
     target.btnSetting = source.findViewById(
-            R.ViewIds.profile_toolbar_btn_setting);
+            R.id.profile_toolbar_btn_setting);
     // Required lookup: a missing id throws at bind time.
-    view = Utils.findRequiredView(source, R.ViewIds.profile_toolbar_btn_more, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.profile_toolbar_btn_more, "method 'onViewClicked'");
     target.btnMore = view;
     viewBtnMore = view;
     // DebouncingOnClickListener drops repeat clicks that arrive before the next main-thread pass,
@@ -63,7 +63,7 @@ public class ProfileToolbarViewHolder_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.profile_toolbar_btn_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.profile_toolbar_btn_back, "method 'onViewClicked'");
     target.btnBack = view;
     viewBtnBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -72,7 +72,7 @@ public class ProfileToolbarViewHolder_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.profile_toolbar_container_text_country, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.profile_toolbar_container_text_country, "method 'onViewClicked'");
     target.containerCountry = view;
     viewContainerCountry = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -81,7 +81,7 @@ public class ProfileToolbarViewHolder_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.profile_toolbar_container_text_school, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.profile_toolbar_container_text_school, "method 'onViewClicked'");
     target.containerSchool = view;
     viewContainerSchool = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -90,7 +90,7 @@ public class ProfileToolbarViewHolder_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.profile_toolbar_container_text_ambassador, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.profile_toolbar_container_text_ambassador, "method 'onViewClicked'");
     target.containerAmbassador = view;
     viewContainerAmbassador = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -101,15 +101,15 @@ public class ProfileToolbarViewHolder_ViewBinding implements Unbinder {
     });
     // Optional lookups return null when the id is absent. They fail only when the view exists but
     // is not a TextView.
-    target.iconAmbassador = Utils.findOptionalViewAsType(source, R.ViewIds.profile_toolbar_icon_ambassador, "field 'iconAmbassador'", TextView.class);
-    target.tvAmbassador = Utils.findOptionalViewAsType(source, R.ViewIds.profile_toolbar_tv_ambassador, "field 'tvAmbassador'", TextView.class);
-    target.tvUsername = Utils.findOptionalViewAsType(source, R.ViewIds.profile_toolbar_tv_username, "field 'tvUsername'", TextView.class);
-    target.iconSchool = Utils.findOptionalViewAsType(source, R.ViewIds.profile_toolbar_icon_school, "field 'iconSchool'", TextView.class);
-    target.tvSchool = Utils.findOptionalViewAsType(source, R.ViewIds.profile_toolbar_tv_school, "field 'tvSchool'", TextView.class);
-    target.iconCountry = Utils.findOptionalViewAsType(source, R.ViewIds.profile_toolbar_icon_country, "field 'iconCountry'", TextView.class);
-    target.tvCountry = Utils.findOptionalViewAsType(source, R.ViewIds.profile_toolbar_tv_country, "field 'tvCountry'", TextView.class);
+    target.iconAmbassador = Utils.findOptionalViewAsType(source, R.id.profile_toolbar_icon_ambassador, "field 'iconAmbassador'", TextView.class);
+    target.tvAmbassador = Utils.findOptionalViewAsType(source, R.id.profile_toolbar_tv_ambassador, "field 'tvAmbassador'", TextView.class);
+    target.tvUsername = Utils.findOptionalViewAsType(source, R.id.profile_toolbar_tv_username, "field 'tvUsername'", TextView.class);
+    target.iconSchool = Utils.findOptionalViewAsType(source, R.id.profile_toolbar_icon_school, "field 'iconSchool'", TextView.class);
+    target.tvSchool = Utils.findOptionalViewAsType(source, R.id.profile_toolbar_tv_school, "field 'tvSchool'", TextView.class);
+    target.iconCountry = Utils.findOptionalViewAsType(source, R.id.profile_toolbar_icon_country, "field 'iconCountry'", TextView.class);
+    target.tvCountry = Utils.findOptionalViewAsType(source, R.id.profile_toolbar_tv_country, "field 'tvCountry'", TextView.class);
     // The badge id is bound into tvInfluencer and, like the other clickable views, is required.
-    view = Utils.findRequiredView(source, R.ViewIds.changemaker_badge, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.changemaker_badge, "method 'onViewClicked'");
     target.tvInfluencer = view;
     viewChangemakerBadge = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -118,11 +118,11 @@ public class ProfileToolbarViewHolder_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvFollowIcon = Utils.findOptionalViewAsType(source, R.ViewIds.profile_toolbar_itv_follow, "field 'tvFollowIcon'", TextView.class);
-    target.ivProfilePicture = Utils.findOptionalViewAsType(source, R.ViewIds.profile_toolbar_iv_profile_picture, "field 'ivProfilePicture'", ImageView.class);
+    target.tvFollowIcon = Utils.findOptionalViewAsType(source, R.id.profile_toolbar_itv_follow, "field 'tvFollowIcon'", TextView.class);
+    target.ivProfilePicture = Utils.findOptionalViewAsType(source, R.id.profile_toolbar_iv_profile_picture, "field 'ivProfilePicture'", ImageView.class);
     // Also optional, so this is null if the layout has no stats container.
     target.statsView = source.findViewById(
-            R.ViewIds.profile_toolbar_container);
+            R.id.profile_toolbar_container);
   }
 
   @Override

@@ -20,13 +20,13 @@ import org.solvoto.app.rx.widget.GwEditTextErrorUtils;
 @SuppressWarnings({"WeakerAccess", "unused"})
 public class RequestSchoolViewHolder extends GWViewHolder {
 
-  @BindView(R.ViewIds.et_school_name)
+  @BindView(R.id.et_school_name)
   EditText tilSchoolName;
-  @BindView(R.ViewIds.et_school_website)
+  @BindView(R.id.et_school_website)
   EditText tilSchoolWebsite;
-  @BindView(R.ViewIds.et_location)
+  @BindView(R.id.et_location)
   EditText tilLocation;
-  @BindView(R.ViewIds.textview_title)
+  @BindView(R.id.textview_title)
   TextView tvTitle;
 
   @BindString(R.string.school_name)

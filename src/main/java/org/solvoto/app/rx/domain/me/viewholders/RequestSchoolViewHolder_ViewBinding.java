@@ -21,13 +21,13 @@ public class RequestSchoolViewHolder_ViewBinding implements Unbinder {
 
     // Each lookup throws at bind time if the id is missing or the view is not of the given type.
     target.tilSchoolName = Utils.findRequiredViewAsType(source,
-            R.ViewIds.et_school_name, "field 'tilSchoolName'", EditText.class);
+            R.id.et_school_name, "field 'tilSchoolName'", EditText.class);
     target.tilSchoolWebsite = Utils.findRequiredViewAsType(source,
-            R.ViewIds.et_school_website, "field 'tilSchoolWebsite'", EditText.class);
+            R.id.et_school_website, "field 'tilSchoolWebsite'", EditText.class);
     target.tilLocation = Utils.findRequiredViewAsType(source,
-            R.ViewIds.et_location, "field 'tilLocation'", EditText.class);
+            R.id.et_location, "field 'tilLocation'", EditText.class);
     target.tvTitle = Utils.findRequiredViewAsType(source,
-            R.ViewIds.textview_title, "field 'tvTitle'", TextView.class);
+            R.id.textview_title, "field 'tvTitle'", TextView.class);
 
     Resources res = source.getContext().getResources();
     target.lblSchoolName = res.getString(R.string.school_name);

@@ -19,7 +19,7 @@ public class ResumeItemDescriptionViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.etDescription = Utils.findRequiredViewAsType(source, R.ViewIds.et_description, "field 'etDescription'", EditText.class);
+    target.etDescription = Utils.findRequiredViewAsType(source, R.id.et_description, "field 'etDescription'", EditText.class);
   }
 
   @Override

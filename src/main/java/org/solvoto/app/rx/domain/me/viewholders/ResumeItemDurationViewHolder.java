@@ -24,17 +24,17 @@ import org.solvoto.app.rx.widget.GwEditTextErrorUtils;
 public class ResumeItemDurationViewHolder extends AddResumeItemViewHolder {
 
   //region Views
-  @BindView(R.ViewIds.til_date_from)
+  @BindView(R.id.til_date_from)
   TextInputLayout tilDateFrom;
-  @BindView(R.ViewIds.et_date_from)
+  @BindView(R.id.et_date_from)
   EditText etDateFrom;
-  @BindView(R.ViewIds.til_date_to)
+  @BindView(R.id.til_date_to)
   TextInputLayout tilDateTo;
 
-  @BindView(R.ViewIds.et_date_to)
+  @BindView(R.id.et_date_to)
   EditText etDateTo;
 
-  @BindView(R.ViewIds.cbx_ongoing)
+  @BindView(R.id.cbx_ongoing)
   Switch cbxOngoing;
 
   @BindString(R.string.lbl_present)

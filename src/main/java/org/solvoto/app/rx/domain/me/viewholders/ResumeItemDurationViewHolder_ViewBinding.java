@@ -24,18 +24,18 @@ public class ResumeItemDurationViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     target.tilDateFrom = Utils.findRequiredViewAsType(source,
-        R.ViewIds.til_date_from, "field 'tilDateFrom'",
+        R.id.til_date_from, "field 'tilDateFrom'",
         TextInputLayout.class);
     target.etDateFrom = Utils.findRequiredViewAsType(source,
-            R.ViewIds.et_date_from, "field 'etDateFrom'",
+            R.id.et_date_from, "field 'etDateFrom'",
         EditText.class);
     target.tilDateTo = Utils.findRequiredViewAsType(source,
-            R.ViewIds.til_date_to, "field 'tilDateTo'",
+            R.id.til_date_to, "field 'tilDateTo'",
         TextInputLayout.class);
     target.etDateTo = Utils.findRequiredViewAsType(source,
-            R.ViewIds.et_date_to, "field 'etDateTo'", EditText.class);
+            R.id.et_date_to, "field 'etDateTo'", EditText.class);
     target.cbxOngoing = Utils.findRequiredViewAsType(source,
-            R.ViewIds.cbx_ongoing, "field 'cbxOngoing'",
+            R.id.cbx_ongoing, "field 'cbxOngoing'",
         Switch.class);
     // The label is a plain string and is not cleared in unbind.
     Resources res = source.getContext().getResources();

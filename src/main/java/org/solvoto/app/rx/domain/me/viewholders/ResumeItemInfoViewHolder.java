@@ -21,7 +21,7 @@ import timber.log.Timber;
 public abstract class ResumeItemInfoViewHolder extends AddResumeItemViewHolder {
 
   //region Views
-  @BindView(R.ViewIds.root)
+  @BindView(R.id.root)
   View rootView;
   //endregion
 

@@ -16,7 +16,7 @@ public class ResumeItemInfoViewHolder_ViewBinding implements Unbinder {
   public ResumeItemInfoViewHolder_ViewBinding(ResumeItemInfoViewHolder target, View source) {
     this.target = target;
 
-    target.rootView = Utils.findRequiredView(source, R.ViewIds.root, "field 'rootView'");
+    target.rootView = Utils.findRequiredView(source, R.id.root, "field 'rootView'");
   }
 
   @Override

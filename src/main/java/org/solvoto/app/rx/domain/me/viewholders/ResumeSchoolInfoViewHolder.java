@@ -16,9 +16,9 @@ import org.solvoto.app.rx.model.entity.GwResumeItem;
  */
 public class ResumeSchoolInfoViewHolder extends ResumeItemInfoViewHolder {
 
-  @BindView(R.ViewIds.til_school_name)
+  @BindView(R.id.til_school_name)
   TextInputLayout tilSchoolName;
-  @BindView(R.ViewIds.et_school_name)
+  @BindView(R.id.et_school_name)
   EditText etSchoolName;
 
   Delegate delegate;

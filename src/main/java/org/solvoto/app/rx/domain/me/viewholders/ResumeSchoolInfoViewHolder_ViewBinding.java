@@ -17,8 +17,8 @@ public class ResumeSchoolInfoViewHolder_ViewBinding extends ResumeItemInfoViewHo
     this.target = target;
 
     // Both views are required. A missing id or a wrong view class throws while binding.
-    target.etSchoolName = Utils.findRequiredViewAsType(source, R.ViewIds.et_school_name, "field 'etSchoolName'", EditText.class);
-    target.tilSchoolName = Utils.findRequiredViewAsType(source, R.ViewIds.til_school_name, "field 'tilSchoolName'", TextInputLayout.class);
+    target.etSchoolName = Utils.findRequiredViewAsType(source, R.id.et_school_name, "field 'etSchoolName'", EditText.class);
+    target.tilSchoolName = Utils.findRequiredViewAsType(source, R.id.til_school_name, "field 'tilSchoolName'", TextInputLayout.class);
   }
 
   @Override

@@ -17,10 +17,10 @@ public class ResumeSkillViewHolder extends GWViewHolder {
   private Delegate delegate;
   String skill;
 
-  @BindView(R.ViewIds.tv_text)
+  @BindView(R.id.tv_text)
   TextView tvSkill;
 
-  @BindView(R.ViewIds.btn_more)
+  @BindView(R.id.btn_more)
   TextView btnMore;
 
   public ResumeSkillViewHolder(View view, Delegate delegate) {
@@ -41,7 +41,7 @@ public class ResumeSkillViewHolder extends GWViewHolder {
     return skill;
   }
 
-  @OnClick(R.ViewIds.btn_more) void onPopUpMenuClick(View more) {
+  @OnClick(R.id.btn_more) void onPopUpMenuClick(View more) {
     showPopupMenu(more);
   }
 
@@ -54,7 +54,7 @@ public class ResumeSkillViewHolder extends GWViewHolder {
 
     //adding click listener
     popup.setOnMenuItemClickListener(item -> {
-      if (item.getItemId() == R.ViewIds.remove_skill) {
+      if (item.getItemId() == R.id.remove_skill) {
         // The skill is read when the item is clicked, so a recycled holder reports the skill it
         // currently shows.
         delegate.onRemoveSkillClicked(getSkill());

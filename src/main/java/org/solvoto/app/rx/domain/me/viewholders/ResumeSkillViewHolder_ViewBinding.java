@@ -18,11 +18,11 @@ public class ResumeSkillViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvSkill = Utils.findRequiredViewAsType(source, R.ViewIds.tv_text, "field 'tvSkill'", TextView.class);
+    target.tvSkill = Utils.findRequiredViewAsType(source, R.id.tv_text, "field 'tvSkill'", TextView.class);
     // btn_more is both a bound field and the click source. The view is kept so its listener can be
     // detached on unbind.
-    view = Utils.findRequiredView(source, R.ViewIds.btn_more, "field 'btnMore' and method 'onPopUpMenuClick'");
-    target.btnMore = Utils.castView(view, R.ViewIds.btn_more, "field 'btnMore'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_more, "field 'btnMore' and method 'onPopUpMenuClick'");
+    target.btnMore = Utils.castView(view, R.id.btn_more, "field 'btnMore'", TextView.class);
     viewBtnMore = view;
     // DebouncingOnClickListener drops rapid repeat taps, so one double tap does not open the popup
     // twice.

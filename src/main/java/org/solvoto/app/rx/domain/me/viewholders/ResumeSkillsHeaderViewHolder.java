@@ -9,7 +9,7 @@ import org.solvoto.app.rx.base.viewholders.GWViewHolder;
 
 public class ResumeSkillsHeaderViewHolder extends GWViewHolder {
 
-  @BindView(R.ViewIds.skills_header_add_skills_container)
+  @BindView(R.id.skills_header_add_skills_container)
   View btnAddSkills;
 
   public ResumeSkillsHeaderViewHolder(View view, Delegate delegate) {

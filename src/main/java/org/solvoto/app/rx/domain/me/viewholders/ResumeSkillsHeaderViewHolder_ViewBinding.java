@@ -17,7 +17,7 @@ public class ResumeSkillsHeaderViewHolder_ViewBinding implements Unbinder {
     // Bound as a plain View because only a click listener is attached. A missing id throws while
     // binding.
     target.btnAddSkills =
-        Utils.findRequiredView(source, R.ViewIds.skills_header_add_skills_container, "field 'btnAddSkills'");
+        Utils.findRequiredView(source, R.id.skills_header_add_skills_container, "field 'btnAddSkills'");
   }
 
   @Override public void unbind() {

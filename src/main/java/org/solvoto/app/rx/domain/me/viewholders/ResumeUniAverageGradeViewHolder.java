@@ -23,11 +23,11 @@ import org.solvoto.app.rx.widget.tooltip.GwWhiteBubbleContainerLayout;
 
 public class ResumeUniAverageGradeViewHolder extends ResumeItemInfoViewHolder {
 
-  @BindView(R.ViewIds.seek_avg_grade)
+  @BindView(R.id.seek_avg_grade)
   AppCompatSeekBar seekBarAvgGrade;
-  @BindView(R.ViewIds.tv_grade)
+  @BindView(R.id.tv_grade)
   TextView tvGrade;
-  @BindView(R.ViewIds.tooltip_grade)
+  @BindView(R.id.tooltip_grade)
   GwWhiteBubbleContainerLayout tooltipGrade;
 
   private static final String TAG = ResumeUniAverageGradeViewHolder.class.getSimpleName();

@@ -19,9 +19,9 @@ public class ResumeUniAverageGradeViewHolder_ViewBinding extends ResumeItemInfoV
 
     // All three views are required. The tooltip must be a GwWhiteBubbleContainerLayout or binding
     // throws.
-    target.seekBarAvgGrade = Utils.findRequiredViewAsType(source, R.ViewIds.seek_avg_grade, "field 'seekBarAvgGrade'", AppCompatSeekBar.class);
-    target.tvGrade = Utils.findRequiredViewAsType(source, R.ViewIds.tv_grade, "field 'tvGrade'", TextView.class);
-    target.tooltipGrade = Utils.findRequiredViewAsType(source, R.ViewIds.tooltip_grade, "field 'tooltipGrade'", GwWhiteBubbleContainerLayout.class);
+    target.seekBarAvgGrade = Utils.findRequiredViewAsType(source, R.id.seek_avg_grade, "field 'seekBarAvgGrade'", AppCompatSeekBar.class);
+    target.tvGrade = Utils.findRequiredViewAsType(source, R.id.tv_grade, "field 'tvGrade'", TextView.class);
+    target.tooltipGrade = Utils.findRequiredViewAsType(source, R.id.tooltip_grade, "field 'tooltipGrade'", GwWhiteBubbleContainerLayout.class);
   }
 
   @Override

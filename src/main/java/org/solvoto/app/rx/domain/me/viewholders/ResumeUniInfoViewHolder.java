@@ -24,21 +24,21 @@ import org.solvoto.app.rx.widget.GwEditTextErrorUtils;
  */
 public class ResumeUniInfoViewHolder extends ResumeItemInfoViewHolder {
 
-  @BindView(R.ViewIds.til_uni_name)
+  @BindView(R.id.til_uni_name)
   TextInputLayout tilUniName;
-  @BindView(R.ViewIds.et_uni_name)
+  @BindView(R.id.et_uni_name)
   EditText etUniName;
-  @BindView(R.ViewIds.til_degree_name)
+  @BindView(R.id.til_degree_name)
   TextInputLayout tilDegreeName;
-  @BindView(R.ViewIds.et_degree_name)
+  @BindView(R.id.et_degree_name)
   EditText etDegreeName;
-  @BindView(R.ViewIds.til_degree_level)
+  @BindView(R.id.til_degree_level)
   TextInputLayout tilDegreeLevel;
-  @BindView(R.ViewIds.et_degree_level)
+  @BindView(R.id.et_degree_level)
   EditText etDegreeLevel;
-  @BindView(R.ViewIds.til_field)
+  @BindView(R.id.til_field)
   TextInputLayout tilField;
-  @BindView(R.ViewIds.et_field)
+  @BindView(R.id.et_field)
   EditText etField;
 
   private Delegate delegate;
@@ -96,29 +96,29 @@ public class ResumeUniInfoViewHolder extends ResumeItemInfoViewHolder {
     //adding click listener
     popup.setOnMenuItemClickListener(item -> {
       switch (item.getItemId()) {
-        case R.ViewIds.menu_bachelors:
+        case R.id.menu_bachelors:
           // The field shows the localized label, while the model stores a fixed English key. For
           // example, menu_phd shows R.string.phd and stores "PhD".
           etDegreeLevel.setText(context().getString(R.string.bachelors));
           education.setDegreeLevel("Bachelors");
           break;
-        case R.ViewIds.menu_certificate:
+        case R.id.menu_certificate:
           etDegreeLevel.setText(context().getString(R.string.certificate));
           education.setDegreeLevel("Certificate");
           break;
-        case R.ViewIds.menu_masters:
+        case R.id.menu_masters:
           etDegreeLevel.setText(context().getString(R.string.masters));
           education.setDegreeLevel("Masters");
           break;
-        case R.ViewIds.menu_mooc:
+        case R.id.menu_mooc:
           etDegreeLevel.setText(context().getString(R.string.mooc));
           education.setDegreeLevel("MOOC");
           break;
-        case R.ViewIds.menu_other:
+        case R.id.menu_other:
           etDegreeLevel.setText(context().getString(R.string.other));
           education.setDegreeLevel("Other");
           break;
-        case R.ViewIds.menu_phd:
+        case R.id.menu_phd:
           etDegreeLevel.setText(context().getString(R.string.phd));
           education.setDegreeLevel("PhD");
           break;

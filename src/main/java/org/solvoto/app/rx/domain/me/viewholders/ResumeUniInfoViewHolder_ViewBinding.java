@@ -18,14 +18,14 @@ public class ResumeUniInfoViewHolder_ViewBinding extends ResumeItemInfoViewHolde
 
     // All eight views are required and type-checked. A missing id or wrong class throws while
     // binding.
-    target.tilUniName = Utils.findRequiredViewAsType(source, R.ViewIds.til_uni_name, "field 'tilUniName'", TextInputLayout.class);
-    target.etUniName = Utils.findRequiredViewAsType(source, R.ViewIds.et_uni_name, "field 'etUniName'", EditText.class);
-    target.tilDegreeName = Utils.findRequiredViewAsType(source, R.ViewIds.til_degree_name, "field 'tilDegreeName'", TextInputLayout.class);
-    target.etDegreeName = Utils.findRequiredViewAsType(source, R.ViewIds.et_degree_name, "field 'etDegreeName'", EditText.class);
-    target.tilDegreeLevel = Utils.findRequiredViewAsType(source, R.ViewIds.til_degree_level, "field 'tilDegreeLevel'", TextInputLayout.class);
-    target.etDegreeLevel = Utils.findRequiredViewAsType(source, R.ViewIds.et_degree_level, "field 'etDegreeLevel'", EditText.class);
-    target.tilField = Utils.findRequiredViewAsType(source, R.ViewIds.til_field, "field 'tilField'", TextInputLayout.class);
-    target.etField = Utils.findRequiredViewAsType(source, R.ViewIds.et_field, "field 'etField'", EditText.class);
+    target.tilUniName = Utils.findRequiredViewAsType(source, R.id.til_uni_name, "field 'tilUniName'", TextInputLayout.class);
+    target.etUniName = Utils.findRequiredViewAsType(source, R.id.et_uni_name, "field 'etUniName'", EditText.class);
+    target.tilDegreeName = Utils.findRequiredViewAsType(source, R.id.til_degree_name, "field 'tilDegreeName'", TextInputLayout.class);
+    target.etDegreeName = Utils.findRequiredViewAsType(source, R.id.et_degree_name, "field 'etDegreeName'", EditText.class);
+    target.tilDegreeLevel = Utils.findRequiredViewAsType(source, R.id.til_degree_level, "field 'tilDegreeLevel'", TextInputLayout.class);
+    target.etDegreeLevel = Utils.findRequiredViewAsType(source, R.id.et_degree_level, "field 'etDegreeLevel'", EditText.class);
+    target.tilField = Utils.findRequiredViewAsType(source, R.id.til_field, "field 'tilField'", TextInputLayout.class);
+    target.etField = Utils.findRequiredViewAsType(source, R.id.et_field, "field 'etField'", EditText.class);
   }
 
   @Override

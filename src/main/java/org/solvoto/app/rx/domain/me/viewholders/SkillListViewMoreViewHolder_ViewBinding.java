@@ -24,7 +24,7 @@ public class SkillListViewMoreViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.skill_list_view_more_container, "field 'container' and method 'onViewMoreButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.skill_list_view_more_container, "field 'container' and method 'onViewMoreButtonClicked'");
     target.container = view;
     viewMoreContainer = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -33,7 +33,7 @@ public class SkillListViewMoreViewHolder_ViewBinding implements Unbinder {
         target.onViewMoreButtonClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.skill_list_view_more_button, "method 'onViewMoreButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.skill_list_view_more_button, "method 'onViewMoreButtonClicked'");
     viewMoreButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -39,11 +39,11 @@ public class StatsTypeViewHolder extends GWViewHolder {
   public static final int STATS_TYPE_INVITES = 5;
   public static final int STATS_TYPE_BLOCKED = 6;
 
-  @BindView(R.ViewIds.container) View containerView;
-  @BindView(R.ViewIds.stats_item_tv_icon) TextView tvIcon;
-  @BindView(R.ViewIds.stats_item_tv_type) TextView tvStatsType;
-  @BindView(R.ViewIds.stats_item_tv_secondary) TextView tvStatsSecondary;
-  @BindView(R.ViewIds.stats_item_tv_stats_count) TextView tvStatsCount;
+  @BindView(R.id.container) View containerView;
+  @BindView(R.id.stats_item_tv_icon) TextView tvIcon;
+  @BindView(R.id.stats_item_tv_type) TextView tvStatsType;
+  @BindView(R.id.stats_item_tv_secondary) TextView tvStatsSecondary;
+  @BindView(R.id.stats_item_tv_stats_count) TextView tvStatsCount;
   @BindString(R.string.setting_referrals) String invitedTitleString;
   @BindString(R.string.tab_follow_request) String requestsString;
   @BindString(R.string.stats_views) String viewsTitleString;
@@ -97,7 +97,7 @@ public class StatsTypeViewHolder extends GWViewHolder {
     }
   }
 
-  @OnClick(R.ViewIds.container) public void onItemClick() {
+  @OnClick(R.id.container) public void onItemClick() {
     // Only types that pass isClickable reach the delegate, which must be non-null for them.
     if (isClickable(statsType)) {
       delegate.onStatsClick(statsType);

@@ -23,13 +23,13 @@ public class StatsTypeViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvIcon = Utils.findRequiredViewAsType(source, R.ViewIds.stats_item_tv_icon, "field 'tvIcon'", TextView.class);
-    target.tvStatsType = Utils.findRequiredViewAsType(source, R.ViewIds.stats_item_tv_type, "field 'tvStatsType'", TextView.class);
-    target.tvStatsSecondary = Utils.findRequiredViewAsType(source, R.ViewIds.stats_item_tv_secondary, "field 'tvStatsSecondary'", TextView.class);
-    target.tvStatsCount = Utils.findRequiredViewAsType(source, R.ViewIds.stats_item_tv_stats_count, "field 'tvStatsCount'", TextView.class);
+    target.tvIcon = Utils.findRequiredViewAsType(source, R.id.stats_item_tv_icon, "field 'tvIcon'", TextView.class);
+    target.tvStatsType = Utils.findRequiredViewAsType(source, R.id.stats_item_tv_type, "field 'tvStatsType'", TextView.class);
+    target.tvStatsSecondary = Utils.findRequiredViewAsType(source, R.id.stats_item_tv_secondary, "field 'tvStatsSecondary'", TextView.class);
+    target.tvStatsCount = Utils.findRequiredViewAsType(source, R.id.stats_item_tv_stats_count, "field 'tvStatsCount'", TextView.class);
     // The container is both a field and the click target. The debouncing listener drops rapid
     // repeat taps.
-    view = Utils.findRequiredView(source, R.ViewIds.container, "field 'containerView' and method 'onItemClick'");
+    view = Utils.findRequiredView(source, R.id.container, "field 'containerView' and method 'onItemClick'");
     target.containerView = view;
     viewContainer = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

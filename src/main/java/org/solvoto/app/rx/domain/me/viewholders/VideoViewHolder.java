@@ -32,10 +32,10 @@ import org.solvoto.app.ui.domain.youtube.YTConstants;
 public class VideoViewHolder extends GWFragmentViewHolder {
   private static final String TAG = "org.solvoto.app.rx.domain.me.viewholders.VideoViewHolder";
 
-  @BindView(R.ViewIds.btn_video) View containerAdd;
-  @BindView(R.ViewIds.container_youtube) ConstraintLayout containerVideo;
-  @BindView(R.ViewIds.thumbnail_youtube) YouTubeThumbnailView thumbnailView;
-  @BindView(R.ViewIds.thumbnail_title) TextView thumbnailTitle;
+  @BindView(R.id.btn_video) View containerAdd;
+  @BindView(R.id.container_youtube) ConstraintLayout containerVideo;
+  @BindView(R.id.thumbnail_youtube) YouTubeThumbnailView thumbnailView;
+  @BindView(R.id.thumbnail_title) TextView thumbnailTitle;
 
   public Delegate delegate;
   public Context context;
@@ -175,11 +175,11 @@ public class VideoViewHolder extends GWFragmentViewHolder {
     }
   }
 
-  @OnClick(R.ViewIds.btn_video) void onAddVideoClick() {
+  @OnClick(R.id.btn_video) void onAddVideoClick() {
     delegate.onAddVideoClicked();
   }
 
-  @OnClick(R.ViewIds.thumbnail_youtube) void onThumbnailClicked() {
+  @OnClick(R.id.thumbnail_youtube) void onThumbnailClicked() {
     if(delegate != null) {
       // videoId is the id parsed most recently. It stays null if no video URL was ever seen.
       delegate.onVideoThumbnailClicked(videoId);

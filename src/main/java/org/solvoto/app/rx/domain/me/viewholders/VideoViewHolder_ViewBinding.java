@@ -28,7 +28,7 @@ public class VideoViewHolder_ViewBinding implements Unbinder {
 
     View view;
     // btn_video is both the containerAdd field and the add-video click target.
-    view = Utils.findRequiredView(source, R.ViewIds.btn_video, "field 'containerAdd' and method 'onAddVideoClick'");
+    view = Utils.findRequiredView(source, R.id.btn_video, "field 'containerAdd' and method 'onAddVideoClick'");
     target.containerAdd = view;
     viewBtnVideo = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -37,11 +37,11 @@ public class VideoViewHolder_ViewBinding implements Unbinder {
         target.onAddVideoClick();
       }
     });
-    target.containerVideo = Utils.findRequiredViewAsType(source, R.ViewIds.container_youtube, "field 'containerVideo'", ConstraintLayout.class);
+    target.containerVideo = Utils.findRequiredViewAsType(source, R.id.container_youtube, "field 'containerVideo'", ConstraintLayout.class);
     // The thumbnail is looked up as a plain View for the listener, then cast. A layout view of
     // another type fails the cast, and the error message names the field.
-    view = Utils.findRequiredView(source, R.ViewIds.thumbnail_youtube, "field 'thumbnailView' and method 'onThumbnailClicked'");
-    target.thumbnailView = Utils.castView(view, R.ViewIds.thumbnail_youtube, "field 'thumbnailView'", YouTubeThumbnailView.class);
+    view = Utils.findRequiredView(source, R.id.thumbnail_youtube, "field 'thumbnailView' and method 'onThumbnailClicked'");
+    target.thumbnailView = Utils.castView(view, R.id.thumbnail_youtube, "field 'thumbnailView'", YouTubeThumbnailView.class);
     viewThumbnailYoutube = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,7 +49,7 @@ public class VideoViewHolder_ViewBinding implements Unbinder {
         target.onThumbnailClicked();
       }
     });
-    target.thumbnailTitle = Utils.findRequiredViewAsType(source, R.ViewIds.thumbnail_title, "field 'thumbnailTitle'", TextView.class);
+    target.thumbnailTitle = Utils.findRequiredViewAsType(source, R.id.thumbnail_title, "field 'thumbnailTitle'", TextView.class);
   }
 
   @Override

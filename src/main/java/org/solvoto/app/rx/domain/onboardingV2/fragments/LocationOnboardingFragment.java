@@ -76,17 +76,17 @@ public class LocationOnboardingFragment
     private static final long LOCATION_TIMEOUT_IN_SECONDS = 5;
     private static final String TAG = LocationOnboardingFragment.class.getName();
 
-    @BindView(R.ViewIds.onboarding_pick_city)
+    @BindView(R.id.onboarding_pick_city)
     TextView tvAddCity;
-    @BindView(R.ViewIds.onboarding_tv_header_location)
+    @BindView(R.id.onboarding_tv_header_location)
     TextView tvHeader;
-    @BindView(R.ViewIds.onboarding_tv_desc_location)
+    @BindView(R.id.onboarding_tv_desc_location)
     TextView tvDesc;
-    @BindView(R.ViewIds.onboarding_loader)
+    @BindView(R.id.onboarding_loader)
     SpinKitView loader;
-    @BindView(R.ViewIds.onboarding_right_button)
+    @BindView(R.id.onboarding_right_button)
     Button btnCta;
-    @BindView(R.ViewIds.onboarding_left_button)
+    @BindView(R.id.onboarding_left_button)
     Button btnNotNow;
     @BindString(R.string.err_onboarding_location_pick)
     String locationErrorString;

@@ -22,12 +22,12 @@ public class LocationOnboardingFragment_ViewBinding implements Unbinder {
     public LocationOnboardingFragment_ViewBinding(LocationOnboardingFragment target, View source) {
         this.target = target;
 
-        target.tvAddCity = Utils.findRequiredViewAsType(source, R.ViewIds.onboarding_pick_city, "field 'tvAddCity'", TextView.class);
-        target.tvHeader = Utils.findRequiredViewAsType(source, R.ViewIds.onboarding_tv_header_location, "field 'tvHeader'", TextView.class);
-        target.tvDesc = Utils.findRequiredViewAsType(source, R.ViewIds.onboarding_tv_desc_location, "field 'tvDesc'", TextView.class);
-        target.loader = Utils.findRequiredViewAsType(source, R.ViewIds.onboarding_loader, "field 'loader'", SpinKitView.class);
-        target.btnCta = Utils.findRequiredViewAsType(source, R.ViewIds.onboarding_right_button, "field 'btnCta'", Button.class);
-        target.btnNotNow = Utils.findRequiredViewAsType(source, R.ViewIds.onboarding_left_button, "field 'btnNotNow'", Button.class);
+        target.tvAddCity = Utils.findRequiredViewAsType(source, R.id.onboarding_pick_city, "field 'tvAddCity'", TextView.class);
+        target.tvHeader = Utils.findRequiredViewAsType(source, R.id.onboarding_tv_header_location, "field 'tvHeader'", TextView.class);
+        target.tvDesc = Utils.findRequiredViewAsType(source, R.id.onboarding_tv_desc_location, "field 'tvDesc'", TextView.class);
+        target.loader = Utils.findRequiredViewAsType(source, R.id.onboarding_loader, "field 'loader'", SpinKitView.class);
+        target.btnCta = Utils.findRequiredViewAsType(source, R.id.onboarding_right_button, "field 'btnCta'", Button.class);
+        target.btnNotNow = Utils.findRequiredViewAsType(source, R.id.onboarding_left_button, "field 'btnNotNow'", Button.class);
         Context context = source.getContext();
         target.locationErrorString = context.getResources().getString(R.string.err_onboarding_location_pick);
     }

@@ -95,7 +95,7 @@ public class OpportunitySearchActivity extends RxActivityLifeCycle<OpportunitySe
     private final SearchTabsAdapter searchTabsAdapter = new SearchTabsAdapter(this);
     private OpportunitySearchPrefAdapter prefAdapter;
     private ReactiveLocationProvider locationProvider;
-    @BindView(R.ViewIds.recyclerview)
+    @BindView(R.id.recyclerview)
     RecyclerView recyclerView;
     private RecyclerViewPaginator rvPaginator;
     /**

@@ -30,7 +30,7 @@ public class OpportunitySearchActivity_ViewBinding implements Unbinder {
   public OpportunitySearchActivity_ViewBinding(OpportunitySearchActivity target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerview, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
     Context context = source.getContext();
     Resources res = context.getResources();
     target.stringCancel = res.getString(R.string.cancel);

@@ -42,13 +42,13 @@ public class OpportunityTypedListAwardViewHolder extends GWViewHolder
      */
     private static final String ICON_SAVED = "\uE985", ICON_UNSAVED = "\uE983";
 
-    @BindView(R.ViewIds.opty_award_item_iv_image) ImageView ivImage;
-    @BindView(R.ViewIds.opty_award_item_img_placeholder) FrameLayout emptyContainer;
-    @BindView(R.ViewIds.opty_award_item_iv_company) CircleImageView ivCompany;
-    @BindView(R.ViewIds.opty_award_item_tv_provider) TextView tvProvider;
-    @BindView(R.ViewIds.opty_award_item_tv_title)    TextView tvTitle;
-    @BindView(R.ViewIds.opty_award_item_tv_secondary) TextView tvSecondary;
-    @BindView(R.ViewIds.opty_award_item_tv_saved) TextView tvSaved;
+    @BindView(R.id.opty_award_item_iv_image) ImageView ivImage;
+    @BindView(R.id.opty_award_item_img_placeholder) FrameLayout emptyContainer;
+    @BindView(R.id.opty_award_item_iv_company) CircleImageView ivCompany;
+    @BindView(R.id.opty_award_item_tv_provider) TextView tvProvider;
+    @BindView(R.id.opty_award_item_tv_title)    TextView tvTitle;
+    @BindView(R.id.opty_award_item_tv_secondary) TextView tvSecondary;
+    @BindView(R.id.opty_award_item_tv_saved) TextView tvSaved;
 
     private Delegate delegate;
     private GwContent recommendedContent;
@@ -113,13 +113,13 @@ public class OpportunityTypedListAwardViewHolder extends GWViewHolder
         MentionTagHelper.recolorize(tvSecondary, R.color.solvoto_neutral_black);
     }
 
-    @OnClick(R.ViewIds.opty_award_item_container)
+    @OnClick(R.id.opty_award_item_container)
     void onOpportunityClicked()
     {
         delegate.onOpportunityAwardClicked(recommendedContent);
     }
 
-    @OnClick(R.ViewIds.opty_award_item_tv_saved)
+    @OnClick(R.id.opty_award_item_tv_saved)
     void onSaveOpportunityClicked()
     {
         delegate.onSaveOpportunityAwardClicked(recommendedContent);

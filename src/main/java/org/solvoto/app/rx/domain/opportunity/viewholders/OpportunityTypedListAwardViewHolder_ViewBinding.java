@@ -26,15 +26,15 @@ public class OpportunityTypedListAwardViewHolder_ViewBinding implements Unbinder
     this.target = target;
 
     View view;
-    target.ivImage = Utils.findRequiredViewAsType(source, R.ViewIds.opty_award_item_iv_image, "field 'ivImage'", ImageView.class);
-    target.emptyContainer = Utils.findRequiredViewAsType(source, R.ViewIds.opty_award_item_img_placeholder, "field 'emptyContainer'", FrameLayout.class);
-    target.ivCompany = Utils.findRequiredViewAsType(source, R.ViewIds.opty_award_item_iv_company, "field 'ivCompany'", CircleImageView.class);
-    target.tvProvider = Utils.findRequiredViewAsType(source, R.ViewIds.opty_award_item_tv_provider, "field 'tvProvider'", TextView.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.opty_award_item_tv_title, "field 'tvTitle'", TextView.class);
-    target.tvSecondary = Utils.findRequiredViewAsType(source, R.ViewIds.opty_award_item_tv_secondary, "field 'tvSecondary'", TextView.class);
+    target.ivImage = Utils.findRequiredViewAsType(source, R.id.opty_award_item_iv_image, "field 'ivImage'", ImageView.class);
+    target.emptyContainer = Utils.findRequiredViewAsType(source, R.id.opty_award_item_img_placeholder, "field 'emptyContainer'", FrameLayout.class);
+    target.ivCompany = Utils.findRequiredViewAsType(source, R.id.opty_award_item_iv_company, "field 'ivCompany'", CircleImageView.class);
+    target.tvProvider = Utils.findRequiredViewAsType(source, R.id.opty_award_item_tv_provider, "field 'tvProvider'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.opty_award_item_tv_title, "field 'tvTitle'", TextView.class);
+    target.tvSecondary = Utils.findRequiredViewAsType(source, R.id.opty_award_item_tv_secondary, "field 'tvSecondary'", TextView.class);
     // One lookup serves both the tvSaved field and the save click handler.
-    view = Utils.findRequiredView(source, R.ViewIds.opty_award_item_tv_saved, "field 'tvSaved' and method 'onSaveOpportunityClicked'");
-    target.tvSaved = Utils.castView(view, R.ViewIds.opty_award_item_tv_saved, "field 'tvSaved'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.opty_award_item_tv_saved, "field 'tvSaved' and method 'onSaveOpportunityClicked'");
+    target.tvSaved = Utils.castView(view, R.id.opty_award_item_tv_saved, "field 'tvSaved'", TextView.class);
     savedView = view;
     // The debouncing listener collapses rapid repeated taps into a single call.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -43,7 +43,7 @@ public class OpportunityTypedListAwardViewHolder_ViewBinding implements Unbinder
         target.onSaveOpportunityClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.opty_award_item_container, "method 'onOpportunityClicked'");
+    view = Utils.findRequiredView(source, R.id.opty_award_item_container, "method 'onOpportunityClicked'");
     containerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

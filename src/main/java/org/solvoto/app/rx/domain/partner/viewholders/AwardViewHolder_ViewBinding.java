@@ -25,7 +25,7 @@ public final class AwardViewHolder_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is absent from source; the quoted method name is used in
     // that error.
-    view = Utils.findRequiredView(source, R.ViewIds.opty_award_item_container, "method 'onOpportunityClick'");
+    view = Utils.findRequiredView(source, R.id.opty_award_item_container, "method 'onOpportunityClick'");
     opportunityContainerView = view;
     // DebouncingOnClickListener ignores a second tap that lands before the first is handled, so a
     // quick double tap calls the handler once.
@@ -35,7 +35,7 @@ public final class AwardViewHolder_ViewBinding implements Unbinder {
         target.onOpportunityClick();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.opty_award_item_tv_saved, "method 'onSaveOpportunityClicked'");
+    view = Utils.findRequiredView(source, R.id.opty_award_item_tv_saved, "method 'onSaveOpportunityClicked'");
     savedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

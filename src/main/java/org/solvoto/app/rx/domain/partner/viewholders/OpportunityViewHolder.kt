@@ -28,13 +28,13 @@ class OpportunityViewHolder(
     val delegate: Delegate
 ) : GWViewHolder(view) {
 
-    private val ivOpportunityProvider: ImageView by bindView(R.ViewIds.opty_list_item_iv_provider)
-    private val tvTitle: TextView by bindView(R.ViewIds.opty_list_item_tv_title)
-    private val tvProviderName: TextView by bindView(R.ViewIds.opty_list_item_tv_provider_name)
-    private val tvDetail1: TextView by bindView(R.ViewIds.opty_list_item_tv_detail_1)
-    private val tvDetail2: TextView by bindView(R.ViewIds.opty_list_item_tv_detail_2)
-    private val tvSaved: TextView by bindView(R.ViewIds.opty_list_item_tv_saved)
-    private val tvApply: TextView by bindView(R.ViewIds.opty_list_item_tv_apply)
+    private val ivOpportunityProvider: ImageView by bindView(R.id.opty_list_item_iv_provider)
+    private val tvTitle: TextView by bindView(R.id.opty_list_item_tv_title)
+    private val tvProviderName: TextView by bindView(R.id.opty_list_item_tv_provider_name)
+    private val tvDetail1: TextView by bindView(R.id.opty_list_item_tv_detail_1)
+    private val tvDetail2: TextView by bindView(R.id.opty_list_item_tv_detail_2)
+    private val tvSaved: TextView by bindView(R.id.opty_list_item_tv_saved)
+    private val tvApply: TextView by bindView(R.id.opty_list_item_tv_apply)
 
     // Icon-font glyphs for the unsaved / saved states
     val ICON_UNSAVED = "\ue983"

@@ -23,7 +23,7 @@ public final class OpportunityViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.opty_feed_item_container, "method 'onOpportunityClick'");
+    view = Utils.findRequiredView(source, R.id.opty_feed_item_container, "method 'onOpportunityClick'");
     feedContainerView = view;
     // A double tap on the card opens the opportunity once, not twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -32,7 +32,7 @@ public final class OpportunityViewHolder_ViewBinding implements Unbinder {
         target.onOpportunityClick();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.opty_list_item_tv_saved, "method 'onSaveOpportunityClicked'");
+    view = Utils.findRequiredView(source, R.id.opty_list_item_tv_saved, "method 'onSaveOpportunityClicked'");
     savedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

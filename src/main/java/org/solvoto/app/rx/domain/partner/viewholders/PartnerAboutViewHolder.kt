@@ -16,8 +16,8 @@ import org.solvoto.app.rx.widget.textview.socialTextView.SocialTextView
 class PartnerAboutViewHolder(view: View, val delegate: PartnerAboutViewHolder.Delegate) :
     GWViewHolder(view) {
 
-    private val tvHashtags: SocialTextView by bindView(R.ViewIds.textViewHashtags)
-    private val tvAbout: HtmlTextView by bindView(R.ViewIds.textViewAbout)
+    private val tvHashtags: SocialTextView by bindView(R.id.textViewHashtags)
+    private val tvAbout: HtmlTextView by bindView(R.id.textViewAbout)
 
     init {
         // Registered once for the holder's lifetime. Null or empty hrefs never reach the delegate,

@@ -44,9 +44,9 @@ import timber.log.Timber;
 @RequiresFragmentViewModel(PersonTabViewModel.class)
 public class PeopleTabFragment extends RxFragmentLifeCycle<PersonTabViewModel> {
 
-    @BindView(R.ViewIds.recyclerview)
+    @BindView(R.id.recyclerview)
     RecyclerView recyclerView;
-    @BindView(R.ViewIds.actionBarBackAction)
+    @BindView(R.id.actionBarBackAction)
     TextView tvBack;
 
     private PeopleTabAdapter adapter;

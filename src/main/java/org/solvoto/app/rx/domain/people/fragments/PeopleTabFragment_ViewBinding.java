@@ -19,8 +19,8 @@ public class PeopleTabFragment_ViewBinding implements Unbinder {
   public PeopleTabFragment_ViewBinding(PeopleTabFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerview, "field 'recyclerView'", RecyclerView.class);
-    target.tvBack = Utils.findRequiredViewAsType(source, R.ViewIds.actionBarBackAction, "field 'tvBack'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
+    target.tvBack = Utils.findRequiredViewAsType(source, R.id.actionBarBackAction, "field 'tvBack'", TextView.class);
   }
 
   @Override

@@ -20,7 +20,7 @@ import com.jakewharton.rxbinding3.widget.RxTextView;
 import java.util.List;
 
 import org.solvoto.app.R;
-import org.solvoto.app.R.ViewIds;
+import org.solvoto.app.R;
 import org.solvoto.app.rx.base.fragment.RxDialogFragmentLifeCycle;
 import org.solvoto.app.rx.domain.common.adapters.InterestDropDownAdapter;
 import org.solvoto.app.rx.domain.posts.viewmodels.AddKeywordDialogViewModel;
@@ -30,7 +30,7 @@ import org.solvoto.app.rx.libs.transformers.Transformers;
 @Deprecated
 @RequiresFragmentViewModel(AddKeywordDialogViewModel.class)
 public class AddKeyWordDialogFragment extends RxDialogFragmentLifeCycle<AddKeywordDialogViewModel> {
-    @BindView(ViewIds.add_keyword_et_keyword)
+    @BindView(R.id.add_keyword_et_keyword)
     AutoCompleteTextView etKeyword;
 
     public interface Delegate {
@@ -146,7 +146,7 @@ public class AddKeyWordDialogFragment extends RxDialogFragmentLifeCycle<AddKeywo
         super.onDismiss(dialog);
     }
 
-    @OnClick(ViewIds.add_keyword_btn_cancel)
+    @OnClick(R.id.add_keyword_btn_cancel)
     void onCancelButtonClicked() {
         viewModel.inputs.onKeywordSelectionCancelled();
     }

@@ -18,7 +18,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.linkedin.android.spyglass.ui.MentionsEditText;
 
 import org.solvoto.app.R;
-import org.solvoto.app.R.ViewIds;
+import org.solvoto.app.R;
 
 /**
  * Fills the fragment's view fields from the inflated layout. The required-view lookups throw if an
@@ -33,19 +33,19 @@ public class CommentsListFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = Utils.findRequiredViewAsType(source, ViewIds.comments_list_recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.nestedScrollView = Utils.findRequiredViewAsType(source, ViewIds.comment_nested, "field 'nestedScrollView'", NestedScrollView.class);
-    target.btnSendComment = Utils.findRequiredViewAsType(source, ViewIds.comments_list_btn_send_comment, "field 'btnSendComment'", Button.class);
-    target.etComment = Utils.findRequiredViewAsType(source, ViewIds.comments_list_et_comment, "field 'etComment'", MentionsEditText.class);
-    target.etCommentPost = Utils.findRequiredViewAsType(source, ViewIds.comments_list_et_comment_post, "field 'etCommentPost'", EditText.class);
-    target.ablComment = Utils.findRequiredViewAsType(source, ViewIds.comment_appbar, "field 'ablComment'", AppBarLayout.class);
-    target.barComment = Utils.findRequiredView(source, ViewIds.comments_list_bar, "field 'barComment'");
-    target.btnClose = Utils.findRequiredView(source, ViewIds.actionBarBackAction, "field 'btnClose'");
-    target.tvTitle = Utils.findRequiredViewAsType(source, ViewIds.actionBarTitle, "field 'tvTitle'", TextView.class);
-    target.vAnchorForMention = Utils.findRequiredView(source, ViewIds.comments_list_container_add_comment, "field 'vAnchorForMention'");
-    target.tvReply = Utils.findRequiredViewAsType(source, ViewIds.comment_tv_reply, "field 'tvReply'", TextView.class);
-    view = Utils.findRequiredView(source, ViewIds.btnKeyBoardSwitch, "field 'btnKeyboardSwitch' and method 'onSwitchKeyboard'");
-    target.btnKeyboardSwitch = Utils.castView(view, ViewIds.btnKeyBoardSwitch, "field 'btnKeyboardSwitch'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.comments_list_recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.nestedScrollView = Utils.findRequiredViewAsType(source, R.id.comment_nested, "field 'nestedScrollView'", NestedScrollView.class);
+    target.btnSendComment = Utils.findRequiredViewAsType(source, R.id.comments_list_btn_send_comment, "field 'btnSendComment'", Button.class);
+    target.etComment = Utils.findRequiredViewAsType(source, R.id.comments_list_et_comment, "field 'etComment'", MentionsEditText.class);
+    target.etCommentPost = Utils.findRequiredViewAsType(source, R.id.comments_list_et_comment_post, "field 'etCommentPost'", EditText.class);
+    target.ablComment = Utils.findRequiredViewAsType(source, R.id.comment_appbar, "field 'ablComment'", AppBarLayout.class);
+    target.barComment = Utils.findRequiredView(source, R.id.comments_list_bar, "field 'barComment'");
+    target.btnClose = Utils.findRequiredView(source, R.id.actionBarBackAction, "field 'btnClose'");
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.actionBarTitle, "field 'tvTitle'", TextView.class);
+    target.vAnchorForMention = Utils.findRequiredView(source, R.id.comments_list_container_add_comment, "field 'vAnchorForMention'");
+    target.tvReply = Utils.findRequiredViewAsType(source, R.id.comment_tv_reply, "field 'tvReply'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnKeyBoardSwitch, "field 'btnKeyboardSwitch' and method 'onSwitchKeyboard'");
+    target.btnKeyboardSwitch = Utils.castView(view, R.id.btnKeyBoardSwitch, "field 'btnKeyboardSwitch'", TextView.class);
     // Kept only so unbind can remove the click listener.
     viewSource = view;
     // The debouncing listener ignores a second click that arrives before the first is handled, so

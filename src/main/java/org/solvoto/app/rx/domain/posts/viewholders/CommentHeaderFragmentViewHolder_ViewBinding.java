@@ -20,7 +20,7 @@ public class CommentHeaderFragmentViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the layout lacks this id or the view is not a TextView.
-    target.tvCommentCount = Utils.findRequiredViewAsType(source, R.ViewIds.post_full_comment_count, "field 'tvCommentCount'", TextView.class);
+    target.tvCommentCount = Utils.findRequiredViewAsType(source, R.id.post_full_comment_count, "field 'tvCommentCount'", TextView.class);
     // Strings are resolved once, from the item view's context, when the holder is bound.
     Resources res = source.getContext().getResources();
     target.lblCommentsCount = res.getString(R.string.comments_count);

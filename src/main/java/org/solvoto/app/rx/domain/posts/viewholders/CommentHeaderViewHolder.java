@@ -20,7 +20,7 @@ import org.solvoto.app.rx.model.entity.experience.GwExperienceEntry;
  */
 public class CommentHeaderViewHolder extends GWViewHolder {
 
-    @BindView(R.ViewIds.post_full_comment_count) TextView tvCommentCount;
+    @BindView(R.id.post_full_comment_count) TextView tvCommentCount;
     @BindString(R.string.no_comments) String noComments;
     @BindString(R.string.comments_count) String lblCommentsCount;
     @BindString(R.string.one_comment) String oneComment;

@@ -19,7 +19,7 @@ public class CommentHeaderViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the layout lacks this id or the view is not a TextView.
-    target.tvCommentCount = Utils.findRequiredViewAsType(source, R.ViewIds.post_full_comment_count, "field 'tvCommentCount'", TextView.class);
+    target.tvCommentCount = Utils.findRequiredViewAsType(source, R.id.post_full_comment_count, "field 'tvCommentCount'", TextView.class);
     Resources res = source.getContext().getResources();
     target.lblCommentsCount = res.getString(R.string.comments_count);
     target.noComments = res.getString(R.string.no_comments);

@@ -26,10 +26,10 @@ import org.solvoto.app.ui.helper.ExpandableText;
  */
 public class DisplayPostContentViewHolder extends GWFragmentViewHolder {
 
-    @BindView(R.ViewIds.full_post_tv_title) SocialTextView tvTitle;
-    @BindView(R.ViewIds.full_post_tv_content) SocialTextView tvContent;
-    @BindView(R.ViewIds.tv_cmap_more) TextView tvSeeMore;
-    @BindView(R.ViewIds.xp_tv_tagged) SocialTextView tvTagged;
+    @BindView(R.id.full_post_tv_title) SocialTextView tvTitle;
+    @BindView(R.id.full_post_tv_content) SocialTextView tvContent;
+    @BindView(R.id.tv_cmap_more) TextView tvSeeMore;
+    @BindView(R.id.xp_tv_tagged) SocialTextView tvTagged;
 
     private Delegate delegate;
     private Activity activity;

@@ -20,10 +20,10 @@ public class DisplayPostContentViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup throws if the id is missing from the layout or the view has the wrong type.
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.full_post_tv_title, "field 'tvTitle'", SocialTextView.class);
-    target.tvContent = Utils.findRequiredViewAsType(source, R.ViewIds.full_post_tv_content, "field 'tvContent'", SocialTextView.class);
-    target.tvTagged = Utils.findRequiredViewAsType(source, R.ViewIds.xp_tv_tagged, "field 'tvTagged'", SocialTextView.class);
-    target.tvSeeMore = Utils.findRequiredViewAsType(source, R.ViewIds.tv_cmap_more, "field 'tvSeeMore'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.full_post_tv_title, "field 'tvTitle'", SocialTextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.full_post_tv_content, "field 'tvContent'", SocialTextView.class);
+    target.tvTagged = Utils.findRequiredViewAsType(source, R.id.xp_tv_tagged, "field 'tvTagged'", SocialTextView.class);
+    target.tvSeeMore = Utils.findRequiredViewAsType(source, R.id.tv_cmap_more, "field 'tvSeeMore'", TextView.class);
   }
 
   @Override

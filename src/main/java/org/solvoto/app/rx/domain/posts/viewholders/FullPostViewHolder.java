@@ -36,7 +36,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.List;
 
 import org.solvoto.app.R;
-import org.solvoto.app.R2;
+import org.solvoto.app.R;
 import org.solvoto.app.model.entity.follow.GwFollowStatus;
 import org.solvoto.app.model.entity.user.Person;
 import org.solvoto.app.rx.base.viewholders.GWViewHolder;
@@ -63,48 +63,48 @@ import timber.log.Timber;
  */
 public class FullPostViewHolder extends GWViewHolder implements View.OnTouchListener {
 
-  @BindView(R2.id.full_post_iv_loader) View ivLoader;
-  @BindView(R2.id.full_post_vp_images) ViewPager vpImages;
-  @BindView(R2.id.full_post_vp_dots) TabLayout tbImage;
-  @BindView(R2.id.xp_iv_author) ImageView ivAuthor;
-  @BindView(R2.id.xp_tv_author) TextView tvAuthor;
-  @BindView(R2.id.xp_tv_location) TextView tvLocation;
-  @BindView(R2.id.xp_tv_header_details) TextView tvHeaderDetails;
-  @BindView(R2.id.full_post_iv_image) ImageView ivImage;
-  @BindView(R2.id.xp_promoted_bg) View vPromoted;
-  @BindView(R2.id.xp_featured_container) View vPromotedBg;
-  @BindView(R2.id.xp_header_container) View headerContainer;
-  @BindView(R2.id.full_post_bg_container) View xpBgContainer;
+  @BindView(R.id.full_post_iv_loader) View ivLoader;
+  @BindView(R.id.full_post_vp_images) ViewPager vpImages;
+  @BindView(R.id.full_post_vp_dots) TabLayout tbImage;
+  @BindView(R.id.xp_iv_author) ImageView ivAuthor;
+  @BindView(R.id.xp_tv_author) TextView tvAuthor;
+  @BindView(R.id.xp_tv_location) TextView tvLocation;
+  @BindView(R.id.xp_tv_header_details) TextView tvHeaderDetails;
+  @BindView(R.id.full_post_iv_image) ImageView ivImage;
+  @BindView(R.id.xp_promoted_bg) View vPromoted;
+  @BindView(R.id.xp_featured_container) View vPromotedBg;
+  @BindView(R.id.xp_header_container) View headerContainer;
+  @BindView(R.id.full_post_bg_container) View xpBgContainer;
 
-  @BindView(R2.id.full_post_tv_content) SocialTextView tvContent;
-  @BindView(R2.id.full_post_tv_title) SocialTextView tvTitle;
-  @BindView(R2.id.full_post_tv_body) SocialTextView tvBody;
-  @BindView(R2.id.xp_btn_view_comments)  LinearLayout llComment;
-  @BindView(R2.id.xp_btn_more)  Button btnMore;
-  @BindView(R2.id.full_post_btn_like)  View btnLike;
-  @BindView(R2.id.xp_btn_share) View btnShare;
-  @BindView(R2.id.full_post_btn_tv_like_icon)  TextView tvLikeIcon;
-  @BindView(R2.id.full_post_btn_tv_like_count)  TextView tvLikeCount;
+  @BindView(R.id.full_post_tv_content) SocialTextView tvContent;
+  @BindView(R.id.full_post_tv_title) SocialTextView tvTitle;
+  @BindView(R.id.full_post_tv_body) SocialTextView tvBody;
+  @BindView(R.id.xp_btn_view_comments)  LinearLayout llComment;
+  @BindView(R.id.xp_btn_more)  Button btnMore;
+  @BindView(R.id.full_post_btn_like)  View btnLike;
+  @BindView(R.id.xp_btn_share) View btnShare;
+  @BindView(R.id.full_post_btn_tv_like_icon)  TextView tvLikeIcon;
+  @BindView(R.id.full_post_btn_tv_like_count)  TextView tvLikeCount;
 
-  @BindView(R2.id.full_post_hsv_keywords_top) HorizontalScrollView hsvKeywordsTop;
-  @BindView(R2.id.full_post_chip_group_keywords_top) ChipGroup cgKeywordsTop;
-  @BindView(R2.id.full_post_hsv_keywords_bottom) HorizontalScrollView hsvKeywordsBottom;
-  @BindView(R2.id.full_post_chip_group_keywords_bottom) ChipGroup cgKeywordsBottom;
-  @BindView(R2.id.full_post_badge_card) CardView cardViewBadge;
-  @BindView(R2.id.full_post_tv_badge_card_icon) TextView tvCardIcon;
-  @BindView(R2.id.full_post_tv_badge_card_title) TextView tvCardTitle;
-  @BindView(R2.id.full_post_tv_link_preview_url) TextView tvLinkPreviewUrl;
-  @BindView(R2.id.full_post_tv_link_preview_description) TextView tvLinkPreviewDescription;
-  @BindView(R2.id.full_post_link_preview_container) View linkPreviewContainer;
-  @BindView(R2.id.full_post_link_preview_text_container) View linkPreviewTextContainer;
-  @BindView(R2.id.full_post_yt_container) View ytContainer;
-  @BindView(R2.id.full_post_yt_thumbnail) YouTubeThumbnailView ytThumbnail;
-  @BindView(R2.id.full_post_iv_link_preview) ImageView ivLinkPreview;
+  @BindView(R.id.full_post_hsv_keywords_top) HorizontalScrollView hsvKeywordsTop;
+  @BindView(R.id.full_post_chip_group_keywords_top) ChipGroup cgKeywordsTop;
+  @BindView(R.id.full_post_hsv_keywords_bottom) HorizontalScrollView hsvKeywordsBottom;
+  @BindView(R.id.full_post_chip_group_keywords_bottom) ChipGroup cgKeywordsBottom;
+  @BindView(R.id.full_post_badge_card) CardView cardViewBadge;
+  @BindView(R.id.full_post_tv_badge_card_icon) TextView tvCardIcon;
+  @BindView(R.id.full_post_tv_badge_card_title) TextView tvCardTitle;
+  @BindView(R.id.full_post_tv_link_preview_url) TextView tvLinkPreviewUrl;
+  @BindView(R.id.full_post_tv_link_preview_description) TextView tvLinkPreviewDescription;
+  @BindView(R.id.full_post_link_preview_container) View linkPreviewContainer;
+  @BindView(R.id.full_post_link_preview_text_container) View linkPreviewTextContainer;
+  @BindView(R.id.full_post_yt_container) View ytContainer;
+  @BindView(R.id.full_post_yt_thumbnail) YouTubeThumbnailView ytThumbnail;
+  @BindView(R.id.full_post_iv_link_preview) ImageView ivLinkPreview;
 
-  @BindView(R2.id.xp_tv_tagged) TextView tvTagged;
+  @BindView(R.id.xp_tv_tagged) TextView tvTagged;
 
-  @BindView(R2.id.xp_btn_tv_congrats_count) TextView tvCongratsCount;
-  @BindView(R2.id.xp_btn_tv_congrats_icon) TextView tvCongratsIcon;
+  @BindView(R.id.xp_btn_tv_congrats_count) TextView tvCongratsCount;
+  @BindView(R.id.xp_btn_tv_congrats_icon) TextView tvCongratsIcon;
 
   @BindString(R.string.err_profile_blocked) String profileBlockedString;
   @BindString(R.string.err_comment_blocked) String commentBlockedString;
@@ -118,7 +118,7 @@ public class FullPostViewHolder extends GWViewHolder implements View.OnTouchList
   @BindString(R.string.view_comment) String singleCommentString;
   @BindString(R.string.see_all_comments) String multipleCommentString;;
 
-  @BindView(R2.id.tv_expand_collapse)
+  @BindView(R.id.tv_expand_collapse)
   TextView tvExpandCollapse;
 
   private Delegate delegate;

@@ -24,9 +24,9 @@ import timber.log.Timber;
  */
 public class LinkPreviewViewHolder extends GWViewHolder {
 
-    @BindView(R.ViewIds.link_preview_iv_image) ImageView ivImage;
-    @BindView(R.ViewIds.link_preview_tv_link) TextView tvLink;
-    @BindView(R.ViewIds.link_preview_tv_description) TextView tvDescription;
+    @BindView(R.id.link_preview_iv_image) ImageView ivImage;
+    @BindView(R.id.link_preview_tv_link) TextView tvLink;
+    @BindView(R.id.link_preview_tv_description) TextView tvDescription;
 
     private Delegate delegate;
     private MetaData metaData;

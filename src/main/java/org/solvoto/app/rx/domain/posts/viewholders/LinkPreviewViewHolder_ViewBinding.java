@@ -19,9 +19,9 @@ public class LinkPreviewViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup throws if the id is missing from the layout or the view has the wrong type.
-    target.ivImage = Utils.findRequiredViewAsType(source, R.ViewIds.link_preview_iv_image, "field 'ivImage'", ImageView.class);
-    target.tvLink = Utils.findRequiredViewAsType(source, R.ViewIds.link_preview_tv_link, "field 'tvLink'", TextView.class);
-    target.tvDescription = Utils.findRequiredViewAsType(source, R.ViewIds.link_preview_tv_description, "field 'tvDescription'", TextView.class);
+    target.ivImage = Utils.findRequiredViewAsType(source, R.id.link_preview_iv_image, "field 'ivImage'", ImageView.class);
+    target.tvLink = Utils.findRequiredViewAsType(source, R.id.link_preview_tv_link, "field 'tvLink'", TextView.class);
+    target.tvDescription = Utils.findRequiredViewAsType(source, R.id.link_preview_tv_description, "field 'tvDescription'", TextView.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ public class HashtagSearchResultViewHolder extends GWFragmentViewHolder {
 
     private String item;
 
-    @BindView(R.ViewIds.stringText)
+    @BindView(R.id.stringText)
     TextView stringItem;
     private Delegate delegate;
 
@@ -38,7 +38,7 @@ public class HashtagSearchResultViewHolder extends GWFragmentViewHolder {
         }
     }
 
-    @OnClick(R.ViewIds.container)
+    @OnClick(R.id.container)
     void onItemSelected() {
         // A click before any String is bound does nothing.
         if (item != null) {

@@ -22,9 +22,9 @@ public class HashtagSearchResultViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if source has no view with this id, naming the field in the message.
-    target.stringItem = Utils.findRequiredViewAsType(source, R.ViewIds.stringText, "field 'stringItem'", TextView.class);
+    target.stringItem = Utils.findRequiredViewAsType(source, R.id.stringText, "field 'stringItem'", TextView.class);
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.container, "method 'onItemSelected'");
+    view = Utils.findRequiredView(source, R.id.container, "method 'onItemSelected'");
     container = view;
     // The debouncing listener drops rapid repeat clicks, so one tap does not call onItemSelected
     // twice.

@@ -35,11 +35,11 @@ import org.solvoto.app.tools.http.Utils;
 @RequiresActivityViewModel(DeleteAccountViewModel.class)
 public class DeleteAccountActivity extends RxActivityLifeCycle<DeleteAccountViewModel> {
     private static final String TAG = DeleteAccountActivity.class.getSimpleName();
-    @BindView(R.ViewIds.actionBarTitle) TextView tvActivityTitle;
+    @BindView(R.id.actionBarTitle) TextView tvActivityTitle;
     @BindString(R.string.lbl_delete_account) String activityTitleString;
     @BindString(R.string.lbl_deleting) String deletingString;
-    @BindView(R.ViewIds.recycler_view) RecyclerView recyclerView;
-    @BindView(R.ViewIds.loader) SpinKitView avLoader;
+    @BindView(R.id.recycler_view) RecyclerView recyclerView;
+    @BindView(R.id.loader) SpinKitView avLoader;
 
     /**
      * Explicit intent with no extras, since this screen takes no arguments.
@@ -75,7 +75,7 @@ public class DeleteAccountActivity extends RxActivityLifeCycle<DeleteAccountView
 
     }
 
-    @OnClick(R.ViewIds.actionBarBackAction)
+    @OnClick(R.id.actionBarBackAction)
     public void onBackPressed(final View view) {
         onBackPressed();
     }

@@ -33,10 +33,10 @@ public class DeleteAccountActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredViewAsType throws if the id is absent from the layout or the view has another
     // type.
-    target.tvActivityTitle = Utils.findRequiredViewAsType(source, R.ViewIds.actionBarTitle, "field 'tvActivityTitle'", TextView.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.avLoader = Utils.findRequiredViewAsType(source, R.ViewIds.loader, "field 'avLoader'", SpinKitView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.actionBarBackAction, "method 'onBackPressed'");
+    target.tvActivityTitle = Utils.findRequiredViewAsType(source, R.id.actionBarTitle, "field 'tvActivityTitle'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.avLoader = Utils.findRequiredViewAsType(source, R.id.loader, "field 'avLoader'", SpinKitView.class);
+    view = Utils.findRequiredView(source, R.id.actionBarBackAction, "method 'onBackPressed'");
     backActionView = view;
     // A debouncing listener drops rapid repeat taps on back.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -30,9 +30,9 @@ import org.solvoto.app.tools.dagger.Injector;
 @RequiresActivityViewModel(NeedHelpViewModel.class)
 public class NeedHelpActivity extends RxActivityLifeCycle<NeedHelpViewModel> {
     private static final String TAG = NeedHelpViewModel.class.getSimpleName();
-    @BindView(R.ViewIds.recycler_view) RecyclerView recyclerView;
-    @BindView(R.ViewIds.loader) SpinKitView avLoader;
-    @BindView(R.ViewIds.actionBarSave) TextView saveBtn;
+    @BindView(R.id.recycler_view) RecyclerView recyclerView;
+    @BindView(R.id.loader) SpinKitView avLoader;
+    @BindView(R.id.actionBarSave) TextView saveBtn;
     private NeedHelpAdapter adapter;
     private LinearLayoutManager linearLayoutManager;
     public SettingsSaveInput saveInput;
@@ -101,12 +101,12 @@ public class NeedHelpActivity extends RxActivityLifeCycle<NeedHelpViewModel> {
         avLoader.setVisibility(isLoading ? View.VISIBLE : View.GONE);
     }
 
-    @OnClick(R.ViewIds.actionBarBackAction)
+    @OnClick(R.id.actionBarBackAction)
     public void onBackPressed(final View view) {
         onBackPressed();
     }
 
-    @OnClick(R.ViewIds.actionBarSave)
+    @OnClick(R.id.actionBarSave)
     public void onSavePressed(final View view) {
         // saveInput is public and never assigned in this class. It must be set before the first
         // save tap.

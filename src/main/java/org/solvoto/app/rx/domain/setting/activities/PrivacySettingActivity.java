@@ -30,9 +30,9 @@ import org.solvoto.app.tools.dagger.Injector;
 public class PrivacySettingActivity extends RxActivityLifeCycle<PrivacySettingViewModel> {
     private static final String TAG = PrivacySettingActivity.class.getSimpleName();
 
-    @BindView(R.ViewIds.recycler_view) RecyclerView recyclerView;
-    @BindView(R.ViewIds.loader) SpinKitView avLoader;
-    @BindView(R.ViewIds.actionBarSave) TextView saveBtn;
+    @BindView(R.id.recycler_view) RecyclerView recyclerView;
+    @BindView(R.id.loader) SpinKitView avLoader;
+    @BindView(R.id.actionBarSave) TextView saveBtn;
     private PrivacySettingAdapter adapter;
     private LinearLayoutManager linearLayoutManager;
     public SettingsSaveInput saveInput;
@@ -74,12 +74,12 @@ public class PrivacySettingActivity extends RxActivityLifeCycle<PrivacySettingVi
         avLoader.setVisibility(isLoading ? View.VISIBLE : View.GONE);
     }
 
-    @OnClick(R.ViewIds.actionBarBackAction)
+    @OnClick(R.id.actionBarBackAction)
     public void onBackPressed(final View view) {
         onBackPressed();
     }
 
-    @OnClick(R.ViewIds.actionBarSave)
+    @OnClick(R.id.actionBarSave)
     public void onSavePressed(final View view) {
         // saveInput is public and not assigned in this class. It must be set before the save
         // button is tapped.

@@ -32,12 +32,12 @@ public class PrivacySettingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.avLoader = Utils.findRequiredViewAsType(source, R.ViewIds.loader, "field 'avLoader'", SpinKitView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.avLoader = Utils.findRequiredViewAsType(source, R.id.loader, "field 'avLoader'", SpinKitView.class);
     // One lookup serves both the saveBtn field and the save click. castView fails if the view is
     // not a TextView.
-    view = Utils.findRequiredView(source, R.ViewIds.actionBarSave, "field 'saveBtn' and method 'onSavePressed'");
-    target.saveBtn = Utils.castView(view, R.ViewIds.actionBarSave, "field 'saveBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.actionBarSave, "field 'saveBtn' and method 'onSavePressed'");
+    target.saveBtn = Utils.castView(view, R.id.actionBarSave, "field 'saveBtn'", TextView.class);
     saveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -45,7 +45,7 @@ public class PrivacySettingActivity_ViewBinding implements Unbinder {
         target.onSavePressed(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.actionBarBackAction, "method 'onBackPressed'");
+    view = Utils.findRequiredView(source, R.id.actionBarBackAction, "method 'onBackPressed'");
     backActionView = view;
     // A debouncing listener drops rapid repeat taps.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -28,10 +28,10 @@ public class PunoSettingsActivity extends RxActivityLifeCycle<PunoSettingsViewMo
 
     private static final String TAG = PunoSettingsActivity.class.getCanonicalName();
 
-    @BindView(R.ViewIds.actionBarBackAction) TextView backButton;
-    @BindView(R.ViewIds.actionBarSave) TextView saveButton;
-    @BindView(R.ViewIds.recycler_view) RecyclerView recyclerView;
-    @BindView(R.ViewIds.loader) SpinKitView avLoader;
+    @BindView(R.id.actionBarBackAction) TextView backButton;
+    @BindView(R.id.actionBarSave) TextView saveButton;
+    @BindView(R.id.recycler_view) RecyclerView recyclerView;
+    @BindView(R.id.loader) SpinKitView avLoader;
     private PunoSettingsAdapter adapter;
 
     public static Intent newIntent(final Context context, final String screen) {

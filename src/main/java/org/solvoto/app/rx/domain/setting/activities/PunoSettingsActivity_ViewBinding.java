@@ -29,10 +29,10 @@ public class PunoSettingsActivity_ViewBinding implements Unbinder {
   public PunoSettingsActivity_ViewBinding(PunoSettingsActivity target, View source) {
     this.target = target;
 
-    target.backButton = Utils.findRequiredViewAsType(source, R.ViewIds.actionBarBackAction, "field 'backButton'", TextView.class);
-    target.saveButton = Utils.findRequiredViewAsType(source, R.ViewIds.actionBarSave, "field 'saveButton'", TextView.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.avLoader = Utils.findRequiredViewAsType(source, R.ViewIds.loader, "field 'avLoader'", SpinKitView.class);
+    target.backButton = Utils.findRequiredViewAsType(source, R.id.actionBarBackAction, "field 'backButton'", TextView.class);
+    target.saveButton = Utils.findRequiredViewAsType(source, R.id.actionBarSave, "field 'saveButton'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.avLoader = Utils.findRequiredViewAsType(source, R.id.loader, "field 'avLoader'", SpinKitView.class);
   }
 
   @Override

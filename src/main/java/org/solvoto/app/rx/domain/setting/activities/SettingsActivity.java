@@ -47,12 +47,12 @@ public class SettingsActivity extends RxActivityLifeCycle<SettingsViewModel> imp
    */
   public static final String SETTING_PAYMENTS = "payments";
   private static final String TAG = SettingsActivity.class.getCanonicalName();
-  @BindView(R.ViewIds.toolbar_settings_abl) AppBarLayout appBarLayout;
-  @BindView(R.ViewIds.toolbar) Toolbar toolbar;
-  @BindView(R.ViewIds.actionBarBackAction) TextView btnBack;
-  @BindView(R.ViewIds.actionBarTitle) TextView tvTitle;
-  @BindView(R.ViewIds.recycler_view) RecyclerView recyclerView;
-  @BindView(R.ViewIds.toolbar_container) ConstraintLayout toolbarContainer;
+  @BindView(R.id.toolbar_settings_abl) AppBarLayout appBarLayout;
+  @BindView(R.id.toolbar) Toolbar toolbar;
+  @BindView(R.id.actionBarBackAction) TextView btnBack;
+  @BindView(R.id.actionBarTitle) TextView tvTitle;
+  @BindView(R.id.recycler_view) RecyclerView recyclerView;
+  @BindView(R.id.toolbar_container) ConstraintLayout toolbarContainer;
 
   private LinearLayoutManager layoutManager;
   private SettingsAdapter adapter;

@@ -22,11 +22,11 @@ public class AddItemViewHolder_ViewBinding implements Unbinder {
   public AddItemViewHolder_ViewBinding(final AddItemViewHolder target, View source) {
     this.target = target;
 
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.add_item_title, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.add_item_title, "field 'tvTitle'", TextView.class);
     // The edit view is kept in editButtonView so that unbind can remove its click listener after
     // the target fields are nulled.
-    View view = Utils.findRequiredView(source, R.ViewIds.add_item_edit_btn, "field 'editButton' and method 'onEditClicked'");
-    target.editButton = Utils.castView(view, R.ViewIds.add_item_edit_btn, "field 'editButton'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.add_item_edit_btn, "field 'editButton' and method 'onEditClicked'");
+    target.editButton = Utils.castView(view, R.id.add_item_edit_btn, "field 'editButton'", TextView.class);
     editButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -34,8 +34,8 @@ public class AddItemViewHolder_ViewBinding implements Unbinder {
         target.onEditClicked();
       }
     });
-    target.addItemButton = Utils.findRequiredViewAsType(source, R.ViewIds.add_item_add_btn, "field 'addItemButton'", Button.class);
-    target.tvSubTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_subtitle, "field 'tvSubTitle'", TextView.class);
+    target.addItemButton = Utils.findRequiredViewAsType(source, R.id.add_item_add_btn, "field 'addItemButton'", Button.class);
+    target.tvSubTitle = Utils.findRequiredViewAsType(source, R.id.tv_subtitle, "field 'tvSubTitle'", TextView.class);
   }
 
   @Override

@@ -20,10 +20,10 @@ import org.solvoto.app.rx.base.viewholders.GWViewHolder;
  */
 public class DeleteAccountViewHolder extends GWViewHolder {
 
-    @BindViews({R.ViewIds.delete_sw_1, R.ViewIds.delete_sw_2, R.ViewIds.delete_sw_3})
+    @BindViews({R.id.delete_sw_1, R.id.delete_sw_2, R.id.delete_sw_3})
     List<SwitchCompat> switches;
 
-    @BindView(R.ViewIds.delete_btn_confirm)
+    @BindView(R.id.delete_btn_confirm)
     Button button;
 
     private Delegate delegate;
@@ -65,7 +65,7 @@ public class DeleteAccountViewHolder extends GWViewHolder {
         button.setEnabled(allChecked);
     }
 
-    @OnClick(R.ViewIds.delete_btn_confirm)
+    @OnClick(R.id.delete_btn_confirm)
     void onDeleteClick() {
         // Always passes true.
         delegate.deleteAccount(true);

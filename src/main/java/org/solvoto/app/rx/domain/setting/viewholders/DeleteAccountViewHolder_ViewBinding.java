@@ -23,8 +23,8 @@ public class DeleteAccountViewHolder_ViewBinding implements Unbinder {
   public DeleteAccountViewHolder_ViewBinding(final DeleteAccountViewHolder target, View source) {
     this.target = target;
 
-    View view = Utils.findRequiredView(source, R.ViewIds.delete_btn_confirm, "field 'button' and method 'onDeleteClick'");
-    target.button = Utils.castView(view, R.ViewIds.delete_btn_confirm, "field 'button'", Button.class);
+    View view = Utils.findRequiredView(source, R.id.delete_btn_confirm, "field 'button' and method 'onDeleteClick'");
+    target.button = Utils.castView(view, R.id.delete_btn_confirm, "field 'button'", Button.class);
     deleteButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -35,9 +35,9 @@ public class DeleteAccountViewHolder_ViewBinding implements Unbinder {
     // The list keeps id order sw_1, sw_2, sw_3. Each lookup is required and throws when missing,
     // so no null is filtered and the list always holds three switches.
     target.switches = Utils.listFilteringNull(
-        Utils.findRequiredViewAsType(source, R.ViewIds.delete_sw_1, "field 'switches'", SwitchCompat.class),
-        Utils.findRequiredViewAsType(source, R.ViewIds.delete_sw_2, "field 'switches'", SwitchCompat.class),
-        Utils.findRequiredViewAsType(source, R.ViewIds.delete_sw_3, "field 'switches'", SwitchCompat.class));
+        Utils.findRequiredViewAsType(source, R.id.delete_sw_1, "field 'switches'", SwitchCompat.class),
+        Utils.findRequiredViewAsType(source, R.id.delete_sw_2, "field 'switches'", SwitchCompat.class),
+        Utils.findRequiredViewAsType(source, R.id.delete_sw_3, "field 'switches'", SwitchCompat.class));
   }
 
   @Override

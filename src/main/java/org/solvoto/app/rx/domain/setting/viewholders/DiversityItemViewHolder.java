@@ -20,10 +20,10 @@ import org.solvoto.app.rx.tools.diversity.DiversityUtils;
  */
 public class DiversityItemViewHolder extends GWViewHolder {
 
-    @BindView(R.ViewIds.textview_diversity)
+    @BindView(R.id.textview_diversity)
     TextView label;
 
-    @BindView(R.ViewIds.button_diversity)
+    @BindView(R.id.button_diversity)
     TextView button;
 
 
@@ -60,7 +60,7 @@ public class DiversityItemViewHolder extends GWViewHolder {
 
     }
 
-    @OnClick(R.ViewIds.button_diversity)
+    @OnClick(R.id.button_diversity)
     public void onClick() {
 
         // Clicks before an Integer was bound do nothing, and so do codes outside 0–4.
@@ -161,11 +161,11 @@ public class DiversityItemViewHolder extends GWViewHolder {
         BottomSheetDialog dialog = new BottomSheetDialog(activity);
         dialog.setContentView(bottomSheetView);
 
-        TextView     male = bottomSheetView.findViewById(R.ViewIds.onboarding_gender_male);
-        TextView   female = bottomSheetView.findViewById(R.ViewIds.onboarding_gender_female);
-        TextView intersex = bottomSheetView.findViewById(R.ViewIds.onboarding_gender_intersex);
-        TextView    other = bottomSheetView.findViewById(R.ViewIds.onboarding_gender_other);
-        TextView  decline = bottomSheetView.findViewById(R.ViewIds.onboarding_gender_decline);
+        TextView     male = bottomSheetView.findViewById(R.id.onboarding_gender_male);
+        TextView   female = bottomSheetView.findViewById(R.id.onboarding_gender_female);
+        TextView intersex = bottomSheetView.findViewById(R.id.onboarding_gender_intersex);
+        TextView    other = bottomSheetView.findViewById(R.id.onboarding_gender_other);
+        TextView  decline = bottomSheetView.findViewById(R.id.onboarding_gender_decline);
 
         male.setOnClickListener(v -> {
             button.setText(male.getText());
@@ -208,14 +208,14 @@ public class DiversityItemViewHolder extends GWViewHolder {
         BottomSheetDialog dialog = new BottomSheetDialog(activity);
         dialog.setContentView(bottomSheetView);
 
-        TextView asian = bottomSheetView.findViewById(R.ViewIds.onboarding_ethnicity_asian);
-        TextView black = bottomSheetView.findViewById(R.ViewIds.onboarding_ethnicity_black);
-        TextView white = bottomSheetView.findViewById(R.ViewIds.onboarding_ethnicity_white);
-        TextView hispanic = bottomSheetView.findViewById(R.ViewIds.onboarding_ethnicity_hispanic);
-        TextView naive = bottomSheetView.findViewById(R.ViewIds.onboarding_ethnicity_native);
-        TextView pacific = bottomSheetView.findViewById(R.ViewIds.onboarding_ethnicity_pacific);
-        TextView other = bottomSheetView.findViewById(R.ViewIds.onboarding_ethnicity_other);
-        TextView noanswer = bottomSheetView.findViewById(R.ViewIds.onboarding_ethnicity_decline);
+        TextView asian = bottomSheetView.findViewById(R.id.onboarding_ethnicity_asian);
+        TextView black = bottomSheetView.findViewById(R.id.onboarding_ethnicity_black);
+        TextView white = bottomSheetView.findViewById(R.id.onboarding_ethnicity_white);
+        TextView hispanic = bottomSheetView.findViewById(R.id.onboarding_ethnicity_hispanic);
+        TextView naive = bottomSheetView.findViewById(R.id.onboarding_ethnicity_native);
+        TextView pacific = bottomSheetView.findViewById(R.id.onboarding_ethnicity_pacific);
+        TextView other = bottomSheetView.findViewById(R.id.onboarding_ethnicity_other);
+        TextView noanswer = bottomSheetView.findViewById(R.id.onboarding_ethnicity_decline);
 
         asian.setOnClickListener(v -> {
             button.setText(asian.getText());
@@ -270,9 +270,9 @@ public class DiversityItemViewHolder extends GWViewHolder {
         BottomSheetDialog dialog = new BottomSheetDialog(activity);
         dialog.setContentView(bottomSheetView);
 
-        TextView veteran = bottomSheetView.findViewById(R.ViewIds.onboarding_veteran);
-        TextView non_veteran = bottomSheetView.findViewById(R.ViewIds.onboarding_not_veteran);
-        TextView noanswer = bottomSheetView.findViewById(R.ViewIds.onboarding_veteran_decline);
+        TextView veteran = bottomSheetView.findViewById(R.id.onboarding_veteran);
+        TextView non_veteran = bottomSheetView.findViewById(R.id.onboarding_not_veteran);
+        TextView noanswer = bottomSheetView.findViewById(R.id.onboarding_veteran_decline);
 
         veteran.setOnClickListener(v -> {
             button.setText(veteran.getText());
@@ -301,9 +301,9 @@ public class DiversityItemViewHolder extends GWViewHolder {
         BottomSheetDialog dialog = new BottomSheetDialog(context());
         dialog.setContentView(bottomSheetView);
 
-        TextView lgbt = bottomSheetView.findViewById(R.ViewIds.onboarding_lgbtqia_yes);
-        TextView hetero = bottomSheetView.findViewById(R.ViewIds.onboarding_lgbtqia_no);
-        TextView noanswer = bottomSheetView.findViewById(R.ViewIds.onboarding_lgbtqia_decline);
+        TextView lgbt = bottomSheetView.findViewById(R.id.onboarding_lgbtqia_yes);
+        TextView hetero = bottomSheetView.findViewById(R.id.onboarding_lgbtqia_no);
+        TextView noanswer = bottomSheetView.findViewById(R.id.onboarding_lgbtqia_decline);
 
         lgbt.setOnClickListener(v -> {
             button.setText(lgbt.getText());
@@ -334,9 +334,9 @@ public class DiversityItemViewHolder extends GWViewHolder {
         BottomSheetDialog dialog = new BottomSheetDialog(context());
         dialog.setContentView(bottomSheetView);
 
-        TextView non_disable = bottomSheetView.findViewById(R.ViewIds.onboarding_disability_not_disable);
-        TextView disable = bottomSheetView.findViewById(R.ViewIds.onboarding_disability_disable);
-        TextView noanswer = bottomSheetView.findViewById(R.ViewIds.onboarding_disability_decline);
+        TextView non_disable = bottomSheetView.findViewById(R.id.onboarding_disability_not_disable);
+        TextView disable = bottomSheetView.findViewById(R.id.onboarding_disability_disable);
+        TextView noanswer = bottomSheetView.findViewById(R.id.onboarding_disability_decline);
 
         non_disable.setOnClickListener(v -> {
             button.setText(non_disable.getText());

@@ -20,9 +20,9 @@ public class DiversityItemViewHolder_ViewBinding implements Unbinder {
   public DiversityItemViewHolder_ViewBinding(final DiversityItemViewHolder target, View source) {
     this.target = target;
 
-    target.label = Utils.findRequiredViewAsType(source, R.ViewIds.textview_diversity, "field 'label'", TextView.class);
-    View view = Utils.findRequiredView(source, R.ViewIds.button_diversity, "field 'button' and method 'onClick'");
-    target.button = Utils.castView(view, R.ViewIds.button_diversity, "field 'button'", TextView.class);
+    target.label = Utils.findRequiredViewAsType(source, R.id.textview_diversity, "field 'label'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.button_diversity, "field 'button' and method 'onClick'");
+    target.button = Utils.castView(view, R.id.button_diversity, "field 'button'", TextView.class);
     diversityButtonView = view;
     // The debouncing listener ignores a click that follows another before the first one's
     // post-back runs, so a quick double tap opens one sheet.

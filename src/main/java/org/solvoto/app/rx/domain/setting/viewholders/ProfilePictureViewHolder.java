@@ -33,8 +33,8 @@ public class ProfilePictureViewHolder extends GWFragmentViewHolder {
         void openPicture(@Nullable String media);
     }
 
-    @BindView(R.ViewIds.iv_profile_pic) public ImageView ivProfilePicture;
-    @BindView(R.ViewIds.edit_icon) public View cameraIcon;
+    @BindView(R.id.iv_profile_pic) public ImageView ivProfilePicture;
+    @BindView(R.id.edit_icon) public View cameraIcon;
 
     private final SettingClientType settingRxClient;
     private DialogFragment dialog;
@@ -87,7 +87,7 @@ public class ProfilePictureViewHolder extends GWFragmentViewHolder {
         }
     }
 
-    @OnClick(R.ViewIds.iv_profile_pic)
+    @OnClick(R.id.iv_profile_pic)
     void openPictureChooser(){
         // A new dialog is built on each tap, so canOpenImage reflects the pictureName bound most
         // recently.

@@ -26,8 +26,8 @@ public class ProfilePictureViewHolder_ViewBinding implements Unbinder {
 
     View view;
     // This view is required, so a layout without iv_profile_pic throws here.
-    view = Utils.findRequiredView(source, R.ViewIds.iv_profile_pic, "field 'ivProfilePicture' and method 'openPictureChooser'");
-    target.ivProfilePicture = Utils.castView(view, R.ViewIds.iv_profile_pic, "field 'ivProfilePicture'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_profile_pic, "field 'ivProfilePicture' and method 'openPictureChooser'");
+    target.ivProfilePicture = Utils.castView(view, R.id.iv_profile_pic, "field 'ivProfilePicture'", ImageView.class);
     ivProfilePictureView = view;
     // The debouncing listener drops rapid repeat taps, so one tap opens only one dialog.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -36,7 +36,7 @@ public class ProfilePictureViewHolder_ViewBinding implements Unbinder {
         target.openPictureChooser();
       }
     });
-    target.cameraIcon = Utils.findRequiredView(source, R.ViewIds.edit_icon, "field 'cameraIcon'");
+    target.cameraIcon = Utils.findRequiredView(source, R.id.edit_icon, "field 'cameraIcon'");
   }
 
   @Override

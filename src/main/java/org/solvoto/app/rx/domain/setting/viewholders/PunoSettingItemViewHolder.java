@@ -20,7 +20,7 @@ public class PunoSettingItemViewHolder extends GWViewHolder {
         void onPunoSettingChanged(int position, boolean value);
     }
 
-    @BindView(R.ViewIds.puno_switch) SwitchCompat swSetting;
+    @BindView(R.id.puno_switch) SwitchCompat swSetting;
 
     private Delegate delegate;
     private PunoSettingItem data;

@@ -20,7 +20,7 @@ public class PunoSettingItemViewHolder_ViewBinding implements Unbinder {
   public PunoSettingItemViewHolder_ViewBinding(PunoSettingItemViewHolder target, View source) {
     this.target = target;
 
-    target.swSetting = Utils.findRequiredViewAsType(source, R.ViewIds.puno_switch, "field 'swSetting'", SwitchCompat.class);
+    target.swSetting = Utils.findRequiredViewAsType(source, R.id.puno_switch, "field 'swSetting'", SwitchCompat.class);
   }
 
   @Override

@@ -21,8 +21,8 @@ public final class SettingsViewHolder_ViewBinding implements Unbinder {
   public SettingsViewHolder_ViewBinding(SettingsViewHolder target, View source) {
     this.target = target;
 
-    target.tvLabel = Utils.findOptionalViewAsType(source, R.ViewIds.stringText, "field 'tvLabel'", TextView.class);
-    target.badge = Utils.findOptionalViewAsType(source, R.ViewIds.badge, "field 'badge'", TextView.class);
+    target.tvLabel = Utils.findOptionalViewAsType(source, R.id.stringText, "field 'tvLabel'", TextView.class);
+    target.badge = Utils.findOptionalViewAsType(source, R.id.badge, "field 'badge'", TextView.class);
   }
 
   @Override

@@ -24,12 +24,12 @@ public class EducationWorkItemViewHolder_ViewBinding implements Unbinder {
   public EducationWorkItemViewHolder_ViewBinding(final EducationWorkItemViewHolder target, View source) {
     this.target = target;
 
-    target.ivOrganizationPic = Utils.findRequiredViewAsType(source, R.ViewIds.iv_edu_work_pic, "field 'ivOrganizationPic'", CircleImageView.class);
+    target.ivOrganizationPic = Utils.findRequiredViewAsType(source, R.id.iv_edu_work_pic, "field 'ivOrganizationPic'", CircleImageView.class);
     View view;
     // One lookup serves both the moreBtn field and the click listener. The view is kept in
     // moreBtnView so unbind() can detach the listener.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_edu_work_more, "field 'moreBtn' and method 'onMoreButtonClicked'");
-    target.moreBtn = Utils.castView(view, R.ViewIds.tv_edu_work_more, "field 'moreBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_edu_work_more, "field 'moreBtn' and method 'onMoreButtonClicked'");
+    target.moreBtn = Utils.castView(view, R.id.tv_edu_work_more, "field 'moreBtn'", TextView.class);
     moreBtnView = view;
     // DebouncingOnClickListener drops repeated taps that arrive in quick succession, so one tap on
     // the more button triggers one callback.
@@ -39,15 +39,15 @@ public class EducationWorkItemViewHolder_ViewBinding implements Unbinder {
         target.onMoreButtonClicked();
       }
     });
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_edu_work_title, "field 'tvTitle'", TextView.class);
-    target.tvDetail1 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_edu_work_detail_1, "field 'tvDetail1'", TextView.class);
-    target.tvDetail2 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_edu_work_detail_2, "field 'tvDetail2'", TextView.class);
-    target.tvDuration = Utils.findRequiredViewAsType(source, R.ViewIds.tv_edu_work_duration, "field 'tvDuration'", TextView.class);
-    target.tvDescription = Utils.findRequiredViewAsType(source, R.ViewIds.tv_edu_work_description, "field 'tvDescription'", TextView.class);
-    target.readMoreBtn = Utils.findRequiredViewAsType(source, R.ViewIds.tv_edu_work_read_more, "field 'readMoreBtn'", TextView.class);
-    target.tvSkills = Utils.findRequiredViewAsType(source, R.ViewIds.tv_edu_work_skills, "field 'tvSkills'", TextView.class);
-    target.containerSkill = Utils.findRequiredView(source, R.ViewIds.container_skill, "field 'containerSkill'");
-    target.viewContainer = Utils.findRequiredView(source, R.ViewIds.container_work_exp, "field 'viewContainer'");
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_edu_work_title, "field 'tvTitle'", TextView.class);
+    target.tvDetail1 = Utils.findRequiredViewAsType(source, R.id.tv_edu_work_detail_1, "field 'tvDetail1'", TextView.class);
+    target.tvDetail2 = Utils.findRequiredViewAsType(source, R.id.tv_edu_work_detail_2, "field 'tvDetail2'", TextView.class);
+    target.tvDuration = Utils.findRequiredViewAsType(source, R.id.tv_edu_work_duration, "field 'tvDuration'", TextView.class);
+    target.tvDescription = Utils.findRequiredViewAsType(source, R.id.tv_edu_work_description, "field 'tvDescription'", TextView.class);
+    target.readMoreBtn = Utils.findRequiredViewAsType(source, R.id.tv_edu_work_read_more, "field 'readMoreBtn'", TextView.class);
+    target.tvSkills = Utils.findRequiredViewAsType(source, R.id.tv_edu_work_skills, "field 'tvSkills'", TextView.class);
+    target.containerSkill = Utils.findRequiredView(source, R.id.container_skill, "field 'containerSkill'");
+    target.viewContainer = Utils.findRequiredView(source, R.id.container_work_exp, "field 'viewContainer'");
 
     // The strings are resolved once, from the source view's context, at bind time. unbind() leaves
     // them in place.

@@ -51,7 +51,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.solvoto.app.R;
-import org.solvoto.app.R.ViewIds;
+import org.solvoto.app.R;
 import org.solvoto.app.clean.domain.model.Source;
 import org.solvoto.app.clean.presentation.feature.createpost.CreatePostActivity;
 import org.solvoto.app.clean.presentation.feature.search.SearchActivity;
@@ -92,127 +92,127 @@ import timber.log.Timber;
 
 public class ExperienceViewHolder extends GWFragmentViewHolder implements FollowBaseViewHolder,
     VisibilityAwareMediaViewHolder, View.OnTouchListener {
-    @BindView(R.ViewIds.xp_main_container)
+    @BindView(R.id.xp_main_container)
     View mainContainer;
-    @BindView(R.ViewIds.xp_error_text)
+    @BindView(R.id.xp_error_text)
     TextView errorText;
-    @BindView(R.ViewIds.xp_iv_author)
+    @BindView(R.id.xp_iv_author)
     ImageView ivAuthor;
-    @BindView(R.ViewIds.xp_tv_author)
+    @BindView(R.id.xp_tv_author)
     TextView tvAuthor;
-    @BindView(R.ViewIds.xp_tv_title)
+    @BindView(R.id.xp_tv_title)
     SocialTextView tvTitle;
-    @BindView(R.ViewIds.xp_tv_content_title)
+    @BindView(R.id.xp_tv_content_title)
     TextView tvContentTitle;
-    @BindView(R.ViewIds.xp_tv_content)
+    @BindView(R.id.xp_tv_content)
     SocialTextView tvContent;
-    @BindView(R.ViewIds.xp_tv_location)
+    @BindView(R.id.xp_tv_location)
     TextView tvLocation;
-    @BindView(R.ViewIds.xp_tv_tagged)
+    @BindView(R.id.xp_tv_tagged)
     TextView tvTagged;
-    @BindView(R.ViewIds.xp_follower_tagged_tv)
+    @BindView(R.id.xp_follower_tagged_tv)
     TextView tvTaggedFollower;
-    @BindView(R.ViewIds.xp_follower_tagged_delimiter)
+    @BindView(R.id.xp_follower_tagged_delimiter)
     View vTaggedFollowerDelimiter;
-    @BindView(R.ViewIds.xp_tv_header_details)
+    @BindView(R.id.xp_tv_header_details)
     TextView tvHeaderDetails;
-    @BindView(R.ViewIds.xp_btn_more)
+    @BindView(R.id.xp_btn_more)
     Button btnMore;
-    @BindView(R.ViewIds.xp_btn_tv_like_icon)
+    @BindView(R.id.xp_btn_tv_like_icon)
     TextView tvLikeIcon;
-    @BindView(R.ViewIds.xp_btn_tv_like_count)
+    @BindView(R.id.xp_btn_tv_like_count)
     TextView tvLikeCount;
-    @BindView(R.ViewIds.xp_btn_tv_congrats_icon)
+    @BindView(R.id.xp_btn_tv_congrats_icon)
     TextView tvCongratsIcon;
-    @BindView(R.ViewIds.xp_btn_tv_congrats_count)
+    @BindView(R.id.xp_btn_tv_congrats_count)
     TextView tvCongratsCount;
-    @BindView(R.ViewIds.xp_tv_content_see_more)
+    @BindView(R.id.xp_tv_content_see_more)
     TextView tvContentSeeMore;
-    @BindView(R.ViewIds.xp_tv_body_see_more)
+    @BindView(R.id.xp_tv_body_see_more)
     TextView tvSeeMore;
-    @BindView(R.ViewIds.xp_tv_body)
+    @BindView(R.id.xp_tv_body)
     SocialTextView tvBody;
-    @BindView(R.ViewIds.xp_iv_image)
+    @BindView(R.id.xp_iv_image)
     ImageView ivImage;
-    @BindView(R.ViewIds.xp_tv_link_preview_url)
+    @BindView(R.id.xp_tv_link_preview_url)
     TextView tvLinkPreviewUrl;
-    @BindView(R.ViewIds.xp_player_view_video)
+    @BindView(R.id.xp_player_view_video)
     PlayerView playerViewVideo;
-    @BindView(R.ViewIds.xp_yt_container)
+    @BindView(R.id.xp_yt_container)
     View ytContainer;
-    @BindView(R.ViewIds.xp_yt_thumbnail)
+    @BindView(R.id.xp_yt_thumbnail)
     YouTubeThumbnailView ytThumbnail;
-    @BindView(R.ViewIds.xp_bottom_content)
+    @BindView(R.id.xp_bottom_content)
     View bottomContentView;
-    @BindView(R.ViewIds.xp_header_container)
+    @BindView(R.id.xp_header_container)
     View headerContainer;
-    @BindView(R.ViewIds.xp_content_container)
+    @BindView(R.id.xp_content_container)
     View contentContainer;
-    @BindView(R.ViewIds.xp_promoted_bg)
+    @BindView(R.id.xp_promoted_bg)
     View vPromoted;
-    @BindView(R.ViewIds.xp_featured_container)
+    @BindView(R.id.xp_featured_container)
     View vPromotedBg;
-    @BindView(R.ViewIds.xp_video_container)
+    @BindView(R.id.xp_video_container)
     View videoContainer;
-    @BindView(R.ViewIds.error_container)
+    @BindView(R.id.error_container)
     View errorContainer;
-    @BindView(R.ViewIds.xp_btn_view_comments)
+    @BindView(R.id.xp_btn_view_comments)
     TextView btnViewComments;
-    @BindView(R.ViewIds.xp_btn_like)
+    @BindView(R.id.xp_btn_like)
     View btnLike;
-    @BindView(R.ViewIds.xp_btn_share)
+    @BindView(R.id.xp_btn_share)
     View btnShare;
-    @BindView(R.ViewIds.xp_btn_user_action)
+    @BindView(R.id.xp_btn_user_action)
     Button btnUserAction;
-    @BindView(R.ViewIds.xp_btn_congrats)
+    @BindView(R.id.xp_btn_congrats)
     View btnCongrats;
-    @BindView(R.ViewIds.xp_comment_1_container)
+    @BindView(R.id.xp_comment_1_container)
     View comment1Container;
-    @BindView(R.ViewIds.xp_iv_comment_author_1)
+    @BindView(R.id.xp_iv_comment_author_1)
     CircleImageView ivComment1Author;
-    @BindView(R.ViewIds.xp_tv_comment_content_1)
+    @BindView(R.id.xp_tv_comment_content_1)
     SocialTextView tvComment1Content;
-    @BindView(R.ViewIds.xp_comment_2_container)
+    @BindView(R.id.xp_comment_2_container)
     View comment2Container;
-    @BindView(R.ViewIds.xp_iv_comment_author_2)
+    @BindView(R.id.xp_iv_comment_author_2)
     CircleImageView ivComment2Author;
-    @BindView(R.ViewIds.xp_tv_comment_content_2)
+    @BindView(R.id.xp_tv_comment_content_2)
     SocialTextView tvComment2Content;
-    @BindView(R.ViewIds.xp_hsv_keywords_top)
+    @BindView(R.id.xp_hsv_keywords_top)
     HorizontalScrollView hsvKeywordsTop;
-    @BindView(R.ViewIds.xp_chip_group_keywords_top)
+    @BindView(R.id.xp_chip_group_keywords_top)
     ChipGroup cgKeywordsTop;
-    @BindView(R.ViewIds.xp_hsv_keywords_bottom)
+    @BindView(R.id.xp_hsv_keywords_bottom)
     HorizontalScrollView hsvKeywordsBottom;
-    @BindView(R.ViewIds.xp_iv_loader)
+    @BindView(R.id.xp_iv_loader)
     View ivLoader;
-    @BindView(R.ViewIds.xp_chip_group_keywords_bottom)
+    @BindView(R.id.xp_chip_group_keywords_bottom)
     ChipGroup cgKeywordsBottom;
-    @BindView(R.ViewIds.skillIcon)
+    @BindView(R.id.skillIcon)
     ImageView skillIcon;
-    @BindView(R.ViewIds.skillName)
+    @BindView(R.id.skillName)
     TextView skillName;
-    @BindView(R.ViewIds.skillContainer)
+    @BindView(R.id.skillContainer)
     ConstraintLayout skillContainer;
-    @BindView(R.ViewIds.xp_vp_dots)
+    @BindView(R.id.xp_vp_dots)
     TabLayout tbImage;
-    @BindView(R.ViewIds.xp_vp_images)
+    @BindView(R.id.xp_vp_images)
     ViewPager vpImages;
-    @BindView(R.ViewIds.xp_badge_card)
+    @BindView(R.id.xp_badge_card)
     CardView cardViewBadge;
-    @BindView(R.ViewIds.xp_tv_badge_card_icon)
+    @BindView(R.id.xp_tv_badge_card_icon)
     TextView tvCardIcon;
-    @BindView(R.ViewIds.xp_tv_badge_card_title)
+    @BindView(R.id.xp_tv_badge_card_title)
     TextView tvCardTitle;
-    @BindView(R.ViewIds.xp_iv_link_preview)
+    @BindView(R.id.xp_iv_link_preview)
     ImageView ivLinkPreview;
-    @BindView(R.ViewIds.xp_link_preview_container)
+    @BindView(R.id.xp_link_preview_container)
     View linkPreviewContainer;
-    @BindView(R.ViewIds.xp_link_preview_text_container)
+    @BindView(R.id.xp_link_preview_text_container)
     View linkPreviewTextContainer;
-    @BindView(R.ViewIds.xp_tv_link_preview_description)
+    @BindView(R.id.xp_tv_link_preview_description)
     TextView tvLinkPreviewDescription;
-    @BindView(R.ViewIds.xp_bg_container)
+    @BindView(R.id.xp_bg_container)
     View xpBgContainer;
 
     @BindString(R.string.add_comment)
@@ -642,7 +642,7 @@ public class ExperienceViewHolder extends GWFragmentViewHolder implements Follow
     /**
      * Blocked authors get a snackbar; otherwise the experience screen opens.
      */
-    @OnClick(R.ViewIds.xp_btn_congrats)
+    @OnClick(R.id.xp_btn_congrats)
     void onCongratsClick() {
         if (!isCurrentUserOrNotBlocked()) {
             displaySnackbar(commentBlockedString);
@@ -651,12 +651,12 @@ public class ExperienceViewHolder extends GWFragmentViewHolder implements Follow
         }
     }
 
-    @OnClick(R.ViewIds.xp_btn_share)
+    @OnClick(R.id.xp_btn_share)
     void onShareButtonClicked() {
         viewModel.inputs.onShareExperienceClicked(this);
     }
 
-    @OnClick(R.ViewIds.xp_btn_view_comments)
+    @OnClick(R.id.xp_btn_view_comments)
     void onAddCommentClick() {
         if (!isCurrentUserOrNotBlocked()) {
             displaySnackbar(commentBlockedString);
@@ -674,7 +674,7 @@ public class ExperienceViewHolder extends GWFragmentViewHolder implements Follow
      * A YouTube link is passed to the view model as a video id. Any other link is opened as
      * external content.
      */
-    @OnClick(R.ViewIds.xp_iv_image)
+    @OnClick(R.id.xp_iv_image)
     void onPictureClick() {
         if (experienceEntry.getPictureNames() != null && !experienceEntry.getPictureNames()
             .isEmpty()) {
@@ -696,7 +696,7 @@ public class ExperienceViewHolder extends GWFragmentViewHolder implements Follow
      * On the user's own experience this opens the likers list instead of toggling a like. A double
      * tap on the card also lands here.
      */
-    @OnClick(R.ViewIds.xp_btn_like)
+    @OnClick(R.id.xp_btn_like)
     void onLikeClick() {
         if (isOwnExperience) {
             startActivityOwnLike();
@@ -710,7 +710,7 @@ public class ExperienceViewHolder extends GWFragmentViewHolder implements Follow
     /**
      * Tapping one's own avatar does nothing.
      */
-    @OnClick(R.ViewIds.xp_iv_author)
+    @OnClick(R.id.xp_iv_author)
     void onAuthorClick() {
         if (!isCurrentUserOrNotBlocked()) {
             displaySnackbar(profileBlockedString);
@@ -721,12 +721,12 @@ public class ExperienceViewHolder extends GWFragmentViewHolder implements Follow
         }
     }
 
-    @OnClick(R.ViewIds.xp_btn_more)
+    @OnClick(R.id.xp_btn_more)
     void onPopUpMenuClick(View view) {
         showPopupMenu(view, experienceEntry);
     }
 
-    @OnClick(R.ViewIds.xp_btn_user_action)
+    @OnClick(R.id.xp_btn_user_action)
     void onUserActionClicked() {
         viewModel.inputs.onUserActionClicked(experienceEntry);
     }
@@ -1170,20 +1170,20 @@ public class ExperienceViewHolder extends GWFragmentViewHolder implements Follow
             if (entryToDelete.getCategory()
                 .equals("achievement")) {
                 if (entryToDelete.isBiggestExperienceFromCurrent()) {
-                    menu.findItem(ViewIds.unset_biggest)
+                    menu.findItem(R.id.unset_biggest)
                         .setVisible(true);
-                    menu.findItem(ViewIds.set_biggest)
+                    menu.findItem(R.id.set_biggest)
                         .setVisible(false);
                 } else {
-                    menu.findItem(ViewIds.unset_biggest)
+                    menu.findItem(R.id.unset_biggest)
                         .setVisible(false);
-                    menu.findItem(ViewIds.set_biggest)
+                    menu.findItem(R.id.set_biggest)
                         .setVisible(true);
                 }
             } else {
-                menu.findItem(ViewIds.unset_biggest)
+                menu.findItem(R.id.unset_biggest)
                     .setVisible(false);
-                menu.findItem(ViewIds.set_biggest)
+                menu.findItem(R.id.set_biggest)
                     .setVisible(false);
             }
         } else {
@@ -1196,22 +1196,22 @@ public class ExperienceViewHolder extends GWFragmentViewHolder implements Follow
                     String followStateText = context().getString(FollowGatewayHelper.getStringForState(
                         status.getStatus()));
 
-                    menu.findItem(ViewIds.follow_author)
+                    menu.findItem(R.id.follow_author)
                         .setTitle(followStateText);
 
                     // The follow item is shown only while the status is "following", with its
                     // title taken from that state. Any other status hides it.
                     if (status.getStatus()
                         .equals("following")) {
-                        menu.findItem(ViewIds.follow_author)
+                        menu.findItem(R.id.follow_author)
                             .setVisible(true);
                     } else {
-                        menu.findItem(ViewIds.follow_author)
+                        menu.findItem(R.id.follow_author)
                             .setVisible(false);
                     }
                 }
 
-                menu.findItem(ViewIds.send_message)
+                menu.findItem(R.id.send_message)
                     .setVisible(false);
 
                 // The remove-me item appears only when the signed-in user is among the tagged
@@ -1220,21 +1220,21 @@ public class ExperienceViewHolder extends GWFragmentViewHolder implements Follow
                     .isEmpty()) {
                     if (entryToDelete.getTaggedUserIds()
                         .contains(Injector.getUserId())) {
-                        menu.findItem(ViewIds.remove_me_from_post)
+                        menu.findItem(R.id.remove_me_from_post)
                             .setVisible(true);
                     } else {
-                        menu.findItem(ViewIds.remove_me_from_post)
+                        menu.findItem(R.id.remove_me_from_post)
                             .setVisible(false);
                     }
                 } else {
-                    menu.findItem(ViewIds.remove_me_from_post)
+                    menu.findItem(R.id.remove_me_from_post)
                         .setVisible(false);
                 }
             }
         }
 
         if (!GwExperienceHelper.isExperienceEntryShareable(entryToDelete)) {
-            menu.findItem(ViewIds.share_achievement)
+            menu.findItem(R.id.share_achievement)
                 .setVisible(false);
         }
 
@@ -1242,34 +1242,34 @@ public class ExperienceViewHolder extends GWFragmentViewHolder implements Follow
         // here.
         popupMenu.setOnMenuItemClickListener(menuItem -> {
             switch (menuItem.getItemId()) {
-                case ViewIds.delete_achievement:
+                case R.id.delete_achievement:
                     viewModel.inputs.onDeleteExperienceClicked(this);
                     break;
-                case ViewIds.edit_achievement:
+                case R.id.edit_achievement:
                     startActivityEditExperience(entryToDelete);
                     break;
-                case ViewIds.report_achievement:
+                case R.id.report_achievement:
                     viewModel.inputs.onReportExperienceClicked(this);
                     break;
-                case ViewIds.set_biggest:
+                case R.id.set_biggest:
                     viewModel.onSetBestExperienceClicked(this);
                     break;
-                case ViewIds.unset_biggest:
+                case R.id.unset_biggest:
                     viewModel.onUnsetBiggestExperienceClicked(this);
                     break;
-                case ViewIds.view_author:
+                case R.id.view_author:
                     openProfile.onNext(entryToDelete);
                     break;
-                case ViewIds.send_message:
+                case R.id.send_message:
                     openMessenger.onNext(entryToDelete);
                     break;
-                case ViewIds.follow_author:
+                case R.id.follow_author:
                     viewModel.inputs.onFollowClick(entryToDelete);
                     break;
-                case ViewIds.remove_me_from_post:
+                case R.id.remove_me_from_post:
                     viewModel.inputs.onRemoveMeFromPostClicked(entryToDelete);
                     break;
-                case ViewIds.share_achievement:
+                case R.id.share_achievement:
                     viewModel.inputs.onShareExperienceClicked(this);
                     break;
             }

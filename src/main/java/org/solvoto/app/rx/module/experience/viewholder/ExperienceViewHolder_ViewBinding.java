@@ -82,7 +82,7 @@ public class ExperienceViewHolder_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws IllegalStateException when the id is absent from source. The quoted
     // text is only used in that error message, so it should keep naming the real field and method.
-    view = Utils.findRequiredView(source, R.ViewIds.xp_header_container, "field 'headerContainer' and method 'onAuthorClick'");
+    view = Utils.findRequiredView(source, R.id.xp_header_container, "field 'headerContainer' and method 'onAuthorClick'");
     target.headerContainer = view;
     headerContainerClickView = view;
     // DebouncingOnClickListener drops a click that arrives before the main thread resets its
@@ -94,11 +94,11 @@ public class ExperienceViewHolder_ViewBinding implements Unbinder {
         target.onAuthorClick();
       }
     });
-    target.ivAuthor = Utils.findRequiredViewAsType(source, R.ViewIds.xp_iv_author, "field 'ivAuthor'", ImageView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.xp_btn_user_action, "field 'btnUserAction' and method 'onUserActionClicked'");
+    target.ivAuthor = Utils.findRequiredViewAsType(source, R.id.xp_iv_author, "field 'ivAuthor'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.xp_btn_user_action, "field 'btnUserAction' and method 'onUserActionClicked'");
     // castView throws when the view found under this id is not a Button. The listener field stays
     // a plain View because setOnClickListener needs nothing more.
-    target.btnUserAction = Utils.castView(view, R.ViewIds.xp_btn_user_action, "field 'btnUserAction'", Button.class);
+    target.btnUserAction = Utils.castView(view, R.id.xp_btn_user_action, "field 'btnUserAction'", Button.class);
     btnUserActionClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,8 +106,8 @@ public class ExperienceViewHolder_ViewBinding implements Unbinder {
         target.onUserActionClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.xp_btn_more, "field 'btnMore' and method 'onPopUpMenuClick'");
-    target.btnMore = Utils.castView(view, R.ViewIds.xp_btn_more, "field 'btnMore'", Button.class);
+    view = Utils.findRequiredView(source, R.id.xp_btn_more, "field 'btnMore' and method 'onPopUpMenuClick'");
+    target.btnMore = Utils.castView(view, R.id.xp_btn_more, "field 'btnMore'", Button.class);
     btnMoreClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -117,15 +117,15 @@ public class ExperienceViewHolder_ViewBinding implements Unbinder {
         target.onPopUpMenuClick(p0);
       }
     });
-    target.tvAuthor = Utils.findRequiredViewAsType(source, R.ViewIds.xp_tv_author, "field 'tvAuthor'", TextView.class);
-    target.tvLocation = Utils.findRequiredViewAsType(source, R.ViewIds.xp_tv_location, "field 'tvLocation'", TextView.class);
-    target.tvHeaderDetails = Utils.findRequiredViewAsType(source, R.ViewIds.xp_tv_header_details, "field 'tvHeaderDetails'", TextView.class);
-    target.vPromoted = Utils.findRequiredView(source, R.ViewIds.xp_promoted_bg, "field 'vPromoted'");
-    target.vPromotedBg = Utils.findRequiredView(source, R.ViewIds.xp_featured_container, "field 'vPromotedBg'");
-    target.videoContainer = Utils.findRequiredView(source, R.ViewIds.xp_video_container, "field 'videoContainer'");
-    target.playerViewVideo = Utils.findRequiredViewAsType(source, R.ViewIds.xp_player_view_video, "field 'playerViewVideo'", PlayerView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.xp_iv_image, "field 'ivImage' and method 'onPictureClick'");
-    target.ivImage = Utils.castView(view, R.ViewIds.xp_iv_image, "field 'ivImage'", ImageView.class);
+    target.tvAuthor = Utils.findRequiredViewAsType(source, R.id.xp_tv_author, "field 'tvAuthor'", TextView.class);
+    target.tvLocation = Utils.findRequiredViewAsType(source, R.id.xp_tv_location, "field 'tvLocation'", TextView.class);
+    target.tvHeaderDetails = Utils.findRequiredViewAsType(source, R.id.xp_tv_header_details, "field 'tvHeaderDetails'", TextView.class);
+    target.vPromoted = Utils.findRequiredView(source, R.id.xp_promoted_bg, "field 'vPromoted'");
+    target.vPromotedBg = Utils.findRequiredView(source, R.id.xp_featured_container, "field 'vPromotedBg'");
+    target.videoContainer = Utils.findRequiredView(source, R.id.xp_video_container, "field 'videoContainer'");
+    target.playerViewVideo = Utils.findRequiredViewAsType(source, R.id.xp_player_view_video, "field 'playerViewVideo'", PlayerView.class);
+    view = Utils.findRequiredView(source, R.id.xp_iv_image, "field 'ivImage' and method 'onPictureClick'");
+    target.ivImage = Utils.castView(view, R.id.xp_iv_image, "field 'ivImage'", ImageView.class);
     ivImageClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -133,16 +133,16 @@ public class ExperienceViewHolder_ViewBinding implements Unbinder {
         target.onPictureClick();
       }
     });
-    target.vpImages = Utils.findRequiredViewAsType(source, R.ViewIds.xp_vp_images, "field 'vpImages'", ViewPager.class);
-    target.ivLoader = Utils.findRequiredView(source, R.ViewIds.xp_iv_loader, "field 'ivLoader'");
-    target.tbImage = Utils.findRequiredViewAsType(source, R.ViewIds.xp_vp_dots, "field 'tbImage'", TabLayout.class);
-    target.cardViewBadge = Utils.findRequiredViewAsType(source, R.ViewIds.xp_badge_card, "field 'cardViewBadge'", CardView.class);
-    target.tvCardIcon = Utils.findRequiredViewAsType(source, R.ViewIds.xp_tv_badge_card_icon, "field 'tvCardIcon'", TextView.class);
-    target.tvCardTitle = Utils.findRequiredViewAsType(source, R.ViewIds.xp_tv_badge_card_title, "field 'tvCardTitle'", TextView.class);
-    target.skillContainer = Utils.findRequiredViewAsType(source, R.ViewIds.skillContainer, "field 'skillContainer'", ConstraintLayout.class);
-    target.skillName = Utils.findRequiredViewAsType(source, R.ViewIds.skillName, "field 'skillName'", TextView.class);
-    target.skillIcon = Utils.findRequiredViewAsType(source, R.ViewIds.skillIcon, "field 'skillIcon'", ImageView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.xp_btn_like, "field 'btnLike' and method 'onLikeClick'");
+    target.vpImages = Utils.findRequiredViewAsType(source, R.id.xp_vp_images, "field 'vpImages'", ViewPager.class);
+    target.ivLoader = Utils.findRequiredView(source, R.id.xp_iv_loader, "field 'ivLoader'");
+    target.tbImage = Utils.findRequiredViewAsType(source, R.id.xp_vp_dots, "field 'tbImage'", TabLayout.class);
+    target.cardViewBadge = Utils.findRequiredViewAsType(source, R.id.xp_badge_card, "field 'cardViewBadge'", CardView.class);
+    target.tvCardIcon = Utils.findRequiredViewAsType(source, R.id.xp_tv_badge_card_icon, "field 'tvCardIcon'", TextView.class);
+    target.tvCardTitle = Utils.findRequiredViewAsType(source, R.id.xp_tv_badge_card_title, "field 'tvCardTitle'", TextView.class);
+    target.skillContainer = Utils.findRequiredViewAsType(source, R.id.skillContainer, "field 'skillContainer'", ConstraintLayout.class);
+    target.skillName = Utils.findRequiredViewAsType(source, R.id.skillName, "field 'skillName'", TextView.class);
+    target.skillIcon = Utils.findRequiredViewAsType(source, R.id.skillIcon, "field 'skillIcon'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.xp_btn_like, "field 'btnLike' and method 'onLikeClick'");
     target.btnLike = view;
     btnLikeClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -151,9 +151,9 @@ public class ExperienceViewHolder_ViewBinding implements Unbinder {
         target.onLikeClick();
       }
     });
-    target.tvLikeIcon = Utils.findRequiredViewAsType(source, R.ViewIds.xp_btn_tv_like_icon, "field 'tvLikeIcon'", TextView.class);
-    target.tvLikeCount = Utils.findRequiredViewAsType(source, R.ViewIds.xp_btn_tv_like_count, "field 'tvLikeCount'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.xp_btn_congrats, "field 'btnCongrats' and method 'onCongratsClick'");
+    target.tvLikeIcon = Utils.findRequiredViewAsType(source, R.id.xp_btn_tv_like_icon, "field 'tvLikeIcon'", TextView.class);
+    target.tvLikeCount = Utils.findRequiredViewAsType(source, R.id.xp_btn_tv_like_count, "field 'tvLikeCount'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.xp_btn_congrats, "field 'btnCongrats' and method 'onCongratsClick'");
     target.btnCongrats = view;
     btnCongratsClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -162,9 +162,9 @@ public class ExperienceViewHolder_ViewBinding implements Unbinder {
         target.onCongratsClick();
       }
     });
-    target.tvCongratsIcon = Utils.findRequiredViewAsType(source, R.ViewIds.xp_btn_tv_congrats_icon, "field 'tvCongratsIcon'", TextView.class);
-    target.tvCongratsCount = Utils.findRequiredViewAsType(source, R.ViewIds.xp_btn_tv_congrats_count, "field 'tvCongratsCount'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.xp_btn_share, "field 'btnShare' and method 'onShareButtonClicked'");
+    target.tvCongratsIcon = Utils.findRequiredViewAsType(source, R.id.xp_btn_tv_congrats_icon, "field 'tvCongratsIcon'", TextView.class);
+    target.tvCongratsCount = Utils.findRequiredViewAsType(source, R.id.xp_btn_tv_congrats_count, "field 'tvCongratsCount'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.xp_btn_share, "field 'btnShare' and method 'onShareButtonClicked'");
     target.btnShare = view;
     btnShareClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -173,13 +173,13 @@ public class ExperienceViewHolder_ViewBinding implements Unbinder {
         target.onShareButtonClicked();
       }
     });
-    target.tvContentTitle = Utils.findRequiredViewAsType(source, R.ViewIds.xp_tv_content_title, "field 'tvContentTitle'", TextView.class);
+    target.tvContentTitle = Utils.findRequiredViewAsType(source, R.id.xp_tv_content_title, "field 'tvContentTitle'", TextView.class);
     // tvTitle, tvContent, both comment containers, xpBgContainer, mainContainer and
     // contentContainer all route to onContainerClick(). Changing that method changes the behaviour
     // of all seven views, and the onContainerClick method name appears in each of their error
     // descriptions.
-    view = Utils.findRequiredView(source, R.ViewIds.xp_tv_title, "field 'tvTitle' and method 'onContainerClick'");
-    target.tvTitle = Utils.castView(view, R.ViewIds.xp_tv_title, "field 'tvTitle'", SocialTextView.class);
+    view = Utils.findRequiredView(source, R.id.xp_tv_title, "field 'tvTitle' and method 'onContainerClick'");
+    target.tvTitle = Utils.castView(view, R.id.xp_tv_title, "field 'tvTitle'", SocialTextView.class);
     tvTitleClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -187,8 +187,8 @@ public class ExperienceViewHolder_ViewBinding implements Unbinder {
         target.onContainerClick();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.xp_tv_content, "field 'tvContent' and method 'onContainerClick'");
-    target.tvContent = Utils.castView(view, R.ViewIds.xp_tv_content, "field 'tvContent'", SocialTextView.class);
+    view = Utils.findRequiredView(source, R.id.xp_tv_content, "field 'tvContent' and method 'onContainerClick'");
+    target.tvContent = Utils.castView(view, R.id.xp_tv_content, "field 'tvContent'", SocialTextView.class);
     tvContentClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -196,14 +196,14 @@ public class ExperienceViewHolder_ViewBinding implements Unbinder {
         target.onContainerClick();
       }
     });
-    target.tvBody = Utils.findRequiredViewAsType(source, R.ViewIds.xp_tv_body, "field 'tvBody'", SocialTextView.class);
-    target.tvTagged = Utils.findRequiredViewAsType(source, R.ViewIds.xp_tv_tagged, "field 'tvTagged'", TextView.class);
-    target.tvTaggedFollower = Utils.findRequiredViewAsType(source, R.ViewIds.xp_follower_tagged_tv, "field 'tvTaggedFollower'", TextView.class);
-    target.vTaggedFollowerDelimiter = Utils.findRequiredView(source, R.ViewIds.xp_follower_tagged_delimiter, "field 'vTaggedFollowerDelimiter'");
+    target.tvBody = Utils.findRequiredViewAsType(source, R.id.xp_tv_body, "field 'tvBody'", SocialTextView.class);
+    target.tvTagged = Utils.findRequiredViewAsType(source, R.id.xp_tv_tagged, "field 'tvTagged'", TextView.class);
+    target.tvTaggedFollower = Utils.findRequiredViewAsType(source, R.id.xp_follower_tagged_tv, "field 'tvTaggedFollower'", TextView.class);
+    target.vTaggedFollowerDelimiter = Utils.findRequiredView(source, R.id.xp_follower_tagged_delimiter, "field 'vTaggedFollowerDelimiter'");
     // Both "see more" views, the one under the content and the one under the body, call
     // onViewVideoClicked(), not a text-expanding handler.
-    view = Utils.findRequiredView(source, R.ViewIds.xp_tv_content_see_more, "field 'tvContentSeeMore' and method 'onViewVideoClicked'");
-    target.tvContentSeeMore = Utils.castView(view, R.ViewIds.xp_tv_content_see_more, "field 'tvContentSeeMore'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.xp_tv_content_see_more, "field 'tvContentSeeMore' and method 'onViewVideoClicked'");
+    target.tvContentSeeMore = Utils.castView(view, R.id.xp_tv_content_see_more, "field 'tvContentSeeMore'", TextView.class);
     tvContentSeeMoreClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -211,8 +211,8 @@ public class ExperienceViewHolder_ViewBinding implements Unbinder {
         target.onViewVideoClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.xp_tv_body_see_more, "field 'tvSeeMore' and method 'onViewVideoClicked'");
-    target.tvSeeMore = Utils.castView(view, R.ViewIds.xp_tv_body_see_more, "field 'tvSeeMore'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.xp_tv_body_see_more, "field 'tvSeeMore' and method 'onViewVideoClicked'");
+    target.tvSeeMore = Utils.castView(view, R.id.xp_tv_body_see_more, "field 'tvSeeMore'", TextView.class);
     tvSeeMoreClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -220,8 +220,8 @@ public class ExperienceViewHolder_ViewBinding implements Unbinder {
         target.onViewVideoClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.xp_btn_view_comments, "field 'btnViewComments' and method 'onAddCommentClick'");
-    target.btnViewComments = Utils.castView(view, R.ViewIds.xp_btn_view_comments, "field 'btnViewComments'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.xp_btn_view_comments, "field 'btnViewComments' and method 'onAddCommentClick'");
+    target.btnViewComments = Utils.castView(view, R.id.xp_btn_view_comments, "field 'btnViewComments'", TextView.class);
     btnViewCommentsClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -229,11 +229,11 @@ public class ExperienceViewHolder_ViewBinding implements Unbinder {
         target.onAddCommentClick();
       }
     });
-    target.hsvKeywordsTop = Utils.findRequiredViewAsType(source, R.ViewIds.xp_hsv_keywords_top, "field 'hsvKeywordsTop'", HorizontalScrollView.class);
-    target.cgKeywordsTop = Utils.findRequiredViewAsType(source, R.ViewIds.xp_chip_group_keywords_top, "field 'cgKeywordsTop'", ChipGroup.class);
-    target.hsvKeywordsBottom = Utils.findRequiredViewAsType(source, R.ViewIds.xp_hsv_keywords_bottom, "field 'hsvKeywordsBottom'", HorizontalScrollView.class);
-    target.cgKeywordsBottom = Utils.findRequiredViewAsType(source, R.ViewIds.xp_chip_group_keywords_bottom, "field 'cgKeywordsBottom'", ChipGroup.class);
-    view = Utils.findRequiredView(source, R.ViewIds.xp_comment_1_container, "field 'comment1Container' and method 'onContainerClick'");
+    target.hsvKeywordsTop = Utils.findRequiredViewAsType(source, R.id.xp_hsv_keywords_top, "field 'hsvKeywordsTop'", HorizontalScrollView.class);
+    target.cgKeywordsTop = Utils.findRequiredViewAsType(source, R.id.xp_chip_group_keywords_top, "field 'cgKeywordsTop'", ChipGroup.class);
+    target.hsvKeywordsBottom = Utils.findRequiredViewAsType(source, R.id.xp_hsv_keywords_bottom, "field 'hsvKeywordsBottom'", HorizontalScrollView.class);
+    target.cgKeywordsBottom = Utils.findRequiredViewAsType(source, R.id.xp_chip_group_keywords_bottom, "field 'cgKeywordsBottom'", ChipGroup.class);
+    view = Utils.findRequiredView(source, R.id.xp_comment_1_container, "field 'comment1Container' and method 'onContainerClick'");
     target.comment1Container = view;
     comment1ContainerClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -242,9 +242,9 @@ public class ExperienceViewHolder_ViewBinding implements Unbinder {
         target.onContainerClick();
       }
     });
-    target.ivComment1Author = Utils.findRequiredViewAsType(source, R.ViewIds.xp_iv_comment_author_1, "field 'ivComment1Author'", CircleImageView.class);
-    target.tvComment1Content = Utils.findRequiredViewAsType(source, R.ViewIds.xp_tv_comment_content_1, "field 'tvComment1Content'", SocialTextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.xp_comment_2_container, "field 'comment2Container' and method 'onContainerClick'");
+    target.ivComment1Author = Utils.findRequiredViewAsType(source, R.id.xp_iv_comment_author_1, "field 'ivComment1Author'", CircleImageView.class);
+    target.tvComment1Content = Utils.findRequiredViewAsType(source, R.id.xp_tv_comment_content_1, "field 'tvComment1Content'", SocialTextView.class);
+    view = Utils.findRequiredView(source, R.id.xp_comment_2_container, "field 'comment2Container' and method 'onContainerClick'");
     target.comment2Container = view;
     comment2ContainerClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -253,16 +253,16 @@ public class ExperienceViewHolder_ViewBinding implements Unbinder {
         target.onContainerClick();
       }
     });
-    target.ivComment2Author = Utils.findRequiredViewAsType(source, R.ViewIds.xp_iv_comment_author_2, "field 'ivComment2Author'", CircleImageView.class);
-    target.tvComment2Content = Utils.findRequiredViewAsType(source, R.ViewIds.xp_tv_comment_content_2, "field 'tvComment2Content'", SocialTextView.class);
-    target.linkPreviewContainer = Utils.findRequiredView(source, R.ViewIds.xp_link_preview_container, "field 'linkPreviewContainer'");
-    target.ivLinkPreview = Utils.findRequiredViewAsType(source, R.ViewIds.xp_iv_link_preview, "field 'ivLinkPreview'", ImageView.class);
-    target.linkPreviewTextContainer = Utils.findRequiredView(source, R.ViewIds.xp_link_preview_text_container, "field 'linkPreviewTextContainer'");
-    target.tvLinkPreviewUrl = Utils.findRequiredViewAsType(source, R.ViewIds.xp_tv_link_preview_url, "field 'tvLinkPreviewUrl'", TextView.class);
-    target.tvLinkPreviewDescription = Utils.findRequiredViewAsType(source, R.ViewIds.xp_tv_link_preview_description, "field 'tvLinkPreviewDescription'", TextView.class);
-    target.ytContainer = Utils.findRequiredView(source, R.ViewIds.xp_yt_container, "field 'ytContainer'");
-    target.ytThumbnail = Utils.findRequiredViewAsType(source, R.ViewIds.xp_yt_thumbnail, "field 'ytThumbnail'", YouTubeThumbnailView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.xp_bg_container, "field 'xpBgContainer' and method 'onContainerClick'");
+    target.ivComment2Author = Utils.findRequiredViewAsType(source, R.id.xp_iv_comment_author_2, "field 'ivComment2Author'", CircleImageView.class);
+    target.tvComment2Content = Utils.findRequiredViewAsType(source, R.id.xp_tv_comment_content_2, "field 'tvComment2Content'", SocialTextView.class);
+    target.linkPreviewContainer = Utils.findRequiredView(source, R.id.xp_link_preview_container, "field 'linkPreviewContainer'");
+    target.ivLinkPreview = Utils.findRequiredViewAsType(source, R.id.xp_iv_link_preview, "field 'ivLinkPreview'", ImageView.class);
+    target.linkPreviewTextContainer = Utils.findRequiredView(source, R.id.xp_link_preview_text_container, "field 'linkPreviewTextContainer'");
+    target.tvLinkPreviewUrl = Utils.findRequiredViewAsType(source, R.id.xp_tv_link_preview_url, "field 'tvLinkPreviewUrl'", TextView.class);
+    target.tvLinkPreviewDescription = Utils.findRequiredViewAsType(source, R.id.xp_tv_link_preview_description, "field 'tvLinkPreviewDescription'", TextView.class);
+    target.ytContainer = Utils.findRequiredView(source, R.id.xp_yt_container, "field 'ytContainer'");
+    target.ytThumbnail = Utils.findRequiredViewAsType(source, R.id.xp_yt_thumbnail, "field 'ytThumbnail'", YouTubeThumbnailView.class);
+    view = Utils.findRequiredView(source, R.id.xp_bg_container, "field 'xpBgContainer' and method 'onContainerClick'");
     target.xpBgContainer = view;
     xpBgContainerClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -271,7 +271,7 @@ public class ExperienceViewHolder_ViewBinding implements Unbinder {
         target.onContainerClick();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.xp_main_container, "field 'mainContainer' and method 'onContainerClick'");
+    view = Utils.findRequiredView(source, R.id.xp_main_container, "field 'mainContainer' and method 'onContainerClick'");
     target.mainContainer = view;
     mainContainerClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -280,7 +280,7 @@ public class ExperienceViewHolder_ViewBinding implements Unbinder {
         target.onContainerClick();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.xp_content_container, "field 'contentContainer' and method 'onContainerClick'");
+    view = Utils.findRequiredView(source, R.id.xp_content_container, "field 'contentContainer' and method 'onContainerClick'");
     target.contentContainer = view;
     contentContainerClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -289,9 +289,9 @@ public class ExperienceViewHolder_ViewBinding implements Unbinder {
         target.onContainerClick();
       }
     });
-    target.errorContainer = Utils.findRequiredView(source, R.ViewIds.error_container, "field 'errorContainer'");
-    target.errorText = Utils.findRequiredViewAsType(source, R.ViewIds.xp_error_text, "field 'errorText'", TextView.class);
-    target.bottomContentView = Utils.findRequiredView(source, R.ViewIds.xp_bottom_content, "field 'bottomContentView'");
+    target.errorContainer = Utils.findRequiredView(source, R.id.error_container, "field 'errorContainer'");
+    target.errorText = Utils.findRequiredViewAsType(source, R.id.xp_error_text, "field 'errorText'", TextView.class);
+    target.bottomContentView = Utils.findRequiredView(source, R.id.xp_bottom_content, "field 'bottomContentView'");
     // Strings are read once, from the context of the item view, when the binding is created. Views
     // and handlers are bound before this point, so a missing view id fails before any resource is
     // looked up.

@@ -44,18 +44,18 @@ import timber.log.Timber;
 public class PeopleCardFragment extends GWFragmentViewHolder {
 
     private FragmentActivity activity;
-    @BindView(R.ViewIds.people_iv_profile) ImageView ivProfile;
-    @BindView(R.ViewIds.people_tv_name) TextView tvProfileName;
-    @BindView(R.ViewIds.people_tv_jobname) HtmlTextView tvJobName;
-    @BindView(R.ViewIds.people_tv_company) TextView tvCompanyName;
-    @BindView(R.ViewIds.people_tv_location) TextView tvLocation;
-    @BindView(R.ViewIds.people_tv_remove) AppCompatImageView btnRemove;
-    @BindView(R.ViewIds.people_btn_cta) TextView btnFollow;
-    @BindView(R.ViewIds.people_view) CardView cardPeople;
-    @BindView(R.ViewIds.rec_ppl_hsv) HorizontalScrollView hsvChips;
-    @BindView(R.ViewIds.rec_ppl_chip_group) ChipGroup cpChips;
-    @BindView(R.ViewIds.delimiter) View vDelimiter;
-    @BindView(R.ViewIds.container_influencer) View vInfluencer; //The influencer container
+    @BindView(R.id.people_iv_profile) ImageView ivProfile;
+    @BindView(R.id.people_tv_name) TextView tvProfileName;
+    @BindView(R.id.people_tv_jobname) HtmlTextView tvJobName;
+    @BindView(R.id.people_tv_company) TextView tvCompanyName;
+    @BindView(R.id.people_tv_location) TextView tvLocation;
+    @BindView(R.id.people_tv_remove) AppCompatImageView btnRemove;
+    @BindView(R.id.people_btn_cta) TextView btnFollow;
+    @BindView(R.id.people_view) CardView cardPeople;
+    @BindView(R.id.rec_ppl_hsv) HorizontalScrollView hsvChips;
+    @BindView(R.id.rec_ppl_chip_group) ChipGroup cpChips;
+    @BindView(R.id.delimiter) View vDelimiter;
+    @BindView(R.id.container_influencer) View vInfluencer; //The influencer container
 
     private Person person;
 
@@ -107,11 +107,11 @@ public class PeopleCardFragment extends GWFragmentViewHolder {
         }
     }
 
-    @OnClick(R.ViewIds.people_view)
+    @OnClick(R.id.people_view)
     void onCardClick() {
         GWRouter.routeProfile(activity, person, "people_tab");
     }
-    @OnClick(R.ViewIds.people_tv_remove)
+    @OnClick(R.id.people_tv_remove)
     void onDeleteClick() {
         // The card is removed locally and the user is dropped in the view model. The exception is
         // a non-recent follower whose retrieved follower has a null followed: only the follow
@@ -128,12 +128,12 @@ public class PeopleCardFragment extends GWFragmentViewHolder {
         }
     }
 
-    @OnClick(R.ViewIds.container_influencer)
+    @OnClick(R.id.container_influencer)
     void onInfluencerClick() {
         InfluencerBottomSheetFragment.newInstance().show(activity.getSupportFragmentManager(), "InfluencerBottomSheetFragment");
     }
 
-    @OnClick(R.ViewIds.people_btn_cta)
+    @OnClick(R.id.people_btn_cta)
     void onFollowCtaClick() {
         viewModel.inputs.onFollowButtonClicked();
     }

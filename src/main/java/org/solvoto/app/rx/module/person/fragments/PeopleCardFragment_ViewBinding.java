@@ -37,14 +37,14 @@ public class PeopleCardFragment_ViewBinding implements Unbinder {
 
 		// Each required lookup throws if the view is missing from source, and names the field in
 		// the message.
-		target.ivProfile = Utils.findRequiredViewAsType(source, R.ViewIds.people_iv_profile, "field 'ivProfile'", ImageView.class);
-		target.tvProfileName = Utils.findRequiredViewAsType(source, R.ViewIds.people_tv_name, "field 'tvProfileName'", TextView.class);
-		target.tvJobName = Utils.findRequiredViewAsType(source, R.ViewIds.people_tv_jobname, "field 'tvJobName'", HtmlTextView.class);
-		target.tvCompanyName = Utils.findRequiredViewAsType(source, R.ViewIds.people_tv_company, "field 'tvCompanyName'", TextView.class);
-		target.tvLocation = Utils.findRequiredViewAsType(source, R.ViewIds.people_tv_location, "field 'tvLocation'", TextView.class);
+		target.ivProfile = Utils.findRequiredViewAsType(source, R.id.people_iv_profile, "field 'ivProfile'", ImageView.class);
+		target.tvProfileName = Utils.findRequiredViewAsType(source, R.id.people_tv_name, "field 'tvProfileName'", TextView.class);
+		target.tvJobName = Utils.findRequiredViewAsType(source, R.id.people_tv_jobname, "field 'tvJobName'", HtmlTextView.class);
+		target.tvCompanyName = Utils.findRequiredViewAsType(source, R.id.people_tv_company, "field 'tvCompanyName'", TextView.class);
+		target.tvLocation = Utils.findRequiredViewAsType(source, R.id.people_tv_location, "field 'tvLocation'", TextView.class);
 		View view;
-		view = Utils.findRequiredView(source, R.ViewIds.people_tv_remove, "field 'btnRemove' and method 'onDeleteClick'");
-		target.btnRemove = Utils.castView(view, R.ViewIds.people_tv_remove, "field 'btnRemove'", AppCompatImageView.class);
+		view = Utils.findRequiredView(source, R.id.people_tv_remove, "field 'btnRemove' and method 'onDeleteClick'");
+		target.btnRemove = Utils.castView(view, R.id.people_tv_remove, "field 'btnRemove'", AppCompatImageView.class);
 		view7f0b0857 = view;
 		// Repeat taps that arrive before the listener re-enables itself on the main thread are
 		// dropped.
@@ -53,26 +53,26 @@ public class PeopleCardFragment_ViewBinding implements Unbinder {
 				target.onDeleteClick();
 			}
 		});
-		view = Utils.findRequiredView(source, R.ViewIds.people_btn_cta, "field 'btnFollow' and method 'onFollowCtaClick'");
-		target.btnFollow = Utils.castView(view, R.ViewIds.people_btn_cta, "field 'btnFollow'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.people_btn_cta, "field 'btnFollow' and method 'onFollowCtaClick'");
+		target.btnFollow = Utils.castView(view, R.id.people_btn_cta, "field 'btnFollow'", TextView.class);
 		view7f0b084b = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override public void doClick(View p0) {
 				target.onFollowCtaClick();
 			}
 		});
-		view = Utils.findRequiredView(source, R.ViewIds.people_view, "field 'cardPeople' and method 'onCardClick'");
-		target.cardPeople = Utils.castView(view, R.ViewIds.people_view, "field 'cardPeople'", CardView.class);
+		view = Utils.findRequiredView(source, R.id.people_view, "field 'cardPeople' and method 'onCardClick'");
+		target.cardPeople = Utils.castView(view, R.id.people_view, "field 'cardPeople'", CardView.class);
 		view7f0b0858 = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override public void doClick(View p0) {
 				target.onCardClick();
 			}
 		});
-		target.hsvChips = Utils.findRequiredViewAsType(source, R.ViewIds.rec_ppl_hsv, "field 'hsvChips'", HorizontalScrollView.class);
-		target.cpChips = Utils.findRequiredViewAsType(source, R.ViewIds.rec_ppl_chip_group, "field 'cpChips'", ChipGroup.class);
-		target.vDelimiter = Utils.findRequiredView(source, R.ViewIds.delimiter, "field 'vDelimiter'");
-		view = Utils.findRequiredView(source, R.ViewIds.container_influencer, "field 'vInfluencer' and method 'onInfluencerClick'");
+		target.hsvChips = Utils.findRequiredViewAsType(source, R.id.rec_ppl_hsv, "field 'hsvChips'", HorizontalScrollView.class);
+		target.cpChips = Utils.findRequiredViewAsType(source, R.id.rec_ppl_chip_group, "field 'cpChips'", ChipGroup.class);
+		target.vDelimiter = Utils.findRequiredView(source, R.id.delimiter, "field 'vDelimiter'");
+		view = Utils.findRequiredView(source, R.id.container_influencer, "field 'vInfluencer' and method 'onInfluencerClick'");
 		target.vInfluencer = view;
 		view7f0b02bb = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {

@@ -145,11 +145,11 @@ class ChatRepositoryImpl(
                 val threads = invites.data.getThreads()
                 val channels = invites.data.getChannels()
                 // Thread and channel invites are merged and ordered newest first by
-                // lastMessageDate. unreadCount comes from payload.total, not from the preview
+                // lastMessageDate. totalCount comes from payload.total, not from the preview
                 // size, and is 0 when total is absent.
                 InvitesPreview(
-                    invites = (threads + channels).sortedByDescending { it.lastMessageDate },
-                    unreadCount = invites.data.payload.total ?: 0,
+                    invitesPreview = (threads + channels).sortedByDescending { it.lastMessageDate },
+                    totalCount = invites.data.payload.total ?: 0,
                 )
             }
         }

@@ -82,13 +82,13 @@ class GalleryRepository(
                     // each row to its model, and any other media type is dropped.
                     when (it.getInt(mediaTypeColumn)) {
                         MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE -> {
-                            mediaList.add(PhotoFile(localPath = data))
+                            mediaList.add(PhotoFile(path = data))
                         }
 
                         MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO -> {
                             // The duration column is read only for video rows.
                             val duration = it.getInt(durationColumn).toLong()
-                            mediaList.add(VideoFile(localPath = data, duration = duration))
+                            mediaList.add(VideoFile(path = data, duration = duration))
                         }
 
                         // Other media types are skipped

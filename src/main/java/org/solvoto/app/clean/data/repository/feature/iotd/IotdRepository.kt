@@ -32,7 +32,7 @@ class IotdRepository(private val context: Context) : IotdRepositoryContract {
             .toList()
             .let { listIOTD ->
                 IotdProgress(
-                    discardedPostsIds = listIOTD
+                    seen = listIOTD
                 )
             }
 }

@@ -38,7 +38,7 @@ class ShareRepository(
 
     return tryCall(
         call = { shareService.directRepost(body) },
-        mapper = { it.payload }
+        transform = { it.payload }
     )
   }
 
@@ -64,7 +64,7 @@ class ShareRepository(
 
     return tryCall(
         call = { shareService.quoteRepost(body) },
-        mapper = { it.payload }
+        transform = { it.payload }
     )
   }
 
@@ -130,7 +130,7 @@ class ShareRepository(
 
     return tryCall(
         call = { shareService.getExperienceReposters(body) },
-        mapper = { it.payload.entries.toList() }
+        transform = { it.payload.entries.toList() }
     )
 
   }

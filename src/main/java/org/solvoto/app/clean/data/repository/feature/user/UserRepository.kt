@@ -48,8 +48,8 @@ class UserRepository(
             ),
         )
         return tryCall(
-            apiCall = { personService.updateUserSuspend(params) },
-            resultMapper = { },
+            call = { personService.updateUserSuspend(params) },
+            transform = { },
             errorMapper = { _, message -> Throwable(message) },
         )
     }
@@ -96,8 +96,8 @@ class UserRepository(
         )
 
         val remoteUserResponse = nullableTryCall(
-            apiCall = { personService.updateUserSuspend(params) },
-            resultMapper = { it.data },
+            call = { personService.updateUserSuspend(params) },
+            transform = { it.data },
             errorMapper = { _, message -> Throwable(message) },
         )
 
@@ -143,8 +143,8 @@ class UserRepository(
             ),
         )
         val response = tryCall(
-            apiCall = { personService.updateUserSuspend(params) },
-            resultMapper = { },
+            call = { personService.updateUserSuspend(params) },
+            transform = { },
             errorMapper = { _, message -> Throwable(message) },
         )
 
@@ -192,8 +192,8 @@ class UserRepository(
             ),
         )
         val response = tryCall(
-            apiCall = { personService.updateUserSuspend(params) },
-            resultMapper = { },
+            call = { personService.updateUserSuspend(params) },
+            transform = { },
             errorMapper = { _, message -> Throwable(message) },
         )
 
@@ -231,8 +231,8 @@ class UserRepository(
         )
 
         val response = tryCall(
-            apiCall = { personService.updateUserSuspend(mapParams) },
-            resultMapper = { },
+            call = { personService.updateUserSuspend(mapParams) },
+            transform = { },
             errorMapper = { _, message -> Throwable(message) },
         )
 
@@ -264,8 +264,8 @@ class UserRepository(
             "params" to params,
         )
         val response = tryCall(
-            apiCall = { personService.updateUserSuspend(mapParams) },
-            resultMapper = { },
+            call = { personService.updateUserSuspend(mapParams) },
+            transform = { },
             errorMapper = { _, message -> Throwable(message) },
         )
 
@@ -288,8 +288,8 @@ class UserRepository(
                 ),
             )
         val response = tryCall(
-            apiCall = { personService.updateUserSuspend(params) },
-            resultMapper = { },
+            call = { personService.updateUserSuspend(params) },
+            transform = { },
         )
         // The reloaded user is discarded; the caller gets the update response.
         if (response is BaseResponse.Success) reloadCurrentUserFromBE().await()
@@ -308,8 +308,8 @@ class UserRepository(
             ),
         )
         val response = tryCall(
-            apiCall = { personService.updateUserSuspend(params) },
-            resultMapper = { },
+            call = { personService.updateUserSuspend(params) },
+            transform = { },
         )
         return response
     }
@@ -359,8 +359,8 @@ class UserRepository(
             "params" to mapOf("id" to job.id),
         )
         val remoteResponse = nullableTryCall(
-            apiCall = { personService.updateUserSuspend(params) },
-            resultMapper = { it.data },
+            call = { personService.updateUserSuspend(params) },
+            transform = { it.data },
         )
 
         // The failure is rewrapped so its type matches BaseResponse<Unit>.
@@ -388,8 +388,8 @@ class UserRepository(
             "params" to mapOf("id" to education.id),
         )
         val remoteResponse = nullableTryCall(
-            apiCall = { personService.updateUserSuspend(params) },
-            resultMapper = { it.data },
+            call = { personService.updateUserSuspend(params) },
+            transform = { it.data },
         )
 
         when (remoteResponse) {

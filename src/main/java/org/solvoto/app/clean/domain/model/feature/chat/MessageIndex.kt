@@ -7,7 +7,7 @@ data class MessageIndex(
 ) {
     // Threads with their participants resolved from the user list
     fun getThreads(): List<Conversation.Thread> = threads.map { thread ->
-        thread.copy(users = getThreadUsers(thread.id))
+        thread.copy(participants = getThreadUsers(thread.id))
     }
 
     private fun getThreadUsers(threadId: Long): List<ChatUser> {

@@ -36,11 +36,11 @@ import org.solvoto.app.ui.helper.RunnableOnUI;
  */
 @RequiresActivityViewModel(ChannelsIconViewModel.class)
 public class ChannelsIconActivity extends RxActivityLifeCycle<ChannelsIconViewModel> {
-	@BindView(R.ViewIds.actionBarTitle)
+	@BindView(R.id.actionBarTitle)
 	TextView tvActionBarTitle;
-	@BindView(R.ViewIds.actionBarBackAction)
+	@BindView(R.id.actionBarBackAction)
 	TextView btnBack;
-	@BindView(R.ViewIds.recycler_view)
+	@BindView(R.id.recycler_view)
 	RecyclerView recyclerView;
 
 	private TypedArray mIconArray;

@@ -24,9 +24,9 @@ public class ChannelsIconActivity_ViewBinding implements Unbinder {
   public ChannelsIconActivity_ViewBinding(ChannelsIconActivity target, View source) {
     this.target = target;
 
-    target.tvActionBarTitle = Utils.findRequiredViewAsType(source, R.ViewIds.actionBarTitle, "field 'tvActionBarTitle'", TextView.class);
-    target.btnBack = Utils.findRequiredViewAsType(source, R.ViewIds.actionBarBackAction, "field 'btnBack'", TextView.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.tvActionBarTitle = Utils.findRequiredViewAsType(source, R.id.actionBarTitle, "field 'tvActionBarTitle'", TextView.class);
+    target.btnBack = Utils.findRequiredViewAsType(source, R.id.actionBarBackAction, "field 'btnBack'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -45,15 +45,15 @@ import org.solvoto.app.tools.dagger.Injector;
 @RequiresArchActivityViewModel(BrowseGroupViewModel.class)
 public class GroupeBrowseActivity extends BaseActivity<BrowseGroupViewModel> {
 
-	@BindView(R.ViewIds.recycler_view)
+	@BindView(R.id.recycler_view)
 	RecyclerView recyclerView;
-	@BindView(R.ViewIds.et_search)
+	@BindView(R.id.et_search)
 	EditText editTextSearch;
-	@BindView(R.ViewIds.btnClear)
+	@BindView(R.id.btnClear)
 	TextView textViewClear;
-	@BindView(R.ViewIds.actionBarBackAction)
+	@BindView(R.id.actionBarBackAction)
 	TextView textViewClose;
-	@BindView(R.ViewIds.actionBarSettingAction)
+	@BindView(R.id.actionBarSettingAction)
 	TextView textViewSetting;
 
 	@BindString(R.string.discover_lbl_featured)

@@ -30,11 +30,11 @@ public class GroupeBrowseActivity_ViewBinding implements Unbinder {
   public GroupeBrowseActivity_ViewBinding(GroupeBrowseActivity target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.editTextSearch = Utils.findRequiredViewAsType(source, R.ViewIds.et_search, "field 'editTextSearch'", EditText.class);
-    target.textViewClear = Utils.findRequiredViewAsType(source, R.ViewIds.btnClear, "field 'textViewClear'", TextView.class);
-    target.textViewClose = Utils.findRequiredViewAsType(source, R.ViewIds.actionBarBackAction, "field 'textViewClose'", TextView.class);
-    target.textViewSetting = Utils.findRequiredViewAsType(source, R.ViewIds.actionBarSettingAction, "field 'textViewSetting'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.editTextSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'editTextSearch'", EditText.class);
+    target.textViewClear = Utils.findRequiredViewAsType(source, R.id.btnClear, "field 'textViewClear'", TextView.class);
+    target.textViewClose = Utils.findRequiredViewAsType(source, R.id.actionBarBackAction, "field 'textViewClose'", TextView.class);
+    target.textViewSetting = Utils.findRequiredViewAsType(source, R.id.actionBarSettingAction, "field 'textViewSetting'", TextView.class);
     // Header strings are resolved once from the source view's context at bind time.
     Resources res = source.getContext().getResources();
     target.groupHeaderString = res.getString(R.string.channel_all);

@@ -69,11 +69,11 @@ public class BrowseFeatureListPagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
 
         View view = layoutInflater.inflate(R.layout.viewholder_featured_group_horizontale, container, false);
-        ImageView groupImage = view.findViewById(R.ViewIds.imageViewGroup);
-        ImageView groupIcon = view.findViewById(R.ViewIds.imageViewGroupIcon);
-        TextView groupName = view.findViewById(R.ViewIds.textViewGroupName);
-        TextView memberCount = view.findViewById(R.ViewIds.textViewGroupCount);
-        TextView groupDesc = view.findViewById(R.ViewIds.textViewGroupDesc);
+        ImageView groupImage = view.findViewById(R.id.imageViewGroup);
+        ImageView groupIcon = view.findViewById(R.id.imageViewGroupIcon);
+        TextView groupName = view.findViewById(R.id.textViewGroupName);
+        TextView memberCount = view.findViewById(R.id.textViewGroupCount);
+        TextView groupDesc = view.findViewById(R.id.textViewGroupDesc);
 
         // Unchecked assignment from the raw list. The extras type is still checked before it is
         // cast below.

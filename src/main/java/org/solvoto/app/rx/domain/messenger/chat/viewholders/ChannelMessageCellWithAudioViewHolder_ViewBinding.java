@@ -70,8 +70,8 @@ public class ChannelMessageCellWithAudioViewHolder_ViewBinding implements Unbind
     View view;
     // findRequiredView throws when the id is absent from the layout, and the description string
     // becomes part of that error. Every view bound here must therefore exist in the layout.
-    view = Utils.findRequiredView(source, R.ViewIds.fl_chat_item_container, "field 'flChatItemContainer' and method 'onLongClick'");
-    target.flChatItemContainer = Utils.castView(view, R.ViewIds.fl_chat_item_container, "field 'flChatItemContainer'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.fl_chat_item_container, "field 'flChatItemContainer' and method 'onLongClick'");
+    target.flChatItemContainer = Utils.castView(view, R.id.fl_chat_item_container, "field 'flChatItemContainer'", CardView.class);
     flChatItemContainerView = view;
     // Returning true consumes the long press, so no click is also delivered when the finger lifts.
     // The same applies to every long-click listener below.
@@ -82,11 +82,11 @@ public class ChannelMessageCellWithAudioViewHolder_ViewBinding implements Unbind
         return true;
       }
     });
-    target.tvDate = Utils.findRequiredViewAsType(source, R.ViewIds.tv_chat_item_message_date, "field 'tvDate'", TextView.class);
-    target.tvIsOwnMessage = Utils.findRequiredViewAsType(source, R.ViewIds.tv_is_own_message_label, "field 'tvIsOwnMessage'", TextView.class);
-    target.llStarred = Utils.findRequiredViewAsType(source, R.ViewIds.ll_starred, "field 'llStarred'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.iv_chat_item_avatar, "field 'ivAvatar' and method 'onUserClick'");
-    target.ivAvatar = Utils.castView(view, R.ViewIds.iv_chat_item_avatar, "field 'ivAvatar'", CircleImageView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_chat_item_message_date, "field 'tvDate'", TextView.class);
+    target.tvIsOwnMessage = Utils.findRequiredViewAsType(source, R.id.tv_is_own_message_label, "field 'tvIsOwnMessage'", TextView.class);
+    target.llStarred = Utils.findRequiredViewAsType(source, R.id.ll_starred, "field 'llStarred'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_chat_item_avatar, "field 'ivAvatar' and method 'onUserClick'");
+    target.ivAvatar = Utils.castView(view, R.id.iv_chat_item_avatar, "field 'ivAvatar'", CircleImageView.class);
     ivAvatarView = view;
     // DebouncingOnClickListener drops further clicks on any debounced view until the main thread
     // runs its next posted task. This keeps a double tap from calling the handler twice.
@@ -96,9 +96,9 @@ public class ChannelMessageCellWithAudioViewHolder_ViewBinding implements Unbind
         target.onUserClick();
       }
     });
-    target.llTextContainer = Utils.findRequiredViewAsType(source, R.ViewIds.ll_chat_item_text_container, "field 'llTextContainer'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_chat_item_username, "field 'tvUsername' and method 'onUserClick'");
-    target.tvUsername = Utils.castView(view, R.ViewIds.tv_chat_item_username, "field 'tvUsername'", TextView.class);
+    target.llTextContainer = Utils.findRequiredViewAsType(source, R.id.ll_chat_item_text_container, "field 'llTextContainer'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_chat_item_username, "field 'tvUsername' and method 'onUserClick'");
+    target.tvUsername = Utils.castView(view, R.id.tv_chat_item_username, "field 'tvUsername'", TextView.class);
     tvUsernameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,13 +106,13 @@ public class ChannelMessageCellWithAudioViewHolder_ViewBinding implements Unbind
         target.onUserClick();
       }
     });
-    target.mediaController = Utils.findRequiredViewAsType(source, R.ViewIds.pcv_vfv_player_control, "field 'mediaController'", PlayerControlView.class);
+    target.mediaController = Utils.findRequiredViewAsType(source, R.id.pcv_vfv_player_control, "field 'mediaController'", PlayerControlView.class);
     // Bound as a plain View with no cast, so any view type with this id is accepted.
-    target.player = Utils.findRequiredView(source, R.ViewIds.play_loader, "field 'player'");
+    target.player = Utils.findRequiredView(source, R.id.play_loader, "field 'player'");
     // castView throws if the view is not a ConstraintLayout. Changing the layout's view type
     // therefore needs a matching change to the holder field.
-    view = Utils.findRequiredView(source, R.ViewIds.cl_chat_item_attachment_container, "field 'clAttachmentContainer', method 'onContainerClick', and method 'onLongClick'");
-    target.clAttachmentContainer = Utils.castView(view, R.ViewIds.cl_chat_item_attachment_container, "field 'clAttachmentContainer'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.cl_chat_item_attachment_container, "field 'clAttachmentContainer', method 'onContainerClick', and method 'onLongClick'");
+    target.clAttachmentContainer = Utils.castView(view, R.id.cl_chat_item_attachment_container, "field 'clAttachmentContainer'", ConstraintLayout.class);
     clAttachmentContainerView = view;
     // This container and contentParentView below both send clicks to onContainerClick and long
     // presses to onLongClick. A tap on either of them behaves the same way.
@@ -129,9 +129,9 @@ public class ChannelMessageCellWithAudioViewHolder_ViewBinding implements Unbind
         return true;
       }
     });
-    target.messageHeader = Utils.findRequiredViewAsType(source, R.ViewIds.fl_header, "field 'messageHeader'", FrameLayout.class);
-    target.llErrorContainer = Utils.findRequiredViewAsType(source, R.ViewIds.ll_chat_item_error_container, "field 'llErrorContainer'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.cv_chat_item_attachment_container, "field 'contentParentView', method 'onContainerClick', and method 'onLongClick'");
+    target.messageHeader = Utils.findRequiredViewAsType(source, R.id.fl_header, "field 'messageHeader'", FrameLayout.class);
+    target.llErrorContainer = Utils.findRequiredViewAsType(source, R.id.ll_chat_item_error_container, "field 'llErrorContainer'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.cv_chat_item_attachment_container, "field 'contentParentView', method 'onContainerClick', and method 'onLongClick'");
     target.contentParentView = view;
     contentParentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -147,8 +147,8 @@ public class ChannelMessageCellWithAudioViewHolder_ViewBinding implements Unbind
         return true;
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.img_badge, "field 'badge' and method 'onLocalBadgeClicked'");
-    target.badge = Utils.castView(view, R.ViewIds.img_badge, "field 'badge'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_badge, "field 'badge' and method 'onLocalBadgeClicked'");
+    target.badge = Utils.castView(view, R.id.img_badge, "field 'badge'", ImageView.class);
     badgeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -156,10 +156,10 @@ public class ChannelMessageCellWithAudioViewHolder_ViewBinding implements Unbind
         target.onLocalBadgeClicked();
       }
     });
-    target.imgFollowingIcon = Utils.findRequiredViewAsType(source, R.ViewIds.img_following_icon, "field 'imgFollowingIcon'", ImageView.class);
-    target.tvNumVotes = Utils.findRequiredViewAsType(source, R.ViewIds.tv_num_votes, "field 'tvNumVotes'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.img_down_vote, "field 'imgDownVote' and method 'downVote'");
-    target.imgDownVote = Utils.castView(view, R.ViewIds.img_down_vote, "field 'imgDownVote'", ImageView.class);
+    target.imgFollowingIcon = Utils.findRequiredViewAsType(source, R.id.img_following_icon, "field 'imgFollowingIcon'", ImageView.class);
+    target.tvNumVotes = Utils.findRequiredViewAsType(source, R.id.tv_num_votes, "field 'tvNumVotes'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.img_down_vote, "field 'imgDownVote' and method 'downVote'");
+    target.imgDownVote = Utils.castView(view, R.id.img_down_vote, "field 'imgDownVote'", ImageView.class);
     imgDownVoteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -167,8 +167,8 @@ public class ChannelMessageCellWithAudioViewHolder_ViewBinding implements Unbind
         target.downVote();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.img_up_vote, "field 'imgUpVote' and method 'upVote'");
-    target.imgUpVote = Utils.castView(view, R.ViewIds.img_up_vote, "field 'imgUpVote'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_up_vote, "field 'imgUpVote' and method 'upVote'");
+    target.imgUpVote = Utils.castView(view, R.id.img_up_vote, "field 'imgUpVote'", ImageView.class);
     imgUpVoteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -176,8 +176,8 @@ public class ChannelMessageCellWithAudioViewHolder_ViewBinding implements Unbind
         target.upVote();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_num_replies, "field 'tvNumReplies' and method 'onReplyClicked'");
-    target.tvNumReplies = Utils.castView(view, R.ViewIds.tv_num_replies, "field 'tvNumReplies'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_num_replies, "field 'tvNumReplies' and method 'onReplyClicked'");
+    target.tvNumReplies = Utils.castView(view, R.id.tv_num_replies, "field 'tvNumReplies'", TextView.class);
     tvNumRepliesView = view;
     // The reply counter, the quick-reply icon and fl_reply all call onReplyClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -186,8 +186,8 @@ public class ChannelMessageCellWithAudioViewHolder_ViewBinding implements Unbind
         target.onReplyClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.img_quick_reply, "field 'imgQuickReply' and method 'onReplyClicked'");
-    target.imgQuickReply = Utils.castView(view, R.ViewIds.img_quick_reply, "field 'imgQuickReply'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_quick_reply, "field 'imgQuickReply' and method 'onReplyClicked'");
+    target.imgQuickReply = Utils.castView(view, R.id.img_quick_reply, "field 'imgQuickReply'", ImageView.class);
     imgQuickReplyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -195,8 +195,8 @@ public class ChannelMessageCellWithAudioViewHolder_ViewBinding implements Unbind
         target.onReplyClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.view_quoted_message, "field 'quotedMessageView' and method 'onReplyMessageClick'");
-    target.quotedMessageView = Utils.castView(view, R.ViewIds.view_quoted_message, "field 'quotedMessageView'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.view_quoted_message, "field 'quotedMessageView' and method 'onReplyMessageClick'");
+    target.quotedMessageView = Utils.castView(view, R.id.view_quoted_message, "field 'quotedMessageView'", ConstraintLayout.class);
     quotedMessageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -204,11 +204,11 @@ public class ChannelMessageCellWithAudioViewHolder_ViewBinding implements Unbind
         target.onReplyMessageClick();
       }
     });
-    target.quotedMessageSender = Utils.findRequiredViewAsType(source, R.ViewIds.tv_qt_sender_name, "field 'quotedMessageSender'", TextView.class);
-    target.quotedMessagePost = Utils.findRequiredViewAsType(source, R.ViewIds.tv_qt_text_post, "field 'quotedMessagePost'", TextView.class);
-    target.quotedImageThumb = Utils.findRequiredViewAsType(source, R.ViewIds.img_multimedia_thumb, "field 'quotedImageThumb'", ImageView.class);
-    target.replyMusicFab = Utils.findRequiredViewAsType(source, R.ViewIds.fab_play_audio, "field 'replyMusicFab'", FloatingMusicActionButton.class);
-    view = Utils.findRequiredView(source, R.ViewIds.fl_reply, "method 'onReplyClicked'");
+    target.quotedMessageSender = Utils.findRequiredViewAsType(source, R.id.tv_qt_sender_name, "field 'quotedMessageSender'", TextView.class);
+    target.quotedMessagePost = Utils.findRequiredViewAsType(source, R.id.tv_qt_text_post, "field 'quotedMessagePost'", TextView.class);
+    target.quotedImageThumb = Utils.findRequiredViewAsType(source, R.id.img_multimedia_thumb, "field 'quotedImageThumb'", ImageView.class);
+    target.replyMusicFab = Utils.findRequiredViewAsType(source, R.id.fab_play_audio, "field 'replyMusicFab'", FloatingMusicActionButton.class);
+    view = Utils.findRequiredView(source, R.id.fl_reply, "method 'onReplyClicked'");
     flReplyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

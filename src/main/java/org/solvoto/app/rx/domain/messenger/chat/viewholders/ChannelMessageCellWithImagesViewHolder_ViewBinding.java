@@ -74,8 +74,8 @@ public class ChannelMessageCellWithImagesViewHolder_ViewBinding implements Unbin
     View view;
     // findRequiredView throws when the id is missing from the inflated layout. The text names the
     // field and handlers so that error says which binding failed.
-    view = Utils.findRequiredView(source, R.ViewIds.fl_chat_item_container, "field 'flChatItemContainer' and method 'onMessageLongClick'");
-    target.flChatItemContainer = Utils.castView(view, R.ViewIds.fl_chat_item_container, "field 'flChatItemContainer'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.fl_chat_item_container, "field 'flChatItemContainer' and method 'onMessageLongClick'");
+    target.flChatItemContainer = Utils.castView(view, R.id.fl_chat_item_container, "field 'flChatItemContainer'", CardView.class);
     flChatItemContainerView = view;
     // The outer card reacts only to a long press. No plain click listener is set on it.
     view.setOnLongClickListener(new View.OnLongClickListener() {
@@ -87,13 +87,13 @@ public class ChannelMessageCellWithImagesViewHolder_ViewBinding implements Unbin
         return true;
       }
     });
-    target.tvDate = Utils.findRequiredViewAsType(source, R.ViewIds.tv_chat_item_message_date, "field 'tvDate'", TextView.class);
-    target.tvIsOwnMessage = Utils.findRequiredViewAsType(source, R.ViewIds.tv_is_own_message_label, "field 'tvIsOwnMessage'", TextView.class);
-    target.llStarred = Utils.findRequiredViewAsType(source, R.ViewIds.ll_starred, "field 'llStarred'", LinearLayout.class);
-    target.messageHeader = Utils.findRequiredViewAsType(source, R.ViewIds.fl_header, "field 'messageHeader'", FrameLayout.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_chat_item_message_date, "field 'tvDate'", TextView.class);
+    target.tvIsOwnMessage = Utils.findRequiredViewAsType(source, R.id.tv_is_own_message_label, "field 'tvIsOwnMessage'", TextView.class);
+    target.llStarred = Utils.findRequiredViewAsType(source, R.id.ll_starred, "field 'llStarred'", LinearLayout.class);
+    target.messageHeader = Utils.findRequiredViewAsType(source, R.id.fl_header, "field 'messageHeader'", FrameLayout.class);
     // The avatar and the username both open onUserClick.
-    view = Utils.findRequiredView(source, R.ViewIds.iv_chat_item_avatar, "field 'ivAvatar' and method 'onUserClick'");
-    target.ivAvatar = Utils.castView(view, R.ViewIds.iv_chat_item_avatar, "field 'ivAvatar'", CircleImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_chat_item_avatar, "field 'ivAvatar' and method 'onUserClick'");
+    target.ivAvatar = Utils.castView(view, R.id.iv_chat_item_avatar, "field 'ivAvatar'", CircleImageView.class);
     ivAvatarView = view;
     // With the debouncing listener, a click arriving while another debounced click is still being
     // dispatched is dropped, so a fast double tap reaches the handler once.
@@ -103,10 +103,10 @@ public class ChannelMessageCellWithImagesViewHolder_ViewBinding implements Unbin
         target.onUserClick();
       }
     });
-    target.llTextContainer = Utils.findRequiredViewAsType(source, R.ViewIds.ll_chat_item_text_container, "field 'llTextContainer'", LinearLayout.class);
+    target.llTextContainer = Utils.findRequiredViewAsType(source, R.id.ll_chat_item_text_container, "field 'llTextContainer'", LinearLayout.class);
     // The attachment container takes both a tap and a long press. Its long press goes to the same
     // handler as the outer card and each image slot.
-    view = Utils.findRequiredView(source, R.ViewIds.cv_chat_item_attachment_container, "field 'cImageContainer', method 'onContainerClick', and method 'onMessageLongClick'");
+    view = Utils.findRequiredView(source, R.id.cv_chat_item_attachment_container, "field 'cImageContainer', method 'onContainerClick', and method 'onMessageLongClick'");
     // No cast here, so this field accepts whatever view type the layout puts under this id.
     target.cImageContainer = view;
     cImageContainerView = view;
@@ -123,8 +123,8 @@ public class ChannelMessageCellWithImagesViewHolder_ViewBinding implements Unbin
         return true;
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_chat_item_username, "field 'tvUsername' and method 'onUserClick'");
-    target.tvUsername = Utils.castView(view, R.ViewIds.tv_chat_item_username, "field 'tvUsername'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_chat_item_username, "field 'tvUsername' and method 'onUserClick'");
+    target.tvUsername = Utils.castView(view, R.id.tv_chat_item_username, "field 'tvUsername'", TextView.class);
     tvUsernameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -132,8 +132,8 @@ public class ChannelMessageCellWithImagesViewHolder_ViewBinding implements Unbin
         target.onUserClick();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.iv_chat_item_image_1, "field 'ivImage1', method 'onPictureClick', and method 'onMessageLongClick'");
-    target.ivImage1 = Utils.castView(view, R.ViewIds.iv_chat_item_image_1, "field 'ivImage1'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_chat_item_image_1, "field 'ivImage1', method 'onPictureClick', and method 'onMessageLongClick'");
+    target.ivImage1 = Utils.castView(view, R.id.iv_chat_item_image_1, "field 'ivImage1'", ImageView.class);
     ivImage1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -150,8 +150,8 @@ public class ChannelMessageCellWithImagesViewHolder_ViewBinding implements Unbin
         return true;
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.iv_chat_item_image_2, "field 'ivImage2', method 'onPictureClick', and method 'onMessageLongClick'");
-    target.ivImage2 = Utils.castView(view, R.ViewIds.iv_chat_item_image_2, "field 'ivImage2'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_chat_item_image_2, "field 'ivImage2', method 'onPictureClick', and method 'onMessageLongClick'");
+    target.ivImage2 = Utils.castView(view, R.id.iv_chat_item_image_2, "field 'ivImage2'", ImageView.class);
     ivImage2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -166,8 +166,8 @@ public class ChannelMessageCellWithImagesViewHolder_ViewBinding implements Unbin
         return true;
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.iv_chat_item_image_3, "field 'ivImage3', method 'onPictureClick', and method 'onMessageLongClick'");
-    target.ivImage3 = Utils.castView(view, R.ViewIds.iv_chat_item_image_3, "field 'ivImage3'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_chat_item_image_3, "field 'ivImage3', method 'onPictureClick', and method 'onMessageLongClick'");
+    target.ivImage3 = Utils.castView(view, R.id.iv_chat_item_image_3, "field 'ivImage3'", ImageView.class);
     ivImage3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -182,8 +182,8 @@ public class ChannelMessageCellWithImagesViewHolder_ViewBinding implements Unbin
         return true;
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.iv_chat_item_image_4, "field 'ivImage4', method 'onPictureClick', and method 'onMessageLongClick'");
-    target.ivImage4 = Utils.castView(view, R.ViewIds.iv_chat_item_image_4, "field 'ivImage4'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_chat_item_image_4, "field 'ivImage4', method 'onPictureClick', and method 'onMessageLongClick'");
+    target.ivImage4 = Utils.castView(view, R.id.iv_chat_item_image_4, "field 'ivImage4'", ImageView.class);
     ivImage4View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -198,8 +198,8 @@ public class ChannelMessageCellWithImagesViewHolder_ViewBinding implements Unbin
         return true;
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.iv_chat_item_image_5, "field 'ivImage5', method 'onPictureClick', and method 'onMessageLongClick'");
-    target.ivImage5 = Utils.castView(view, R.ViewIds.iv_chat_item_image_5, "field 'ivImage5'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_chat_item_image_5, "field 'ivImage5', method 'onPictureClick', and method 'onMessageLongClick'");
+    target.ivImage5 = Utils.castView(view, R.id.iv_chat_item_image_5, "field 'ivImage5'", ImageView.class);
     ivImage5View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -216,10 +216,10 @@ public class ChannelMessageCellWithImagesViewHolder_ViewBinding implements Unbin
     });
     // This view and the ones looked up with findRequiredViewAsType get a field but no listener, so
     // unbind() only nulls their fields.
-    target.tvMoreImages = Utils.findRequiredViewAsType(source, R.ViewIds.tv_more_images, "field 'tvMoreImages'", TextView.class);
-    target.flDateContainer = Utils.findRequiredViewAsType(source, R.ViewIds.fl_chat_item_date_container, "field 'flDateContainer'", FrameLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.view_quoted_message, "field 'quotedMessageView' and method 'onReplyMessageClick'");
-    target.quotedMessageView = Utils.castView(view, R.ViewIds.view_quoted_message, "field 'quotedMessageView'", ConstraintLayout.class);
+    target.tvMoreImages = Utils.findRequiredViewAsType(source, R.id.tv_more_images, "field 'tvMoreImages'", TextView.class);
+    target.flDateContainer = Utils.findRequiredViewAsType(source, R.id.fl_chat_item_date_container, "field 'flDateContainer'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.view_quoted_message, "field 'quotedMessageView' and method 'onReplyMessageClick'");
+    target.quotedMessageView = Utils.castView(view, R.id.view_quoted_message, "field 'quotedMessageView'", ConstraintLayout.class);
     quotedMessageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -227,12 +227,12 @@ public class ChannelMessageCellWithImagesViewHolder_ViewBinding implements Unbin
         target.onReplyMessageClick();
       }
     });
-    target.quotedMessageSender = Utils.findRequiredViewAsType(source, R.ViewIds.tv_qt_sender_name, "field 'quotedMessageSender'", TextView.class);
-    target.quotedMessagePost = Utils.findRequiredViewAsType(source, R.ViewIds.tv_qt_text_post, "field 'quotedMessagePost'", TextView.class);
-    target.quotedImageThumb = Utils.findRequiredViewAsType(source, R.ViewIds.img_multimedia_thumb, "field 'quotedImageThumb'", ImageView.class);
-    target.replyMusicFab = Utils.findRequiredViewAsType(source, R.ViewIds.fab_play_audio, "field 'replyMusicFab'", FloatingMusicActionButton.class);
-    view = Utils.findRequiredView(source, R.ViewIds.img_badge, "field 'badge' and method 'onLocalBadgeClicked'");
-    target.badge = Utils.castView(view, R.ViewIds.img_badge, "field 'badge'", ImageView.class);
+    target.quotedMessageSender = Utils.findRequiredViewAsType(source, R.id.tv_qt_sender_name, "field 'quotedMessageSender'", TextView.class);
+    target.quotedMessagePost = Utils.findRequiredViewAsType(source, R.id.tv_qt_text_post, "field 'quotedMessagePost'", TextView.class);
+    target.quotedImageThumb = Utils.findRequiredViewAsType(source, R.id.img_multimedia_thumb, "field 'quotedImageThumb'", ImageView.class);
+    target.replyMusicFab = Utils.findRequiredViewAsType(source, R.id.fab_play_audio, "field 'replyMusicFab'", FloatingMusicActionButton.class);
+    view = Utils.findRequiredView(source, R.id.img_badge, "field 'badge' and method 'onLocalBadgeClicked'");
+    target.badge = Utils.castView(view, R.id.img_badge, "field 'badge'", ImageView.class);
     badgeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -240,10 +240,10 @@ public class ChannelMessageCellWithImagesViewHolder_ViewBinding implements Unbin
         target.onLocalBadgeClicked();
       }
     });
-    target.imgFollowingIcon = Utils.findRequiredViewAsType(source, R.ViewIds.img_following_icon, "field 'imgFollowingIcon'", ImageView.class);
-    target.tvNumVotes = Utils.findRequiredViewAsType(source, R.ViewIds.tv_num_votes, "field 'tvNumVotes'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.img_down_vote, "field 'imgDownVote' and method 'downVote'");
-    target.imgDownVote = Utils.castView(view, R.ViewIds.img_down_vote, "field 'imgDownVote'", ImageView.class);
+    target.imgFollowingIcon = Utils.findRequiredViewAsType(source, R.id.img_following_icon, "field 'imgFollowingIcon'", ImageView.class);
+    target.tvNumVotes = Utils.findRequiredViewAsType(source, R.id.tv_num_votes, "field 'tvNumVotes'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.img_down_vote, "field 'imgDownVote' and method 'downVote'");
+    target.imgDownVote = Utils.castView(view, R.id.img_down_vote, "field 'imgDownVote'", ImageView.class);
     imgDownVoteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -251,8 +251,8 @@ public class ChannelMessageCellWithImagesViewHolder_ViewBinding implements Unbin
         target.downVote();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.img_up_vote, "field 'imgUpVote' and method 'upVote'");
-    target.imgUpVote = Utils.castView(view, R.ViewIds.img_up_vote, "field 'imgUpVote'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_up_vote, "field 'imgUpVote' and method 'upVote'");
+    target.imgUpVote = Utils.castView(view, R.id.img_up_vote, "field 'imgUpVote'", ImageView.class);
     imgUpVoteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -262,8 +262,8 @@ public class ChannelMessageCellWithImagesViewHolder_ViewBinding implements Unbin
     });
     // The reply count, the quick-reply icon and the reply area further down all lead to
     // onReplyClicked.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_num_replies, "field 'tvNumReplies' and method 'onReplyClicked'");
-    target.tvNumReplies = Utils.castView(view, R.ViewIds.tv_num_replies, "field 'tvNumReplies'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_num_replies, "field 'tvNumReplies' and method 'onReplyClicked'");
+    target.tvNumReplies = Utils.castView(view, R.id.tv_num_replies, "field 'tvNumReplies'", TextView.class);
     tvNumRepliesView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -271,8 +271,8 @@ public class ChannelMessageCellWithImagesViewHolder_ViewBinding implements Unbin
         target.onReplyClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.img_quick_reply, "field 'imgQuickReply' and method 'onReplyClicked'");
-    target.imgQuickReply = Utils.castView(view, R.ViewIds.img_quick_reply, "field 'imgQuickReply'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_quick_reply, "field 'imgQuickReply' and method 'onReplyClicked'");
+    target.imgQuickReply = Utils.castView(view, R.id.img_quick_reply, "field 'imgQuickReply'", ImageView.class);
     imgQuickReplyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -280,10 +280,10 @@ public class ChannelMessageCellWithImagesViewHolder_ViewBinding implements Unbin
         target.onReplyClicked();
       }
     });
-    target.tvMessageBody = Utils.findRequiredViewAsType(source, R.ViewIds.tv_chat_item_message, "field 'tvMessageBody'", TextView.class);
+    target.tvMessageBody = Utils.findRequiredViewAsType(source, R.id.tv_chat_item_message, "field 'tvMessageBody'", TextView.class);
     // This view is bound only for its listener. The holder gets no field for it, so unbind()
     // clears only the listener and this reference.
-    view = Utils.findRequiredView(source, R.ViewIds.fl_reply, "method 'onReplyClicked'");
+    view = Utils.findRequiredView(source, R.id.fl_reply, "method 'onReplyClicked'");
     flReplyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -293,7 +293,7 @@ public class ChannelMessageCellWithImagesViewHolder_ViewBinding implements Unbin
     });
     // Another listener-only view. It calls the same pair of handlers as the attachment container
     // above.
-    view = Utils.findRequiredView(source, R.ViewIds.cl_chat_item_attachment_container, "method 'onContainerClick' and method 'onMessageLongClick'");
+    view = Utils.findRequiredView(source, R.id.cl_chat_item_attachment_container, "method 'onContainerClick' and method 'onMessageLongClick'");
     clChatItemAttachmentContainerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

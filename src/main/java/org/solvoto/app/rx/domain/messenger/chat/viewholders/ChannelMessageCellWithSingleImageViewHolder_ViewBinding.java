@@ -54,8 +54,8 @@ public class ChannelMessageCellWithSingleImageViewHolder_ViewBinding implements 
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.fl_chat_item_container, "field 'flChatItemContainer' and method 'onLongClick'");
-    target.flChatItemContainer = Utils.castView(view, R.ViewIds.fl_chat_item_container, "field 'flChatItemContainer'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.fl_chat_item_container, "field 'flChatItemContainer' and method 'onLongClick'");
+    target.flChatItemContainer = Utils.castView(view, R.id.fl_chat_item_container, "field 'flChatItemContainer'", CardView.class);
     boundFlChatItemContainer = view;
     // Returning true consumes the long press, so a view that also has a click listener does not
     // fire a click once the long press is handled.
@@ -66,11 +66,11 @@ public class ChannelMessageCellWithSingleImageViewHolder_ViewBinding implements 
         return true;
       }
     });
-    target.messageHeader = Utils.findRequiredViewAsType(source, R.ViewIds.fl_header, "field 'messageHeader'", FrameLayout.class);
-    target.tvIsOwnMessage = Utils.findRequiredViewAsType(source, R.ViewIds.tv_is_own_message_label, "field 'tvIsOwnMessage'", TextView.class);
-    target.llStarred = Utils.findRequiredViewAsType(source, R.ViewIds.ll_starred, "field 'llStarred'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.iv_chat_item_avatar, "field 'ivAvatar' and method 'onUserClick'");
-    target.ivAvatar = Utils.castView(view, R.ViewIds.iv_chat_item_avatar, "field 'ivAvatar'", CircleImageView.class);
+    target.messageHeader = Utils.findRequiredViewAsType(source, R.id.fl_header, "field 'messageHeader'", FrameLayout.class);
+    target.tvIsOwnMessage = Utils.findRequiredViewAsType(source, R.id.tv_is_own_message_label, "field 'tvIsOwnMessage'", TextView.class);
+    target.llStarred = Utils.findRequiredViewAsType(source, R.id.ll_starred, "field 'llStarred'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_chat_item_avatar, "field 'ivAvatar' and method 'onUserClick'");
+    target.ivAvatar = Utils.castView(view, R.id.iv_chat_item_avatar, "field 'ivAvatar'", CircleImageView.class);
     boundIvAvatar = view;
     // Debounced listeners let a burst of fast repeated taps run the handler once instead of once
     // per tap.
@@ -83,8 +83,8 @@ public class ChannelMessageCellWithSingleImageViewHolder_ViewBinding implements 
     // The card, the constraint layout inside it and the image itself all share the same click and
     // long-click handlers, so a tap anywhere on the attachment acts the same way. Handler changes
     // must stay in step across all three.
-    view = Utils.findRequiredView(source, R.ViewIds.cv_chat_item_attachment_container, "field 'cvContainer', method 'onContainerClick', and method 'onLongClick'");
-    target.cvContainer = Utils.castView(view, R.ViewIds.cv_chat_item_attachment_container, "field 'cvContainer'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.cv_chat_item_attachment_container, "field 'cvContainer', method 'onContainerClick', and method 'onLongClick'");
+    target.cvContainer = Utils.castView(view, R.id.cv_chat_item_attachment_container, "field 'cvContainer'", CardView.class);
     boundCvContainer = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -99,8 +99,8 @@ public class ChannelMessageCellWithSingleImageViewHolder_ViewBinding implements 
         return true;
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_chat_item_username, "field 'tvUsername' and method 'onUserClick'");
-    target.tvUsername = Utils.castView(view, R.ViewIds.tv_chat_item_username, "field 'tvUsername'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_chat_item_username, "field 'tvUsername' and method 'onUserClick'");
+    target.tvUsername = Utils.castView(view, R.id.tv_chat_item_username, "field 'tvUsername'", TextView.class);
     boundTvUsername = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -108,8 +108,8 @@ public class ChannelMessageCellWithSingleImageViewHolder_ViewBinding implements 
         target.onUserClick();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.cl_chat_item_attachment_container, "field 'clAttachmentContainer', method 'onContainerClick', and method 'onLongClick'");
-    target.clAttachmentContainer = Utils.castView(view, R.ViewIds.cl_chat_item_attachment_container, "field 'clAttachmentContainer'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.cl_chat_item_attachment_container, "field 'clAttachmentContainer', method 'onContainerClick', and method 'onLongClick'");
+    target.clAttachmentContainer = Utils.castView(view, R.id.cl_chat_item_attachment_container, "field 'clAttachmentContainer'", ConstraintLayout.class);
     boundClAttachmentContainer = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -124,8 +124,8 @@ public class ChannelMessageCellWithSingleImageViewHolder_ViewBinding implements 
         return true;
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.iv_chat_item_image, "field 'ivImage', method 'onContainerClick', and method 'onLongClick'");
-    target.ivImage = Utils.castView(view, R.ViewIds.iv_chat_item_image, "field 'ivImage'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_chat_item_image, "field 'ivImage', method 'onContainerClick', and method 'onLongClick'");
+    target.ivImage = Utils.castView(view, R.id.iv_chat_item_image, "field 'ivImage'", ImageView.class);
     boundIvImage = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -140,16 +140,16 @@ public class ChannelMessageCellWithSingleImageViewHolder_ViewBinding implements 
         return true;
       }
     });
-    target.tvRetry = Utils.findRequiredViewAsType(source, R.ViewIds.tv_chat_item_retry_icon, "field 'tvRetry'", TextView.class);
-    target.pbUploadProgress = Utils.findRequiredViewAsType(source, R.ViewIds.pb_chat_item_upload_progress, "field 'pbUploadProgress'", ProgressBar.class);
-    target.flDateContainer = Utils.findRequiredViewAsType(source, R.ViewIds.fl_chat_item_date_container, "field 'flDateContainer'", FrameLayout.class);
-    target.tvGifWatermark = Utils.findRequiredViewAsType(source, R.ViewIds.tv_chat_item_gif_watermark, "field 'tvGifWatermark'", TextView.class);
-    target.tvDate = Utils.findRequiredViewAsType(source, R.ViewIds.tv_chat_item_message_date, "field 'tvDate'", TextView.class);
-    target.llErrorContainer = Utils.findRequiredViewAsType(source, R.ViewIds.ll_chat_item_error_container, "field 'llErrorContainer'", LinearLayout.class);
+    target.tvRetry = Utils.findRequiredViewAsType(source, R.id.tv_chat_item_retry_icon, "field 'tvRetry'", TextView.class);
+    target.pbUploadProgress = Utils.findRequiredViewAsType(source, R.id.pb_chat_item_upload_progress, "field 'pbUploadProgress'", ProgressBar.class);
+    target.flDateContainer = Utils.findRequiredViewAsType(source, R.id.fl_chat_item_date_container, "field 'flDateContainer'", FrameLayout.class);
+    target.tvGifWatermark = Utils.findRequiredViewAsType(source, R.id.tv_chat_item_gif_watermark, "field 'tvGifWatermark'", TextView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_chat_item_message_date, "field 'tvDate'", TextView.class);
+    target.llErrorContainer = Utils.findRequiredViewAsType(source, R.id.ll_chat_item_error_container, "field 'llErrorContainer'", LinearLayout.class);
     // The reply count, the quick-reply icon and the fl_reply area below all lead to
     // onReplyClicked.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_num_replies, "field 'tvNumReplies' and method 'onReplyClicked'");
-    target.tvNumReplies = Utils.castView(view, R.ViewIds.tv_num_replies, "field 'tvNumReplies'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_num_replies, "field 'tvNumReplies' and method 'onReplyClicked'");
+    target.tvNumReplies = Utils.castView(view, R.id.tv_num_replies, "field 'tvNumReplies'", TextView.class);
     boundTvNumReplies = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -157,8 +157,8 @@ public class ChannelMessageCellWithSingleImageViewHolder_ViewBinding implements 
         target.onReplyClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.img_quick_reply, "field 'imgQuickReply' and method 'onReplyClicked'");
-    target.imgQuickReply = Utils.castView(view, R.ViewIds.img_quick_reply, "field 'imgQuickReply'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_quick_reply, "field 'imgQuickReply' and method 'onReplyClicked'");
+    target.imgQuickReply = Utils.castView(view, R.id.img_quick_reply, "field 'imgQuickReply'", ImageView.class);
     boundImgQuickReply = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -166,8 +166,8 @@ public class ChannelMessageCellWithSingleImageViewHolder_ViewBinding implements 
         target.onReplyClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.view_quoted_message, "field 'quotedMessageView' and method 'onReplyMessageClick'");
-    target.quotedMessageView = Utils.castView(view, R.ViewIds.view_quoted_message, "field 'quotedMessageView'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.view_quoted_message, "field 'quotedMessageView' and method 'onReplyMessageClick'");
+    target.quotedMessageView = Utils.castView(view, R.id.view_quoted_message, "field 'quotedMessageView'", ConstraintLayout.class);
     boundQuotedMessageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -175,12 +175,12 @@ public class ChannelMessageCellWithSingleImageViewHolder_ViewBinding implements 
         target.onReplyMessageClick();
       }
     });
-    target.quotedMessageSender = Utils.findRequiredViewAsType(source, R.ViewIds.tv_qt_sender_name, "field 'quotedMessageSender'", TextView.class);
-    target.quotedMessagePost = Utils.findRequiredViewAsType(source, R.ViewIds.tv_qt_text_post, "field 'quotedMessagePost'", TextView.class);
-    target.quotedImageThumb = Utils.findRequiredViewAsType(source, R.ViewIds.img_multimedia_thumb, "field 'quotedImageThumb'", ImageView.class);
-    target.replyMusicFab = Utils.findRequiredViewAsType(source, R.ViewIds.fab_play_audio, "field 'replyMusicFab'", FloatingMusicActionButton.class);
-    view = Utils.findRequiredView(source, R.ViewIds.img_badge, "field 'badge' and method 'onLocalBadgeClicked'");
-    target.badge = Utils.castView(view, R.ViewIds.img_badge, "field 'badge'", ImageView.class);
+    target.quotedMessageSender = Utils.findRequiredViewAsType(source, R.id.tv_qt_sender_name, "field 'quotedMessageSender'", TextView.class);
+    target.quotedMessagePost = Utils.findRequiredViewAsType(source, R.id.tv_qt_text_post, "field 'quotedMessagePost'", TextView.class);
+    target.quotedImageThumb = Utils.findRequiredViewAsType(source, R.id.img_multimedia_thumb, "field 'quotedImageThumb'", ImageView.class);
+    target.replyMusicFab = Utils.findRequiredViewAsType(source, R.id.fab_play_audio, "field 'replyMusicFab'", FloatingMusicActionButton.class);
+    view = Utils.findRequiredView(source, R.id.img_badge, "field 'badge' and method 'onLocalBadgeClicked'");
+    target.badge = Utils.castView(view, R.id.img_badge, "field 'badge'", ImageView.class);
     boundBadge = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -188,10 +188,10 @@ public class ChannelMessageCellWithSingleImageViewHolder_ViewBinding implements 
         target.onLocalBadgeClicked();
       }
     });
-    target.imgFollowingIcon = Utils.findRequiredViewAsType(source, R.ViewIds.img_following_icon, "field 'imgFollowingIcon'", ImageView.class);
-    target.tvNumVotes = Utils.findRequiredViewAsType(source, R.ViewIds.tv_num_votes, "field 'tvNumVotes'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.img_down_vote, "field 'imgDownVote' and method 'downVote'");
-    target.imgDownVote = Utils.castView(view, R.ViewIds.img_down_vote, "field 'imgDownVote'", ImageView.class);
+    target.imgFollowingIcon = Utils.findRequiredViewAsType(source, R.id.img_following_icon, "field 'imgFollowingIcon'", ImageView.class);
+    target.tvNumVotes = Utils.findRequiredViewAsType(source, R.id.tv_num_votes, "field 'tvNumVotes'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.img_down_vote, "field 'imgDownVote' and method 'downVote'");
+    target.imgDownVote = Utils.castView(view, R.id.img_down_vote, "field 'imgDownVote'", ImageView.class);
     boundImgDownVote = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -199,8 +199,8 @@ public class ChannelMessageCellWithSingleImageViewHolder_ViewBinding implements 
         target.downVote();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.img_up_vote, "field 'imgUpVote' and method 'upVote'");
-    target.imgUpVote = Utils.castView(view, R.ViewIds.img_up_vote, "field 'imgUpVote'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_up_vote, "field 'imgUpVote' and method 'upVote'");
+    target.imgUpVote = Utils.castView(view, R.id.img_up_vote, "field 'imgUpVote'", ImageView.class);
     boundImgUpVote = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -208,10 +208,10 @@ public class ChannelMessageCellWithSingleImageViewHolder_ViewBinding implements 
         target.upVote();
       }
     });
-    target.tvMessageBody = Utils.findRequiredViewAsType(source, R.ViewIds.tv_chat_item_message, "field 'tvMessageBody'", TextView.class);
+    target.tvMessageBody = Utils.findRequiredViewAsType(source, R.id.tv_chat_item_message, "field 'tvMessageBody'", TextView.class);
     // This view is bound only for its click, so it is kept in boundFlReply alone and the holder
     // gets no reference to it.
-    view = Utils.findRequiredView(source, R.ViewIds.fl_reply, "method 'onReplyClicked'");
+    view = Utils.findRequiredView(source, R.id.fl_reply, "method 'onReplyClicked'");
     boundFlReply = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

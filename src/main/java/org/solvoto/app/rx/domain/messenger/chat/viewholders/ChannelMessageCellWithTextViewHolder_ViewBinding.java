@@ -61,8 +61,8 @@ public class ChannelMessageCellWithTextViewHolder_ViewBinding implements Unbinde
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.tv_chat_item_username, "field 'tvUsername' and method 'onUserClick'");
-    target.tvUsername = Utils.castView(view, R.ViewIds.tv_chat_item_username, "field 'tvUsername'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_chat_item_username, "field 'tvUsername' and method 'onUserClick'");
+    target.tvUsername = Utils.castView(view, R.id.tv_chat_item_username, "field 'tvUsername'", TextView.class);
     usernameClickView = view;
     // ButterKnife's debouncing listener drops any further debounced click, on this or any other
     // view, until the main thread has handled the first one. A fast double tap therefore reaches
@@ -73,11 +73,11 @@ public class ChannelMessageCellWithTextViewHolder_ViewBinding implements Unbinde
         target.onUserClick();
       }
     });
-    target.messageHeader = Utils.findRequiredViewAsType(source, R.ViewIds.fl_header, "field 'messageHeader'", FrameLayout.class);
-    target.tvIsOwnMessage = Utils.findRequiredViewAsType(source, R.ViewIds.tv_is_own_message_label, "field 'tvIsOwnMessage'", TextView.class);
-    target.llStarred = Utils.findRequiredViewAsType(source, R.ViewIds.ll_starred, "field 'llStarred'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_chat_item_message, "field 'tvMessage' and method 'onMessageLongClick'");
-    target.tvMessage = Utils.castView(view, R.ViewIds.tv_chat_item_message, "field 'tvMessage'", SocialTextView.class);
+    target.messageHeader = Utils.findRequiredViewAsType(source, R.id.fl_header, "field 'messageHeader'", FrameLayout.class);
+    target.tvIsOwnMessage = Utils.findRequiredViewAsType(source, R.id.tv_is_own_message_label, "field 'tvIsOwnMessage'", TextView.class);
+    target.llStarred = Utils.findRequiredViewAsType(source, R.id.ll_starred, "field 'llStarred'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_chat_item_message, "field 'tvMessage' and method 'onMessageLongClick'");
+    target.tvMessage = Utils.castView(view, R.id.tv_chat_item_message, "field 'tvMessage'", SocialTextView.class);
     messageLongClickView = view;
     // Returning true consumes the long press, so no click is delivered on release. The message
     // text, the message row and the item container all lead to onMessageLongClick.
@@ -88,15 +88,15 @@ public class ChannelMessageCellWithTextViewHolder_ViewBinding implements Unbinde
         return true;
       }
     });
-    target.tvDate = Utils.findRequiredViewAsType(source, R.ViewIds.tv_chat_item_message_date, "field 'tvDate'", TextView.class);
-    target.llRichLinkContainer = Utils.findRequiredViewAsType(source, R.ViewIds.ll_chat_item_rich_link_container, "field 'llRichLinkContainer'", LinearLayout.class);
-    target.ivRichLinkImage = Utils.findRequiredViewAsType(source, R.ViewIds.iv_chat_item_rich_link_image, "field 'ivRichLinkImage'", ImageView.class);
-    target.tvRichLinkUrl = Utils.findRequiredViewAsType(source, R.ViewIds.tv_chat_item_rich_link_url, "field 'tvRichLinkUrl'", TextView.class);
-    target.tvRichLinkTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_chat_item_rich_link_title, "field 'tvRichLinkTitle'", TextView.class);
-    target.tvRichLinkDescription = Utils.findRequiredViewAsType(source, R.ViewIds.tv_chat_item_rich_link_description, "field 'tvRichLinkDescription'", TextView.class);
-    target.tvErrorIndicator = Utils.findRequiredViewAsType(source, R.ViewIds.tv_chat_item_error_icon, "field 'tvErrorIndicator'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.view_quoted_message, "field 'quotedMessageView' and method 'onReplyMessageClick'");
-    target.quotedMessageView = Utils.castView(view, R.ViewIds.view_quoted_message, "field 'quotedMessageView'", ConstraintLayout.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_chat_item_message_date, "field 'tvDate'", TextView.class);
+    target.llRichLinkContainer = Utils.findRequiredViewAsType(source, R.id.ll_chat_item_rich_link_container, "field 'llRichLinkContainer'", LinearLayout.class);
+    target.ivRichLinkImage = Utils.findRequiredViewAsType(source, R.id.iv_chat_item_rich_link_image, "field 'ivRichLinkImage'", ImageView.class);
+    target.tvRichLinkUrl = Utils.findRequiredViewAsType(source, R.id.tv_chat_item_rich_link_url, "field 'tvRichLinkUrl'", TextView.class);
+    target.tvRichLinkTitle = Utils.findRequiredViewAsType(source, R.id.tv_chat_item_rich_link_title, "field 'tvRichLinkTitle'", TextView.class);
+    target.tvRichLinkDescription = Utils.findRequiredViewAsType(source, R.id.tv_chat_item_rich_link_description, "field 'tvRichLinkDescription'", TextView.class);
+    target.tvErrorIndicator = Utils.findRequiredViewAsType(source, R.id.tv_chat_item_error_icon, "field 'tvErrorIndicator'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.view_quoted_message, "field 'quotedMessageView' and method 'onReplyMessageClick'");
+    target.quotedMessageView = Utils.castView(view, R.id.view_quoted_message, "field 'quotedMessageView'", ConstraintLayout.class);
     quotedMessageClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -104,12 +104,12 @@ public class ChannelMessageCellWithTextViewHolder_ViewBinding implements Unbinde
         target.onReplyMessageClick();
       }
     });
-    target.quotedMessageSender = Utils.findRequiredViewAsType(source, R.ViewIds.tv_qt_sender_name, "field 'quotedMessageSender'", TextView.class);
-    target.quotedMessagePost = Utils.findRequiredViewAsType(source, R.ViewIds.tv_qt_text_post, "field 'quotedMessagePost'", TextView.class);
-    target.quotedImageThumb = Utils.findRequiredViewAsType(source, R.ViewIds.img_multimedia_thumb, "field 'quotedImageThumb'", ImageView.class);
-    target.replyMusicFab = Utils.findRequiredViewAsType(source, R.ViewIds.fab_play_audio, "field 'replyMusicFab'", FloatingMusicActionButton.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_num_replies, "field 'tvNumReplies' and method 'onReplyClicked'");
-    target.tvNumReplies = Utils.castView(view, R.ViewIds.tv_num_replies, "field 'tvNumReplies'", TextView.class);
+    target.quotedMessageSender = Utils.findRequiredViewAsType(source, R.id.tv_qt_sender_name, "field 'quotedMessageSender'", TextView.class);
+    target.quotedMessagePost = Utils.findRequiredViewAsType(source, R.id.tv_qt_text_post, "field 'quotedMessagePost'", TextView.class);
+    target.quotedImageThumb = Utils.findRequiredViewAsType(source, R.id.img_multimedia_thumb, "field 'quotedImageThumb'", ImageView.class);
+    target.replyMusicFab = Utils.findRequiredViewAsType(source, R.id.fab_play_audio, "field 'replyMusicFab'", FloatingMusicActionButton.class);
+    view = Utils.findRequiredView(source, R.id.tv_num_replies, "field 'tvNumReplies' and method 'onReplyClicked'");
+    target.tvNumReplies = Utils.castView(view, R.id.tv_num_replies, "field 'tvNumReplies'", TextView.class);
     replyCountClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -117,8 +117,8 @@ public class ChannelMessageCellWithTextViewHolder_ViewBinding implements Unbinde
         target.onReplyClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.img_badge, "field 'badge' and method 'onLocalBadgeClicked'");
-    target.badge = Utils.castView(view, R.ViewIds.img_badge, "field 'badge'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_badge, "field 'badge' and method 'onLocalBadgeClicked'");
+    target.badge = Utils.castView(view, R.id.img_badge, "field 'badge'", ImageView.class);
     badgeClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -126,9 +126,9 @@ public class ChannelMessageCellWithTextViewHolder_ViewBinding implements Unbinde
         target.onLocalBadgeClicked();
       }
     });
-    target.imgFollowingIcon = Utils.findRequiredViewAsType(source, R.ViewIds.img_following_icon, "field 'imgFollowingIcon'", ImageView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.img_quick_reply, "field 'imgQuickReply' and method 'onReplyClicked'");
-    target.imgQuickReply = Utils.castView(view, R.ViewIds.img_quick_reply, "field 'imgQuickReply'", ImageView.class);
+    target.imgFollowingIcon = Utils.findRequiredViewAsType(source, R.id.img_following_icon, "field 'imgFollowingIcon'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_quick_reply, "field 'imgQuickReply' and method 'onReplyClicked'");
+    target.imgQuickReply = Utils.castView(view, R.id.img_quick_reply, "field 'imgQuickReply'", ImageView.class);
     quickReplyClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -136,9 +136,9 @@ public class ChannelMessageCellWithTextViewHolder_ViewBinding implements Unbinde
         target.onReplyClicked();
       }
     });
-    target.tvNumVotes = Utils.findRequiredViewAsType(source, R.ViewIds.tv_num_votes, "field 'tvNumVotes'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.img_down_vote, "field 'imgDownVote' and method 'downVote'");
-    target.imgDownVote = Utils.castView(view, R.ViewIds.img_down_vote, "field 'imgDownVote'", ImageView.class);
+    target.tvNumVotes = Utils.findRequiredViewAsType(source, R.id.tv_num_votes, "field 'tvNumVotes'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.img_down_vote, "field 'imgDownVote' and method 'downVote'");
+    target.imgDownVote = Utils.castView(view, R.id.img_down_vote, "field 'imgDownVote'", ImageView.class);
     downVoteClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -146,8 +146,8 @@ public class ChannelMessageCellWithTextViewHolder_ViewBinding implements Unbinde
         target.downVote();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.img_up_vote, "field 'imgUpVote' and method 'upVote'");
-    target.imgUpVote = Utils.castView(view, R.ViewIds.img_up_vote, "field 'imgUpVote'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_up_vote, "field 'imgUpVote' and method 'upVote'");
+    target.imgUpVote = Utils.castView(view, R.id.img_up_vote, "field 'imgUpVote'", ImageView.class);
     upVoteClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -158,7 +158,7 @@ public class ChannelMessageCellWithTextViewHolder_ViewBinding implements Unbinde
     // fl_reply has no holder field. Its view is kept only here so unbind can detach the listener.
     // Replies open from three places: the reply count, the quick-reply icon and this container,
     // all calling onReplyClicked.
-    view = Utils.findRequiredView(source, R.ViewIds.fl_reply, "method 'onReplyClicked'");
+    view = Utils.findRequiredView(source, R.id.fl_reply, "method 'onReplyClicked'");
     replyContainerClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -167,7 +167,7 @@ public class ChannelMessageCellWithTextViewHolder_ViewBinding implements Unbinde
       }
     });
     // This view and the next are likewise bound only for their listener, not as holder fields.
-    view = Utils.findRequiredView(source, R.ViewIds.fl_chat_item_container, "method 'onMessageLongClick'");
+    view = Utils.findRequiredView(source, R.id.fl_chat_item_container, "method 'onMessageLongClick'");
     chatItemContainerLongClickView = view;
     view.setOnLongClickListener(new View.OnLongClickListener() {
       @Override
@@ -176,7 +176,7 @@ public class ChannelMessageCellWithTextViewHolder_ViewBinding implements Unbinde
         return true;
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ll_chat_item_message, "method 'onMessageLongClick'");
+    view = Utils.findRequiredView(source, R.id.ll_chat_item_message, "method 'onMessageLongClick'");
     chatItemMessageLongClickView = view;
     view.setOnLongClickListener(new View.OnLongClickListener() {
       @Override

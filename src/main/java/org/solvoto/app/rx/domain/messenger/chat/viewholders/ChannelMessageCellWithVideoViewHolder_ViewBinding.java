@@ -69,8 +69,8 @@ public class ChannelMessageCellWithVideoViewHolder_ViewBinding implements Unbind
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.fl_chat_item_container, "field 'flChatItemContainer' and method 'onLongClick'");
-    target.flChatItemContainer = Utils.castView(view, R.ViewIds.fl_chat_item_container, "field 'flChatItemContainer'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.fl_chat_item_container, "field 'flChatItemContainer' and method 'onLongClick'");
+    target.flChatItemContainer = Utils.castView(view, R.id.fl_chat_item_container, "field 'flChatItemContainer'", CardView.class);
     flChatItemContainerView = view;
     // Returning true consumes the long press, so no click is delivered after it.
     view.setOnLongClickListener(new View.OnLongClickListener() {
@@ -80,12 +80,12 @@ public class ChannelMessageCellWithVideoViewHolder_ViewBinding implements Unbind
         return true;
       }
     });
-    target.messageHeader = Utils.findRequiredViewAsType(source, R.ViewIds.fl_header, "field 'messageHeader'", FrameLayout.class);
-    target.tvDate = Utils.findRequiredViewAsType(source, R.ViewIds.tv_chat_item_message_date, "field 'tvDate'", TextView.class);
-    target.tvIsOwnMessage = Utils.findRequiredViewAsType(source, R.ViewIds.tv_is_own_message_label, "field 'tvIsOwnMessage'", TextView.class);
-    target.llStarred = Utils.findRequiredViewAsType(source, R.ViewIds.ll_starred, "field 'llStarred'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.iv_chat_item_avatar, "field 'ivAvatar' and method 'onUserClick'");
-    target.ivAvatar = Utils.castView(view, R.ViewIds.iv_chat_item_avatar, "field 'ivAvatar'", CircleImageView.class);
+    target.messageHeader = Utils.findRequiredViewAsType(source, R.id.fl_header, "field 'messageHeader'", FrameLayout.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_chat_item_message_date, "field 'tvDate'", TextView.class);
+    target.tvIsOwnMessage = Utils.findRequiredViewAsType(source, R.id.tv_is_own_message_label, "field 'tvIsOwnMessage'", TextView.class);
+    target.llStarred = Utils.findRequiredViewAsType(source, R.id.ll_starred, "field 'llStarred'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_chat_item_avatar, "field 'ivAvatar' and method 'onUserClick'");
+    target.ivAvatar = Utils.castView(view, R.id.iv_chat_item_avatar, "field 'ivAvatar'", CircleImageView.class);
     ivAvatarView = view;
     // The avatar and the username both lead to onUserClick(). The debouncing listener drops a
     // repeat tap that arrives before the main thread resets it.
@@ -95,9 +95,9 @@ public class ChannelMessageCellWithVideoViewHolder_ViewBinding implements Unbind
         target.onUserClick();
       }
     });
-    target.llTextContainer = Utils.findRequiredViewAsType(source, R.ViewIds.ll_chat_item_text_container, "field 'llTextContainer'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_chat_item_username, "field 'tvUsername' and method 'onUserClick'");
-    target.tvUsername = Utils.castView(view, R.ViewIds.tv_chat_item_username, "field 'tvUsername'", TextView.class);
+    target.llTextContainer = Utils.findRequiredViewAsType(source, R.id.ll_chat_item_text_container, "field 'llTextContainer'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_chat_item_username, "field 'tvUsername' and method 'onUserClick'");
+    target.tvUsername = Utils.castView(view, R.id.tv_chat_item_username, "field 'tvUsername'", TextView.class);
     tvUsernameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -107,8 +107,8 @@ public class ChannelMessageCellWithVideoViewHolder_ViewBinding implements Unbind
     });
     // The play icon, both attachment containers and the thumbnail share onContainerClick() and
     // onLongClick(), so a tap anywhere on the attachment acts the same.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_chat_item_play_icon, "field 'tvPlayIcon', method 'onContainerClick', and method 'onLongClick'");
-    target.tvPlayIcon = Utils.castView(view, R.ViewIds.tv_chat_item_play_icon, "field 'tvPlayIcon'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_chat_item_play_icon, "field 'tvPlayIcon', method 'onContainerClick', and method 'onLongClick'");
+    target.tvPlayIcon = Utils.castView(view, R.id.tv_chat_item_play_icon, "field 'tvPlayIcon'", TextView.class);
     tvPlayIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -123,8 +123,8 @@ public class ChannelMessageCellWithVideoViewHolder_ViewBinding implements Unbind
         return true;
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.cl_chat_item_attachment_container, "field 'clAttachmentContainer', method 'onContainerClick', and method 'onLongClick'");
-    target.clAttachmentContainer = Utils.castView(view, R.ViewIds.cl_chat_item_attachment_container, "field 'clAttachmentContainer'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.cl_chat_item_attachment_container, "field 'clAttachmentContainer', method 'onContainerClick', and method 'onLongClick'");
+    target.clAttachmentContainer = Utils.castView(view, R.id.cl_chat_item_attachment_container, "field 'clAttachmentContainer'", ConstraintLayout.class);
     clAttachmentContainerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -139,8 +139,8 @@ public class ChannelMessageCellWithVideoViewHolder_ViewBinding implements Unbind
         return true;
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.iv_chat_item_thumbnail, "field 'ivThumbnail', method 'onContainerClick', and method 'onLongClick'");
-    target.ivThumbnail = Utils.castView(view, R.ViewIds.iv_chat_item_thumbnail, "field 'ivThumbnail'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_chat_item_thumbnail, "field 'ivThumbnail', method 'onContainerClick', and method 'onLongClick'");
+    target.ivThumbnail = Utils.castView(view, R.id.iv_chat_item_thumbnail, "field 'ivThumbnail'", ImageView.class);
     ivThumbnailView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -157,13 +157,13 @@ public class ChannelMessageCellWithVideoViewHolder_ViewBinding implements Unbind
     });
     // tvRetry, the progress bar and the error container get no listener here, so their taps are
     // not routed by this binding.
-    target.tvRetry = Utils.findRequiredViewAsType(source, R.ViewIds.tv_chat_item_retry_icon, "field 'tvRetry'", TextView.class);
-    target.pbUploadProgress = Utils.findRequiredViewAsType(source, R.ViewIds.pb_chat_item_upload_progress, "field 'pbUploadProgress'", ProgressBar.class);
-    target.llErrorContainer = Utils.findRequiredViewAsType(source, R.ViewIds.ll_chat_item_error_container, "field 'llErrorContainer'", LinearLayout.class);
+    target.tvRetry = Utils.findRequiredViewAsType(source, R.id.tv_chat_item_retry_icon, "field 'tvRetry'", TextView.class);
+    target.pbUploadProgress = Utils.findRequiredViewAsType(source, R.id.pb_chat_item_upload_progress, "field 'pbUploadProgress'", ProgressBar.class);
+    target.llErrorContainer = Utils.findRequiredViewAsType(source, R.id.ll_chat_item_error_container, "field 'llErrorContainer'", LinearLayout.class);
     // Tapping the quoted message calls onReplyMessageClick(), which is separate from
     // onReplyClicked() used by the reply count and buttons.
-    view = Utils.findRequiredView(source, R.ViewIds.view_quoted_message, "field 'quotedMessageView' and method 'onReplyMessageClick'");
-    target.quotedMessageView = Utils.castView(view, R.ViewIds.view_quoted_message, "field 'quotedMessageView'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.view_quoted_message, "field 'quotedMessageView' and method 'onReplyMessageClick'");
+    target.quotedMessageView = Utils.castView(view, R.id.view_quoted_message, "field 'quotedMessageView'", ConstraintLayout.class);
     quotedMessageViewView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -171,12 +171,12 @@ public class ChannelMessageCellWithVideoViewHolder_ViewBinding implements Unbind
         target.onReplyMessageClick();
       }
     });
-    target.quotedMessageSender = Utils.findRequiredViewAsType(source, R.ViewIds.tv_qt_sender_name, "field 'quotedMessageSender'", TextView.class);
-    target.quotedMessagePost = Utils.findRequiredViewAsType(source, R.ViewIds.tv_qt_text_post, "field 'quotedMessagePost'", TextView.class);
-    target.quotedImageThumb = Utils.findRequiredViewAsType(source, R.ViewIds.img_multimedia_thumb, "field 'quotedImageThumb'", ImageView.class);
-    target.replyMusicFab = Utils.findRequiredViewAsType(source, R.ViewIds.fab_play_audio, "field 'replyMusicFab'", FloatingMusicActionButton.class);
-    view = Utils.findRequiredView(source, R.ViewIds.img_badge, "field 'badge' and method 'onLocalBadgeClicked'");
-    target.badge = Utils.castView(view, R.ViewIds.img_badge, "field 'badge'", ImageView.class);
+    target.quotedMessageSender = Utils.findRequiredViewAsType(source, R.id.tv_qt_sender_name, "field 'quotedMessageSender'", TextView.class);
+    target.quotedMessagePost = Utils.findRequiredViewAsType(source, R.id.tv_qt_text_post, "field 'quotedMessagePost'", TextView.class);
+    target.quotedImageThumb = Utils.findRequiredViewAsType(source, R.id.img_multimedia_thumb, "field 'quotedImageThumb'", ImageView.class);
+    target.replyMusicFab = Utils.findRequiredViewAsType(source, R.id.fab_play_audio, "field 'replyMusicFab'", FloatingMusicActionButton.class);
+    view = Utils.findRequiredView(source, R.id.img_badge, "field 'badge' and method 'onLocalBadgeClicked'");
+    target.badge = Utils.castView(view, R.id.img_badge, "field 'badge'", ImageView.class);
     badgeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -184,10 +184,10 @@ public class ChannelMessageCellWithVideoViewHolder_ViewBinding implements Unbind
         target.onLocalBadgeClicked();
       }
     });
-    target.imgFollowingIcon = Utils.findRequiredViewAsType(source, R.ViewIds.img_following_icon, "field 'imgFollowingIcon'", ImageView.class);
-    target.tvNumVotes = Utils.findRequiredViewAsType(source, R.ViewIds.tv_num_votes, "field 'tvNumVotes'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.img_down_vote, "field 'imgDownVote' and method 'downVote'");
-    target.imgDownVote = Utils.castView(view, R.ViewIds.img_down_vote, "field 'imgDownVote'", ImageView.class);
+    target.imgFollowingIcon = Utils.findRequiredViewAsType(source, R.id.img_following_icon, "field 'imgFollowingIcon'", ImageView.class);
+    target.tvNumVotes = Utils.findRequiredViewAsType(source, R.id.tv_num_votes, "field 'tvNumVotes'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.img_down_vote, "field 'imgDownVote' and method 'downVote'");
+    target.imgDownVote = Utils.castView(view, R.id.img_down_vote, "field 'imgDownVote'", ImageView.class);
     imgDownVoteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -195,8 +195,8 @@ public class ChannelMessageCellWithVideoViewHolder_ViewBinding implements Unbind
         target.downVote();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.img_up_vote, "field 'imgUpVote' and method 'upVote'");
-    target.imgUpVote = Utils.castView(view, R.ViewIds.img_up_vote, "field 'imgUpVote'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_up_vote, "field 'imgUpVote' and method 'upVote'");
+    target.imgUpVote = Utils.castView(view, R.id.img_up_vote, "field 'imgUpVote'", ImageView.class);
     imgUpVoteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -205,8 +205,8 @@ public class ChannelMessageCellWithVideoViewHolder_ViewBinding implements Unbind
       }
     });
     // The reply count, the quick-reply icon and fl_reply all call onReplyClicked().
-    view = Utils.findRequiredView(source, R.ViewIds.tv_num_replies, "field 'tvNumReplies' and method 'onReplyClicked'");
-    target.tvNumReplies = Utils.castView(view, R.ViewIds.tv_num_replies, "field 'tvNumReplies'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_num_replies, "field 'tvNumReplies' and method 'onReplyClicked'");
+    target.tvNumReplies = Utils.castView(view, R.id.tv_num_replies, "field 'tvNumReplies'", TextView.class);
     tvNumRepliesView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -214,8 +214,8 @@ public class ChannelMessageCellWithVideoViewHolder_ViewBinding implements Unbind
         target.onReplyClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.img_quick_reply, "field 'imgQuickReply' and method 'onReplyClicked'");
-    target.imgQuickReply = Utils.castView(view, R.ViewIds.img_quick_reply, "field 'imgQuickReply'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_quick_reply, "field 'imgQuickReply' and method 'onReplyClicked'");
+    target.imgQuickReply = Utils.castView(view, R.id.img_quick_reply, "field 'imgQuickReply'", ImageView.class);
     img_quick_reply = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -225,7 +225,7 @@ public class ChannelMessageCellWithVideoViewHolder_ViewBinding implements Unbind
     });
     // fl_reply has no holder field. It is looked up only to attach the listener and is kept only
     // for unbind().
-    view = Utils.findRequiredView(source, R.ViewIds.fl_reply, "method 'onReplyClicked'");
+    view = Utils.findRequiredView(source, R.id.fl_reply, "method 'onReplyClicked'");
     flReplyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -235,7 +235,7 @@ public class ChannelMessageCellWithVideoViewHolder_ViewBinding implements Unbind
     });
     // Like fl_reply, this container is bound for its listeners only and has no field on the
     // holder.
-    view = Utils.findRequiredView(source, R.ViewIds.cv_chat_item_attachment_container, "method 'onContainerClick' and method 'onLongClick'");
+    view = Utils.findRequiredView(source, R.id.cv_chat_item_attachment_container, "method 'onContainerClick' and method 'onLongClick'");
     cvAttachmentContainerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -12,7 +12,7 @@ import org.solvoto.app.rx.base.viewholders.GWViewHolder;
 
 public class MessageCellAction extends GWViewHolder {
 
-  @BindView(R.ViewIds.textViewItem)
+  @BindView(R.id.textViewItem)
   TextView tvAction;
 
   @BindString(R.string.channels_user_removed_message)

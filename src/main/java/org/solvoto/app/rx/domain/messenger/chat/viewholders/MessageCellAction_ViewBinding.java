@@ -21,7 +21,7 @@ public class MessageCellAction_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if textViewItem is missing or is not a TextView.
-    target.tvAction = Utils.findRequiredViewAsType(source, R.ViewIds.textViewItem, "field 'tvAction'", TextView.class);
+    target.tvAction = Utils.findRequiredViewAsType(source, R.id.textViewItem, "field 'tvAction'", TextView.class);
 
     // The strings are read once with the source view's resources.
     Context context = source.getContext();

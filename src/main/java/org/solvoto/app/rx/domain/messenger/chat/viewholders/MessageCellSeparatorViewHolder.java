@@ -13,7 +13,7 @@ import org.solvoto.app.rx.base.viewholders.GWViewHolder;
  */
 public class MessageCellSeparatorViewHolder extends GWViewHolder {
 
-  @BindView(R.ViewIds.textViewSeparator)
+  @BindView(R.id.textViewSeparator)
   TextView tvSeparator;
 
   public MessageCellSeparatorViewHolder(View itemView) {

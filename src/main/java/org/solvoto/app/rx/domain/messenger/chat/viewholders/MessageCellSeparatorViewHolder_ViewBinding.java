@@ -18,7 +18,7 @@ public class MessageCellSeparatorViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvSeparator = Utils.findRequiredViewAsType(source, R.ViewIds.textViewSeparator, "field 'tvSeparator'",
+    target.tvSeparator = Utils.findRequiredViewAsType(source, R.id.textViewSeparator, "field 'tvSeparator'",
         TextView.class);
   }
 

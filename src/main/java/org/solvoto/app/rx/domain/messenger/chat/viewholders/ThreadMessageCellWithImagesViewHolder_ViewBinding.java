@@ -82,9 +82,9 @@ public class ThreadMessageCellWithImagesViewHolder_ViewBinding implements Unbind
     View view;
     // Assigned before any listener is wired, so a lookup that throws leaves no click handler
     // attached.
-    target.flChatItemContainer = Utils.findRequiredViewAsType(source, R.ViewIds.fl_chat_item_container, "field 'flChatItemContainer'", FlexboxLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.iv_chat_item_avatar, "field 'ivAvatar' and method 'onUserClick'");
-    target.ivAvatar = Utils.castView(view, R.ViewIds.iv_chat_item_avatar, "field 'ivAvatar'", CircleImageView.class);
+    target.flChatItemContainer = Utils.findRequiredViewAsType(source, R.id.fl_chat_item_container, "field 'flChatItemContainer'", FlexboxLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_chat_item_avatar, "field 'ivAvatar' and method 'onUserClick'");
+    target.ivAvatar = Utils.castView(view, R.id.iv_chat_item_avatar, "field 'ivAvatar'", CircleImageView.class);
     viewAvatar = view;
     // The debouncing listener ignores further debounced clicks until the re-enable it posts to the
     // main thread has run. This stops a fast double tap from opening the same screen twice.
@@ -94,10 +94,10 @@ public class ThreadMessageCellWithImagesViewHolder_ViewBinding implements Unbind
         target.onUserClick();
       }
     });
-    target.llTextContainer = Utils.findRequiredViewAsType(source, R.ViewIds.ll_chat_item_text_container, "field 'llTextContainer'", LinearLayout.class);
+    target.llTextContainer = Utils.findRequiredViewAsType(source, R.id.ll_chat_item_text_container, "field 'llTextContainer'", LinearLayout.class);
     // This container and cl_chat_item_attachment_container further down both route to
     // onContainerClick and onMessageLongClick. Taps on either one behave the same.
-    view = Utils.findRequiredView(source, R.ViewIds.cv_chat_item_attachment_container, "field 'cImageContainer', method 'onContainerClick', and method 'onMessageLongClick'");
+    view = Utils.findRequiredView(source, R.id.cv_chat_item_attachment_container, "field 'cImageContainer', method 'onContainerClick', and method 'onMessageLongClick'");
     target.cImageContainer = view;
     viewImageContainer = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -116,8 +116,8 @@ public class ThreadMessageCellWithImagesViewHolder_ViewBinding implements Unbind
       }
     });
     // The avatar and the username share onUserClick. Either one opens the same action.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_chat_item_username, "field 'tvUsername' and method 'onUserClick'");
-    target.tvUsername = Utils.castView(view, R.ViewIds.tv_chat_item_username, "field 'tvUsername'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_chat_item_username, "field 'tvUsername' and method 'onUserClick'");
+    target.tvUsername = Utils.castView(view, R.id.tv_chat_item_username, "field 'tvUsername'", TextView.class);
     viewUsername = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -128,8 +128,8 @@ public class ThreadMessageCellWithImagesViewHolder_ViewBinding implements Unbind
     // All ten image slots share one handler pattern. The clicked view is passed to onPictureClick,
     // so the holder must tell slots apart by the view it receives. Adding an eleventh slot means a
     // new field here and a matching line in unbind().
-    view = Utils.findRequiredView(source, R.ViewIds.iv_chat_item_image_1, "field 'ivImage1', method 'onPictureClick', and method 'onMessageLongClick'");
-    target.ivImage1 = Utils.castView(view, R.ViewIds.iv_chat_item_image_1, "field 'ivImage1'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_chat_item_image_1, "field 'ivImage1', method 'onPictureClick', and method 'onMessageLongClick'");
+    target.ivImage1 = Utils.castView(view, R.id.iv_chat_item_image_1, "field 'ivImage1'", ImageView.class);
     viewImage1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -146,8 +146,8 @@ public class ThreadMessageCellWithImagesViewHolder_ViewBinding implements Unbind
         return true;
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.iv_chat_item_image_2, "field 'ivImage2', method 'onPictureClick', and method 'onMessageLongClick'");
-    target.ivImage2 = Utils.castView(view, R.ViewIds.iv_chat_item_image_2, "field 'ivImage2'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_chat_item_image_2, "field 'ivImage2', method 'onPictureClick', and method 'onMessageLongClick'");
+    target.ivImage2 = Utils.castView(view, R.id.iv_chat_item_image_2, "field 'ivImage2'", ImageView.class);
     viewImage2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -162,8 +162,8 @@ public class ThreadMessageCellWithImagesViewHolder_ViewBinding implements Unbind
         return true;
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.iv_chat_item_image_3, "field 'ivImage3', method 'onPictureClick', and method 'onMessageLongClick'");
-    target.ivImage3 = Utils.castView(view, R.ViewIds.iv_chat_item_image_3, "field 'ivImage3'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_chat_item_image_3, "field 'ivImage3', method 'onPictureClick', and method 'onMessageLongClick'");
+    target.ivImage3 = Utils.castView(view, R.id.iv_chat_item_image_3, "field 'ivImage3'", ImageView.class);
     viewImage3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -178,8 +178,8 @@ public class ThreadMessageCellWithImagesViewHolder_ViewBinding implements Unbind
         return true;
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.iv_chat_item_image_4, "field 'ivImage4', method 'onPictureClick', and method 'onMessageLongClick'");
-    target.ivImage4 = Utils.castView(view, R.ViewIds.iv_chat_item_image_4, "field 'ivImage4'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_chat_item_image_4, "field 'ivImage4', method 'onPictureClick', and method 'onMessageLongClick'");
+    target.ivImage4 = Utils.castView(view, R.id.iv_chat_item_image_4, "field 'ivImage4'", ImageView.class);
     viewImage4 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -194,8 +194,8 @@ public class ThreadMessageCellWithImagesViewHolder_ViewBinding implements Unbind
         return true;
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.iv_chat_item_image_5, "field 'ivImage5', method 'onPictureClick', and method 'onMessageLongClick'");
-    target.ivImage5 = Utils.castView(view, R.ViewIds.iv_chat_item_image_5, "field 'ivImage5'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_chat_item_image_5, "field 'ivImage5', method 'onPictureClick', and method 'onMessageLongClick'");
+    target.ivImage5 = Utils.castView(view, R.id.iv_chat_item_image_5, "field 'ivImage5'", ImageView.class);
     viewImage5 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -210,8 +210,8 @@ public class ThreadMessageCellWithImagesViewHolder_ViewBinding implements Unbind
         return true;
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.iv_chat_item_image_6, "field 'ivImage6', method 'onPictureClick', and method 'onMessageLongClick'");
-    target.ivImage6 = Utils.castView(view, R.ViewIds.iv_chat_item_image_6, "field 'ivImage6'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_chat_item_image_6, "field 'ivImage6', method 'onPictureClick', and method 'onMessageLongClick'");
+    target.ivImage6 = Utils.castView(view, R.id.iv_chat_item_image_6, "field 'ivImage6'", ImageView.class);
     viewImage6 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -226,8 +226,8 @@ public class ThreadMessageCellWithImagesViewHolder_ViewBinding implements Unbind
         return true;
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.iv_chat_item_image_7, "field 'ivImage7', method 'onPictureClick', and method 'onMessageLongClick'");
-    target.ivImage7 = Utils.castView(view, R.ViewIds.iv_chat_item_image_7, "field 'ivImage7'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_chat_item_image_7, "field 'ivImage7', method 'onPictureClick', and method 'onMessageLongClick'");
+    target.ivImage7 = Utils.castView(view, R.id.iv_chat_item_image_7, "field 'ivImage7'", ImageView.class);
     viewImage7 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -242,8 +242,8 @@ public class ThreadMessageCellWithImagesViewHolder_ViewBinding implements Unbind
         return true;
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.iv_chat_item_image_8, "field 'ivImage8', method 'onPictureClick', and method 'onMessageLongClick'");
-    target.ivImage8 = Utils.castView(view, R.ViewIds.iv_chat_item_image_8, "field 'ivImage8'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_chat_item_image_8, "field 'ivImage8', method 'onPictureClick', and method 'onMessageLongClick'");
+    target.ivImage8 = Utils.castView(view, R.id.iv_chat_item_image_8, "field 'ivImage8'", ImageView.class);
     viewImage8 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -258,8 +258,8 @@ public class ThreadMessageCellWithImagesViewHolder_ViewBinding implements Unbind
         return true;
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.iv_chat_item_image_9, "field 'ivImage9', method 'onPictureClick', and method 'onMessageLongClick'");
-    target.ivImage9 = Utils.castView(view, R.ViewIds.iv_chat_item_image_9, "field 'ivImage9'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_chat_item_image_9, "field 'ivImage9', method 'onPictureClick', and method 'onMessageLongClick'");
+    target.ivImage9 = Utils.castView(view, R.id.iv_chat_item_image_9, "field 'ivImage9'", ImageView.class);
     viewImage9 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -274,8 +274,8 @@ public class ThreadMessageCellWithImagesViewHolder_ViewBinding implements Unbind
         return true;
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.iv_chat_item_image_10, "field 'ivImage10', method 'onPictureClick', and method 'onMessageLongClick'");
-    target.ivImage10 = Utils.castView(view, R.ViewIds.iv_chat_item_image_10, "field 'ivImage10'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_chat_item_image_10, "field 'ivImage10', method 'onPictureClick', and method 'onMessageLongClick'");
+    target.ivImage10 = Utils.castView(view, R.id.iv_chat_item_image_10, "field 'ivImage10'", ImageView.class);
     viewImage10 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -290,12 +290,12 @@ public class ThreadMessageCellWithImagesViewHolder_ViewBinding implements Unbind
         return true;
       }
     });
-    target.flDateContainer = Utils.findRequiredViewAsType(source, R.ViewIds.fl_chat_item_date_container, "field 'flDateContainer'", FrameLayout.class);
-    target.tvDate = Utils.findRequiredViewAsType(source, R.ViewIds.tv_chat_item_message_attachment_date, "field 'tvDate'", TextView.class);
+    target.flDateContainer = Utils.findRequiredViewAsType(source, R.id.fl_chat_item_date_container, "field 'flDateContainer'", FrameLayout.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_chat_item_message_attachment_date, "field 'tvDate'", TextView.class);
     // Tapping the quoted message goes to onReplyMessageClick. The quoted message has no long-press
     // handler, unlike the image slots.
-    view = Utils.findRequiredView(source, R.ViewIds.view_quoted_message, "field 'quotedMessageView' and method 'onReplyMessageClick'");
-    target.quotedMessageView = Utils.castView(view, R.ViewIds.view_quoted_message, "field 'quotedMessageView'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.view_quoted_message, "field 'quotedMessageView' and method 'onReplyMessageClick'");
+    target.quotedMessageView = Utils.castView(view, R.id.view_quoted_message, "field 'quotedMessageView'", ConstraintLayout.class);
     viewQuotedMessage = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -303,11 +303,11 @@ public class ThreadMessageCellWithImagesViewHolder_ViewBinding implements Unbind
         target.onReplyMessageClick();
       }
     });
-    target.quotedMessageSender = Utils.findRequiredViewAsType(source, R.ViewIds.tv_qt_sender_name, "field 'quotedMessageSender'", TextView.class);
-    target.quotedMessagePost = Utils.findRequiredViewAsType(source, R.ViewIds.tv_qt_text_post, "field 'quotedMessagePost'", TextView.class);
-    target.quotedImageThumb = Utils.findRequiredViewAsType(source, R.ViewIds.img_multimedia_thumb, "field 'quotedImageThumb'", ImageView.class);
-    target.replyMusicFab = Utils.findRequiredViewAsType(source, R.ViewIds.fab_play_audio, "field 'replyMusicFab'", FloatingMusicActionButton.class);
-    view = Utils.findRequiredView(source, R.ViewIds.cl_chat_item_attachment_container, "method 'onContainerClick' and method 'onMessageLongClick'");
+    target.quotedMessageSender = Utils.findRequiredViewAsType(source, R.id.tv_qt_sender_name, "field 'quotedMessageSender'", TextView.class);
+    target.quotedMessagePost = Utils.findRequiredViewAsType(source, R.id.tv_qt_text_post, "field 'quotedMessagePost'", TextView.class);
+    target.quotedImageThumb = Utils.findRequiredViewAsType(source, R.id.img_multimedia_thumb, "field 'quotedImageThumb'", ImageView.class);
+    target.replyMusicFab = Utils.findRequiredViewAsType(source, R.id.fab_play_audio, "field 'replyMusicFab'", FloatingMusicActionButton.class);
+    view = Utils.findRequiredView(source, R.id.cl_chat_item_attachment_container, "method 'onContainerClick' and method 'onMessageLongClick'");
     viewAttachmentContainer = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

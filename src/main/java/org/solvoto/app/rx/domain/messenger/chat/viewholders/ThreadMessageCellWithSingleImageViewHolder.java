@@ -32,7 +32,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import org.solvoto.app.R;
-import org.solvoto.app.R.ViewIds;
+import org.solvoto.app.R;
 import org.solvoto.app.model.entity.messenger.GWMessage;
 import org.solvoto.app.model.entity.messenger.GwAttachment;
 import org.solvoto.app.model.entity.messenger.GwThreadItem;
@@ -65,26 +65,26 @@ public class ThreadMessageCellWithSingleImageViewHolder extends MessageCellViewH
   @BindDrawable(R.drawable.ripple_messenger_gray) Drawable rippleBackgroundCurrentUser;
   @BindDrawable(R.drawable.ripple_messenger_green) Drawable rippleBackgroundAny;
 
-  @BindView(ViewIds.fl_chat_item_container) FlexboxLayout flChatItemContainer;
-  @BindView(ViewIds.iv_chat_item_avatar) CircleImageView ivAvatar;
-  @BindView(ViewIds.cv_chat_item_attachment_container) View cvContainer;
-  @BindView(ViewIds.tv_chat_item_username) TextView tvUsername;
-  @BindView(ViewIds.cl_chat_item_attachment_container) ConstraintLayout clAttachmentContainer;
-  @BindView(ViewIds.iv_chat_item_image) ImageView ivImage;
-  @BindView(ViewIds.tv_chat_item_retry_icon) TextView tvRetry;
-  @BindView(ViewIds.pb_chat_item_upload_progress) ProgressBar pbUploadProgress;
-  @BindView(ViewIds.fl_chat_item_date_container) FrameLayout flDateContainer;
-  @BindView(ViewIds.tv_chat_item_gif_watermark) TextView tvGifWatermark;
-  @BindView(ViewIds.tv_chat_item_message_attachment_date) TextView tvDate;
-  @BindView(ViewIds.ll_chat_item_error_container) LinearLayout llErrorContainer;
+  @BindView(R.id.fl_chat_item_container) FlexboxLayout flChatItemContainer;
+  @BindView(R.id.iv_chat_item_avatar) CircleImageView ivAvatar;
+  @BindView(R.id.cv_chat_item_attachment_container) View cvContainer;
+  @BindView(R.id.tv_chat_item_username) TextView tvUsername;
+  @BindView(R.id.cl_chat_item_attachment_container) ConstraintLayout clAttachmentContainer;
+  @BindView(R.id.iv_chat_item_image) ImageView ivImage;
+  @BindView(R.id.tv_chat_item_retry_icon) TextView tvRetry;
+  @BindView(R.id.pb_chat_item_upload_progress) ProgressBar pbUploadProgress;
+  @BindView(R.id.fl_chat_item_date_container) FrameLayout flDateContainer;
+  @BindView(R.id.tv_chat_item_gif_watermark) TextView tvGifWatermark;
+  @BindView(R.id.tv_chat_item_message_attachment_date) TextView tvDate;
+  @BindView(R.id.ll_chat_item_error_container) LinearLayout llErrorContainer;
 
 
   //Quoted Message variables
-  @BindView(ViewIds.view_quoted_message) ConstraintLayout quotedMessageView;
-  @BindView(ViewIds.img_multimedia_thumb) ImageView quotedImageThumb;
-  @BindView(ViewIds.tv_qt_sender_name) TextView quotedMessageSender;
-  @BindView(ViewIds.tv_qt_text_post) TextView quotedMessagePost;
-  @BindView(ViewIds.fab_play_audio) FloatingMusicActionButton replyMusicFab;
+  @BindView(R.id.view_quoted_message) ConstraintLayout quotedMessageView;
+  @BindView(R.id.img_multimedia_thumb) ImageView quotedImageThumb;
+  @BindView(R.id.tv_qt_sender_name) TextView quotedMessageSender;
+  @BindView(R.id.tv_qt_text_post) TextView quotedMessagePost;
+  @BindView(R.id.fab_play_audio) FloatingMusicActionButton replyMusicFab;
 
   /**
    * Holds the margin_cell_16 dimension; calculateDesiredWidth subtracts it twice, once for each
@@ -122,11 +122,11 @@ public class ThreadMessageCellWithSingleImageViewHolder extends MessageCellViewH
     }
   }
 
-  @OnClick({ViewIds.iv_chat_item_avatar, ViewIds.tv_chat_item_username}) void onUserClick() {
+  @OnClick({R.id.iv_chat_item_avatar, R.id.tv_chat_item_username}) void onUserClick() {
     delegate.onUserClick(message.getAuthor());
   }
 
-  @OnLongClick({ViewIds.iv_chat_item_image, ViewIds.cl_chat_item_attachment_container, ViewIds.cv_chat_item_attachment_container})
+  @OnLongClick({R.id.iv_chat_item_image, R.id.cl_chat_item_attachment_container, R.id.cv_chat_item_attachment_container})
   void onLongClick() {
     if (isMessageClickable()) {
       delegate.onMessageLongClick(threadItem);
@@ -137,7 +137,7 @@ public class ThreadMessageCellWithSingleImageViewHolder extends MessageCellViewH
    * Upload states: 4 triggers a retry, and 3 or 0 open the image only when the attachment type is
    * "image". States 1 and 2, and gifs, do nothing on click.
    */
-  @OnClick({ViewIds.iv_chat_item_image, ViewIds.cl_chat_item_attachment_container, ViewIds.cv_chat_item_attachment_container})
+  @OnClick({R.id.iv_chat_item_image, R.id.cl_chat_item_attachment_container, R.id.cv_chat_item_attachment_container})
   void onContainerClick() {
     GwAttachment attachment = message.getAttachment();
     int uploadState = attachment.getUploadState();
@@ -152,7 +152,7 @@ public class ThreadMessageCellWithSingleImageViewHolder extends MessageCellViewH
   }
 
 
-  @OnClick(ViewIds.view_quoted_message)
+  @OnClick(R.id.view_quoted_message)
   void onReplyMessageClick(){
     if(message.getAttachment() != null) {
       if (message.getAttachment().getReply() != null) {

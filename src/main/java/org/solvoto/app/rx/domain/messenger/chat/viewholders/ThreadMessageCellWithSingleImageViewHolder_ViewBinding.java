@@ -23,7 +23,7 @@ import com.google.android.flexbox.FlexboxLayout;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import org.solvoto.app.R;
-import org.solvoto.app.R.ViewIds;
+import org.solvoto.app.R;
 
 /**
  * Attaches the holder's views, listeners, dimensions and drawables from the given source view;
@@ -52,12 +52,12 @@ public class ThreadMessageCellWithSingleImageViewHolder_ViewBinding implements U
     this.target = target;
     // findRequiredView throws if the layout lacks the id, and the description string names the
     // field in that error.
-    target.flChatItemContainer = Utils.findRequiredViewAsType(source,ViewIds.fl_chat_item_container,
+    target.flChatItemContainer = Utils.findRequiredViewAsType(source,R.id.fl_chat_item_container,
             "field 'flChatItemContainer'", FlexboxLayout.class);
     View view;
-    view = Utils.findRequiredView(source,ViewIds.iv_chat_item_avatar,
+    view = Utils.findRequiredView(source,R.id.iv_chat_item_avatar,
             "field 'ivAvatar' and method 'onUserClick'");
-    target.ivAvatar = Utils.castView(view,ViewIds.iv_chat_item_avatar, "field 'ivAvatar'", CircleImageView.class);
+    target.ivAvatar = Utils.castView(view,R.id.iv_chat_item_avatar, "field 'ivAvatar'", CircleImageView.class);
     ivAvatarClick = view;
     // The debouncing listener drops rapid repeat taps, so a double tap does not open the user
     // twice.
@@ -69,7 +69,7 @@ public class ThreadMessageCellWithSingleImageViewHolder_ViewBinding implements U
     });
     // cvContainer stays a plain View. It gets the same click and long-click handling as the image
     // and the attachment container.
-    view = Utils.findRequiredView(source,ViewIds.cv_chat_item_attachment_container,
+    view = Utils.findRequiredView(source,R.id.cv_chat_item_attachment_container,
             "field 'cvContainer', method 'onContainerClick', and method 'onLongClick'");
     target.cvContainer = view;
     cvContainerClick = view;
@@ -87,9 +87,9 @@ public class ThreadMessageCellWithSingleImageViewHolder_ViewBinding implements U
         return true;
       }
     });
-    view = Utils.findRequiredView(source,ViewIds.tv_chat_item_username,
+    view = Utils.findRequiredView(source,R.id.tv_chat_item_username,
             "field 'tvUsername' and method 'onUserClick'");
-    target.tvUsername = Utils.castView(view,ViewIds.tv_chat_item_username, "field 'tvUsername'",
+    target.tvUsername = Utils.castView(view,R.id.tv_chat_item_username, "field 'tvUsername'",
             TextView.class);
     tvUsernameClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -98,9 +98,9 @@ public class ThreadMessageCellWithSingleImageViewHolder_ViewBinding implements U
         target.onUserClick();
       }
     });
-    view = Utils.findRequiredView(source,ViewIds.cl_chat_item_attachment_container,
+    view = Utils.findRequiredView(source,R.id.cl_chat_item_attachment_container,
             "field 'clAttachmentContainer', method 'onContainerClick', and method 'onLongClick'");
-    target.clAttachmentContainer = Utils.castView(view,ViewIds.cl_chat_item_attachment_container,
+    target.clAttachmentContainer = Utils.castView(view,R.id.cl_chat_item_attachment_container,
             "field 'clAttachmentContainer'", ConstraintLayout.class);
     clAttachmentClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -116,9 +116,9 @@ public class ThreadMessageCellWithSingleImageViewHolder_ViewBinding implements U
         return true;
       }
     });
-    view = Utils.findRequiredView(source,ViewIds.iv_chat_item_image,
+    view = Utils.findRequiredView(source,R.id.iv_chat_item_image,
             "field 'ivImage', method 'onContainerClick', and method 'onLongClick'");
-    target.ivImage = Utils.castView(view,ViewIds.iv_chat_item_image, "field 'ivImage'", ImageView.class);
+    target.ivImage = Utils.castView(view,R.id.iv_chat_item_image, "field 'ivImage'", ImageView.class);
     ivImageClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -133,21 +133,21 @@ public class ThreadMessageCellWithSingleImageViewHolder_ViewBinding implements U
         return true;
       }
     });
-    target.tvRetry = Utils.findRequiredViewAsType(source,ViewIds.tv_chat_item_retry_icon,
+    target.tvRetry = Utils.findRequiredViewAsType(source,R.id.tv_chat_item_retry_icon,
             "field 'tvRetry'", TextView.class);
     target.pbUploadProgress = Utils.findRequiredViewAsType(source,
-            ViewIds.pb_chat_item_upload_progress, "field 'pbUploadProgress'", ProgressBar.class);
+            R.id.pb_chat_item_upload_progress, "field 'pbUploadProgress'", ProgressBar.class);
     target.flDateContainer = Utils.findRequiredViewAsType(source,
-            ViewIds.fl_chat_item_date_container, "field 'flDateContainer'", FrameLayout.class);
+            R.id.fl_chat_item_date_container, "field 'flDateContainer'", FrameLayout.class);
     target.tvGifWatermark = Utils.findRequiredViewAsType(source,
-            ViewIds.tv_chat_item_gif_watermark, "field 'tvGifWatermark'", TextView.class);
-    target.tvDate = Utils.findRequiredViewAsType(source,ViewIds.tv_chat_item_message_attachment_date,
+            R.id.tv_chat_item_gif_watermark, "field 'tvGifWatermark'", TextView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source,R.id.tv_chat_item_message_attachment_date,
             "field 'tvDate'", TextView.class);
     target.llErrorContainer = Utils.findRequiredViewAsType(source,
-            ViewIds.ll_chat_item_error_container, "field 'llErrorContainer'", LinearLayout.class);
-    view = Utils.findRequiredView(source,ViewIds.view_quoted_message,
+            R.id.ll_chat_item_error_container, "field 'llErrorContainer'", LinearLayout.class);
+    view = Utils.findRequiredView(source,R.id.view_quoted_message,
             "field 'quotedMessageView' and method 'onReplyMessageClick'");
-    target.quotedMessageView = Utils.castView(view,ViewIds.view_quoted_message,
+    target.quotedMessageView = Utils.castView(view,R.id.view_quoted_message,
             "field 'quotedMessageView'", ConstraintLayout.class);
     quotedMessageClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -156,13 +156,13 @@ public class ThreadMessageCellWithSingleImageViewHolder_ViewBinding implements U
         target.onReplyMessageClick();
       }
     });
-    target.quotedMessageSender = Utils.findRequiredViewAsType(source,ViewIds.tv_qt_sender_name,
+    target.quotedMessageSender = Utils.findRequiredViewAsType(source,R.id.tv_qt_sender_name,
             "field 'quotedMessageSender'", TextView.class);
-    target.quotedMessagePost = Utils.findRequiredViewAsType(source,ViewIds.tv_qt_text_post,
+    target.quotedMessagePost = Utils.findRequiredViewAsType(source,R.id.tv_qt_text_post,
             "field 'quotedMessagePost'", TextView.class);
-    target.quotedImageThumb = Utils.findRequiredViewAsType(source,ViewIds.img_multimedia_thumb,
+    target.quotedImageThumb = Utils.findRequiredViewAsType(source,R.id.img_multimedia_thumb,
             "field 'quotedImageThumb'", ImageView.class);
-    target.replyMusicFab = Utils.findRequiredViewAsType(source,ViewIds.fab_play_audio,
+    target.replyMusicFab = Utils.findRequiredViewAsType(source,R.id.fab_play_audio,
             "field 'replyMusicFab'", FloatingMusicActionButton.class);
     // Dimensions are resolved to whole pixels from the source view's context. margin24 receives
     // margin_cell_16.

@@ -42,19 +42,19 @@ import org.solvoto.app.rx.libs.transformers.Transformers;
 public class ThreadCreateActivity extends RxActivityLifeCycle<ThreadCreateViewModel> {
 
     //Views inside the activity
-    @BindView(R.ViewIds.recycler_view)
+    @BindView(R.id.recycler_view)
     RecyclerView searchRv;
-    @BindView(R.ViewIds.rvHorizontal)
+    @BindView(R.id.rvHorizontal)
     RecyclerView invitedRv;
-    @BindView(R.ViewIds.et_search)
+    @BindView(R.id.et_search)
     EditText etSearch;
-    @BindView(R.ViewIds.actionBarSave)
+    @BindView(R.id.actionBarSave)
     TextView btnSave;
-    @BindView(R.ViewIds.btnClear)
+    @BindView(R.id.btnClear)
     TextView btnClear;
-    @BindView(R.ViewIds.separator)
+    @BindView(R.id.separator)
     View separator;
-    @BindView(R.ViewIds.btn_send_invitation)
+    @BindView(R.id.btn_send_invitation)
     Button btnSendInvitation;
 
     //String resources
@@ -175,12 +175,12 @@ public class ThreadCreateActivity extends RxActivityLifeCycle<ThreadCreateViewMo
                 .subscribe(snackbar -> snackbar.show());
     }
 
-    @OnClick(R.ViewIds.actionBarBackAction)
+    @OnClick(R.id.actionBarBackAction)
     public void onBackPressed(View view) {
         onBackPressed();
     }
 
-    @OnClick({R.ViewIds.actionBarSave, R.ViewIds.btn_send_invitation})
+    @OnClick({R.id.actionBarSave, R.id.btn_send_invitation})
     public void onSavePressed(View view) {
         // Reads the latest selection held by returnSelectedSearchItems. Any selection proceeds
         // with the invite; none pushes an error message instead.
@@ -191,7 +191,7 @@ public class ThreadCreateActivity extends RxActivityLifeCycle<ThreadCreateViewMo
         }
     }
 
-    @OnClick(R.ViewIds.btnClear)
+    @OnClick(R.id.btnClear)
     public void onSearchClear(View view) {
         btnClear.setVisibility(View.GONE);
         // The empty text this produces is filtered out of the search stream, so the view model is

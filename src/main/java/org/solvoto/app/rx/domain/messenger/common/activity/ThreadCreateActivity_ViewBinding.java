@@ -38,13 +38,13 @@ public class ThreadCreateActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.searchRv = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_view, "field 'searchRv'", RecyclerView.class);
-    target.invitedRv = Utils.findRequiredViewAsType(source, R.ViewIds.rvHorizontal, "field 'invitedRv'", RecyclerView.class);
-    target.etSearch = Utils.findRequiredViewAsType(source, R.ViewIds.et_search, "field 'etSearch'", EditText.class);
+    target.searchRv = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'searchRv'", RecyclerView.class);
+    target.invitedRv = Utils.findRequiredViewAsType(source, R.id.rvHorizontal, "field 'invitedRv'", RecyclerView.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
     // Throws if the view is not in the layout. The text names the field and method for the error
     // message.
-    view = Utils.findRequiredView(source, R.ViewIds.actionBarSave, "field 'btnSave' and method 'onSavePressed'");
-    target.btnSave = Utils.castView(view, R.ViewIds.actionBarSave, "field 'btnSave'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.actionBarSave, "field 'btnSave' and method 'onSavePressed'");
+    target.btnSave = Utils.castView(view, R.id.actionBarSave, "field 'btnSave'", TextView.class);
     saveClickView = view;
     // Drops further clicks until the current one has been handled, so a double tap does not
     // trigger the save twice.
@@ -54,8 +54,8 @@ public class ThreadCreateActivity_ViewBinding implements Unbinder {
         target.onSavePressed(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btnClear, "field 'btnClear' and method 'onSearchClear'");
-    target.btnClear = Utils.castView(view, R.ViewIds.btnClear, "field 'btnClear'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnClear, "field 'btnClear' and method 'onSearchClear'");
+    target.btnClear = Utils.castView(view, R.id.btnClear, "field 'btnClear'", TextView.class);
     clearClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,10 +63,10 @@ public class ThreadCreateActivity_ViewBinding implements Unbinder {
         target.onSearchClear(p0);
       }
     });
-    target.separator = Utils.findRequiredView(source, R.ViewIds.separator, "field 'separator'");
+    target.separator = Utils.findRequiredView(source, R.id.separator, "field 'separator'");
     // The toolbar save and the send-invitation button both call onSavePressed.
-    view = Utils.findRequiredView(source, R.ViewIds.btn_send_invitation, "field 'btnSendInvitation' and method 'onSavePressed'");
-    target.btnSendInvitation = Utils.castView(view, R.ViewIds.btn_send_invitation, "field 'btnSendInvitation'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_send_invitation, "field 'btnSendInvitation' and method 'onSavePressed'");
+    target.btnSendInvitation = Utils.castView(view, R.id.btn_send_invitation, "field 'btnSendInvitation'", Button.class);
     sendClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,7 +74,7 @@ public class ThreadCreateActivity_ViewBinding implements Unbinder {
         target.onSavePressed(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.actionBarBackAction, "method 'onBackPressed'");
+    view = Utils.findRequiredView(source, R.id.actionBarBackAction, "method 'onBackPressed'");
     backClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

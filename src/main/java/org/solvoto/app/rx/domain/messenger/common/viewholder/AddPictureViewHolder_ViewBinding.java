@@ -17,9 +17,9 @@ public final class AddPictureViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // Throws if the layout has no R.ViewIds.container. The quoted text names the handler in that
+    // Throws if the layout has no R.id.container. The quoted text names the handler in that
     // error.
-    view = Utils.findRequiredView(source, R.ViewIds.container, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.container, "method 'onClick'");
     containerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -17,16 +17,16 @@ import org.solvoto.app.rx.domain.messenger.utils.ChannelSettingButton;
  */
 public class ButtonItemFragmentViewHolder extends GWFragmentViewHolder {
 
-    @BindView(R.ViewIds.textViewChannelButtonIcon)
+    @BindView(R.id.textViewChannelButtonIcon)
     TextView tvIcon;
 
-    @BindView(R.ViewIds.textViewChannelButtonText)
+    @BindView(R.id.textViewChannelButtonText)
     TextView tvText;
 
-    @BindView(R.ViewIds.textViewNewMessageCount)
+    @BindView(R.id.textViewNewMessageCount)
     TextView tvNotificationCount;
 
-    @BindView(R.ViewIds.limiter)
+    @BindView(R.id.limiter)
     View vDelimiter;
 
     @BindString(R.string.channels_settings_view_banned)
@@ -104,7 +104,7 @@ public class ButtonItemFragmentViewHolder extends GWFragmentViewHolder {
         }
     }
 
-    @OnClick(R.ViewIds.container)
+    @OnClick(R.id.container)
     public void onItemClick() {
         // Until a Params is bound, selectedType is still 0, so a click reports the create-channel
         // index.

@@ -27,11 +27,11 @@ public class ButtonItemFragmentViewHolder_ViewBinding implements Unbinder {
     View view;
     // Each findRequired call throws if the id is missing or has the wrong type. The quoted text
     // names the field in that error.
-    target.tvIcon = Utils.findRequiredViewAsType(source, R.ViewIds.textViewChannelButtonIcon, "field 'tvIcon'", TextView.class);
-    target.tvText = Utils.findRequiredViewAsType(source, R.ViewIds.textViewChannelButtonText, "field 'tvText'", TextView.class);
-    target.tvNotificationCount = Utils.findRequiredViewAsType(source, R.ViewIds.textViewNewMessageCount, "field 'tvNotificationCount'", TextView.class);
-    target.vDelimiter = Utils.findRequiredView(source, R.ViewIds.limiter, "field 'vDelimiter'");
-    view = Utils.findRequiredView(source, R.ViewIds.container, "method 'onItemClick'");
+    target.tvIcon = Utils.findRequiredViewAsType(source, R.id.textViewChannelButtonIcon, "field 'tvIcon'", TextView.class);
+    target.tvText = Utils.findRequiredViewAsType(source, R.id.textViewChannelButtonText, "field 'tvText'", TextView.class);
+    target.tvNotificationCount = Utils.findRequiredViewAsType(source, R.id.textViewNewMessageCount, "field 'tvNotificationCount'", TextView.class);
+    target.vDelimiter = Utils.findRequiredView(source, R.id.limiter, "field 'vDelimiter'");
+    view = Utils.findRequiredView(source, R.id.container, "method 'onItemClick'");
     containerView = view;
     // A debounced listener, so rapid repeated taps do not each call onItemClick.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -14,10 +14,10 @@ import org.solvoto.app.rx.base.viewholders.GWViewHolder;
  */
 public class ChannelAddGroupActivityViewHolder extends GWViewHolder {
 
-    @BindView(R.ViewIds.containerFilter)
+    @BindView(R.id.containerFilter)
     View view;
 
-    @BindView(R.ViewIds.limiter)
+    @BindView(R.id.limiter)
     View limiter;
 
     @SuppressWarnings("WeakerAccess")
@@ -41,12 +41,12 @@ public class ChannelAddGroupActivityViewHolder extends GWViewHolder {
         limiter.setVisibility(View.GONE);
     }
 
-    @OnClick(R.ViewIds.containerCreate)
+    @OnClick(R.id.containerCreate)
     public void onCreateClick() {
         delegate.onChannelButtonClick(0);
     }
 
-    @OnClick(R.ViewIds.containerFilter)
+    @OnClick(R.id.containerFilter)
     public void onFilterClick() {
         delegate.onChannelButtonClick(12);
     }

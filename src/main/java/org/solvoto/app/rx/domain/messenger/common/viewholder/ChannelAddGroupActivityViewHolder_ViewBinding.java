@@ -26,7 +26,7 @@ public class ChannelAddGroupActivityViewHolder_ViewBinding implements Unbinder {
     View view;
     // containerFilter serves both as the target's view field and as the onFilterClick source.
     // Unbind clears both references.
-    view = Utils.findRequiredView(source, R.ViewIds.containerFilter, "field 'view' and method 'onFilterClick'");
+    view = Utils.findRequiredView(source, R.id.containerFilter, "field 'view' and method 'onFilterClick'");
     target.view = view;
     filterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -35,8 +35,8 @@ public class ChannelAddGroupActivityViewHolder_ViewBinding implements Unbinder {
         target.onFilterClick();
       }
     });
-    target.limiter = Utils.findRequiredView(source, R.ViewIds.limiter, "field 'limiter'");
-    view = Utils.findRequiredView(source, R.ViewIds.containerCreate, "method 'onCreateClick'");
+    target.limiter = Utils.findRequiredView(source, R.id.limiter, "field 'limiter'");
+    view = Utils.findRequiredView(source, R.id.containerCreate, "method 'onCreateClick'");
     createView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

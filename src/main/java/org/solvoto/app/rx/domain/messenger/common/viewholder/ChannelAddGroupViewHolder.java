@@ -33,12 +33,12 @@ public class ChannelAddGroupViewHolder extends GWFragmentViewHolder {
 
     }
 
-    @OnClick(R.ViewIds.containerCreate)
+    @OnClick(R.id.containerCreate)
     public void onCreateClick() {
         delegate.onChannelButtonClick(0);
     }
 
-    @OnClick(R.ViewIds.containerFilter)
+    @OnClick(R.id.containerFilter)
     public void onFilterClick() {
         delegate.onChannelButtonClick(12);
     }

@@ -22,7 +22,7 @@ public class ChannelAddGroupViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.containerCreate, "method 'onCreateClick'");
+    view = Utils.findRequiredView(source, R.id.containerCreate, "method 'onCreateClick'");
     createView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -30,7 +30,7 @@ public class ChannelAddGroupViewHolder_ViewBinding implements Unbinder {
         target.onCreateClick();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.containerFilter, "method 'onFilterClick'");
+    view = Utils.findRequiredView(source, R.id.containerFilter, "method 'onFilterClick'");
     filterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

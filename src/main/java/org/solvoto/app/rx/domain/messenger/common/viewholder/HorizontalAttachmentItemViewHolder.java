@@ -33,16 +33,16 @@ import timber.log.Timber;
  */
 public class HorizontalAttachmentItemViewHolder extends GWViewHolder {
 
-    @BindView(R.ViewIds.h_picture_iv)
+    @BindView(R.id.h_picture_iv)
     ImageView ivPicture;
 
-    @BindView(R.ViewIds.h_picture_btn_delete)
+    @BindView(R.id.h_picture_btn_delete)
     View vDelete;
 
-    @BindView(R.ViewIds.h_picture_btn_retry)
+    @BindView(R.id.h_picture_btn_retry)
     View vRetry;
 
-    @BindView(R.ViewIds.pb_chat_item_upload_progress)
+    @BindView(R.id.pb_chat_item_upload_progress)
     ProgressBar pbUploadProgress;
 
     //region Finals
@@ -130,13 +130,13 @@ public class HorizontalAttachmentItemViewHolder extends GWViewHolder {
         }
     }
 
-    @OnClick(R.ViewIds.h_picture_btn_delete)
+    @OnClick(R.id.h_picture_btn_delete)
     public void onClick() {
         // Sends the attachment held now, which an upload update may have replaced since binding.
         delegate.onPictureDeletionClick(attachment);
     }
 
-    @OnClick(R.ViewIds.h_picture_btn_retry)
+    @OnClick(R.id.h_picture_btn_retry)
     public void onRetryClick() {
         delegate.onAttachmentRetry(attachment);
     }

@@ -26,10 +26,10 @@ public class HorizontalAttachmentItemViewHolder_ViewBinding implements Unbinder 
     this.target = target;
 
     View view;
-    target.ivPicture = Utils.findRequiredViewAsType(source, R.ViewIds.h_picture_iv, "field 'ivPicture'", ImageView.class);
+    target.ivPicture = Utils.findRequiredViewAsType(source, R.id.h_picture_iv, "field 'ivPicture'", ImageView.class);
     // h_picture_btn_delete is both the vDelete field and the onClick source. The retry button
     // below pairs in the same way with vRetry and onRetryClick.
-    view = Utils.findRequiredView(source, R.ViewIds.h_picture_btn_delete, "field 'vDelete' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.h_picture_btn_delete, "field 'vDelete' and method 'onClick'");
     target.vDelete = view;
     deleteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -38,7 +38,7 @@ public class HorizontalAttachmentItemViewHolder_ViewBinding implements Unbinder 
         target.onClick();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.h_picture_btn_retry, "field 'vRetry' and method 'onRetryClick'");
+    view = Utils.findRequiredView(source, R.id.h_picture_btn_retry, "field 'vRetry' and method 'onRetryClick'");
     target.vRetry = view;
     retryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,7 +47,7 @@ public class HorizontalAttachmentItemViewHolder_ViewBinding implements Unbinder 
         target.onRetryClick();
       }
     });
-    target.pbUploadProgress = Utils.findRequiredViewAsType(source, R.ViewIds.pb_chat_item_upload_progress, "field 'pbUploadProgress'", ProgressBar.class);
+    target.pbUploadProgress = Utils.findRequiredViewAsType(source, R.id.pb_chat_item_upload_progress, "field 'pbUploadProgress'", ProgressBar.class);
   }
 
   @Override

@@ -24,8 +24,8 @@ import org.solvoto.app.rx.base.viewholders.GWViewHolder;
  */
 public class ImageFullViewItemViewHolder extends GWViewHolder {
 
-  @BindView(R.ViewIds.iv_ifvi_picture) GestureImageView ivPicture;
-  @BindView(R.ViewIds.liv_ifvi_loader) SpinKitView loader;
+  @BindView(R.id.iv_ifvi_picture) GestureImageView ivPicture;
+  @BindView(R.id.liv_ifvi_loader) SpinKitView loader;
 
   private Delegate delegate;
 

@@ -20,9 +20,9 @@ public class ImageFullViewItemViewHolder_ViewBinding implements Unbinder {
 		this.target = target;
 		
 		// A missing view or a view of the wrong type throws here, at construction time.
-		target.ivPicture = Utils.findRequiredViewAsType(source, R.ViewIds.iv_ifvi_picture, "field 'ivPicture'",
+		target.ivPicture = Utils.findRequiredViewAsType(source, R.id.iv_ifvi_picture, "field 'ivPicture'",
 		                                                GestureImageView.class);
-		target.loader = Utils.findRequiredViewAsType(source, R.ViewIds.liv_ifvi_loader, "field 'loader'",
+		target.loader = Utils.findRequiredViewAsType(source, R.id.liv_ifvi_loader, "field 'loader'",
 		                                             SpinKitView.class);
 	}
 	

@@ -26,8 +26,8 @@ import org.solvoto.app.rx.domain.messenger.fullview.Thumbnail;
  * One thumbnail with its own loader; a tap reports the thumbnail's media URL to the delegate.
  */
 public class ImageFullViewThumbnailViewHolder extends GWViewHolder {
-  @BindView(R.ViewIds.liv_ifvti_loader) SpinKitView loader;
-  @BindView(R.ViewIds.iv_ifvti_thumbnail) ImageView ivThumbnail;
+  @BindView(R.id.liv_ifvti_loader) SpinKitView loader;
+  @BindView(R.id.iv_ifvti_thumbnail) ImageView ivThumbnail;
 
   private static final float SCALE_FACTOR_SELECTED = 1.25F;
   private static final float SCALE_FACTOR_UNSELECTED = 1F;
@@ -45,7 +45,7 @@ public class ImageFullViewThumbnailViewHolder extends GWViewHolder {
     doBind();
   }
 
-  @OnClick(R.ViewIds.iv_ifvti_thumbnail) void onImageThumbnailClicked() {
+  @OnClick(R.id.iv_ifvti_thumbnail) void onImageThumbnailClicked() {
     delegate.onImageThumbnailClicked(thumbnail.getMediaUrl());
   }
 

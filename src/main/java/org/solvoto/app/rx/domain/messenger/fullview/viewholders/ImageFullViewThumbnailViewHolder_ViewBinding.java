@@ -22,11 +22,11 @@ public class ImageFullViewThumbnailViewHolder_ViewBinding implements Unbinder {
 	public ImageFullViewThumbnailViewHolder_ViewBinding(final ImageFullViewThumbnailViewHolder target, View source) {
 		this.target = target;
 		
-		target.loader = Utils.findRequiredViewAsType(source, R.ViewIds.liv_ifvti_loader, "field 'loader'",
+		target.loader = Utils.findRequiredViewAsType(source, R.id.liv_ifvti_loader, "field 'loader'",
 		                                             SpinKitView.class);
 		View view;
-		view = Utils.findRequiredView(source, R.ViewIds.iv_ifvti_thumbnail, "field 'ivThumbnail' and method 'onImageThumbnailClicked'");
-		target.ivThumbnail = Utils.castView(view, R.ViewIds.iv_ifvti_thumbnail, "field 'ivThumbnail'", ImageView.class);
+		view = Utils.findRequiredView(source, R.id.iv_ifvti_thumbnail, "field 'ivThumbnail' and method 'onImageThumbnailClicked'");
+		target.ivThumbnail = Utils.castView(view, R.id.iv_ifvti_thumbnail, "field 'ivThumbnail'", ImageView.class);
 		// Kept so unbind can detach the click listener from this same view.
 		ivThumbnailView = view;
 		// Debounced so that taps in quick succession count as one click.

@@ -55,17 +55,17 @@ import timber.log.Timber;
 @RequiresActivityViewModel(PeopleOnboardingSettingViewModel.class)
 public class PeopleOnboardingSettingActivity extends RxActivityLifeCycle<PeopleOnboardingSettingViewModel> {
 
-    @BindView(R.ViewIds.toolbarContainer) View viewToolbarContainer;
-    @BindView(R.ViewIds.bootomBarContainer) View viewBottomBarContainer;
-    @BindView(R.ViewIds.containerFragment) View viewFragmentContainer;
-    @BindView(R.ViewIds.onboarding_continue_button) public Button referralCta;
-    @BindView(R.ViewIds.onboarding_discover_solvoto) TextView referralDiscoverCta;
-    @BindView(R.ViewIds.textViewSkip) TextView tvSkip;
-    @BindView(R.ViewIds.imageViewBack) ImageView tvBack;
-    @BindView(R.ViewIds.textViewToolbarTitle) TextView tvTitle;
-    @BindView(R.ViewIds.buttonRight) Button btnRight;
-    @BindView(R.ViewIds.buttonLeftBoxed) Button btnLeftBoxed;
-    @BindView(R.ViewIds.textViewbottomLeft) TextView btnLeft;
+    @BindView(R.id.toolbarContainer) View viewToolbarContainer;
+    @BindView(R.id.bootomBarContainer) View viewBottomBarContainer;
+    @BindView(R.id.containerFragment) View viewFragmentContainer;
+    @BindView(R.id.onboarding_continue_button) public Button referralCta;
+    @BindView(R.id.onboarding_discover_solvoto) TextView referralDiscoverCta;
+    @BindView(R.id.textViewSkip) TextView tvSkip;
+    @BindView(R.id.imageViewBack) ImageView tvBack;
+    @BindView(R.id.textViewToolbarTitle) TextView tvTitle;
+    @BindView(R.id.buttonRight) Button btnRight;
+    @BindView(R.id.buttonLeftBoxed) Button btnLeftBoxed;
+    @BindView(R.id.textViewbottomLeft) TextView btnLeft;
 
     @BindString(R.string.person_tab_onboarding_invite_count) String inviteCountString;
     @BindString(R.string.invite) String inviteString;

@@ -25,28 +25,28 @@ public class PeopleOnboardingSettingActivity_ViewBinding implements Unbinder {
 
         // findRequiredView throws if the id is missing from the layout. The quoted field name goes
         // into that error.
-        target.viewToolbarContainer = Utils.findRequiredView(source, R.ViewIds.toolbarContainer,
+        target.viewToolbarContainer = Utils.findRequiredView(source, R.id.toolbarContainer,
                 "field 'viewToolbarContainer'");
-        target.viewBottomBarContainer = Utils.findRequiredView(source, R.ViewIds.bootomBarContainer,
+        target.viewBottomBarContainer = Utils.findRequiredView(source, R.id.bootomBarContainer,
                 "field 'viewBottomBarContainer'");
-        target.viewFragmentContainer = Utils.findRequiredView(source, R.ViewIds.containerFragment,
+        target.viewFragmentContainer = Utils.findRequiredView(source, R.id.containerFragment,
                 "field 'viewFragmentContainer'");
         target.referralCta = Utils.findRequiredViewAsType(source,
-                R.ViewIds.onboarding_continue_button, "field 'referralCta'", Button.class);
+                R.id.onboarding_continue_button, "field 'referralCta'", Button.class);
         target.referralDiscoverCta = Utils.findRequiredViewAsType(source,
-                R.ViewIds.onboarding_discover_solvoto, "field 'referralDiscoverCta'", TextView.class);
+                R.id.onboarding_discover_solvoto, "field 'referralDiscoverCta'", TextView.class);
         target.tvSkip = Utils.findRequiredViewAsType(source,
-                R.ViewIds.textViewSkip, "field 'tvSkip'", TextView.class);
+                R.id.textViewSkip, "field 'tvSkip'", TextView.class);
         target.tvBack = Utils.findRequiredViewAsType(source,
-                R.ViewIds.imageViewBack, "field 'tvBack'", ImageView.class);
+                R.id.imageViewBack, "field 'tvBack'", ImageView.class);
         target.tvTitle = Utils.findRequiredViewAsType(source,
-                R.ViewIds.textViewToolbarTitle, "field 'tvTitle'", TextView.class);
+                R.id.textViewToolbarTitle, "field 'tvTitle'", TextView.class);
         target.btnRight = Utils.findRequiredViewAsType(source,
-                R.ViewIds.buttonRight, "field 'btnRight'", Button.class);
+                R.id.buttonRight, "field 'btnRight'", Button.class);
         target.btnLeftBoxed = Utils.findRequiredViewAsType(source,
-                R.ViewIds.buttonLeftBoxed, "field 'btnLeftBoxed'", Button.class);
+                R.id.buttonLeftBoxed, "field 'btnLeftBoxed'", Button.class);
         target.btnLeft = Utils.findRequiredViewAsType(source,
-                R.ViewIds.textViewbottomLeft, "field 'btnLeft'", TextView.class);
+                R.id.textViewbottomLeft, "field 'btnLeft'", TextView.class);
 
         // Strings are resolved once at bind time and are not refreshed afterwards.
         Context context = source.getContext();

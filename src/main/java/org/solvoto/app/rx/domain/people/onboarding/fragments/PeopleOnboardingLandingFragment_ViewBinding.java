@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import org.solvoto.app.R.ViewIds;
+import org.solvoto.app.R;
 
 /**
  * Binds the landing fragment's view fields from the inflated layout and clears them again in
@@ -23,17 +23,17 @@ public class PeopleOnboardingLandingFragment_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing from source or the view has another type, so the
     // layout and these field types must stay in step.
-    target.ctaBtn = Utils.findRequiredViewAsType(source, ViewIds.onboarding_right_button, "field 'ctaBtn'", Button.class);
-    target.notNowBtn = Utils.findRequiredViewAsType(source, ViewIds.onboarding_left_button, "field 'notNowBtn'", Button.class);
-    target.tvCgIntroduce = Utils.findRequiredViewAsType(source, ViewIds.tv_cg_introduce, "field 'tvCgIntroduce'", TextView.class);
-    target.tvCgPositive = Utils.findRequiredViewAsType(source, ViewIds.tv_cg_positive, "field 'tvCgPositive'", TextView.class);
-    target.tvCgHelp = Utils.findRequiredViewAsType(source, ViewIds.tv_cg_help, "field 'tvCgHelp'", TextView.class);
-    target.tvCglatest = Utils.findRequiredViewAsType(source, ViewIds.tv_cg_latest, "field 'tvCglatest'", TextView.class);
-    target.tvIconLatest = Utils.findRequiredViewAsType(source, ViewIds.tv_icon_latest, "field 'tvIconLatest'", TextView.class);
-    target.wvLandingHeader = Utils.findRequiredViewAsType(source, ViewIds.wv_people_onboarding, "field 'wvLandingHeader'", WebView.class);
+    target.ctaBtn = Utils.findRequiredViewAsType(source, R.id.onboarding_right_button, "field 'ctaBtn'", Button.class);
+    target.notNowBtn = Utils.findRequiredViewAsType(source, R.id.onboarding_left_button, "field 'notNowBtn'", Button.class);
+    target.tvCgIntroduce = Utils.findRequiredViewAsType(source, R.id.tv_cg_introduce, "field 'tvCgIntroduce'", TextView.class);
+    target.tvCgPositive = Utils.findRequiredViewAsType(source, R.id.tv_cg_positive, "field 'tvCgPositive'", TextView.class);
+    target.tvCgHelp = Utils.findRequiredViewAsType(source, R.id.tv_cg_help, "field 'tvCgHelp'", TextView.class);
+    target.tvCglatest = Utils.findRequiredViewAsType(source, R.id.tv_cg_latest, "field 'tvCglatest'", TextView.class);
+    target.tvIconLatest = Utils.findRequiredViewAsType(source, R.id.tv_icon_latest, "field 'tvIconLatest'", TextView.class);
+    target.wvLandingHeader = Utils.findRequiredViewAsType(source, R.id.wv_people_onboarding, "field 'wvLandingHeader'", WebView.class);
     // parent is bound as a plain View, so any view type is accepted for this id.
-    target.parent = Utils.findRequiredView(source, ViewIds.fragment_people_landing_parent, "field 'parent'");
-    target.tvHeader = Utils.findRequiredViewAsType(source, ViewIds.people_onboarding_landing_header, "field 'tvHeader'", TextView.class);
+    target.parent = Utils.findRequiredView(source, R.id.fragment_people_landing_parent, "field 'parent'");
+    target.tvHeader = Utils.findRequiredViewAsType(source, R.id.people_onboarding_landing_header, "field 'tvHeader'", TextView.class);
   }
 
   @Override

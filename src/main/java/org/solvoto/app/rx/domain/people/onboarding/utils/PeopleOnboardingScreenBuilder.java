@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import org.solvoto.app.R;
-import org.solvoto.app.R.ViewIds;
+import org.solvoto.app.R;
 import org.solvoto.app.tools.dagger.Injector;
 
 import timber.log.Timber;
@@ -372,7 +372,7 @@ public class PeopleOnboardingScreenBuilder {
     // "PeopleOnboardingFindFragment".
     ft.addToBackStack(null);
 
-    ft.replace(ViewIds.containerFragment, destinationFragment,
+    ft.replace(R.id.containerFragment, destinationFragment,
         backStateName);
     // Commits even after state is saved; the change may then be lost if the activity is restored.
     ft.commitAllowingStateLoss();

@@ -11,10 +11,10 @@ import retrofit2.Response
 import timber.log.Timber
 
 suspend fun <S,D> nullableTryCall(
-    request: suspend () -> Response<S>,
-    mapSuccess: (S) -> D?,
-    mapError: (Int, String) -> Throwable = { _, msg -> Throwable(msg) }
-) = tryCall(request, mapSuccess = { mapSuccess(it) ?: throw NullPointerException("Mapped value is null")  }, mapError = mapError).let { getResult ->
+    call: suspend () -> Response<S>,
+    transform: (S) -> D?,
+    errorMapper: (Int, String) -> Throwable = { _, msg -> Throwable(msg) }
+) = tryCall(call, transform = { transform(it) ?: throw NullPointerException("Mapped value is null")  }, errorMapper = errorMapper).let { getResult ->
     if (getResult is BaseResponse.Failure && getResult.throwable is NullPointerException) {
         // A null mapped value is thrown as NullPointerException, caught in tryCall and turned into
         // Success(null) here; any other NullPointerException from the call ends the same way.
@@ -25,15 +25,15 @@ suspend fun <S,D> nullableTryCall(
 }
 
 suspend fun <S,D> tryCall(
-    request: suspend () -> Response<S>,
-    mapSuccess: (S) -> D?,
-    mapError: (Int, String) -> Throwable = { _, msg -> Throwable(msg) }
-): BaseResponse<D?> {
+    call: suspend () -> Response<S>,
+    transform: (S) -> D,
+    errorMapper: (Int, String) -> Throwable = { _, msg -> Throwable(msg) }
+): BaseResponse<D> {
     return try {
-        val response = request()
+        val response = call()
         // A successful response with no body takes the failure path.
         if (response.isSuccessful && response.body() != null) {
-            return mapSuccess(response.body()!!).also {
+            return transform(response.body()!!).also {
                 Timber.d("Successful response: $it")
             }.let {
                 BaseResponse.Success(it, response.code())
@@ -45,9 +45,9 @@ suspend fun <S,D> tryCall(
             // Precedence: ApiResponse error_code, then AuthApiResponse code, then the HTTP status.
             val errorCode = getErrorCode(errorBody) ?: getAuthApiErrorCode(errorBody) ?: response.code()
 
-            val throwable = mapError(errorCode, response.message())
+            val throwable = errorMapper(errorCode, response.message())
 
-            // The failure keeps the HTTP status; the parsed error code only reaches mapError.
+            // The failure keeps the HTTP status; the parsed error code only reaches errorMapper.
             return BaseResponse.Failure(throwable, response.code())
         }
     } catch (e: UnknownHostException) {

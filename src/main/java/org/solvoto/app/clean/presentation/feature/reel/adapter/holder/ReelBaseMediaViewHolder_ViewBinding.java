@@ -32,7 +32,7 @@ public class ReelBaseMediaViewHolder_ViewBinding implements Unbinder {
 
     View view;
     // This throws if the layout lacks the id. The text names the handlers for the error message.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_desc_expand_collapse, "method 'onSeeMoreClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_desc_expand_collapse, "method 'onSeeMoreClicked'");
     seeMoreView = view;
     // Debouncing suppresses rapid repeat clicks, so a quick double tap runs the handler once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -41,7 +41,7 @@ public class ReelBaseMediaViewHolder_ViewBinding implements Unbinder {
         target.onSeeMoreClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.challengeLikeBtnMore, "method 'onLikeButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.challengeLikeBtnMore, "method 'onLikeButtonClicked'");
     likeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,7 +49,7 @@ public class ReelBaseMediaViewHolder_ViewBinding implements Unbinder {
         target.onLikeButtonClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.challengeAuthorNameMore, "method 'onAuthorNameClicked'");
+    view = Utils.findRequiredView(source, R.id.challengeAuthorNameMore, "method 'onAuthorNameClicked'");
     authorNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,7 +57,7 @@ public class ReelBaseMediaViewHolder_ViewBinding implements Unbinder {
         target.onAuthorNameClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.challengeFollowBtn, "method 'onAuthorClicked' and method 'onFollowLongClicked'");
+    view = Utils.findRequiredView(source, R.id.challengeFollowBtn, "method 'onAuthorClicked' and method 'onFollowLongClicked'");
     followView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,7 +73,7 @@ public class ReelBaseMediaViewHolder_ViewBinding implements Unbinder {
         return true;
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.challengeCongratsBtn, "method 'onCongratsButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.challengeCongratsBtn, "method 'onCongratsButtonClicked'");
     congratsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,7 +81,7 @@ public class ReelBaseMediaViewHolder_ViewBinding implements Unbinder {
         target.onCongratsButtonClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.challengeOverlayMoreBtn, "method 'onDetailMoreButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.challengeOverlayMoreBtn, "method 'onDetailMoreButtonClicked'");
     detailMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -23,7 +23,7 @@ public final class ReelEmptyViewHolder_ViewBinding extends ReelBaseMediaViewHold
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.challengeCTAButtonEmpty, "method 'onTakePartClicked'");
+    view = Utils.findRequiredView(source, R.id.challengeCTAButtonEmpty, "method 'onTakePartClicked'");
     takePartView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

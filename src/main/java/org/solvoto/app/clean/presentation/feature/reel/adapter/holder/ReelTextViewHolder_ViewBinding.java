@@ -22,7 +22,7 @@ public final class ReelTextViewHolder_ViewBinding extends ReelBaseMediaViewHolde
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.link_preview, "method 'onLinkClicked'");
+    view = Utils.findRequiredView(source, R.id.link_preview, "method 'onLinkClicked'");
     linkPreviewView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -31,13 +31,13 @@ public class ChannelHoriontalViewHolder extends GWViewHolder {
 
     }
 
-    @BindView(R.ViewIds.imageViewGroup)
+    @BindView(R.id.imageViewGroup)
     ImageView imageView;
-    @BindView(R.ViewIds.imageViewGroupIcon)
+    @BindView(R.id.imageViewGroupIcon)
     ImageView imageViewGroupIcon;
-    @BindView(R.ViewIds.textViewGroupName)
+    @BindView(R.id.textViewGroupName)
     TextView textViewGroupName;
-    @BindView(R.ViewIds.textViewGroupCount)
+    @BindView(R.id.textViewGroupCount)
     TextView textViewGroupCount;
     @BindString(R.string.channels_members)
     String stringMembers;

@@ -23,10 +23,10 @@ public class ChannelHoriontalViewHolder_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType throws if the layout has no view with this id or the view is of
     // another type.
-    target.imageView = Utils.findRequiredViewAsType(source, R.ViewIds.imageViewGroup, "field 'imageView'", ImageView.class);
-    target.imageViewGroupIcon = Utils.findRequiredViewAsType(source, R.ViewIds.imageViewGroupIcon, "field 'imageViewGroupIcon'", ImageView.class);
-    target.textViewGroupName = Utils.findRequiredViewAsType(source, R.ViewIds.textViewGroupName, "field 'textViewGroupName'", TextView.class);
-    target.textViewGroupCount = Utils.findRequiredViewAsType(source, R.ViewIds.textViewGroupCount, "field 'textViewGroupCount'", TextView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.imageViewGroup, "field 'imageView'", ImageView.class);
+    target.imageViewGroupIcon = Utils.findRequiredViewAsType(source, R.id.imageViewGroupIcon, "field 'imageViewGroupIcon'", ImageView.class);
+    target.textViewGroupName = Utils.findRequiredViewAsType(source, R.id.textViewGroupName, "field 'textViewGroupName'", TextView.class);
+    target.textViewGroupCount = Utils.findRequiredViewAsType(source, R.id.textViewGroupCount, "field 'textViewGroupCount'", TextView.class);
 
     Context context = source.getContext();
     Resources res = context.getResources();

@@ -27,7 +27,7 @@ public class ChannelHorizontalAdapterViewHolder extends GWViewHolder  {
     public static int getLayoutResourceId() {
         return R.layout.viewholder_recyclerview_horizontale_groups_nopadding;
     }
-    @BindView(R.ViewIds.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
     private  Delegate delegate;

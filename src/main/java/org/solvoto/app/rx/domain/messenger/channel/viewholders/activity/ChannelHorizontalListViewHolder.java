@@ -46,13 +46,13 @@ public class ChannelHorizontalListViewHolder extends GWViewHolder implements Cha
      */
     private Boolean isCollapsed = false;
 
-    @BindView(R.ViewIds.textViewTitle)
+    @BindView(R.id.textViewTitle)
     TextView tvTitle;
-    @BindView(R.ViewIds.rvHorizontal)
+    @BindView(R.id.rvHorizontal)
     RecyclerView recyclerView;
-    @BindView(R.ViewIds.textViewCollapse)
+    @BindView(R.id.textViewCollapse)
     TextView tvCollapseIcon;
-    @BindView(R.ViewIds.textViewBrowse)
+    @BindView(R.id.textViewBrowse)
     TextView tvBrowse;
 
     @BindString(R.string.messenger_trending_channels)
@@ -102,14 +102,14 @@ public class ChannelHorizontalListViewHolder extends GWViewHolder implements Cha
     }
 
 
-    @OnClick(R.ViewIds.textViewBrowse)
+    @OnClick(R.id.textViewBrowse)
     public void onBrowseChannelClick() {
 
         delegate.onBrowseChannelClick();
 
     }
 
-    @OnClick(R.ViewIds.textViewCollapse)
+    @OnClick(R.id.textViewCollapse)
     public void onExpandCollapseClick() {
 
         // Toggles list visibility and the icon together, so the glyph always matches the state.

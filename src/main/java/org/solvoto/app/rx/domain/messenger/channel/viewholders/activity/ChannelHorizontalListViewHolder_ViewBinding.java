@@ -28,12 +28,12 @@ public class ChannelHorizontalListViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.textViewTitle, "field 'tvTitle'", TextView.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.rvHorizontal, "field 'recyclerView'", RecyclerView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.textViewTitle, "field 'tvTitle'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rvHorizontal, "field 'recyclerView'", RecyclerView.class);
     // One lookup serves both the field and the click handler. The view is kept in viewCollapse so
     // unbind can detach the listener.
-    view = Utils.findRequiredView(source, R.ViewIds.textViewCollapse, "field 'tvCollapseIcon' and method 'onExpandCollapseClick'");
-    target.tvCollapseIcon = Utils.castView(view, R.ViewIds.textViewCollapse, "field 'tvCollapseIcon'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.textViewCollapse, "field 'tvCollapseIcon' and method 'onExpandCollapseClick'");
+    target.tvCollapseIcon = Utils.castView(view, R.id.textViewCollapse, "field 'tvCollapseIcon'", TextView.class);
     viewCollapse = view;
     // DebouncingOnClickListener suppresses rapid repeated clicks, so a double tap toggles only
     // once.
@@ -44,8 +44,8 @@ public class ChannelHorizontalListViewHolder_ViewBinding implements Unbinder {
       }
     });
     // The browse view is bound the same way and kept in viewBrowse for unbind.
-    view = Utils.findRequiredView(source, R.ViewIds.textViewBrowse, "field 'tvBrowse' and method 'onBrowseChannelClick'");
-    target.tvBrowse = Utils.castView(view, R.ViewIds.textViewBrowse, "field 'tvBrowse'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.textViewBrowse, "field 'tvBrowse' and method 'onBrowseChannelClick'");
+    target.tvBrowse = Utils.castView(view, R.id.textViewBrowse, "field 'tvBrowse'", TextView.class);
     viewBrowse = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -36,17 +36,17 @@ public class ChannelInvitationItemViewHolder extends GWViewHolder {
         this.delegate = delegate;
     }
 
-    @BindView(R.ViewIds.img_inviter)
+    @BindView(R.id.img_inviter)
     ImageView imgInviterAvatar;
-    @BindView(R.ViewIds.imageViewChannelPicture)
+    @BindView(R.id.imageViewChannelPicture)
     ImageView ivChannelPicture;
-    @BindView(R.ViewIds.textViewChannelName)
+    @BindView(R.id.textViewChannelName)
     TextView tvChannelName;
-    @BindView(R.ViewIds.textViewChannelMembersCount)
+    @BindView(R.id.textViewChannelMembersCount)
     TextView tvChannelMembersCount;
-    @BindView(R.ViewIds.textViewIconSecret)
+    @BindView(R.id.textViewIconSecret)
     TextView tvChannelIconSecret;
-    @BindView(R.ViewIds.textViewIconPrivate)
+    @BindView(R.id.textViewIconPrivate)
     TextView tvChannelIconPrivate;
 
     @BindString(R.string.channels_members)
@@ -95,7 +95,7 @@ public class ChannelInvitationItemViewHolder extends GWViewHolder {
     }
 
     //region OnClick
-    @OnClick(R.ViewIds.buttonAccept)
+    @OnClick(R.id.buttonAccept)
     public void onAcceptClick() {
 
         // channel is null until a GWChannel has been bound, so a click before that passes null.
@@ -103,7 +103,7 @@ public class ChannelInvitationItemViewHolder extends GWViewHolder {
 
     }
 
-    @OnClick(R.ViewIds.textViewCancel)
+    @OnClick(R.id.textViewCancel)
     public void onDeniedClick() {
 
         delegate.onInvitationDenied(channel);
@@ -113,7 +113,7 @@ public class ChannelInvitationItemViewHolder extends GWViewHolder {
     /**
      * Both the picture and the whole container open the channel.
      */
-    @OnClick({R.ViewIds.imageViewChannelPicture, R.ViewIds.container})
+    @OnClick({R.id.imageViewChannelPicture, R.id.container})
     public void onChannelClick() {
 
         delegate.onChannelClick(channel);

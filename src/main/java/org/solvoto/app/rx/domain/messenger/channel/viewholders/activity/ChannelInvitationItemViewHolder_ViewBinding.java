@@ -32,8 +32,8 @@ public class ChannelInvitationItemViewHolder_ViewBinding implements Unbinder {
 
     View view;
     // The channel picture is both a field and a click target for onChannelClick.
-    view = Utils.findRequiredView(source, R.ViewIds.imageViewChannelPicture, "field 'ivChannelPicture' and method 'onChannelClick'");
-    target.ivChannelPicture = Utils.castView(view, R.ViewIds.imageViewChannelPicture, "field 'ivChannelPicture'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imageViewChannelPicture, "field 'ivChannelPicture' and method 'onChannelClick'");
+    target.ivChannelPicture = Utils.castView(view, R.id.imageViewChannelPicture, "field 'ivChannelPicture'", ImageView.class);
     viewChannelPicture = view;
     // Each debounced listener suppresses rapid repeated taps, so accept or deny fires once per
     // burst.
@@ -43,14 +43,14 @@ public class ChannelInvitationItemViewHolder_ViewBinding implements Unbinder {
         target.onChannelClick();
       }
     });
-    target.tvChannelName = Utils.findRequiredViewAsType(source, R.ViewIds.textViewChannelName, "field 'tvChannelName'", TextView.class);
-    target.tvChannelMembersCount = Utils.findRequiredViewAsType(source, R.ViewIds.textViewChannelMembersCount, "field 'tvChannelMembersCount'", TextView.class);
-    target.tvChannelIconSecret = Utils.findRequiredViewAsType(source, R.ViewIds.textViewIconSecret, "field 'tvChannelIconSecret'", TextView.class);
-    target.tvChannelIconPrivate = Utils.findRequiredViewAsType(source, R.ViewIds.textViewIconPrivate, "field 'tvChannelIconPrivate'", TextView.class);
-    target.imgInviterAvatar = Utils.findRequiredViewAsType(source, R.ViewIds.img_inviter, "field 'imgInviterAvatar'", ImageView.class);
+    target.tvChannelName = Utils.findRequiredViewAsType(source, R.id.textViewChannelName, "field 'tvChannelName'", TextView.class);
+    target.tvChannelMembersCount = Utils.findRequiredViewAsType(source, R.id.textViewChannelMembersCount, "field 'tvChannelMembersCount'", TextView.class);
+    target.tvChannelIconSecret = Utils.findRequiredViewAsType(source, R.id.textViewIconSecret, "field 'tvChannelIconSecret'", TextView.class);
+    target.tvChannelIconPrivate = Utils.findRequiredViewAsType(source, R.id.textViewIconPrivate, "field 'tvChannelIconPrivate'", TextView.class);
+    target.imgInviterAvatar = Utils.findRequiredViewAsType(source, R.id.img_inviter, "field 'imgInviterAvatar'", ImageView.class);
     // Accept, cancel and container are looked up only for their handlers. No field stores them,
     // and each is kept here so unbind can detach it.
-    view = Utils.findRequiredView(source, R.ViewIds.buttonAccept, "method 'onAcceptClick'");
+    view = Utils.findRequiredView(source, R.id.buttonAccept, "method 'onAcceptClick'");
     viewAccept = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,7 +58,7 @@ public class ChannelInvitationItemViewHolder_ViewBinding implements Unbinder {
         target.onAcceptClick();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.textViewCancel, "method 'onDeniedClick'");
+    view = Utils.findRequiredView(source, R.id.textViewCancel, "method 'onDeniedClick'");
     viewCancel = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,7 +67,7 @@ public class ChannelInvitationItemViewHolder_ViewBinding implements Unbinder {
       }
     });
     // The container also calls onChannelClick, so two views lead to the same action.
-    view = Utils.findRequiredView(source, R.ViewIds.container, "method 'onChannelClick'");
+    view = Utils.findRequiredView(source, R.id.container, "method 'onChannelClick'");
     viewContainer = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

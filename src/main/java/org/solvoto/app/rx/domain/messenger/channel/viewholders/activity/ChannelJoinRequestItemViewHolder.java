@@ -27,13 +27,13 @@ public class ChannelJoinRequestItemViewHolder extends GWViewHolder {
         void onChannelClick(GWChannel channel);
     }
 
-    @BindView(R.ViewIds.join_request_tv_channel_name)
+    @BindView(R.id.join_request_tv_channel_name)
     TextView tvChannelName;
-    @BindView(R.ViewIds.join_request_iv_picture)
+    @BindView(R.id.join_request_iv_picture)
     ImageView ivPicture;
-    @BindView(R.ViewIds.join_request_tv_secret)
+    @BindView(R.id.join_request_tv_secret)
     TextView tvSecret;
-    @BindView(R.ViewIds.join_request_tv_private)
+    @BindView(R.id.join_request_tv_private)
     TextView tvPrivate;
 
     private Delegate delegate;
@@ -83,7 +83,7 @@ public class ChannelJoinRequestItemViewHolder extends GWViewHolder {
 
     }
 
-    @OnClick({R.ViewIds.join_request_iv_picture, R.ViewIds.container})
+    @OnClick({R.id.join_request_iv_picture, R.id.container})
     public void onChannelClick() {
 
         // channel is null until a GWChannel has been bound, so a click before that passes null.

@@ -9,7 +9,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import org.solvoto.app.R;
-import org.solvoto.app.R.ViewIds;
+import org.solvoto.app.R;
 
 /**
  * Binds the holder's views from the item layout and routes container clicks to onItemClick().
@@ -27,15 +27,15 @@ public class ChannelListItemFragmentViewHolder_ViewBinding implements Unbinder {
       final ChannelListItemFragmentViewHolder target, View source) {
     this.target = target;
 
-    target.tvChannelName = Utils.findRequiredViewAsType(source, ViewIds.textViewChannelName, "field 'tvChannelName'", TextView.class);
-    target.ivIconMute = Utils.findRequiredViewAsType(source, ViewIds.ivIconMute, "field 'ivIconMute'", ImageView.class);
-    target.ivIconClosed = Utils.findRequiredViewAsType(source, ViewIds.ivClosedIcon, "field 'ivIconClosed'", ImageView.class);
-    target.tvChannelNotificationCount = Utils.findRequiredViewAsType(source, ViewIds.textViewNewMessageCount, "field 'tvChannelNotificationCount'", TextView.class);
-    target.ivChannelPicture = Utils.findRequiredViewAsType(source, ViewIds.imageViewChannelPicture, "field 'ivChannelPicture'", ImageView.class);
-    target.tvLastMessage = Utils.findRequiredViewAsType(source, ViewIds.textViewLastMessage, "field 'tvLastMessage'", TextView.class);
+    target.tvChannelName = Utils.findRequiredViewAsType(source, R.id.textViewChannelName, "field 'tvChannelName'", TextView.class);
+    target.ivIconMute = Utils.findRequiredViewAsType(source, R.id.ivIconMute, "field 'ivIconMute'", ImageView.class);
+    target.ivIconClosed = Utils.findRequiredViewAsType(source, R.id.ivClosedIcon, "field 'ivIconClosed'", ImageView.class);
+    target.tvChannelNotificationCount = Utils.findRequiredViewAsType(source, R.id.textViewNewMessageCount, "field 'tvChannelNotificationCount'", TextView.class);
+    target.ivChannelPicture = Utils.findRequiredViewAsType(source, R.id.imageViewChannelPicture, "field 'ivChannelPicture'", ImageView.class);
+    target.tvLastMessage = Utils.findRequiredViewAsType(source, R.id.textViewLastMessage, "field 'tvLastMessage'", TextView.class);
     // findRequiredView throws if the layout lacks this id, so the item layout must contain every
     // id listed here.
-    View view = Utils.findRequiredView(source, ViewIds.container, "field 'container' and method 'onItemClick'");
+    View view = Utils.findRequiredView(source, R.id.container, "field 'container' and method 'onItemClick'");
     target.container = view;
     containerView = view;
     // The debouncing listener suppresses rapid repeat taps, so one gesture triggers onItemClick()

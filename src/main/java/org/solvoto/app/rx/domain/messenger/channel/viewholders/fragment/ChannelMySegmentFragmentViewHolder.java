@@ -11,7 +11,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
 import org.solvoto.app.R;
-import org.solvoto.app.R.ViewIds;
+import org.solvoto.app.R;
 import org.solvoto.app.rx.base.viewholders.GWFragmentViewHolder;
 
 /**
@@ -23,9 +23,9 @@ public class ChannelMySegmentFragmentViewHolder extends GWFragmentViewHolder {
   /**
    * Filter values reuse view ids. FILTER_NULL is the only literal, and it hides the funnel.
    */
-  public static final int FILTER_ALL = ViewIds.ll_all;
-  public static final int FILTER_FAVORITE = ViewIds.ll_fav;
-  public static final int FILTER_UNREAD = ViewIds.ll_unread;
+  public static final int FILTER_ALL = R.id.ll_all;
+  public static final int FILTER_FAVORITE = R.id.ll_fav;
+  public static final int FILTER_UNREAD = R.id.ll_unread;
   public static final int FILTER_NULL = 4;
 
   @Retention(RetentionPolicy.SOURCE)
@@ -34,8 +34,8 @@ public class ChannelMySegmentFragmentViewHolder extends GWFragmentViewHolder {
   private Delegate delegate;
   private int filterType;
 
-  @BindView(ViewIds.textView16) TextView tvTitle;
-  @BindView(ViewIds.buttonFunnel) TextView btnFunnel;
+  @BindView(R.id.textView16) TextView tvTitle;
+  @BindView(R.id.buttonFunnel) TextView btnFunnel;
 
   @BindString(R.string.messenger_my_channels) String allChannelString;
   @BindString(R.string.channels_unread_channel) String unreadString;
@@ -77,7 +77,7 @@ public class ChannelMySegmentFragmentViewHolder extends GWFragmentViewHolder {
     }
   }
 
-  @OnClick(ViewIds.buttonFunnel)
+  @OnClick(R.id.buttonFunnel)
   public void onSortChannel() {
     delegate.onFilterChannelClick();
   }

@@ -9,7 +9,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import org.solvoto.app.R;
-import org.solvoto.app.R.ViewIds;
+import org.solvoto.app.R;
 
 /**
  * Binds the title and funnel views, preloads the three filter titles and routes funnel clicks to
@@ -26,8 +26,8 @@ public class ChannelMySegmentFragmentViewHolder_ViewBinding implements Unbinder 
 
     // One lookup serves both the field and the click listener. castView throws if the view is not
     // a TextView.
-    View view = Utils.findRequiredView(source, ViewIds.buttonFunnel, "field 'btnFunnel' and method 'onSortChannel'");
-    target.btnFunnel = Utils.castView(view, ViewIds.buttonFunnel, "field 'btnFunnel'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.buttonFunnel, "field 'btnFunnel' and method 'onSortChannel'");
+    target.btnFunnel = Utils.castView(view, R.id.buttonFunnel, "field 'btnFunnel'", TextView.class);
     buttonFunnelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -35,7 +35,7 @@ public class ChannelMySegmentFragmentViewHolder_ViewBinding implements Unbinder 
         target.onSortChannel();
       }
     });
-    target.tvTitle = Utils.findRequiredViewAsType(source, ViewIds.textView16, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.textView16, "field 'tvTitle'", TextView.class);
     // Strings are resolved at bind time. unbind() clears only the views, so these stay set.
     Resources resource = source.getContext().getResources();
     target.allChannelString = resource.getString(R.string.messenger_my_channels);

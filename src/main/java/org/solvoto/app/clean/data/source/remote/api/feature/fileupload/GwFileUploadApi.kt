@@ -58,12 +58,12 @@ class GwFileUploadApi(
         // GeneralGwUploadError built from the HTTP code and message.
         return tryCall(
             call = { fileUploadService.uploadFile(params) },
-            successCall = {
+            transform = {
                 Timber.tag("UPLOAD_SERVICE")
                     .d("GwFileUploadApi: success - ${it.payload}")
                 it.payload
             },
-            errorCall = { code, message ->
+            errorMapper = { code, message ->
                 Timber.tag("UPLOAD_SERVICE").e("GwFileUploadApi: error - $code")
                 DomainError.UploadError.GeneralGwUploadError(1.concat(code), message)
             },
@@ -92,12 +92,12 @@ class GwFileUploadApi(
 
         return tryCall(
             call = { fileUploadService.uploadFileMultipart(params) },
-            successCall = {
+            transform = {
                 Timber.tag("UPLOAD_SERVICE")
                     .d("GwFileUploadApiMultipart: success - ${it.payload}")
                 it.payload
             },
-            errorCall = { code, message ->
+            errorMapper = { code, message ->
                 Timber.tag("UPLOAD_SERVICE").e("GwFileUploadApiMultipart: error - $code")
 
                 val bundle = Bundle()
@@ -129,11 +129,11 @@ class GwFileUploadApi(
 
         return tryCall(
             call = { fileUploadService.uploadFileMultipartComplete(params) },
-            successCall = {
+            transform = {
                 Timber.tag("UPLOAD_SERVICE")
                     .d("GwFileUploadApiMultipartCompletion: success - ${it.payload}")
             },
-            errorCall = { code, message ->
+            errorMapper = { code, message ->
                 Timber.tag("UPLOAD_SERVICE").e("GwFileUploadApiMultipartCompletion: error - $code")
 
                 DomainError.UploadError.GeneralGwUploadError(1.concat(code), message)

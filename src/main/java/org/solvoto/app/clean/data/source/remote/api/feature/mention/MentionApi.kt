@@ -38,7 +38,7 @@ class MentionApi(private val mentionService: MentionService): MentionApiContract
         // payload.entries as the suggestion list.
         return tryCall(
                 call = { mentionService.searchHashtag(param) },
-                map = { it.payload.entries }
+                transform = { it.payload.entries }
         )
     }
 
@@ -60,7 +60,7 @@ class MentionApi(private val mentionService: MentionService): MentionApiContract
 
         return tryCall(
                 call = { mentionService.searchUser(body) },
-                map = { it.payload.entries }
+                transform = { it.payload.entries }
         )
     }
 }

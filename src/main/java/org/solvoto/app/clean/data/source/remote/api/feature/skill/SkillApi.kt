@@ -35,8 +35,8 @@ internal class SkillApi(private val skillService: SkillService, private val gene
 
         // The mapper turns the entity's payload into the BaseResponse value.
         return tryCall(
-            method = { skillService.getSkillTree(skillRequest) },
-            mapper = { it.payload }
+            call = { skillService.getSkillTree(skillRequest) },
+            transform = { it.payload }
         )
     }
 
@@ -55,8 +55,8 @@ internal class SkillApi(private val skillService: SkillService, private val gene
         )
 
         return tryCall(
-            method = { generalSkillService.getSkillTree(skillRequest) },
-            mapper = { it.payload }
+            call = { generalSkillService.getSkillTree(skillRequest) },
+            transform = { it.payload }
         )
     }
 
@@ -153,8 +153,8 @@ internal class SkillApi(private val skillService: SkillService, private val gene
 
         // Only the skills list is taken from the payload, so any other payload fields are dropped.
         return tryCall(
-            method = { skillService.getTrendingSkills(skillRequest) },
-            mapper = { it.payload.skills }
+            call = { skillService.getTrendingSkills(skillRequest) },
+            transform = { it.payload.skills }
         )
     }
 }

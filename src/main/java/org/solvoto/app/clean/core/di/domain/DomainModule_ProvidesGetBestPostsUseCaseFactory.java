@@ -1,0 +1,52 @@
+package org.solvoto.app.clean.core.di.domain;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import io.reactivex.Scheduler;
+
+import javax.inject.Provider;
+
+import org.solvoto.app.clean.domain.repository.feature.profile.StoryRepositoryContract;
+import org.solvoto.app.clean.domain.usecase.feature.story.GetBestPostsUseCase;
+
+public final class DomainModule_ProvidesGetBestPostsUseCaseFactory implements Factory<GetBestPostsUseCase> {
+  private final DomainModule module;
+
+  private final Provider<StoryRepositoryContract> storyRepositoryContractProvider;
+
+  private final Provider<Scheduler> observeSchedulerProvider;
+
+  private final Provider<Scheduler> subscribeSchedulerProvider;
+
+  public DomainModule_ProvidesGetBestPostsUseCaseFactory(DomainModule module,
+      Provider<StoryRepositoryContract> storyRepositoryContractProvider,
+      Provider<Scheduler> observeSchedulerProvider,
+      Provider<Scheduler> subscribeSchedulerProvider) {
+    this.module = module;
+    this.storyRepositoryContractProvider = storyRepositoryContractProvider;
+    this.observeSchedulerProvider = observeSchedulerProvider;
+    this.subscribeSchedulerProvider = subscribeSchedulerProvider;
+  }
+
+  @Override
+  public GetBestPostsUseCase get() {
+    return providesGetBestPostsUseCase(module, storyRepositoryContractProvider.get(),
+        observeSchedulerProvider.get(), subscribeSchedulerProvider.get());
+  }
+
+  public static DomainModule_ProvidesGetBestPostsUseCaseFactory create(DomainModule module,
+      Provider<StoryRepositoryContract> storyRepositoryContractProvider,
+      Provider<Scheduler> observeSchedulerProvider,
+      Provider<Scheduler> subscribeSchedulerProvider) {
+    return new DomainModule_ProvidesGetBestPostsUseCaseFactory(module,
+        storyRepositoryContractProvider, observeSchedulerProvider, subscribeSchedulerProvider);
+  }
+
+  public static GetBestPostsUseCase providesGetBestPostsUseCase(DomainModule instance,
+      StoryRepositoryContract storyRepositoryContract, Scheduler observeScheduler,
+      Scheduler subscribeScheduler) {
+    return Preconditions.checkNotNullFromProvides(instance.providesGetBestPostsUseCase(storyRepositoryContract,
+        observeScheduler, subscribeScheduler));
+  }
+}

@@ -1,0 +1,52 @@
+package org.solvoto.app.clean.core.di.domain;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import io.reactivex.Scheduler;
+
+import javax.inject.Provider;
+
+import org.solvoto.app.clean.domain.repository.feature.skill.SkillRepositoryContract;
+import org.solvoto.app.clean.domain.usecase.feature.skill.RemoveSkillUseCase;
+
+public final class DomainModule_ProvidesRemoveSkillUseCaseFactory implements Factory<RemoveSkillUseCase> {
+  private final DomainModule module;
+
+  private final Provider<SkillRepositoryContract> skillRepositoryContractProvider;
+
+  private final Provider<Scheduler> observeSchedulerProvider;
+
+  private final Provider<Scheduler> subscribeSchedulerProvider;
+
+  public DomainModule_ProvidesRemoveSkillUseCaseFactory(DomainModule module,
+      Provider<SkillRepositoryContract> skillRepositoryContractProvider,
+      Provider<Scheduler> observeSchedulerProvider,
+      Provider<Scheduler> subscribeSchedulerProvider) {
+    this.module = module;
+    this.skillRepositoryContractProvider = skillRepositoryContractProvider;
+    this.observeSchedulerProvider = observeSchedulerProvider;
+    this.subscribeSchedulerProvider = subscribeSchedulerProvider;
+  }
+
+  @Override
+  public RemoveSkillUseCase get() {
+    return providesRemoveSkillUseCase(module, skillRepositoryContractProvider.get(),
+        observeSchedulerProvider.get(), subscribeSchedulerProvider.get());
+  }
+
+  public static DomainModule_ProvidesRemoveSkillUseCaseFactory create(DomainModule module,
+      Provider<SkillRepositoryContract> skillRepositoryContractProvider,
+      Provider<Scheduler> observeSchedulerProvider,
+      Provider<Scheduler> subscribeSchedulerProvider) {
+    return new DomainModule_ProvidesRemoveSkillUseCaseFactory(module,
+        skillRepositoryContractProvider, observeSchedulerProvider, subscribeSchedulerProvider);
+  }
+
+  public static RemoveSkillUseCase providesRemoveSkillUseCase(DomainModule instance,
+      SkillRepositoryContract skillRepositoryContract, Scheduler observeScheduler,
+      Scheduler subscribeScheduler) {
+    return Preconditions.checkNotNullFromProvides(instance.providesRemoveSkillUseCase(skillRepositoryContract,
+        observeScheduler, subscribeScheduler));
+  }
+}

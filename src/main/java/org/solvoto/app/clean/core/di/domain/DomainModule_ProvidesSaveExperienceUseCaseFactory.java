@@ -1,0 +1,52 @@
+package org.solvoto.app.clean.core.di.domain;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import io.reactivex.Scheduler;
+
+import javax.inject.Provider;
+
+import org.solvoto.app.clean.domain.repository.feature.reel.ReelRepositoryContract;
+import org.solvoto.app.clean.domain.usecase.feature.reel.SaveReelExperienceUseCase;
+
+public final class DomainModule_ProvidesSaveExperienceUseCaseFactory implements Factory<SaveReelExperienceUseCase> {
+  private final DomainModule module;
+
+  private final Provider<ReelRepositoryContract> reelRepositoryContractProvider;
+
+  private final Provider<Scheduler> observeSchedulerProvider;
+
+  private final Provider<Scheduler> subscribeSchedulerProvider;
+
+  public DomainModule_ProvidesSaveExperienceUseCaseFactory(DomainModule module,
+      Provider<ReelRepositoryContract> reelRepositoryContractProvider,
+      Provider<Scheduler> observeSchedulerProvider,
+      Provider<Scheduler> subscribeSchedulerProvider) {
+    this.module = module;
+    this.reelRepositoryContractProvider = reelRepositoryContractProvider;
+    this.observeSchedulerProvider = observeSchedulerProvider;
+    this.subscribeSchedulerProvider = subscribeSchedulerProvider;
+  }
+
+  @Override
+  public SaveReelExperienceUseCase get() {
+    return providesSaveExperienceUseCase(module, reelRepositoryContractProvider.get(),
+        observeSchedulerProvider.get(), subscribeSchedulerProvider.get());
+  }
+
+  public static DomainModule_ProvidesSaveExperienceUseCaseFactory create(DomainModule module,
+      Provider<ReelRepositoryContract> reelRepositoryContractProvider,
+      Provider<Scheduler> observeSchedulerProvider,
+      Provider<Scheduler> subscribeSchedulerProvider) {
+    return new DomainModule_ProvidesSaveExperienceUseCaseFactory(module,
+        reelRepositoryContractProvider, observeSchedulerProvider, subscribeSchedulerProvider);
+  }
+
+  public static SaveReelExperienceUseCase providesSaveExperienceUseCase(DomainModule instance,
+      ReelRepositoryContract reelRepositoryContract, Scheduler observeScheduler,
+      Scheduler subscribeScheduler) {
+    return Preconditions.checkNotNullFromProvides(instance.providesSaveExperienceUseCase(reelRepositoryContract,
+        observeScheduler, subscribeScheduler));
+  }
+}

@@ -1,0 +1,16 @@
+package org.solvoto.app.clean.domain.usecase.feature.work
+
+import kotlinx.coroutines.rx2.awaitFirst
+
+import org.solvoto.app.clean.domain.repository.feature.profile.WorkRepositoryContract
+import org.solvoto.app.rx.model.entity.career.GwWorkExperience
+
+class GetOwnWorkUseCase(private val workRepositoryContract: WorkRepositoryContract) {
+
+    /**
+     * The current user's work experiences, from the local cache or else from the server. Only the
+     * first emission is taken.
+     */
+    suspend operator fun invoke(): List<GwWorkExperience> =
+        workRepositoryContract.getWorkForCurrent().awaitFirst()
+}

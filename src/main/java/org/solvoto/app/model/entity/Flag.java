@@ -1,0 +1,44 @@
+package org.solvoto.app.model.entity;
+
+import java.io.Serializable;
+
+/**
+ * One user flag as the server keeps it: {key, value}. The value is whatever was stored, most often
+ * a string such as "true" or an onboarding step name.
+ */
+public class Flag implements Serializable {
+    private String key;
+    private Object value;
+
+    public Flag() {
+    }
+
+    public Flag(String key, Object value) {
+        this.key = key;
+        this.value = value;
+    }
+
+    public String getKey() {
+        return this.key;
+    }
+
+    public void setKey(String key) {
+        this.key = key;
+    }
+
+    public Object getValue() {
+        return this.value;
+    }
+
+    public void setValue(Object value) {
+        this.value = value;
+    }
+
+    @Override
+    public String toString() {
+        return "Flag{" +
+                "key='" + key + '\'' +
+                ", value=" + value +
+                '}';
+    }
+}

@@ -1,0 +1,60 @@
+package org.solvoto.app.rx.model.entity.career;
+
+import java.io.Serializable;
+import java.util.Date;
+
+/**
+ * Extras of an event or article opportunity. Read by
+ * GwEventArticleCareerOpportunityDeserializer.
+ */
+public class GwEventArticleCareerOpportunity extends GwCareerOpportunityExtras {
+
+  private String link;
+  private String ctaText;
+  private String description;
+  private Date startDate;
+  private String pictureName;
+
+  public GwEventArticleCareerOpportunity() {
+  }
+
+  public String getLink() {
+    return link;
+  }
+
+  public void setLink(String link) {
+    this.link = link;
+  }
+
+  public String getCtaText() {
+    return ctaText;
+  }
+
+  public void setCtaText(String ctaText) {
+    this.ctaText = ctaText;
+  }
+
+  public String getDescription() {
+    return description;
+  }
+
+  public void setDescription(String description) {
+    this.description = description;
+  }
+
+  public Date getStartDate() {
+    return startDate;
+  }
+
+  public void setStartDate(Date startDate) {
+    this.startDate = startDate;
+  }
+
+  public String getPictureName() {
+    return pictureName;
+  }
+
+  public void setPictureName(String pictureName) {
+    this.pictureName = pictureName;
+  }
+}

@@ -1,0 +1,46 @@
+package org.solvoto.app.tools.dagger;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public final class ConnectedModule_ProvideLocationServiceFactory implements Factory<Retrofit> {
+  private final ConnectedModule module;
+
+  private final Provider<OkHttpClient> okHttpClientProvider;
+
+  private final Provider<GsonConverterFactory> gsonConverterFactoryProvider;
+
+  public ConnectedModule_ProvideLocationServiceFactory(ConnectedModule module,
+      Provider<OkHttpClient> okHttpClientProvider,
+      Provider<GsonConverterFactory> gsonConverterFactoryProvider) {
+    this.module = module;
+    this.okHttpClientProvider = okHttpClientProvider;
+    this.gsonConverterFactoryProvider = gsonConverterFactoryProvider;
+  }
+
+  @Override
+  public Retrofit get() {
+    return provideLocationService(module, okHttpClientProvider.get(),
+        gsonConverterFactoryProvider.get());
+  }
+
+  public static ConnectedModule_ProvideLocationServiceFactory create(ConnectedModule module,
+      Provider<OkHttpClient> okHttpClientProvider,
+      Provider<GsonConverterFactory> gsonConverterFactoryProvider) {
+    return new ConnectedModule_ProvideLocationServiceFactory(module, okHttpClientProvider,
+        gsonConverterFactoryProvider);
+  }
+
+  public static Retrofit provideLocationService(ConnectedModule instance, OkHttpClient okHttpClient,
+      GsonConverterFactory gsonConverterFactory) {
+    return Preconditions.checkNotNullFromProvides(instance.provideLocationService(okHttpClient,
+        gsonConverterFactory));
+  }
+}

@@ -1,0 +1,282 @@
+// The backend's stand-in for the app's tests and runs: the HTTP routes and the Phoenix socket on one port.
+package org.solvoto.stubserver;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import fi.iki.elonen.NanoHTTPD;
+import fi.iki.elonen.NanoWSD;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * A small replacement of the app's backend, for its tests and local runs. Everything is kept in
+ * memory. HTTP: POST api/access_token, POST api, GET api/{id}, POST api/logout, GET attribution,
+ * GET signup, the diplomas and grades routes, PUT upload/..., GET media/.... The Phoenix socket
+ * (JSON frames) is at /socket/websocket on the same port.
+ *
+ * <p>{@code Server.start(0)} starts it on a free port; {@code main} on 8765 or the port given.
+ */
+public final class Server {
+
+    public static final int DEFAULT_PORT = 8765;
+
+    private final Gateway gateway = new Gateway();
+    final Phoenix phoenix = new Phoenix(gateway);
+    private final Http http;
+
+    private Server(int port) {
+        http = new Http(port);
+    }
+
+    /** Starts a server on 127.0.0.1 and the given port (0: any free port). */
+    public static Server start(int port) throws IOException {
+        Server server = new Server(port);
+        server.http.start(0, true);
+        MiscOps.baseUrl = "http://127.0.0.1:" + server.port();
+        return server;
+    }
+
+    public int port() {
+        return http.getListeningPort();
+    }
+
+    /** How many sockets have joined a topic such as "user:1001" (for tests). */
+    public int subscribers(String topic) {
+        return phoenix.subscribers(topic);
+    }
+
+    public void stop() {
+        phoenix.closeAll();
+        http.stop();
+    }
+
+    public static void main(String[] args) throws Exception {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
+        Server server = start(port);
+        System.out.println("Backend stand-in listening on http://127.0.0.1:" + server.port()
+                + " (socket ws://127.0.0.1:" + server.port() + "/socket/websocket)");
+        Runtime.getRuntime().addShutdownHook(new Thread(server::stop));
+        Thread.currentThread().join();
+    }
+
+    // ---- HTTP -------------------------------------------------------------------------------
+
+    private static final Pattern API_JOB = Pattern.compile("/api/([A-Za-z0-9]+)");
+    private static final Pattern GRADES = Pattern.compile("/persons/(\\d+)/grades(?:/(\\d+))?");
+
+    private final class Http extends NanoWSD {
+
+        Http(int port) {
+            super("127.0.0.1", port);
+        }
+
+        @Override
+        protected boolean useGzipWhenAccepted(Response r) {
+            return false;
+        }
+
+        @Override
+        public Response serve(IHTTPSession session) {
+            if (isWebsocketRequested(session)) {
+                if (!"/socket/websocket".equals(session.getUri())) return json(404, Json.obj("msg", "no socket here"));
+                try {
+                    if (gateway.accounts.bearer(session.getHeaders().get("authorization")) == null) {
+                        return json(403, Json.obj("msg", "token required"));
+                    }
+                } catch (Gateway.ApiError e) {
+                    return json(403, Gateway.error(e));
+                }
+                return super.serve(session);
+            }
+            try {
+                return route(session);
+            } catch (Gateway.ApiError e) {
+                return json(e.status, Gateway.error(e));
+            } catch (RuntimeException | IOException e) {
+                e.printStackTrace();
+                return json(500, Json.obj("status_code", 500, "error_code", 5000001, "payload", Json.obj("msg", String.valueOf(e))));
+            }
+        }
+
+        @Override
+        protected WebSocket openWebSocket(IHTTPSession handshake) {
+            Store.Token token = gateway.accounts.bearer(handshake.getHeaders().get("authorization"));
+            return phoenix.connect(handshake, token);
+        }
+
+        private Response route(IHTTPSession session) throws IOException {
+            String uri = session.getUri();
+            Method method = session.getMethod();
+            byte[] body = body(session);
+            String auth = session.getHeaders().get("authorization");
+
+            if (method == Method.POST && "/api/access_token".equals(uri)) {
+                return json(200, gateway.accounts.token(form(body)));
+            }
+            if (method == Method.POST && "/api".equals(uri)) {
+                Store.Token t = gateway.accounts.bearer(auth);
+                Store.User me = null;
+                if (t != null && t.userId != null) {
+                    synchronized (gateway) {
+                        me = gateway.s.users.get(t.userId);
+                    }
+                    if (me == null || me.deleted) throw new Gateway.ApiError(401, 40101, "user gone");
+                }
+                Gateway.Outcome out = gateway.dispatch(me, Json.parse(new String(body, StandardCharsets.UTF_8)), null);
+                phoenix.deliver(out.pushes);
+                return json(out.status, out.response);
+            }
+            if (method == Method.POST && "/api/logout".equals(uri)) {
+                Store.Token t = gateway.accounts.bearer(auth);
+                if (t == null) throw new Gateway.ApiError(401, 40101, "authentication required");
+                gateway.accounts.logout(t);
+                phoenix.closeToken(t.access);
+                return newFixedLengthResponse(Response.Status.NO_CONTENT, null, "");
+            }
+            Matcher job = API_JOB.matcher(uri);
+            if (method == Method.GET && job.matches()) {
+                requireUser(auth);
+                ObjectNode answer = gateway.job(job.group(1));
+                if (answer == null) throw Gateway.notFound("job");
+                return json(200, answer);
+            }
+            if (method == Method.GET && "/attribution".equals(uri)) {
+                synchronized (gateway) {
+                    ObjectNode a = gateway.s.attributions.get(remote(session));
+                    return json(200, a == null ? Json.obj() : a);
+                }
+            }
+            if (method == Method.GET && "/signup".equals(uri)) {
+                return signupLink(session);
+            }
+            if (method == Method.GET && "/diplomas".equals(uri)) {
+                requireUser(auth);
+                return json(200, gateway.misc.diplomas());
+            }
+            Matcher grades = GRADES.matcher(uri);
+            if (grades.matches()) {
+                Store.User me = requireUser(auth);
+                long userId = Long.parseLong(grades.group(1));
+                Long gradeId = grades.group(2) == null ? null : Long.parseLong(grades.group(2));
+                if (userId != me.id && method != Method.GET) throw Gateway.forbidden("only one's own grades");
+                if (method == Method.GET && gradeId == null) return json(200, gateway.misc.grades(userId));
+                if (method == Method.POST && gradeId == null) return json(200, gateway.misc.saveGrade(userId, null, form(body)));
+                if (method == Method.PUT && gradeId != null) return json(200, gateway.misc.saveGrade(userId, gradeId, form(body)));
+                if (method == Method.DELETE && gradeId != null) {
+                    gateway.misc.deleteGrade(userId, gradeId);
+                    return newFixedLengthResponse(Response.Status.NO_CONTENT, null, "");
+                }
+            }
+            if (method == Method.PUT && uri.startsWith("/upload/")) {
+                String part = param(session, "part");
+                String etag = gateway.misc.receiveUpload(uri.substring("/upload/".length()),
+                        part == null ? null : Integer.parseInt(part), body);
+                Response r = newFixedLengthResponse(Response.Status.OK, "text/plain", "");
+                r.addHeader("ETag", etag);
+                return r;
+            }
+            if (method == Method.GET && uri.startsWith("/media/")) {
+                Store.Upload up = gateway.misc.media(uri.substring("/media/".length()));
+                if (up == null) throw Gateway.notFound("media");
+                return newFixedLengthResponse(Response.Status.OK, up.contentType, new ByteArrayInputStream(up.data), up.data.length);
+            }
+            throw new Gateway.ApiError(404, 4040001, "no route " + method + " " + uri);
+        }
+
+        private Store.User requireUser(String auth) {
+            Store.Token t = gateway.accounts.bearer(auth);
+            if (t == null || t.userId == null) throw new Gateway.ApiError(401, 40101, "authentication required");
+            synchronized (gateway) {
+                return gateway.user(t.userId);
+            }
+        }
+
+        /** webUrl/signup?ref=<slug>: an invite link; the visit is the attribution GET attribution returns. */
+        private Response signupLink(IHTTPSession session) {
+            String ref = param(session, "ref");
+            synchronized (gateway) {
+                Store.User inviter = ref == null ? null : gateway.s.userBySlug(ref);
+                if (inviter == null) throw Gateway.notFound("invite");
+                String url = "/signup?" + session.getQueryParameterString();
+                gateway.s.attributions.put(remote(session), Json.obj("path", "/signup", "campaign", param(session, "campaign"),
+                        "referrer_url", url, "inviter_id", inviter.id, "origin", "invite", "fingerprint", remote(session)));
+                return newFixedLengthResponse(Response.Status.OK, "text/plain", inviter.displayName() + " invites you to join.");
+            }
+        }
+
+        private String param(IHTTPSession session, String name) {
+            java.util.List<String> values = session.getParameters().get(name);
+            return values == null || values.isEmpty() ? null : values.get(0);
+        }
+
+        private String remote(IHTTPSession session) {
+            String ip = session.getHeaders().get("remote-addr");
+            return ip == null ? "" : ip;
+        }
+
+        private byte[] body(IHTTPSession session) throws IOException {
+            String length = session.getHeaders().get("content-length");
+            if (length == null) return new byte[0];
+            int n = Integer.parseInt(length.trim());
+            byte[] b = new byte[n];
+            InputStream in = session.getInputStream();
+            int off = 0;
+            while (off < n) {
+                int r = in.read(b, off, n - off);
+                if (r < 0) break;
+                off += r;
+            }
+            return b;
+        }
+
+        private Map<String, String> form(byte[] body) {
+            Map<String, String> out = new HashMap<>();
+            for (String pair : new String(body, StandardCharsets.UTF_8).split("&")) {
+                if (pair.isEmpty()) continue;
+                int eq = pair.indexOf('=');
+                String k = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+                String v = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+                out.put(k, v);
+            }
+            return out;
+        }
+    }
+
+    static NanoHTTPD.Response json(int status, JsonNode body) {
+        NanoHTTPD.Response.IStatus st = new NanoHTTPD.Response.IStatus() {
+            @Override
+            public String getDescription() {
+                return status + " " + reason(status);
+            }
+
+            @Override
+            public int getRequestStatus() {
+                return status;
+            }
+        };
+        return NanoHTTPD.newFixedLengthResponse(st, "application/json; charset=utf-8", Json.write(body));
+    }
+
+    private static String reason(int status) {
+        switch (status) {
+            case 200: return "OK";
+            case 202: return "Accepted";
+            case 400: return "Bad Request";
+            case 401: return "Unauthorized";
+            case 403: return "Forbidden";
+            case 404: return "Not Found";
+            case 409: return "Conflict";
+            case 429: return "Too Many Requests";
+            default: return status >= 500 ? "Server Error" : "Status";
+        }
+    }
+}
