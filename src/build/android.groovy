@@ -342,6 +342,11 @@ if (!apk.exists() || !resStamp.exists() || resStamp.text != inputsKey.toString()
         apk.delete()
         throw new RuntimeException("aapt failed (${rc}); command in ${work}/aapt-command.txt\n" + err.toString().readLines().take(60).join('\n'))
     }
+    // a Manifest class that the sources already hold (the app's permission constants) is compiled once
+    aapt_manifest: {
+        File gm = new File(genR, appPkg.replace('.', '/') + '/Manifest.java')
+        if (gm.exists() && new File(srcMain, appPkg.replace('.', '/') + '/Manifest.java').exists()) gm.delete()
+    }
     // R of each AAR package: only the symbols listed in that AAR's R.txt, with the app's ids (as the old
     // aapt-1 Gradle builds did); --extra-packages would give every package the full R (70 MB of Java at 25 packages)
     def symbols = [:]

@@ -19,7 +19,7 @@ public class ActionbarWithBackBindingImpl extends ActionbarWithBackBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.actionBarBackAction, 1);
-        sViewsWithIds.put(R.id.actionBarTitle, 2);
+        sViewsWithIds.put(R.id.action_bar_title, 2);
     }
     // views
     @NonNull

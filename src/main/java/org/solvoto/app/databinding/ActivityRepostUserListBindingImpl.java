@@ -20,10 +20,10 @@ public class ActivityRepostUserListBindingImpl extends ActivityRepostUserListBin
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.back_icon, 1);
         sViewsWithIds.put(R.id.header_text, 2);
-        sViewsWithIds.put(R.id.progressBar, 3);
-        sViewsWithIds.put(R.id.recyclerView, 4);
+        sViewsWithIds.put(R.id.progress_bar, 3);
+        sViewsWithIds.put(R.id.recycler_view, 4);
         sViewsWithIds.put(R.id.shadow, 5);
-        sViewsWithIds.put(R.id.swipeRefresh, 6);
+        sViewsWithIds.put(R.id.swipe_refresh, 6);
         sViewsWithIds.put(R.id.toolbar, 7);
     }
     // views

@@ -90,7 +90,7 @@ public final class ActivityWithBackLayout2019Binding implements ViewBinding {
       }
       ToolbarWithBack2019Binding binding_include = ToolbarWithBack2019Binding.bind(include);
 
-      id = R.id.recyclerView;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -18,7 +18,7 @@ public class AlertdialogVerifyEmailBindingImpl extends AlertdialogVerifyEmailBin
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.closeButton, 1);
+        sViewsWithIds.put(R.id.close_button, 1);
         sViewsWithIds.put(R.id.have_not_received_it, 2);
         sViewsWithIds.put(R.id.openNow, 3);
         sViewsWithIds.put(R.id.resend, 4);

@@ -18,7 +18,7 @@ public class DialogCameraBalloonBindingImpl extends DialogCameraBalloonBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.txtTitle, 1);
+        sViewsWithIds.put(R.id.txt_title, 1);
     }
     // views
     @NonNull

@@ -20,7 +20,7 @@ public class DiscoverRegularSectionBindingImpl extends DiscoverRegularSectionBin
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.arrow, 1);
         sViewsWithIds.put(R.id.icon, 2);
-        sViewsWithIds.put(R.id.recyclerView, 3);
+        sViewsWithIds.put(R.id.recycler_view, 3);
         sViewsWithIds.put(R.id.title, 4);
     }
     // views

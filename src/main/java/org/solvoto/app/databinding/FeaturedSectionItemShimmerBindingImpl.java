@@ -20,7 +20,7 @@ public class FeaturedSectionItemShimmerBindingImpl extends FeaturedSectionItemSh
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.cta2, 1);
         sViewsWithIds.put(R.id.daysLeft2, 2);
-        sViewsWithIds.put(R.id.subtitle2, 3);
+        sViewsWithIds.put(R.id.subtitle_2, 3);
     }
     // views
     @NonNull

@@ -21,7 +21,7 @@ public class FragmentChangeVerificationIdBindingImpl extends FragmentChangeVerif
         sViewsWithIds.put(R.id.back_button, 1);
         sViewsWithIds.put(R.id.footer, 2);
         sViewsWithIds.put(R.id.identifier, 3);
-        sViewsWithIds.put(R.id.progressBar, 4);
+        sViewsWithIds.put(R.id.progress_bar, 4);
         sViewsWithIds.put(R.id.save_button, 5);
         sViewsWithIds.put(R.id.shadow, 6);
         sViewsWithIds.put(R.id.title, 7);

@@ -65,20 +65,20 @@ public final class FragmentPaymentStatusBinding implements ViewBinding {
   public static FragmentPaymentStatusBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.progressBar;
+      id = R.id.progress_bar;
       View progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
       SolvotoProgressBarBinding binding_progressBar = SolvotoProgressBarBinding.bind(progressBar);
 
-      id = R.id.recyclerView;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.id.swipeRefresh;
+      id = R.id.swipe_refresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;

@@ -22,7 +22,7 @@ public class FragmentRecoverPasswordBindingImpl extends FragmentRecoverPasswordB
         sViewsWithIds.put(R.id.footer, 2);
         sViewsWithIds.put(R.id.identifier, 3);
         sViewsWithIds.put(R.id.next_button, 4);
-        sViewsWithIds.put(R.id.progressBar, 5);
+        sViewsWithIds.put(R.id.progress_bar, 5);
         sViewsWithIds.put(R.id.shadow, 6);
         sViewsWithIds.put(R.id.title, 7);
     }

@@ -54,7 +54,7 @@ public final class FragmentSetSkillAreaBinding implements ViewBinding {
   public static FragmentSetSkillAreaBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.recyclerView;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -18,8 +18,8 @@ public class FragmentWalletReceiptBindingImpl extends FragmentWalletReceiptBindi
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.progressBar, 1);
-        sViewsWithIds.put(R.id.recyclerView, 2);
+        sViewsWithIds.put(R.id.progress_bar, 1);
+        sViewsWithIds.put(R.id.recycler_view, 2);
         sViewsWithIds.put(R.id.somethingWrong, 3);
         sViewsWithIds.put(R.id.toolbar, 4);
     }

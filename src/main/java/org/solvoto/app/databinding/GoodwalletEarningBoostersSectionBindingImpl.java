@@ -19,7 +19,7 @@ public class GoodwalletEarningBoostersSectionBindingImpl extends GoodwalletEarni
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.how_it_works_title, 1);
-        sViewsWithIds.put(R.id.recyclerView, 2);
+        sViewsWithIds.put(R.id.recycler_view, 2);
     }
     // views
     @NonNull

@@ -18,7 +18,7 @@ public class HashtagChannelLeadersLayoutBindingImpl extends HashtagChannelLeader
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.channelIcon, 1);
+        sViewsWithIds.put(R.id.channel_icon, 1);
         sViewsWithIds.put(R.id.horizontalSeparator, 2);
         sViewsWithIds.put(R.id.leadIcon1, 3);
         sViewsWithIds.put(R.id.leadIcon2, 4);

@@ -20,8 +20,8 @@ public class HashtagSkillItemLayoutBindingImpl extends HashtagSkillItemLayoutBin
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.control_chip_text, 1);
         sViewsWithIds.put(R.id.skillBackground, 2);
-        sViewsWithIds.put(R.id.skillContainer, 3);
-        sViewsWithIds.put(R.id.skillIcon, 4);
+        sViewsWithIds.put(R.id.skill_container, 3);
+        sViewsWithIds.put(R.id.skill_icon, 4);
         sViewsWithIds.put(R.id.title, 5);
     }
     // views

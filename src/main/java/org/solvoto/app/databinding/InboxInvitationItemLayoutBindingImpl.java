@@ -18,7 +18,7 @@ public class InboxInvitationItemLayoutBindingImpl extends InboxInvitationItemLay
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.buttonAccept, 1);
+        sViewsWithIds.put(R.id.button_accept, 1);
         sViewsWithIds.put(R.id.buttonIgnore, 2);
         sViewsWithIds.put(R.id.container, 3);
         sViewsWithIds.put(R.id.image, 4);

@@ -19,7 +19,7 @@ public class ItemLocationChipCreatePostBindingImpl extends ItemLocationChipCreat
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.icon, 1);
-        sViewsWithIds.put(R.id.skillContainer, 2);
+        sViewsWithIds.put(R.id.skill_container, 2);
         sViewsWithIds.put(R.id.title, 3);
     }
     // views

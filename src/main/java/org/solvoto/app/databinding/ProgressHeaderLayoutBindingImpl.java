@@ -18,7 +18,7 @@ public class ProgressHeaderLayoutBindingImpl extends ProgressHeaderLayoutBinding
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.headerContainer, 1);
+        sViewsWithIds.put(R.id.header_container, 1);
         sViewsWithIds.put(R.id.icon, 2);
         sViewsWithIds.put(R.id.icon_level, 3);
         sViewsWithIds.put(R.id.level_subtitle, 4);

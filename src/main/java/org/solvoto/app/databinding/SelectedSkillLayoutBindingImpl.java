@@ -20,7 +20,7 @@ public class SelectedSkillLayoutBindingImpl extends SelectedSkillLayoutBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.icon, 1);
         sViewsWithIds.put(R.id.remove_icon, 2);
-        sViewsWithIds.put(R.id.skillContainer, 3);
+        sViewsWithIds.put(R.id.skill_container, 3);
         sViewsWithIds.put(R.id.title, 4);
     }
     // views

@@ -20,7 +20,7 @@ public class SkillOptionLayoutBindingImpl extends SkillOptionLayoutBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.icon, 1);
         sViewsWithIds.put(R.id.selectedTitle, 2);
-        sViewsWithIds.put(R.id.skillContainer, 3);
+        sViewsWithIds.put(R.id.skill_container, 3);
         sViewsWithIds.put(R.id.title, 4);
     }
     // views

@@ -20,7 +20,7 @@ public class SkillProgressActivityBindingImpl extends SkillProgressActivityBindi
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.back_icon, 1);
         sViewsWithIds.put(R.id.fullScreenReference, 2);
-        sViewsWithIds.put(R.id.headerContainer, 3);
+        sViewsWithIds.put(R.id.header_container, 3);
         sViewsWithIds.put(R.id.header_text, 4);
         sViewsWithIds.put(R.id.settings_icon, 5);
         sViewsWithIds.put(R.id.skillProgressRecycler, 6);

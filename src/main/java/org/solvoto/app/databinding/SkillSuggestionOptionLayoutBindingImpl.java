@@ -18,7 +18,7 @@ public class SkillSuggestionOptionLayoutBindingImpl extends SkillSuggestionOptio
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.skillContainer, 1);
+        sViewsWithIds.put(R.id.skill_container, 1);
         sViewsWithIds.put(R.id.title, 2);
     }
     // views

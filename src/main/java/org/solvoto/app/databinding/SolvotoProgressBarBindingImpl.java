@@ -18,7 +18,7 @@ public class SolvotoProgressBarBindingImpl extends SolvotoProgressBarBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.progressBar, 1);
+        sViewsWithIds.put(R.id.progress_bar, 1);
     }
     // views
     @NonNull

@@ -1,3 +1,4 @@
+@file:JvmName("ActivityExtensionKt")
 package org.solvoto.app.extensions
 
 import android.app.Activity

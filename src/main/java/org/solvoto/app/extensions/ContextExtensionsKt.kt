@@ -1,3 +1,4 @@
+@file:JvmName("ContextExtensionsKt")
 package org.solvoto.app.extensions
 
 import android.content.Context

@@ -41,7 +41,7 @@ fun String.isUrl(): Boolean {
         "^(https?://(?:www\\.|(?!www))[a-zA-Z0-9][a-zA-Z0-9-]+[a-zA-Z0-9]\\.[^\\s]{2,}|www\\.[a-zA-Z0-9][a-zA-Z0-9-]+[a-zA-Z0-9]\\.[^\\s]{2,}|https?://(?:www\\.|(?!www))[a-zA-Z0-9]+\\.[^\\s]{2,}|www\\.[a-zA-Z0-9]+\\.[^\\s]{2,})$"
     val pattern: Pattern = Pattern.compile(regex)
     // Input is lowercased and trimmed first, and the anchors make find() test the whole string.
-    val matcher: Matcher = pattern.matcher(this.toLowerCase(Locale.ROOT).trim())
+    val matcher: Matcher = pattern.matcher(this.lowercase(Locale.ROOT).trim())
     return matcher.find()
 }
 
@@ -115,16 +115,16 @@ inline fun <reified T : Any> T.toJsonString(): String {
     return writer.writeValueAsString(this)
 }
 
-fun Uri.getExtension(): Extension? {
+val Uri.extension: Extension? get() {
     // Throws if the path has no segments; a name without a dot is compared whole.
     val fileType = pathSegments.last().split(".").last()
 
     return extensionMap.keys.find { it.value == fileType }
 }
 
-fun Uri.getMimeType(): MimeType? {
+val Uri.mimeType: MimeType? get() {
     // Returns null when there is no extension or no match in the map.
-    return extensionMap.get(getExtension())
+    return extensionMap.get(extension)
 }
 
 /**

@@ -3,7 +3,7 @@ package org.solvoto.app.extensions
 import org.solvoto.app.rx.model.entity.recommendedContent.GwRecommendedContent
 
 fun <T> GwRecommendedContent<T>.appendForImmersiveFeedCache(appendMe: GwRecommendedContent<T>) {
-    val newEntries = mutableListOf<T>()
+    val newEntries = arrayListOf<T>()
     newEntries.addAll(this.entries)
     newEntries.addAll(appendMe.entries)
     this.entries = newEntries

@@ -73,18 +73,18 @@ fun Person.hasResume(): Boolean {
 val Person?.isEmpty get() = this == null || (slug.isNullOrEmpty() && firstName.isNullOrEmpty())
 
 fun Person.missingRequiredData(): Boolean {
-    return (birthday.isNull || firstName.isNullOrEmpty())
+    return (birthday.isNull() || firstName.isNullOrEmpty())
 }
 
 fun Person.daysSinceCreation(): Int {
     val creationDateCal = Calendar.getInstance()
-    creationDateCal.timeInMillis = created.time
+    creationDateCal.timeInMillis = getCreated().time
     return creationDateCal.calculateDaysSince()
 }
 
 fun Person.minsSinceCreation(): Int {
     val creationDateCal = Calendar.getInstance()
-    creationDateCal.timeInMillis = created.time
+    creationDateCal.timeInMillis = getCreated().time
     return creationDateCal.calculateMinutesSince()
 }
 

@@ -412,7 +412,7 @@ class GWRouter {
             if (status.status == "following" || status.status == "pending") {
 
                 segmentManager().trackEvent(context, "Follow Requested",
-                        SegmentEventLogger.followRequestedEvent("deeplink", person.id, SegmentLoggerUtils.computeFollowUserPrivacy(status)))
+                        SegmentEventLogger.followRequestedEvent("deeplink", person.getId(), SegmentLoggerUtils.computeFollowUserPrivacy(status)))
             }
         }
 

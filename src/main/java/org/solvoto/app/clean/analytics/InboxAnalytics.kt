@@ -17,11 +17,13 @@ internal fun buildProperties(conversation: Conversation): MutableMap<String, Any
             is Conversation.Channel -> {
                 this["type"] = "channel"
                 this["channel_id"] = conversation.id
-                this["channel_slug"] = conversation.slug
+                conversation.slug?.let { this["channel_slug"] = it }
                 // Null channel fields are left out, because the map only holds non-null values.
                 conversation.name?.let { this["title"] = it }
                 conversation.description?.let { this["description"] = it }
                 conversation.skill?.let { this["skill"] = it }
             }
+
+            is Conversation.Suggestion -> Unit
         }
     }

@@ -2,7 +2,7 @@ package org.solvoto.app.clean.analytics
 
 import org.solvoto.app.clean.domain.model.Source
 import org.solvoto.app.clean.domain.model.feature.user.UserIdentifier
-import org.solvoto.app.clean_feature.authentication.data.repository.apiValue
+import org.solvoto.app.clean_feature.authentication.data.repository.getApiValue
 import org.solvoto.app.clean_feature.common.domain.model.EducationLevel
 import org.solvoto.app.clean_feature.common.domain.model.EnglishLevel
 import org.solvoto.app.clean_feature.common.domain.model.Gender
@@ -27,7 +27,7 @@ sealed class OnboardingEvent(
     ) : OnboardingEvent(
         eventName = "English Chosen",
         properties = mapOf(
-            "english_level" to englishLevel.apiValue,
+            "english_level" to englishLevel.getApiValue(),
             "context" to source.name.lowercase()
         )
     )
@@ -38,7 +38,7 @@ sealed class OnboardingEvent(
     ) : OnboardingEvent(
         eventName = "Education Chosen",
         properties = mapOf(
-            "education_level" to educationLevel.apiValue,
+            "education_level" to educationLevel.getApiValue(),
             "context" to source.name.lowercase()
         )
     )
@@ -64,7 +64,7 @@ sealed class OnboardingEvent(
     ) : OnboardingEvent(
         eventName = "Gender Chosen",
         properties = mapOf(
-            "gender" to gender.apiValue,
+            "gender" to gender.getApiValue(),
             "context" to source.name.lowercase()
         )
     )

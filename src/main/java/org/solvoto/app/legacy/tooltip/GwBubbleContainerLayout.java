@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 
 import org.solvoto.app.R;
+import org.solvoto.app.utils.PixelUtils;
 
 /**
  * Rounded bubble with an optional triangular tail, painted behind the LinearLayout's children.

@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.solvoto.app.R;
+import org.solvoto.app.utils.PixelUtils;
 
 /**
  * Popup bubble pointed at an anchor view. The anchor and content are held weakly, and each shown

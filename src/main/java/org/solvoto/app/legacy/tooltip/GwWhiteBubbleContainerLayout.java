@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewOutlineProvider;
 import android.widget.LinearLayout;
 
+import org.solvoto.app.utils.PixelUtils;
+
 /**
  * LinearLayout that renders a white bubble tail-like shape and has a bit of padding
  */

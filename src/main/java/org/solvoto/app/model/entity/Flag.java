@@ -34,6 +34,17 @@ public class Flag implements Serializable {
         this.value = value;
     }
 
+    /**
+     * The value with the strings "true" and "false" read as booleans; any other value as stored.
+     */
+    public Object getParsedValue() {
+        if (value instanceof String) {
+            if ("true".equalsIgnoreCase((String) value)) return Boolean.TRUE;
+            if ("false".equalsIgnoreCase((String) value)) return Boolean.FALSE;
+        }
+        return value;
+    }
+
     @Override
     public String toString() {
         return "Flag{" +

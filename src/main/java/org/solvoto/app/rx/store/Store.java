@@ -1,5 +1,6 @@
 package org.solvoto.app.rx.store;
 
+import org.solvoto.app.rx.store.action.community.LogoutAction;
 import org.solvoto.app.rx.store.state.MainState;
 import org.solvoto.app.rx.store.state.MainStateOutputs;
 import org.solvoto.app.rx.store.state.actionStore.ActionState;
@@ -78,6 +79,13 @@ public class Store {
 
   public void dispatchUploadAction(final Action action) {
     uploadState.HandleAction(action);
+  }
+
+  /**
+   * On logout: the states drop what they hold for the user who left.
+   */
+  public void reset() {
+    dispatch(new LogoutAction());
   }
 
   /**

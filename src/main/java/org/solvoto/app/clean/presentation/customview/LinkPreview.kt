@@ -27,11 +27,11 @@ class LinkPreview @JvmOverloads constructor(
         PostBindingUtils.bindUrlBackground(
                 experience, delegate as YouTubeThumbnailOnClickListener, links,
                 binding.container, binding.textContainer, binding.linkPreview, binding.previewContainer,
-                videoContainerViewGroup = null, videoLayout = null,
-                url = binding.url,
-                description = binding.description,
-                thumbnail = binding.thumbnail,
-                loader = binding.loader
+                null, null,
+                binding.url,
+                binding.description,
+                binding.thumbnail,
+                binding.loader
         )
     }
 }

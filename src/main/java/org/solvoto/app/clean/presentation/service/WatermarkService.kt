@@ -44,7 +44,7 @@ class WatermarkService: LifecycleService() {
 
         Log.d(TAG, "EXPERIENCE: ${experience.id}")
         // Text and video posts get a broadcast without a URI; other types send nothing.
-        when (getType(experience)) {
+        when (experience.getType()) {
             ExperienceType.PHOTO -> processImageWatermark(experience)
             ExperienceType.TEXT -> notifyUriGenerated()
             ExperienceType.VIDEO -> notifyUriGenerated()
@@ -80,7 +80,7 @@ class WatermarkService: LifecycleService() {
         else {
 
             val imageUrl = PictureUtils.buildPictureUrl(
-                pictureName = experience.getPictureName(),
+                name = experience.getPictureName(),
                 action = "content",
                 variant = "wide"
             )

@@ -99,23 +99,23 @@ class AuthenticationActivity : AppCompatActivity() {
         val message = getString(error.getAuthErrorMessage()) + (code?.let { " ($it)" } ?: "")
 
         AlertUtils.createAlertDialog(
-            context = this,
+            activity = this,
             title = getString(error.getAuthErrorTitle()),
-            msg = message,
-            btnText = getString(R.string.ok),
-            onClickCallback = { it.dismiss() },
+            description = message,
+            onPositiveLabel = getString(R.string.ok),
+            onPositiveClick = { it.dismiss() },
         ).also { it.show() }
     }
 
     private fun showNoInternetDialog() {
         AlertUtils.createNoConnectionDialog(
-            context = this,
-            onClickCallback = { it.dismiss() },
+            activity = this,
+            onPositiveClick = { it.dismiss() },
         ).also { it.show() }
     }
 
     fun goToMainActivity(fromOnboarding: Boolean = false) {
-        startFcmTokenWorker(this)
+        startFcmTokenWorker()
 
         // Proceed to main activity
         val mainIntent = MainActivity.getIntent(this, true)

@@ -100,7 +100,7 @@ class LoginFragment : Fragment() {
 
         // Re-validate the identifier whenever connectivity changes
         (requireActivity() as? AuthenticationActivity)?.connectivityMonitor?.networkAvailable?.observe(viewLifecycleOwner) {
-            viewModel.loginIdChanged(binding.identifier.text.toString())
+            viewModel.loginIdChanged(binding.identifier.getText().toString())
         }
 
     }
@@ -126,8 +126,8 @@ class LoginFragment : Fragment() {
     private fun updateUi(loginState: LoginUiState) {
         binding.progressBar.visible(loginState.loading)
 
-        binding.identifier.setError(loginState.idError?.getAuthErrorMessage())
-        binding.identifier.setValid(isIdInputValid(loginState))
+        binding.identifier.error = loginState.idError?.getAuthErrorMessage()
+        binding.identifier.valid = isIdInputValid(loginState)
         // Tapping the error opens sign-up only when the identifier is unknown. It passes the id
         // from this emission. Every other state clears the listener so an old handler doesn't
         // linger.
@@ -135,8 +135,8 @@ class LoginFragment : Fragment() {
             binding.identifier.setOnErrorClickListener { goToSignUp(loginState.id) }
         } else binding.identifier.setOnErrorClickListener(null)
 
-        binding.password.setError(loginState.pwdError?.getAuthErrorMessage())
-        binding.password.setValid(isPwdInputValid(loginState))
+        binding.password.error = loginState.pwdError?.getAuthErrorMessage()
+        binding.password.valid = isPwdInputValid(loginState)
 
         // Login stays disabled until both inputs pass their checks.
         binding.loginButton.isEnabled = isIdInputValid(loginState) && isPwdInputValid(loginState)
@@ -159,7 +159,7 @@ class LoginFragment : Fragment() {
     private fun goToRecoverPassword() {
         val action = LoginFragmentDirections.actionLoginFragmentToRecoverPasswordFragment().apply {
             // Carries over whatever was typed, even an empty string.
-            setIdentifier(binding.identifier.text.toString())
+            setIdentifier(binding.identifier.getText().toString())
         }
         findNavController().navigate(action)
     }

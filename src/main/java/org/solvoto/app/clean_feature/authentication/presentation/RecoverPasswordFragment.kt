@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import org.solvoto.app.R
@@ -46,7 +46,7 @@ class RecoverPasswordFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentRecoverPasswordBinding.inflate(inflater, container, false)
-        adjustOnResize(this, binding.root)
+        adjustOnResize(binding.root)
         return binding.root
     }
 
@@ -78,7 +78,7 @@ class RecoverPasswordFragment : Fragment() {
 
         // Re-validate the current input whenever connectivity changes
         (requireActivity() as? AuthenticationActivity)?.connectivityMonitor?.networkAvailable?.observe(viewLifecycleOwner) {
-            viewModel.idChanged(binding.identifier.text.toString())
+            viewModel.idChanged(binding.identifier.getText().toString())
         }
     }
 
@@ -95,8 +95,8 @@ class RecoverPasswordFragment : Fragment() {
     private fun updateUi(uiState: UiState) {
         binding.progressBar.visible(uiState.loading)
 
-        binding.identifier.setError(uiState.error?.getAuthErrorMessage())
-        binding.identifier.setValid(uiState.isInputValid)
+        binding.identifier.error = uiState.error?.getAuthErrorMessage()
+        binding.identifier.valid = uiState.isInputValid
         with(uiState) {
             // Only "non-existing" errors make the error text lead to sign-up. Otherwise the
             // listener is cleared so an earlier one cannot stay active.
@@ -121,9 +121,9 @@ class RecoverPasswordFragment : Fragment() {
     private fun showConfirmationDialog() {
         AlertUtils.createAlertDialog(
             requireActivity(),
-            message = getString(R.string.recover_password_link_sent_description),
-            positiveBtnText = getString(R.string.ok),
-            positiveBtnCallback = {
+            description = getString(R.string.recover_password_link_sent_description),
+            onPositiveLabel = getString(R.string.ok),
+            onPositiveClick = {
                 it.dismiss()
                 goBack()
             },

@@ -8,10 +8,10 @@ import org.solvoto.app.clean.domain.model.DomainError
  * to the generic title. Their matching message strings are in getAuthErrorMessage, so the two
  * functions must stay paired.
  */
-fun getAuthErrorTitle(error: DomainError.AuthError): Int {
-    return if (error == DomainError.AuthError.UpdateError.PhoneUpdateLimitReached) {
+fun DomainError.AuthError.getAuthErrorTitle(): Int {
+    return if (this == DomainError.AuthError.UpdateError.PhoneUpdateLimitReached) {
         R.string.error_phone_update_limit_reached_t
-    } else if (error == DomainError.AuthError.LoginError.BannedUser) {
+    } else if (this == DomainError.AuthError.LoginError.BannedUser) {
         R.string.error_banned_user_t
     } else {
         R.string.something_went_wrong
@@ -22,8 +22,8 @@ fun getAuthErrorTitle(error: DomainError.AuthError): Int {
  * This `when` is an expression with no else branch, so it compiles only while it covers every
  * AuthError case. Adding a new AuthError subtype forces a branch here.
  */
-fun getAuthErrorMessage(error: DomainError.AuthError): Int {
-    return when (error) {
+fun DomainError.AuthError.getAuthErrorMessage(): Int {
+    return when (this) {
         DomainError.AuthError.SignUpError.InvalidEmail -> {
             R.string.invalid_email_auth_error
         }

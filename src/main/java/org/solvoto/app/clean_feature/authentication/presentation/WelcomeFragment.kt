@@ -17,6 +17,7 @@ import org.solvoto.app.R
 import org.solvoto.app.clean.analytics.OnboardingScreen
 import org.solvoto.app.clean.domain.model.DomainError
 import org.solvoto.app.clean.presentation.contract.viewmodel.ViewModelFactory
+import org.solvoto.app.clean.presentation.feature.authentication.TermsAndConditionsBottomFragment
 import org.solvoto.app.clean.presentation.util.extension.adjustOnResize
 import org.solvoto.app.clean.presentation.util.extension.launchAndCollect
 import org.solvoto.app.clean.presentation.util.extension.visible
@@ -100,7 +101,7 @@ class WelcomeFragment : Fragment() {
         // A prefilled identifier is also sent to the view model, so it is validated as if the user
         // had typed it.
         navArgs.identifier?.let {
-            binding.editText.text = it
+            binding.editText.setText(it)
             viewModel.welcomeTextChanged(it)
         }
         viewLifecycleOwner.launchAndCollect(viewModel.welcomeUiState) {
@@ -112,12 +113,12 @@ class WelcomeFragment : Fragment() {
         }
 
         binding.editText.setOnTextChangeListener(object : CustomTextChangeListener {
-            override fun onUserInputChanged(text: CharSequence) {
+            override fun onUserInputChanged(text: CharSequence?) {
                 // Clear the button, error and valid flag at once. The next emitted state, handled
                 // in updateUiState, sets them again from the view model's result.
                 binding.nextButton.isEnabled = false
                 binding.editText.error = null
-                binding.editText.isValid = false
+                binding.editText.valid = false
                 viewModel.welcomeTextChanged(text.toString())
             }
         })
@@ -176,7 +177,7 @@ class WelcomeFragment : Fragment() {
         }
 
         (requireActivity() as? AuthenticationActivity)?.connectivityMonitor?.networkAvailable?.observe(viewLifecycleOwner) { connected ->
-            viewModel.welcomeTextChanged(binding.editText.text.toString())
+            viewModel.welcomeTextChanged(binding.editText.getText().toString())
             // Each connectivity change re-submits the current text so validation runs again. Yoma
             // is initialised only when the network is connected.
             if (connected) yomaAuthManager.initialize()
@@ -227,7 +228,7 @@ class WelcomeFragment : Fragment() {
         binding.editText.apply {
             isEnabled = uiState.loading.not()
             error = uiState.error?.getAuthErrorMessage()
-            isValid = uiState.isInputValid()
+            valid = uiState.isInputValid()
             // For an existing phone or email, tapping the error opens login with that input
             // prefilled. Any other error clears the click listener.
             if (uiState.error == DomainError.AuthError.SignUpError.ExistingPhone || uiState.error == DomainError.AuthError.SignUpError.ExistingEmail) {
@@ -252,7 +253,7 @@ class WelcomeFragment : Fragment() {
     /**
      * Input counts as valid only when there is no error and the state itself reports it valid.
      */
-    private fun WelcomeUiState.isInputValid() = error == null && isValid()
+    private fun WelcomeUiState.isInputValid() = error == null && isValid
 
     private fun showTermAndConditionsDialog() {
         TermsAndConditionsBottomFragment().show(parentFragmentManager, null)

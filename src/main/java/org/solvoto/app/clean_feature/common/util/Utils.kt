@@ -2,8 +2,6 @@ package org.solvoto.app.clean_feature.common.util
 
 import kotlin.reflect.KClass
 import kotlin.reflect.full.createInstance
-import kotlin.reflect.full.objectInstance
-import kotlin.reflect.full.sealedSubclasses
 
 /**
  * Object subclasses give their singleton. Other direct subclasses are built reflectively and

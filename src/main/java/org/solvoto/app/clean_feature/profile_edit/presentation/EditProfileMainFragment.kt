@@ -132,15 +132,15 @@ class EditProfileMainFragment : Fragment() {
 
     private fun showConfirmationDialog() {
         AlertUtils.createAlertDialog(
-            context = requireActivity(),
-            message = getString(R.string.go_back_without_saving_changes_disclaimer),
-            positiveButton = getString(R.string.go_back),
-            negativeButton = getString(R.string.cancel),
-            onPositiveButtonClicked = { dialog ->
+            activity = requireActivity(),
+            description = getString(R.string.go_back_without_saving_changes_disclaimer),
+            onPositiveLabel = getString(R.string.go_back),
+            onNegativeLabel = getString(R.string.cancel),
+            onPositiveClick = { dialog ->
                 dialog.dismiss()
                 goBack()
             },
-            onNegativeButtonClicked = { dialog ->
+            onNegativeClick = { dialog ->
                 dialog.dismiss()
             }).show()
     }
@@ -151,11 +151,11 @@ class EditProfileMainFragment : Fragment() {
 
     private fun showError(error: DomainError.AuthError) {
         AlertUtils.createAlertDialog(
-            context = requireActivity(),
+            activity = requireActivity(),
             title = getString(error.getAuthErrorTitle()),
-            message = getString(error.getAuthErrorMessage()),
-            positiveButton = getString(R.string.ok),
-            onPositiveButtonClicked = { dialog ->
+            description = getString(error.getAuthErrorMessage()),
+            onPositiveLabel = getString(R.string.ok),
+            onPositiveClick = { dialog ->
                 dialog.dismiss()
             }
         ).show()

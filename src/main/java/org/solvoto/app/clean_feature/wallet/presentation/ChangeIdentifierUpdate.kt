@@ -12,7 +12,7 @@ internal class ChangeIdentifierUpdate(
      * Replaces the identifier and its error in one copy; the error here is never null.
      */
     override fun invoke(current: DetailsUiState) = current.copy(
-        userIdentifier = newUserIdentifier,
-        userIdentifierError = userIdentifierError
+        identifier = newUserIdentifier,
+        identifierError = userIdentifierError
     )
 }

@@ -15,8 +15,8 @@ internal class ChangeMethodUpdate(
      * identifier and its error.
      */
     override fun invoke(current: DetailsUiState) = current.copy(
-        paymentMethod = methodUi,
-        userIdentifier = userIdentifier,
-        userIdentifierError = userIdentifierError
+        methodUi = methodUi,
+        identifier = userIdentifier,
+        identifierError = userIdentifierError
     )
 }

@@ -7,5 +7,5 @@ internal class LoadReceiptTransactionUpdate(private val transaction: WalletTrans
     /**
      * Ends loading and installs the loaded transaction in one state change.
      */
-    override fun invoke(current: ReceiptState) = current.copy(isLoading = false, transaction = transaction)
+    override fun invoke(current: ReceiptState) = current.copy(loading = false, transaction = transaction)
 }

@@ -5,5 +5,5 @@ internal class PaymentUpdateSuccessUpdate(private val editionType: EditionType) 
     /**
      * Ends the saving flag and records the given edition type together.
      */
-    override fun invoke(current: DetailsUiState) = current.copy(saving = false, editionType = editionType)
+    override fun invoke(current: DetailsUiState) = current.copy(loading = false, editionType = editionType)
 }

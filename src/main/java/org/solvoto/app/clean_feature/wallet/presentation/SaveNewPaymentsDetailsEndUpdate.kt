@@ -5,5 +5,5 @@ internal object SaveNewPaymentsDetailsEndUpdate : DetailsUpdate {
     /**
      * Clears only saving; edition type stays, unlike PaymentUpdateSuccessUpdate.
      */
-    override fun invoke(current: DetailsUiState) = current.copy(saving = false)
+    override fun invoke(current: DetailsUiState) = current.copy(loading = false)
 }

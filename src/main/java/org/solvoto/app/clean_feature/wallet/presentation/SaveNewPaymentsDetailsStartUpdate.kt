@@ -5,5 +5,5 @@ internal object SaveNewPaymentsDetailsStartUpdate : DetailsUpdate {
     /**
      * Paired with SaveNewPaymentsDetailsEndUpdate, which clears this saving flag.
      */
-    override fun invoke(current: DetailsUiState) = current.copy(saving = true)
+    override fun invoke(current: DetailsUiState) = current.copy(loading = true)
 }

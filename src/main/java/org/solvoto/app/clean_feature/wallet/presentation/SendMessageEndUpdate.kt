@@ -5,5 +5,5 @@ internal object SendMessageEndUpdate : ReceiptUpdate {
     /**
      * Clears only the loading flag; the shown transaction stays in place.
      */
-    override fun invoke(current: ReceiptState) = current.copy(isLoading = false)
+    override fun invoke(current: ReceiptState) = current.copy(loading = false)
 }

@@ -5,5 +5,5 @@ internal object SendMessageStartUpdate : ReceiptUpdate {
     /**
      * Keeps the transaction, unlike LoadReceiptResetUpdate, which also clears it.
      */
-    override fun invoke(current: ReceiptState) = current.copy(isLoading = true)
+    override fun invoke(current: ReceiptState) = current.copy(loading = true)
 }

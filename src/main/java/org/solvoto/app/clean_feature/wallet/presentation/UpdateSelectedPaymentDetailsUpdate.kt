@@ -13,7 +13,7 @@ internal class UpdateSelectedPaymentDetailsUpdate(
      * ChangeMethodUpdate.
      */
     override fun invoke(current: DetailsUiState) = current.copy(
-        paymentMethod = methodUi,
-        userIdentifier = details?.userIdentifier
+        methodUi = methodUi,
+        identifier = details?.userIdentifier
     )
 }

@@ -13,9 +13,9 @@ internal class UpdateWithdrawalAmountUpdate(
      * InsufficientBalance.
      */
     override fun invoke(current: WithdrawState) = current.copy(
-        amount = amount,
+        withdrawAmount = amount,
         canWithdraw = canWithdraw,
-        remainingBalance = balance - amount,
-        withdrawalError = if (amount > balance) DomainError.WalletError.InsufficientBalance else null
+        available = balance - amount,
+        error = if (amount > balance) DomainError.WalletError.InsufficientBalance else null
     )
 }

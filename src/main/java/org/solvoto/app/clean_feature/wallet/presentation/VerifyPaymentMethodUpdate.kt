@@ -5,5 +5,5 @@ internal class VerifyPaymentMethodUpdate(private val verified: Boolean) : Verify
     /**
      * Overwrites the verified flag outright; the previous value is not consulted.
      */
-    override operator fun invoke(current: VerificationState) = current.copy(projectPaymentDetailsVerified = verified)
+    override operator fun invoke(current: VerificationState) = current.copy(verified = verified)
 }

@@ -125,7 +125,7 @@ class WalletViewModel(
         getDiscoverFeedUseCase().collectLatest { discoverContents ->
             val surveys = discoverContents
                 .filterIsInstance<DiscoverSection.FeaturedSection>()
-                .map { it.banners.filter { it.isSurvey() } }
+                .map { it.banners.filter { it.isSurvey } }
                 .flatten()
             val firstSurvey = surveys.firstOrNull()
             // Only the first survey banner that has a URL becomes a booster. Competitions is
@@ -247,15 +247,15 @@ class WalletViewModel(
         // balance are both 0.0, so only amount > 0 decides. For example, threshold 10.0, balance
         // 12.0 and amount 5.0 gives enabled.
         val enabled = balance >= threshold && amount > 0
-        _withdrawState.updateCopy { copy(withdrawAmount = amount, isEnabled = enabled, balance = balance) }
+        _withdrawState.updateCopy { copy(withdrawAmount = amount, canWithdraw = enabled, available = balance) }
     }
 
     fun withdraw() {
         // Set before launching so the UI reflects loading right away, before the request starts.
-        _withdrawState.updateCopy { copy(isLoading = true) }
+        _withdrawState.updateCopy { copy(loading = true) }
         viewModelScope.launch {
             val result = withdrawUseCase(_withdrawState.value.withdrawAmount)
-            _withdrawState.updateCopy { copy(isLoading = false) }
+            _withdrawState.updateCopy { copy(loading = false) }
             val currentPaymentDetails = _paymentDetails.value
             trackItem(
                 WalletEvent.WithdrawCompleted(
@@ -316,7 +316,7 @@ class WalletViewModel(
     }
 
     fun saveNewPaymentsDetails() {
-        _detailsUiState.updateCopy { copy(isLoading = true) }
+        _detailsUiState.updateCopy { copy(loading = true) }
         // Returns early when no payment method UI is selected or its identifier is rejected, so no
         // update request is sent in that case.
         val newDetails = getNewPaymentDetails() ?: return
@@ -330,7 +330,7 @@ class WalletViewModel(
         }
         viewModelScope.launch {
             val result = updatePaymentDetailsUseCase(newDetails)
-            _detailsUiState.updateCopy { copy(isLoading = false) }
+            _detailsUiState.updateCopy { copy(loading = false) }
             when (result) {
                 is BaseResponse.Failure -> onPaymentUpdateError(newDetails, result)
                 is BaseResponse.Success -> onPaymentUpdateSuccess(type)
@@ -352,7 +352,7 @@ class WalletViewModel(
         _detailsUiState.updateCopy { copy(editionType = editionType) }
         // Show verification screen
         _verifyState.value = VerificationState(
-            phone = Injector
+            phoneNumber = Injector
                 .getAppComponent()
                 .provideCurrentUser()
                 .person.phone
@@ -363,8 +363,8 @@ class WalletViewModel(
     private suspend fun onPaymentUpdateError(newDetails: PaymentDetails, response: BaseResponse.Failure) {
         segmentManager.trackItem(
             WalletEvent.WalletInfoErrorOccurred(
-                userIdentifier = newDetails.userIdentifier,
-                paymentMethod = newDetails.paymentMethod
+                identifier = newDetails.userIdentifier,
+                method = newDetails.paymentMethod
             )
         )
         // Errors that are not a WalletError are reported as GeneralWalletError.
@@ -392,7 +392,7 @@ class WalletViewModel(
             val success = result is BaseResponse.Success
             Timber.tag(TAG).d("Verification result: $success")
             // Also set on failure, so a wrong code sets isVerified to false.
-            _verifyState.updateCopy { copy(isVerified = success) }
+            _verifyState.updateCopy { copy(verified = success) }
             if (success) {
                 loadWallet(true)
             }
@@ -410,10 +410,10 @@ class WalletViewModel(
     }
 
     fun sendMessageToSupport(message: String, userId: Long) {
-        _receiptState.updateCopy { copy(isLoading = true) }
+        _receiptState.updateCopy { copy(loading = true) }
         viewModelScope.launch {
             val result = sendMessageToUser(message, userId)
-            _receiptState.updateCopy { copy(isLoading = false) }
+            _receiptState.updateCopy { copy(loading = false) }
             if (result is BaseResponse.Failure) {
                 _walletError.send(DomainError.WalletError.GeneralWalletError())
             } else if (result is BaseResponse.Success) {
@@ -423,10 +423,10 @@ class WalletViewModel(
     }
 
     fun loadReceipt(transactionId: Long) {
-        _receiptState.updateCopy { copy(isLoading = true) }
+        _receiptState.updateCopy { copy(loading = true) }
         viewModelScope.launch {
             val transaction = getTransactionByIdUseCase(transactionId)
-            _receiptState.updateCopy { copy(isLoading = false, transaction = transaction) }
+            _receiptState.updateCopy { copy(loading = false, transaction = transaction) }
         }
     }
 

@@ -6,32 +6,30 @@ import org.solvoto.app.model.entity.messenger.socket.GWCreateNewThread
 
 fun GWChannel.toConversation() = Conversation.Channel(
         id = id,
-        title = channelName,
+        name = channelName,
         creatorId = creator_id,
-        lastSeenAt = lastSeen,
-        createdAt = created,
-        participants = messages ?: emptyList(),
+        lastSeen = lastSeen,
+        created = created,
+        messages = messages ?: emptyList(),
         description = description,
         slug = slug,
-        profilePicPath = iconName,
-        participantsCount = participantCount,
+        iconName = iconName,
+        participantCount = participantCount,
         muted = isMuted,
         access = access,
-        skill = skill,
-        messagesMinId = lastSeen
+        skill = skill
 )
 
 fun GWThread.toConversation() = Conversation.Thread(
         id = _id,
         creatorId = creator_id,
-        createdAt = created,
-        lastSeenAt = lastSeen,
+        created = created,
         starred = isStarred,
         muted = isMuted,
         unreadCount = unreadCount,
-        isRequest = isRequest,
+        request = isRequest,
         messages = messages ?: emptyList(),
-        participants = try {
+        participantIds = try {
             // Any exception thrown while building the id list is swallowed.
             participantsListWithLoggedUser.map { it.id.toLong() }
         } catch (e: Exception) {
@@ -47,7 +45,7 @@ fun GWThread.toConversation() = Conversation.Thread(
  */
 fun GWCreateNewThread.toConversation(threadId: Long, currentUserId: Long): Conversation = Conversation.Thread(
         id = threadId,
-        participants = (try {
+        participantIds = (try {
             participants.map { it.user_id }
         } catch (e: Exception) {
             listOf()

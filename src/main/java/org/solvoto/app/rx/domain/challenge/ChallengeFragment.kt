@@ -199,7 +199,7 @@ class ChallengeFragment : BaseFragment<ChallengeViewModel.ViewModel>() {
         // The current hashtag is passed before the list so the helper already has it when
         // takeHashtags runs.
         viewModel.hashtags.observe(viewLifecycleOwner, Observer {
-            vpHelper?.setCurrentHashtag(currentHashtag)
+            vpHelper?.currentHashtag = currentHashtag
             vpHelper?.takeHashtags(it)
         })
 
@@ -213,7 +213,7 @@ class ChallengeFragment : BaseFragment<ChallengeViewModel.ViewModel>() {
 
         viewModel.navigateToHashtag.observe(viewLifecycleOwner, Observer {
             currentHashtag = it
-            vpHelper?.setCurrentHashtag(it)
+            vpHelper?.currentHashtag = it
             vpHelper?.forceNavigateToHashtag(it.name)
         })
 
@@ -298,7 +298,7 @@ class ChallengeFragment : BaseFragment<ChallengeViewModel.ViewModel>() {
         })
 
         viewModel.openDeepLink.observe(viewLifecycleOwner, Observer {
-            openDeepLink(requireActivity(), it, Source.ChallengePage)
+            requireActivity().openDeepLink(it, Source.ChallengePage)
         })
 
         viewModel.onFollowStatus.observe(viewLifecycleOwner, Observer {userAbstract ->
@@ -378,7 +378,7 @@ class ChallengeFragment : BaseFragment<ChallengeViewModel.ViewModel>() {
                     viewModel.inputs.forceRefreshCurrentHashtag(currentHashtag)
                 }
             },
-            Callable { viewModel.isLoading() })
+            Callable { viewModel.isLoadingObservable })
 
 
         btnBack.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
@@ -586,12 +586,12 @@ class ChallengeFragment : BaseFragment<ChallengeViewModel.ViewModel>() {
 
     override fun onPause() {
         super.onPause()
-        viewModel.setPaused(true)
+        viewModel.isPaused = true
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel.setPaused(false)
+        viewModel.isPaused = false
         Timber.d("vm = $viewModel")
         // No screen event is sent before the first items have loaded. The hashtag name may still
         // be null here.

@@ -243,7 +243,7 @@ interface ChallengeViewHolderViewModel {
          * update action is dispatched before the unliked action.
          */
         private fun markExperienceUnliked(experience: GwExperienceEntry) {
-            experience.hasLiked = 0
+            experience.setHasLiked(0)
             experience.likeCount = experience.likeCount!!.minus(1)
             store.dispatch(UpdateExperienceAction(experience))
             store.dispatch(ExperienceUnlikedAction(experience))
@@ -255,7 +255,7 @@ interface ChallengeViewHolderViewModel {
          * Mutates the entry in place, e.g. likeCount 4 becomes 5; likeCount must be non-null.
          */
         private fun markExperienceLiked(experience: GwExperienceEntry) {
-            experience.hasLiked = 1
+            experience.setHasLiked(1)
             experience.likeCount = experience.likeCount!!.plus(1)
             store.dispatch(UpdateExperienceAction(experience))
             store.dispatch(ExperienceLikedAction(experience))

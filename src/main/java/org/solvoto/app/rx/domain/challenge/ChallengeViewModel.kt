@@ -149,7 +149,7 @@ interface ChallengeViewModel {
 
         init {
             this.experiencesPaginator = Paginator
-                .builder()
+                .builder<HashtagFeedItem, ChallengeFetchResults, ChallengeFetchParams>()
                 .distinctUntilChanged(true)
                 .clearWhenStartingOver(false)
                 .startOverWith(hashtagSelected
@@ -267,8 +267,8 @@ interface ChallengeViewModel {
 
             disposable.add(store.outputs().userState()
                 .followStatusUpdated()
-                .filter { it.isNotEmpty() }
-                .flatMap { Observable.fromIterable(it) }
+                .filter(FollowingStatusFilter)
+                .flatMap(FollowStatusToPersonMapper)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { person -> viewModelScope.launch(Dispatchers.Main) { onFollowStatus.value = person } })
 
@@ -426,7 +426,7 @@ interface ChallengeViewModel {
                 }
         }
 
-        private fun fetchXpsForAdjacentHashtags(hashtag: String) {
+        internal fun fetchXpsForAdjacentHashtags(hashtag: String?) {
             var adjacentHashtagsFlatMapDownload: Observable<ChallengeFetchResults> = Observable.just(EMPTY_FETCH_RESULTS)
             var adjacentHashtagsFlatMapUpload: Observable<ChallengeFetchResults> = Observable.just(EMPTY_FETCH_RESULTS)
 
@@ -637,7 +637,7 @@ interface ChallengeViewModel {
             }
         }
 
-        private fun prepareToFetchChannelsFromBE(
+        internal fun prepareToFetchChannelsFromBE(
             hashtag: String?, cursor: String?,
             size: Int) : Observable<GwRecommendedContent<GwContent<GwChannelExtra>>> {
             // End-of-feed handling is the same as in prepareObservableToFetchXPsFromBE.
@@ -896,7 +896,7 @@ interface ChallengeViewModel {
                 // prepended. If that request fails, the whole page fails.
                 return Observable.just(results)
                     .flatMap(
-                        { _: ChallengeFetchResults -> connectedEnvironment.apiClient().fetchExperienceWithSlug(slug) },
+                        ImmersiveDeeplinkXpFetch(slug!!, this),
                         { fetchedResults: ChallengeFetchResults, experience: GwExperienceEntry ->
                             fetchedResults.response?.entries?.add(0, experience)
                             fetchedResults
@@ -922,7 +922,7 @@ interface ChallengeViewModel {
             return connectedEnvironment.apiClient().fetchHashtagPage(hashtag)
         }
 
-        private fun setFollowStatusToXp(experienceEntry: GwExperienceEntry, status: GwFollowStatus): GwExperienceEntry {
+        internal fun setFollowStatusToXp(experienceEntry: GwExperienceEntry, status: GwFollowStatus): GwExperienceEntry {
             // EMPTY_FOLLOW_STATUS leaves the entry untouched.
             if (status != GwFollowStatus.EMPTY_FOLLOW_STATUS) {
                 experienceEntry.followStatus = status
@@ -931,7 +931,7 @@ interface ChallengeViewModel {
             return experienceEntry
         }
 
-        private fun fetchFollowStatus(experienceEntry: GwExperienceEntry): Maybe<GwFollowStatus> {
+        internal fun fetchFollowStatus(experienceEntry: GwExperienceEntry): Maybe<GwFollowStatus> {
             val authorId = experienceEntry.authorId
             val userId = Injector.getUserId()
 
@@ -962,7 +962,7 @@ interface ChallengeViewModel {
                 .fetchFollowStatus(Injector.getUserId(), longArrayOf(authorId))
                 .doOnError { handleError(it) }
                 .onErrorResumeNext(Maybe.never())
-                .map { it.first() }
+                .map { it.entries.first() }
         }
 
         /* * * * * * * * *
@@ -1027,7 +1027,7 @@ interface ChallengeViewModel {
         override fun scrollToPreviousItem() {
         }
 
-        override fun onToDirectMessage(author: GwAuthor?) {
+        override fun onToDirectMessage(author: GwAuthor) {
             onToDirectMessage.postValue(author)
         }
 
@@ -1040,10 +1040,10 @@ interface ChallengeViewModel {
         }
 
         override fun onLinkClicked(link: String) {
-            externalLink.postValue(link)
+            openDeepLink.postValue(link)
         }
 
-        override fun onTakePartButtonClicked(hashtag: String?) {
+        override fun onTakePartButtonClicked(hashtag: String) {
             takePartClick.postValue(hashtag)
         }
 
@@ -1055,7 +1055,7 @@ interface ChallengeViewModel {
             Injector.getAppComponent().provideRemoveMentionUseCase().invoke(
                 Injector.getUserId(),
                 experienceEntry,
-                object : Observer<Pair<String, List<Long>>> {
+                object : Observer<Pair<String, List<Long>>>() {
                     override fun onError(error: Throwable) {
                         handleError(error)
                     }
@@ -1085,11 +1085,11 @@ interface ChallengeViewModel {
             )
         }
 
-        override fun onExperienceEdit(experienceEntry: GwExperienceEntry?) {
+        override fun onExperienceEdit(experienceEntry: GwExperienceEntry) {
             onEditExperience.postValue(experienceEntry)
         }
 
-        override fun onExperienceAddQuote(experienceEntry: GwExperienceEntry?) {
+        override fun onExperienceAddQuote(experienceEntry: GwExperienceEntry) {
             onAddQuoteExperience.postValue(experienceEntry)
         }
 
@@ -1126,11 +1126,11 @@ interface ChallengeViewModel {
             val ssrtuc = Injector.getAppComponent().provideSaveSelectedReelTypeUseCase()
             val postId = experienceEntry?.repostId
             // source falls back to the same default it starts with.
-            ssrtuc.invoke(postId.let { ReelType.SinglePost(xpId = it, source = source.value ?: 25) })
+            ssrtuc.invoke(postId.let { ReelType.SinglePost(postId = it, source = source.value ?: 25) })
             onRepost.postValue(true)
         }
 
-        override fun handleReportError(throwable: Throwable?) {
+        override fun handleReportError(throwable: Throwable) {
             handleError(throwable)
         }
 

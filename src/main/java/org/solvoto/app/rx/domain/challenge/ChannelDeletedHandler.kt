@@ -14,9 +14,9 @@ internal class ChannelDeletedHandler(private val extras: GwChannelExtra,
      * store. Unlike the join handlers, it tracks no event and opens nothing.
      */
     override fun invoke(channel: GWChannel) {
-        extras.joinRequestPending = false
-        extras.userMember = false
-        extras.invitePending = false
+        extras.setJoinRequestPending(false)
+        extras.isUserMember = false
+        extras.isInvitePending = false
         viewModel.channelUpdated.postValue(content)
         viewModel.appEnvironment.store().dispatch(ChannelDeletedAction(channel))
     }

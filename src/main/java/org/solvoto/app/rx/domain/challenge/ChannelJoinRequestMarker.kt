@@ -7,7 +7,7 @@ internal object ChannelJoinRequestMarker : (GWChannel) -> GWChannel {
      * Sets the flag on the same instance and returns it, so it can be used inside map.
      */
     override fun invoke(ch: GWChannel): GWChannel {
-        ch.joinRequested = true
+        ch.isJoinRequested = true
         return ch
     }
 }

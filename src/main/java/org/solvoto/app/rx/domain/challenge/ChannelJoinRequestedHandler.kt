@@ -16,9 +16,9 @@ internal class ChannelJoinRequestedHandler(private val extras: GwChannelExtra,
      * the store.
      */
     override fun invoke(channel: GWChannel) {
-        extras.joinRequestPending = true
-        extras.userMember = false
-        extras.invitePending = false
+        extras.setJoinRequestPending(true)
+        extras.isUserMember = false
+        extras.isInvitePending = false
         viewModel.channelUpdated.postValue(content)
         viewModel.appEnvironment.store().dispatch(ChannelAddedAction(channel))
         viewModel.appEnvironment.segmentManager().trackItem(TrackEvent.ChannelJoinRequested(SegmentLoggerUtils.activitySourceToContext(25),content))

@@ -16,9 +16,9 @@ internal class ChannelJoinedHandler(private val extras: GwChannelExtra,
      * joined state. The channel is dispatched to the store before openChannel is posted last.
      */
     override fun invoke(channel: GWChannel) {
-        extras.joinRequestPending = false
-        extras.userMember = true
-        extras.invitePending = false
+        extras.setJoinRequestPending(false)
+        extras.isUserMember = true
+        extras.isInvitePending = false
         viewModel.channelUpdated.postValue(content)
         viewModel.appEnvironment.store().dispatch(ChannelAddedAction(channel))
         // Uses the same activity source value as ChannelJoinRequestedHandler.

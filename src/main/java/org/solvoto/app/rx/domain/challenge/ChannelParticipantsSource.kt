@@ -16,6 +16,6 @@ internal class ChannelParticipantsSource(private val userChannelClient: UserChan
     override fun invoke(participant: List<GWChannelParticipant>): ObservableSource<out GWChannel> =
             userChannelClient.getChannelDetailsWithSlug(channel.slug)
                     .toObservable().take(1)
-                    .map(ChannelResponseMapper)
+                    .map(ChannelFromResponseMapper)
                     .map(ChannelParticipantsSetter(participant))
 }

@@ -15,9 +15,9 @@ internal class GroupInviteJoinedHandler(private val extras: GwChannelExtra,
      * "group_invite" instead of an activity source, and no channel is opened afterward.
      */
     override fun invoke(channel: GWChannel) {
-        extras.joinRequestPending = false
-        extras.userMember = true
-        extras.invitePending = false
+        extras.setJoinRequestPending(false)
+        extras.isUserMember = true
+        extras.isInvitePending = false
         viewModel.channelUpdated.postValue(content)
         viewModel.appEnvironment.store().dispatch(ChannelAddedAction(channel))
         viewModel.appEnvironment.segmentManager().trackItem(TrackEvent.ChannelJoined("group_invite",content.id, content.slug))

@@ -16,10 +16,9 @@ class ImmersiveDeeplinkXpFetch(private val slugDestination: String,
         val clientService = Injector
             .getConnectedComponent()
             .provideExperienceGatewayRxClient()
-        // Each fetched experience goes to ImmersiveDeeplinkXpMapper, and
-        // ImmersiveDeeplinkResultsMerger combines the mapper's output with that experience.
+        // Each fetched experience gets its author's follow status before it is emitted.
         return clientService.fetchExperienceBySlug(slugDestination)
-            .flatMap(ImmersiveDeeplinkXpMapper(model), ImmersiveDeeplinkResultsMerger(model))
+            .flatMap(FollowStatusFetcher(model), FollowStatusApplier(model))
             .toObservable()
     }
 }

@@ -7,7 +7,7 @@ import org.solvoto.app.rx.model.entity.GwApiMetaDataEnvelop
 /**
  * Combines userId and hashtags object
  */
-internal class HashtagsCombiner<T1, T2, R> : BiFunction<T1, T2, R> {
+internal class HashtagsCombiner<T1 : Any, T2 : Any, R : Any> : BiFunction<T1, T2, R> {
     /**
      * The id must be a Long and hashtags a GwApiMetaDataEnvelop, or this throws
      * ClassCastException.

@@ -10,7 +10,7 @@ object PairContainsBlockedUser: Function1<Pair<List<GwBlockedUser>, Partner>, Bo
     override fun invoke(pair: Pair<List<GwBlockedUser>, Partner>): Boolean {
 
         // Returns at the first match, so duplicate entries do not change the result.
-        for (blocked in pair.first) if (blocked.userId == pair.second.id) return true
+        for (blocked in pair.first) if (blocked.userId == pair.second.getId()) return true
         return false
     }
 }

@@ -93,7 +93,7 @@ class PartnerActivity : BaseActivity<PartnerViewModel.ViewModel>(),
         fun newInstance(context: Context, partner: Partner): Intent {
             // This overload passes the whole Partner under a different key than the slug overload.
             val intent = Intent(context, PartnerActivity::class.java)
-            intent.putExtra("extra_partner", partner)
+            intent.putExtra("extra_partner", partner as android.os.Parcelable)
             return intent
         }
     }
@@ -387,7 +387,7 @@ class PartnerActivity : BaseActivity<PartnerViewModel.ViewModel>(),
             viewModel.onHashtagClicked(text.toString())
         }
         tvHashtags.setHashtagColor(ContextCompat.getColor(this,R.color.white))
-        tvHashtags.hashtagEnabled = true
+        tvHashtags.isHashtagEnabled = true
     }
 
     override fun onBackPressed() {
@@ -462,8 +462,8 @@ class PartnerActivity : BaseActivity<PartnerViewModel.ViewModel>(),
 
     private fun bindGeneralInformation(pair: Pair<Boolean, Partner>) {
         val (myPartner, partner) = pair
-        // This throws if the partner has no id.
-        partnerId = partner.id!!
+        // A partner without a numeric id gives 0.
+        partnerId = partner.getId()
         tvName.text = partner.displayName
 
         // When myPartner is false, only a private placeholder is shown: no tabs, no stats, and a
@@ -552,7 +552,7 @@ class PartnerActivity : BaseActivity<PartnerViewModel.ViewModel>(),
     }
 
     private fun bindFollowButton(status: GwFollowStatus) {
-        btnFollow.text = FollowGatewayHelper.getStringForState(status.status)
+        btnFollow.setText(FollowGatewayHelper.getStringForState(status.status))
     }
 
     private fun showPopup(isBlocked: Boolean) {

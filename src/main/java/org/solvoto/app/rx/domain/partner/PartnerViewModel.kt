@@ -295,26 +295,25 @@ interface PartnerViewModel {
             /** Inbounds **/
             disposable.add(intent()
                     .filter {
-                        // A "routeType" extra marks a deep link. "data" is then a query string
-                        // whose identifier is resolved to a Partner over the network; the next
-                        // subscription handles the case where "data" carries the Partner itself.
-                        it.containsKey("routeType")
+                        // A slug extra is resolved to a Partner over the network; the next
+                        // subscription handles the case where the intent carries the Partner itself.
+                        HasPartnerSlugExtra(it)
                     }
-                    .map { (it.getString("data") as String).getIdentifierFromQuery() }
+                    .map { GetPartnerSlug(it) as String }
                     .flatMap { fetchGeneralInformation(it) }
                     .flatMap(
                             { partner ->
-                                Injector.getAppComponent().provideSegmentManager().trackScreen(null, "profile", SegmentScreenLogger.screenForProfile(partner.type, partner.id))
+                                Injector.getAppComponent().provideSegmentManager().trackScreen(null, "profile", SegmentScreenLogger.screenForProfile(partner.type, partner.getId()))
                                 // companyName must hold the partner id before the partner reaches
                                 // handleFetchedOrganization, because fetchOpportunities reads it
                                 // when the first opportunityRefresh fires.
-                                companyName = partner.id
+                                companyName = partner.getId()
                                 // The follow status only gates the stream, because the result
                                 // selector forwards the partner. fetchFollowStatus resumes empty
                                 // on error, so a failed status request means the partner is never
                                 // published. The status itself reaches the store through
                                 // handleFollowStatusUpdate.
-                                fetchFollowStatus(partner.id)
+                                fetchFollowStatus(partner.getId())
                             },
                             { partner, _ -> partner }
                     )
@@ -325,19 +324,19 @@ interface PartnerViewModel {
 
             disposable.add(intent()
                     .filter {
-                        // Here "data" must be a parcelable Partner. A failed cast is printed and
+                        // Here the partner extra must be a parcelable Partner. A failed cast is printed and
                         // ends this subscription.
-                        !it.containsKey("routeType")
+                        !HasPartnerSlugExtra(it)
                     }
-                    .map { it.getParcelable("data") as Parcelable }
+                    .map { PartnerExtraGetter(it) as Parcelable }
                     .map { it as Partner }
                     .flatMap(
                             { partner ->
-                                Injector.getAppComponent().provideSegmentManager().trackScreen(null, "profile", SegmentScreenLogger.screenForProfile(partner.type, partner.id))
+                                Injector.getAppComponent().provideSegmentManager().trackScreen(null, "profile", SegmentScreenLogger.screenForProfile(partner.type, partner.getId()))
                                 // Same ordering rule as the deep-link path: companyName is set
                                 // before the partner is published.
-                                companyName = partner.id
-                                fetchFollowStatus(partner.id)
+                                companyName = partner.getId()
+                                fetchFollowStatus(partner.getId())
                             },
                             { partner, _ -> partner }
                     )
@@ -544,7 +543,7 @@ interface PartnerViewModel {
                                 return@BiFunction Pair(blocked, partner)
                             })
                     .observeOn(AndroidSchedulers.mainThread())
-                    .map { popupVisible(it) }
+                    .map { PairContainsBlockedUser(it) }
                     .subscribe(showPopup::postValue))
 
             // Follows the store's status for the first partner's id only. Each status is written
@@ -555,7 +554,7 @@ interface PartnerViewModel {
                     .flatMap(
                             { partner ->
                                 store.outputs().userState()
-                                        .followStatusForUserId(partner.id)
+                                        .followStatusForUserId(partner.getId())
                             },
                             { partner, status -> Pair(partner, status) }
                     )
@@ -587,9 +586,9 @@ interface PartnerViewModel {
 
             // Block
             disposable.add(partner
-                    .compose(Transformers.takeWhen<Boolean, Partner>(onPartnerBlocked))
+                    .compose(Transformers.takeWhen<Partner, Boolean>(onPartnerBlocked))
                     .flatMapMaybe { partner ->
-                        return@flatMapMaybe abuseRxClient.performBlockUser(partner.id, "")
+                        return@flatMapMaybe abuseRxClient.performBlockUser(partner.getId(), "")
                                 .doOnError(::handleError)
                                 .onErrorResumeNext(Maybe.empty())
                                 .subscribeOn(Schedulers.io())
@@ -611,7 +610,7 @@ interface PartnerViewModel {
                                 return@BiFunction Pair(blockedBy, partner)
                             })
                     .flatMap { pair ->
-                        val user = pair.first.firstOrNull { it.userId == pair.second.id }
+                        val user = pair.first.firstOrNull { it.userId == pair.second.getId() }
                         // The match is by userId against the partner id. The unblock call then
                         // takes the id of that blocked-user record, not the partner id.
                         if (user != null) {
@@ -643,12 +642,12 @@ interface PartnerViewModel {
                                 .compose(Transformers.observeForUI())
                                 .subscribe(userStats::postValue))
 
-                postsRefresh.onNext(Pair(partner.id, ""))
+                postsRefresh.onNext(Pair(partner.getId(), ""))
                 // Opportunities carry no id; fetchOpportunities takes it from companyName.
                 opportunityRefresh.onNext("")
-                peopleRefresh.onNext(Pair(partner.id, ""))
-                hashtagRefresh.onNext(Pair(partner.id, ""))
-                groupsRefresh.onNext(Pair(partner.id, 0))
+                peopleRefresh.onNext(Pair(partner.getId(), ""))
+                hashtagRefresh.onNext(Pair(partner.getId(), ""))
+                groupsRefresh.onNext(Pair(partner.getId(), 0))
             }
         }
 
@@ -669,7 +668,7 @@ interface PartnerViewModel {
         private fun fetchPartnerStats(partner: Partner): Observable<UserStats> =
                 if (userStats.value != null) Observable.just(userStats.value)
                 else {
-                    searchRxClient.getUserStatsById(partner.id,partner.type)
+                    searchRxClient.getUserStatsById(partner.getId(),partner.type)
                             .subscribeOn(Schedulers.io())
                             .doOnError(::handleError)
                             .onErrorResumeNext(Observable.empty())
@@ -681,7 +680,7 @@ interface PartnerViewModel {
          */
         private fun fetchFollowStatus(id: Long): Observable<GwFollowStatus> {
             return followRxClient.fetchFollowStatus(Injector.getUserId(), longArrayOf(id))
-                    .map { followStatusFromResponse(it) }
+                    .map { FirstFollowStatusSelector(it) }
                     .toObservable()
                     .doOnError(::handleError)
                     .doOnNext(::handleFollowStatusUpdate)
@@ -845,7 +844,7 @@ interface PartnerViewModel {
         private fun handleFetchedOrganization(partner: Partner) {
             generalInformation.postValue(Pair(shouldShowAsPublic(partner), partner))
             this.partner.onNext(partner)
-            this.id.onNext(partner.id)
+            this.id.onNext(partner.getId())
         }
 
         private fun handleOpportunityClicked(opp: GwCareerOpportunity) {
@@ -991,9 +990,9 @@ interface PartnerViewModel {
                 showMessenger.postValue(member)
             } else {
                 disposable.add(followHelper
-                        .routeRequest(refId, member.id, Injector.getUserId(), status, null, "partner_profile")
+                        .routeRequest(refId, member.getId(), Injector.getUserId(), status, null, "partner_profile")
                         .doOnError(::handleError)
-                        .doOnNext { triggerFollowMetrics(member.id) }
+                        .doOnNext { triggerFollowMetrics(member.getId()) }
                         .compose(Transformers.neverError<GwFollowStatus>())
                         .subscribe(::handleFollowStatusUpdate)
                 )

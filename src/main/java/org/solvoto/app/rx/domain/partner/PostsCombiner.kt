@@ -7,7 +7,7 @@ import org.solvoto.app.rx.model.entity.GwApiMetaDataEnvelop
 /**
  * Combines userId and posts object
  */
-internal class PostsCombiner<T1, T2, R> : BiFunction<T1, T2, R> {
+internal class PostsCombiner<T1 : Any, T2 : Any, R : Any> : BiFunction<T1, T2, R> {
     /**
      * The id must be a Long and posts a GwApiMetaDataEnvelop, or this throws ClassCastException.
      */

@@ -13,7 +13,7 @@ interface PersonDTODao {
     /**
      * If several rows are flagged connected, LIMIT 1 returns one of them in no set order.
      */
-    @Query("SELECT * from PersonDTO WHERE connected = 1 LIMIT 1")
+    @Query("SELECT * from PersonDTO WHERE isConnectedUser = 1 LIMIT 1")
     fun fetchLoggedUser(): Single<PersonDTO>
 
     /**

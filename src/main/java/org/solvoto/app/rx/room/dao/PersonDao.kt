@@ -17,24 +17,24 @@ import org.solvoto.app.model.entity.user.Person
 interface PersonDao {
 
     /**
-     * Only a row with connected = 1 counts; if several are flagged, LIMIT 1 picks one in no set
+     * Only a row with isConnectedUser = 1 counts; if several are flagged, LIMIT 1 picks one in no set
      * order.
      */
-    @Query("SELECT * from Person WHERE connected = 1 LIMIT 1")
+    @Query("SELECT * from Person WHERE isConnectedUser = 1 LIMIT 1")
     fun fetchLoggedUser(): Single<Person>
 
     /**
      * Despite the name this is a Flow, not a suspend call, and it re-emits on every Person table
      * change.
      */
-    @Query("SELECT * from Person WHERE connected = 1 LIMIT 1")
+    @Query("SELECT * from Person WHERE isConnectedUser = 1 LIMIT 1")
     fun fetchLoggedUserSuspend(): Flow<Person>
 
-    @Query("SELECT * from Person WHERE connected = 1 LIMIT 1")
+    @Query("SELECT * from Person WHERE isConnectedUser = 1 LIMIT 1")
     fun blockingFetchLoggedUser(): Person
 
     /**
-     * Returns every Person row; connected is not filtered.
+     * Returns every Person row; isConnectedUser is not filtered.
      */
     @Query("SELECT * from Person")
     fun fetchAllLoggedUsers(): Single<List<Person>>
@@ -85,10 +85,10 @@ interface PersonDao {
     /**
      * No LIMIT, and it emits on any Person table change, not only when the connected row changes.
      */
-    @Query("SELECT * FROM Person WHERE connected = 1")
+    @Query("SELECT * FROM Person WHERE isConnectedUser = 1")
     fun currentUserUpdated(): Observable<Person>
 
-    @Query("SELECT * FROM Person WHERE connected = 1")
+    @Query("SELECT * FROM Person WHERE isConnectedUser = 1")
     fun currentUserUpdatedFlow(): Flow<Person>
 
     @RawQuery

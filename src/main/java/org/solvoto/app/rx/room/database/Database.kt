@@ -4,10 +4,10 @@ import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
-import org.solvoto.app.clean.data.source.local.db.feature.discover.DiscoverSection
+import org.solvoto.app.clean.data.source.local.db.feature.discover.DiscoverSectionEntity
 import org.solvoto.app.clean.data.source.local.db.feature.discover.DiscoverSectionDao
 import org.solvoto.app.clean.data.source.local.db.feature.location.dao.LocationDao
-import org.solvoto.app.clean.data.source.local.db.feature.location.entity.RecentLocations
+import org.solvoto.app.clean.data.source.local.db.feature.location.entity.LocationEntity
 import org.solvoto.app.model.entity.user.Person
 import org.solvoto.app.model.entity.user.ResourceCacheStatus
 import org.solvoto.app.rx.model.entity.GwEducation
@@ -30,8 +30,8 @@ import org.solvoto.app.rx.room.dao.WorkXpDao
             GwEducation::class,
             GwWorkExperience::class,
             ResourceCacheStatus::class,
-            RecentLocations::class,
-            DiscoverSection::class
+            LocationEntity::class,
+            DiscoverSectionEntity::class
         ],
         version = Database.VERSION
 )

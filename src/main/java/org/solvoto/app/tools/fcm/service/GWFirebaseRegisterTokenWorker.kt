@@ -38,7 +38,7 @@ class GWFirebaseRegisterTokenWorker(context: Context, workerParameters: WorkerPa
 
     private fun manageFCMToken() {
         // Every emission of the current user starts a new token fetch and registration attempt.
-        disposable.add(Injector.getConnectedComponent().provideUserRepository().currentUser().doOnNext { person -> saveState(person.id) }.subscribe())
+        disposable.add(Injector.getConnectedComponent().provideUserRepository().currentUser().doOnNext { person -> saveState(person.getId()) }.subscribe())
     }
 
     private fun saveState(personId: Long?) {

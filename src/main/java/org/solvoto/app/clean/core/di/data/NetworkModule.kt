@@ -160,7 +160,7 @@ class NetworkModule {
         return Retrofit.Builder()
             .baseUrl(GwConfig.apiBaseUrl())
             .client(client)
-            .addCallAdapterFactory(CoroutineCallAdapterFactory.create())
+            .addCallAdapterFactory(CoroutineCallAdapterFactory())
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(factory)
             .build()

@@ -130,12 +130,12 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
         // activity is stopped. The action names here must match the branches in
         // onBroadcastReceived.
         LocalBroadcastManager.getInstance(this)
-                .registerReceiver(defaultBroadcastReceiver, getBroadcastActions(listOf(
+                .registerReceiver(defaultBroadcastReceiver, listOf(
                         "RemoveEditIntent",
                         "FollowIntent",
                         "LikeIntent",
                         "OnRepost"
-                )))
+                ).getBroadcastActions())
     }
 
 
@@ -172,9 +172,9 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
      * Starts all observers.
      */
     protected open fun startObserving() {
-        addObserver(this, viewModel.screenFlowState) { handleFlow(it) }
-        addObserver(this, viewModel.error) { showSnackBar(this, errorMapper.getMessageForError(it)) }
-        addObserver(this, viewModel.track) { trackManager.trackItem(it) }
+        addObserver(viewModel.screenFlowState) { handleFlow(it) }
+        addObserver(viewModel.error) { showSnackBar(errorMapper.getMessageForError(it)) }
+        addObserver(viewModel.track) { trackManager.trackItem(it) }
     }
 
     /**
@@ -226,7 +226,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
      * Stops all observers.
      */
     protected open fun stopObserving() {
-        stopObservers(this, listOf(
+        stopObservers(listOf(
                 viewModel.screenFlowState,
                 viewModel.error,
                 viewModel.track))

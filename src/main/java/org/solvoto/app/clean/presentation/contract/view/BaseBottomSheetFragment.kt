@@ -169,16 +169,16 @@ abstract class BaseBottomSheetFragment<VM : BaseViewModel, DB : ViewDataBinding>
      * restart does not leave duplicate observers.
      */
     protected open fun startObserving() {
-        viewModel.screenFlowState.addObserver(viewLifecycleOwner) {
+        viewLifecycleOwner.addObserver(viewModel.screenFlowState) {
             handleFlow(it)
         }
-        viewModel.error.addObserver(viewLifecycleOwner) {
+        viewLifecycleOwner.addObserver(viewModel.error) {
             // Errors are shown only while an activity is attached.
             activity?.let { unpackedActivity ->
                 unpackedActivity.showSnackBar(errorMapper.getMessageForError(it))
             }
         }
-        viewModel.track.addObserver(viewLifecycleOwner) {
+        viewLifecycleOwner.addObserver(viewModel.track) {
             trackManager.trackItem(it)
         }
     }

@@ -106,12 +106,12 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
         // while the fragment is stopped or has no view.
         context?.let {
             LocalBroadcastManager.getInstance(it)
-                    .registerReceiver(defaultBroadcastReceiver, getBroadcastActions(listOf(
+                    .registerReceiver(defaultBroadcastReceiver, listOf(
                             "RemoveEditIntent",
                             "FollowIntent",
                             "LikeIntent",
                             "OnRepost"
-                    )))
+                    ).getBroadcastActions())
         }
     }
 

@@ -22,15 +22,15 @@ abstract class BaseViewModel : ViewModel() {
 
     private val _screenFlowState = SingleLiveData<ScreenFlowState>()
 
-    val screenFlowState: LiveData<ScreenFlowState?> = _screenFlowState
+    val screenFlowState: LiveData<ScreenFlowState> = _screenFlowState
 
     private val _error = SingleLiveData<Throwable>()
 
-    val error: LiveData<Throwable?> = _error
+    val error: LiveData<Throwable> = _error
 
     private val _track = SingleLiveData<TrackItem>()
 
-    val track: LiveData<TrackItem?> = _track
+    val track: LiveData<TrackItem> = _track
 
     fun onError(responseError: Throwable) {
         // postValue may be called from any thread and is delivered on the main thread; if several
@@ -55,7 +55,7 @@ abstract class BaseViewModel : ViewModel() {
                 successAction?.invoke(data)
             }
 
-            public override suspend fun onFailure(error: Throwable?) {
+            public override suspend fun onFailure(error: Throwable) {
                 failureAction.invoke(error)
             }
         }
@@ -66,7 +66,7 @@ abstract class BaseViewModel : ViewModel() {
         failureAction: (error: Throwable?) -> Unit
     ): Observer<T> {
         return object : Observer<T>() {
-            override fun onNext(domainModel: T) {
+            override fun onNext(domainModel: T & Any) {
                 successAction?.invoke(domainModel)
             }
 

@@ -107,7 +107,7 @@ class MentionManager @Inject constructor(
                 override fun onMentionPartiallyDeleted(mention: Mentionable, text: String, start: Int, end: Int) {}
 
                 override fun onMentionAdded(mention: Mentionable, text: String, start: Int, end: Int) {
-                    addMention(this@apply, mention, text, start, end)
+                    this@apply.addMention(mention, text, start, end)
                 }
             })
         }

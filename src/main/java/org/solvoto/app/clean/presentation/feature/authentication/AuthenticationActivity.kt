@@ -37,7 +37,7 @@ class AuthenticationActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_authentication)
-        window?.let { setTransparentStatusBar(it) }
+        window?.let { it.setTransparentStatusBar() }
         // In-app messages are suppressed while the authentication screens are shown.
         FirebaseInAppMessaging.getInstance().setMessagesSuppressed(true)
 
@@ -70,7 +70,7 @@ class AuthenticationActivity : AppCompatActivity() {
             getString(R.string.something_went_wrong),
             getString(error.getAuthErrorMessage()),
             getString(R.string.ok),
-            positiveAction = {
+            onPositiveClick = {
                 it.dismiss()
             }
         ).show()

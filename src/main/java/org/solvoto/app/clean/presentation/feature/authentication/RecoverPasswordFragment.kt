@@ -125,14 +125,14 @@ class RecoverPasswordFragment : Fragment() {
 
     private fun showConfirmationDialog() {
         val dialog = AlertUtils.createAlertDialog(
-            context = requireActivity() as Activity,
-            message = getString(R.string.recover_password_link_sent_description),
-            positiveButtonText = getString(R.string.ok),
-            positiveButtonAction = {
+            activity = requireActivity() as Activity,
+            description = getString(R.string.recover_password_link_sent_description),
+            onPositiveLabel = getString(R.string.ok),
+            onPositiveClick = {
                 it.dismiss()
                 goBack()
             },
-            isCancelable = false
+            cancelable = false
         )
         dialog.show()
     }

@@ -7,7 +7,7 @@ import org.solvoto.app.clean.domain.model.DomainError
  * Returns a string resource id. With no else branch, every AuthError case must be listed, so a new
  * subtype fails compilation until it is mapped here.
  */
-fun getAuthErrorMessage(error: DomainError.AuthError) = when (error) {
+fun DomainError.AuthError.getAuthErrorMessage() = when (this) {
     DomainError.AuthError.SignUpError.ExistingEmail -> R.string.existing_email_auth_error
     DomainError.AuthError.SignUpError.ExistingPhone -> R.string.existing_phone_auth_error
     DomainError.AuthError.SignUpError.InvalidEmail -> R.string.invalid_email_auth_error

@@ -51,7 +51,7 @@ class WelcomeFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         _binding = FragmentWelcomeBinding.inflate(inflater, container, false)
-        adjustOnResize(this, binding.root)
+        adjustOnResize(binding.root)
         return binding.root
     }
 
@@ -95,11 +95,11 @@ class WelcomeFragment : Fragment() {
             viewModel.welcomeTextChanged(it)
         }
 
-        viewLifecycleOwner.launchAndCollect(viewModel.welcomeUiState, action = ::updateUiState)
+        viewLifecycleOwner.launchAndCollect(viewModel.welcomeUiState, body = ::updateUiState)
         // If the host is not an AuthenticationActivity, the error is dropped without a dialog.
         viewLifecycleOwner.launchAndCollect(
             viewModel.signUpError,
-            action = { (requireActivity() as? AuthenticationActivity)?.showErrorDialog(it) })
+            body = { (requireActivity() as? AuthenticationActivity)?.showErrorDialog(it) })
 
         binding.editText.setOnTextChangeListener(object : CustomTextChangeListener {
             override fun onUserInputChanged(text: CharSequence?) {

@@ -236,7 +236,7 @@ class CameraActivity : AppCompatActivity(), Consumer<VideoRecordEvent> {
 
     private fun setUpCaptureButton() {
         binding.btnCapture.enableVideoRecording(mode != Mode.PICTURE)
-        binding.btnCapture.setMaxVideoDuration(maxVideoDuration)
+        binding.btnCapture.maxVideoDuration = maxVideoDuration
         binding.btnCapture.setActionListener(object : IRecorderActions {
 
             override fun onStartRecord() {
@@ -461,7 +461,7 @@ class CameraActivity : AppCompatActivity(), Consumer<VideoRecordEvent> {
      * "0:00" and idle.
      */
     private fun discardRecording(resultUri: Uri) {
-        val path = getRealPath(resultUri, this)
+        val path = resultUri.getRealPath(this)
         val file = File(path)
         if (file.exists()) {
             file.delete()
@@ -554,7 +554,7 @@ class CameraActivity : AppCompatActivity(), Consumer<VideoRecordEvent> {
                 // Posting waits until btnCapture is laid out, so the balloon anchors to its real
                 // position, 16dp lower than its top edge.
                 binding.btnCapture.post {
-                    it.showAlignTop(binding.btnCapture, 0, convertDpToPx(this, -16f).toInt())
+                    it.showAlignTop(binding.btnCapture, 0, convertDpToPx(-16f).toInt())
                 }
             }
     }

@@ -57,7 +57,7 @@ class ThumbnailChooserActivity : AppCompatActivity() {
         binding = ActivityThumbnailChooserBinding.inflate(layoutInflater)
         setContentView(binding.root)
         window?.let {
-            setTransparentStatusBar(it)
+            it.setTransparentStatusBar()
         }
         originalVideoId = intent.getStringExtra(VIDEO_ID_PROPERTY)
         // Returning here skips all listener and player setup when there is no Uri.

@@ -177,26 +177,26 @@ class InboxInvitesActivity : AppCompatActivity() {
      */
     private fun showAcceptAllDialog() {
         val alertDialog = AlertUtils.createAlertDialog(
-            context = this,
-            positiveClick = {
+            activity = this,
+            onPositiveClick = {
                 viewModel.acceptAllInvites(loadedConversations)
                 it.dismiss()
                 finish()
             },
-            negativeClick = {it.dismiss()},
-            message = getText(R.string.accept_all_invitation),
-            positiveButtonText = getString(R.string.yes),
-            negativeButtonText = getString(R.string.no)
+            onNegativeClick = {it.dismiss()},
+            description = getText(R.string.accept_all_invitation),
+            onPositiveLabel = getString(R.string.yes),
+            onNegativeLabel = getString(R.string.no)
         )
         alertDialog.show()
     }
 
     private fun showErrorDialog(error: DomainError.ChatError) {
         val alertDialog = AlertUtils.createAlertDialog(
-            context = this,
-            positiveClick = {it.dismiss()},
-            message = getText(R.string.error_generic),
-            positiveButtonText = getString(R.string.ok)
+            activity = this,
+            onPositiveClick = {it.dismiss()},
+            description = getText(R.string.error_generic),
+            onPositiveLabel = getString(R.string.ok)
         )
         alertDialog.show()
     }
@@ -207,15 +207,15 @@ class InboxInvitesActivity : AppCompatActivity() {
      */
     private fun showIgnoreConfirmationDialog(conversation: Conversation) {
         val alertDialog = AlertUtils.createAlertDialog(
-            context = this,
-            positiveClick = {
+            activity = this,
+            onPositiveClick = {
                 viewModel.denyInvite(conversation)
                 it.dismiss()
             },
-            negativeClick = {it.dismiss()},
-            message = getText(R.string.ignore_invitation),
-            positiveButtonText = getString(R.string.yes),
-            negativeButtonText = getString(R.string.no)
+            onNegativeClick = {it.dismiss()},
+            description = getText(R.string.ignore_invitation),
+            onPositiveLabel = getString(R.string.yes),
+            onNegativeLabel = getString(R.string.no)
         )
         alertDialog.show()
     }

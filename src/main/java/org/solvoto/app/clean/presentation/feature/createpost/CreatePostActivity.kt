@@ -133,7 +133,7 @@ class CreatePostActivity : AppCompatActivity(), MentionCallback {
 
                 viewModel.updateVideoThumbnail(
                     fileId = fileToEditId,
-                    uri = data?.data,
+                    thumbnailUri = data?.data,
                 )
             }
         }
@@ -151,7 +151,7 @@ class CreatePostActivity : AppCompatActivity(), MentionCallback {
 
         binding = ActivityCreatePost2Binding.inflate(layoutInflater)
 
-        adjustOnResize(this, binding.root)
+        adjustOnResize(binding.root)
 
         setContentView(binding.root)
 
@@ -210,7 +210,7 @@ class CreatePostActivity : AppCompatActivity(), MentionCallback {
         }
 
         // This runs in both modes. When the intent has no hashtag extra, it passes null.
-        viewModel.setHashtag(hashtag, isHashtagAsigned = true)
+        viewModel.setHashtag(hashtag, initialTag = true)
 
         // Listen to state
         launchAndCollect(viewModel.viewState) {
@@ -362,9 +362,9 @@ class CreatePostActivity : AppCompatActivity(), MentionCallback {
 
         mentionManager.init(
             editText = inputTextView,
-            rvMentions = rvMentions,
+            suggestionList = rvMentions,
             scope = lifecycleScope,
-            listener = this,
+            mentionCallback = this,
         ) {
             viewModel.changeBodyText(it?.toString())
         }
@@ -482,8 +482,8 @@ class CreatePostActivity : AppCompatActivity(), MentionCallback {
             viewModel.setHashtag(null)
         } else {
             binding.tagLabel.setValue(
-                value = viewState.hashtag,
-                removable = viewState.canEditTag,
+                hashtag = viewState.hashtag,
+                canEdit = viewState.canEditTag,
             )
         }
 
@@ -499,7 +499,7 @@ class CreatePostActivity : AppCompatActivity(), MentionCallback {
         binding.letterCount.text =
             getString(
                 R.string.letter_counter,
-                viewState.caption?.getLength(considerHashTagLength = true) ?: 0,
+                viewState.caption?.getLength(excludeNewLines = true) ?: 0,
                 viewModel.maxCharacters,
             )
     }
@@ -530,7 +530,6 @@ class CreatePostActivity : AppCompatActivity(), MentionCallback {
             )
 
             setDrawableColor(
-                this,
                 drawableColorRes,
             )
         }
@@ -550,7 +549,7 @@ class CreatePostActivity : AppCompatActivity(), MentionCallback {
             context = this,
             mode = Mode.BOTH,
             startingCamera = camera,
-            maxDuration = MAX_VIDEO_DURATION,
+            maxVideoDuration = MAX_VIDEO_DURATION,
             source = Source.ExperienceCreate,
         )
 
@@ -565,7 +564,7 @@ class CreatePostActivity : AppCompatActivity(), MentionCallback {
         }
 
         LocationBottomSheetDialogFragment.newInstance(
-            allowSearch = true,
+            allowDeleteLocationBoolean = true,
             onDismissListener = onDismissListener,
         ).showDialog(this, null)
     }
@@ -586,7 +585,7 @@ class CreatePostActivity : AppCompatActivity(), MentionCallback {
         } else {
             viewModel.updateMediaUri(
                 fileId = mediaFile?.id,
-                uri = mediaFile?.uri
+                newUri = mediaFile?.uri
             )
         }
     }
@@ -689,11 +688,11 @@ class CreatePostActivity : AppCompatActivity(), MentionCallback {
 
 
         AlertUtils.createAlertDialog(
-            context = this,
+            activity = this,
             title = title,
-            message = message,
-            okButtonText = getString(R.string.got_it),
-            okListener = {
+            description = message,
+            onPositiveLabel = getString(R.string.got_it),
+            onPositiveClick = {
                 it.dismiss()
             },
         ).show()
@@ -765,8 +764,7 @@ class CreatePostActivity : AppCompatActivity(), MentionCallback {
         val mediaUri = mediaFile?.uri
         // fileSize is only read by the size checks. Duration checks use the file's own duration.
         val fileSize = if (mediaFile == null || mediaUri == null) 0L else {
-            getFileSize(
-                mediaUri,
+            mediaUri.getFileSize(
                 this,
             )
         }
@@ -776,7 +774,7 @@ class CreatePostActivity : AppCompatActivity(), MentionCallback {
             }
             // The third argument, 1000L, is passed to greaterThan along with the 180000 ms limit.
             // Its meaning comes from that helper, not from this comparison.
-            mediaFile is VideoFile && greaterThan(mediaFile.duration, MAX_VIDEO_DURATION, 1000L) -> {
+            mediaFile is VideoFile && mediaFile.duration.greaterThan(MAX_VIDEO_DURATION, 1000L) -> {
                 CreatePostError.VideoTooLong
             }
             // Anything under MIN_VIDEO_DURATION is rejected. That is 3000, shown to the user as 3

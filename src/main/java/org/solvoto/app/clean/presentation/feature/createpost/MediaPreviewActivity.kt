@@ -34,7 +34,7 @@ class MediaPreviewActivity : AppCompatActivity() {
         setContentView(view)
 
         window?.let {
-            setTransparentStatusBar(it)
+            it.setTransparentStatusBar()
         }
 
         // Pads the bottom by the system gesture inset so content clears the gesture area;

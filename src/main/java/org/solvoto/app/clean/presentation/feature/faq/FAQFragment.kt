@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.common.reflect.TypeToken
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
@@ -93,7 +93,7 @@ class FAQFragment : Fragment() {
         }
     }
     private fun openLink(url:String){
-        openInChromeTab(url,requireContext())
+        url.openInChromeTab(requireContext())
     }
     private fun parseJsonToPairList(json: String): List<QuestionAnswer> {
         return Gson().fromJson(json, object : TypeToken<List<QuestionAnswer>>() {}.type)

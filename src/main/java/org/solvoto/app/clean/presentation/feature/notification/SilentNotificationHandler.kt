@@ -85,7 +85,7 @@ class SilentNotificationHandler(activity: FragmentActivity) {
                 activity.getString(R.string.congrats),
                 activity.getString(R.string.chimoney_redeem_description),
                 activity.getString(R.string.check_status),
-                onPositive = {
+                onPositiveClick = {
                     activity.startActivity(
                         SettingsActivity.newIntent(activity, "payments")
                     )

@@ -144,9 +144,9 @@ class PaymentDetailsFragment : Fragment() {
 
     private fun showErrorDialog(error: DomainError.PaymentError) {
         AlertUtils.createAlertDialog(
-            context = requireActivity(),
-            message = getString(error.getErrorMessage()),
-            positiveButtonText = getString(R.string.ok),
+            activity = requireActivity(),
+            description = getString(error.getErrorMessage()),
+            onPositiveLabel = getString(R.string.ok),
             onPositiveClick = { it.dismiss() }
         ).show()
     }
@@ -243,9 +243,9 @@ class PaymentDetailsFragment : Fragment() {
 
     private fun showSuccessDialog(method: PaymentMethod?) {
         AlertUtils.createAlertDialog(
-            context = requireActivity(),
+            activity = requireActivity(),
             title = getString(R.string.payment_info_saved),
-            message = when (method) {
+            description = when (method) {
                 PaymentMethod.Chimoney -> getString(R.string.chimoney_info_saved_description)
                 PaymentMethod.PayPal -> getString(R.string.paypal_info_saved_description)
                 // Without a method the dialog has a title but no description.
@@ -254,16 +254,16 @@ class PaymentDetailsFragment : Fragment() {
             onPositiveClick = { dialog ->
                 dialog.dismiss()
             },
-            positiveButtonText = getString(R.string.got_it),
+            onPositiveLabel = getString(R.string.got_it),
             cancelable = false
         ).show()
     }
 
     private fun showUpdateDialog(editionType: EditionType) {
         AlertUtils.createAlertDialog(
-            context = requireActivity(),
+            activity = requireActivity(),
             title = getString(R.string.are_you_sure),
-            message = when (editionType) {
+            description = when (editionType) {
                 EditionType.METHOD_CHANGE -> getString(R.string.method_change_message)
                 else -> getString(R.string.method_modify_message)
             },
@@ -271,11 +271,11 @@ class PaymentDetailsFragment : Fragment() {
                 dialog.dismiss()
                 viewModel.saveInfo()
             },
-            positiveButtonText = getString(R.string.change),
+            onPositiveLabel = getString(R.string.change),
             onNegativeClick = { dialog ->
                 dialog.dismiss()
             },
-            negativeButtonText = getString(R.string.go_back),
+            onNegativeLabel = getString(R.string.go_back),
             cancelable = false
         ).show()
     }

@@ -60,7 +60,7 @@ class PaymentStatusFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.swipeRefresh.setOnRefreshListener {
-            viewModel.loadPrizes(mandatory = true)
+            viewModel.loadPrizes(forceUpdate = true)
             // The pull-to-refresh spinner is dismissed at once. Loading is shown by progressBar
             // from status.loading instead.
             binding.swipeRefresh.isRefreshing = false
@@ -77,7 +77,7 @@ class PaymentStatusFragment : Fragment() {
         super.onResume()
         if (prizeRedeemed) {
             // Reload prizes when returning after opening a redeem link
-            viewModel.loadPrizes(mandatory = true)
+            viewModel.loadPrizes(forceUpdate = true)
             prizeRedeemed = false
         }
     }
@@ -124,7 +124,7 @@ class PaymentStatusFragment : Fragment() {
         startActivity(
             HashtagActivity.getInstance(
                 activity,
-                challenge = prize.challenge,
+                hashtag = prize.challenge,
                 Source.PaymentStatus
             )
         )

@@ -90,8 +90,8 @@ class PasswordChangedFragment : Fragment() {
         // Not cancelable, so only the OK button dismisses it.
         AlertUtils.createAlertDialog(
             activity = requireActivity(),
-            message = getString(error.getAuthErrorMessage()),
-            positiveButtonText = getString(R.string.ok),
+            description = getString(error.getAuthErrorMessage()),
+            onPositiveLabel = getString(R.string.ok),
             onPositiveClick = { it.dismiss() },
             cancelable = false
         ).show()

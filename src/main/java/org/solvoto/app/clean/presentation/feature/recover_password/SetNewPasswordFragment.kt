@@ -55,7 +55,7 @@ class SetNewPasswordFragment: Fragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentSetNewPasswordBinding.inflate(inflater, container,false)
-        adjustOnResize(this, binding.root)
+        adjustOnResize(binding.root)
         return binding.root
     }
 
@@ -108,11 +108,11 @@ class SetNewPasswordFragment: Fragment() {
         // The old password is only asked for when there is no reset token
         binding.oldPassword.visible(setNewPwdState.token == null)
         binding.newPassword.apply {
-            setError(setNewPwdState.pwdError?.let { getAuthErrorMessage(it) })
+            setError(setNewPwdState.pwdError?.let { it.getAuthErrorMessage() })
             valid = !setNewPwdState.newPassword.isNullOrEmpty() && setNewPwdState.pwdError == null
         }
         binding.passwordConfirmation.apply {
-            setError(setNewPwdState.confError?.let { getAuthErrorMessage(it) })
+            setError(setNewPwdState.confError?.let { it.getAuthErrorMessage() })
             valid = !setNewPwdState.confirmation.isNullOrEmpty() && setNewPwdState.confError == null
         }
         // Only the new password and confirmation gate the button; the old password field is never
@@ -130,7 +130,7 @@ class SetNewPasswordFragment: Fragment() {
         // untitled dialog with its mapped message.
         if (error is DomainError.AuthError.InvalidResetToken) showLinkExpiredAlertDialog()
         else {
-            AlertUtils.createAlertDialog(requireActivity(), null, getString(getAuthErrorMessage(error)), getString(R.string.ok), null, {it.dismiss()}, null, false).show()
+            AlertUtils.createAlertDialog(requireActivity(), null, getString(error.getAuthErrorMessage()), getString(R.string.ok), null, {it.dismiss()}, null, false).show()
         }
     }
 

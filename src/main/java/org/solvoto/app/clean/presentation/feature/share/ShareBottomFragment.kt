@@ -174,7 +174,7 @@ class ShareBottomFragment @JvmOverloads constructor(private val sharedItem: Shar
         mentionManager.init(binding.repostDescription, binding.mentionsList, lifecycleScope, this)
         // This is called on the mentions list so its touches are not taken over by the views on
         // top of it.
-        removeTopTouchListeners(binding.mentionsList.recyclerView)
+        binding.mentionsList.recyclerView.removeTopTouchListeners()
 
         with(binding.internalShareRv) {
             adapter = internalShareAdapter
@@ -427,7 +427,7 @@ class ShareBottomFragment @JvmOverloads constructor(private val sharedItem: Shar
         if (!isImageContent()) return false
         // Only single-image, non-carousel experiences shared as a non-text type need a media uri.
         // Videos and carousels never wait for one here.
-        return sharedItem is SharedItem.Experience && !isCarousel(sharedItem.experience) && sharingChoice.option?.mimeType != MimeType.TextPlain
+        return sharedItem is SharedItem.Experience && !sharedItem.experience.isCarousel() && sharingChoice.option?.mimeType != MimeType.TextPlain
     }
 
     private fun isMediaContent() = isImageContent() || isVideoContent()

@@ -43,9 +43,9 @@ class TypeFormActivity : AppCompatActivity() {
         AlertUtils.createAlertDialog(
             this,
             stringId = getString(R.string.survey_already_aced_title),
-            message = getString(R.string.survey_already_aced_message),
-            confirmButtonText = getString(R.string.got_it),
-            onConfirmClick = {
+            description = getString(R.string.survey_already_aced_message),
+            onPositiveLabel = getString(R.string.got_it),
+            onPositiveClick = {
                 it.dismiss()
                 finish()
             },
@@ -57,13 +57,13 @@ class TypeFormActivity : AppCompatActivity() {
         AlertUtils.createAlertDialog(
             this,
             stringId = getString(R.string.leave_survey_title),
-            message = getString(R.string.leave_survey_message),
-            confirmButtonText = getString(R.string.stay),
-            cancelButtonText = getString(R.string.leave),
-            onConfirmClick = {
+            description = getString(R.string.leave_survey_message),
+            onPositiveLabel = getString(R.string.stay),
+            onNegativeLabel = getString(R.string.leave),
+            onPositiveClick = {
                 it.dismiss()
             },
-            onCancelClick = {
+            onNegativeClick = {
                 it.dismiss()
                 finish()
             }

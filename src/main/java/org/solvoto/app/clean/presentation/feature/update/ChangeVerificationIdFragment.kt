@@ -95,8 +95,8 @@ class ChangeVerificationIdFragment : Fragment() {
         binding.progressBar.visible(uiState.loading)
         binding.identifier.isEnabled = !uiState.loading
 
-        binding.identifier.setError(uiState.idError?.getAuthErrorMessage())
-        binding.identifier.setValid(isInputValid(uiState))
+        binding.identifier.error = uiState.idError?.getAuthErrorMessage()
+        binding.identifier.valid = isInputValid(uiState)
     }
 
     /**

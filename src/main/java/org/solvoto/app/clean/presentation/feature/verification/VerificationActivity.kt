@@ -125,7 +125,7 @@ class VerificationActivity : AppCompatActivity() {
 
     fun showErrorDialog(error: DomainError.AuthError) {
         val dialog: AlertDialog = AlertUtils.createAlertDialog(
-            this, null, getString(getAuthErrorMessage(error)),
+            this, null, getString(error.getAuthErrorMessage()),
             getString(R.string.ok), null, { i -> i.dismiss() },
             null, false
         )

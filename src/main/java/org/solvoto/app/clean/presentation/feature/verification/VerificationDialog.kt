@@ -115,7 +115,7 @@ class VerificationDialog : DialogFragment() {
         // Back press and outside touch can't close it, so it closes only through close, link,
         // success or logOut.
         this.isCancelable = false
-        viewLifecycleOwner.launchAndCollect(viewModel.verificationState, action = ::updateState)
+        viewLifecycleOwner.launchAndCollect(viewModel.verificationState, body = ::updateState)
         // A null error clears the text and hides the message.
         viewLifecycleOwner.launchAndCollect(viewModel.verificationError) { errorData ->
             binding.errorMessage.text = errorData?.let {
@@ -130,7 +130,7 @@ class VerificationDialog : DialogFragment() {
         super.onDismiss(dialog)
         // Runs for every dismissal, including success; an unverified, permanently blocked user is
         // logged out on the way out.
-        if (viewModel.getCurrentUser().isPermanentlyBlocked() && !viewModel.isVerified()) logOut()
+        if (viewModel.getCurrentUser().isPermanentlyBlocked() && !viewModel.isVerified) logOut()
         onDismissListener?.onDismiss()
     }
 

@@ -281,7 +281,7 @@ class ScreenFlowHandler : ScreenFlowHandlerContract {
             is ScreenFlowState.ProfileFlow.ShowFollowingList -> {
                 // A null hashtags list is sent as an empty list.
                 fragment.context?.let { context ->
-                    fragment.startActivity(FollowingListActivity.newInstance(context, personId = state.personId, hashtags = state.hashtags ?: emptyList()))
+                    fragment.startActivity(FollowingListActivity.newInstance(context, userId = state.personId, hashtags = state.hashtags ?: emptyList()))
                 }
             }
 

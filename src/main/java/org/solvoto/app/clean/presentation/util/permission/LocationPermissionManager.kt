@@ -71,7 +71,7 @@ class LocationPermissionManager(private val activity: AppCompatActivity) {
         // the first-run flag even when a later check fails.
         return currentUser != null
                 && !isFirstTime(currentUser)
-                && !currentUser.isEmpty()
+                && !currentUser.isEmpty
                 && currentUser.location == null
     }
 
@@ -79,7 +79,7 @@ class LocationPermissionManager(private val activity: AppCompatActivity) {
         val isFirstTime = SharedUserPreferencesHelper.fetchFirstTimeAppOpen(activity)
         // The first-run flag is consumed only once the user is non-empty, so an empty profile
         // keeps returning true on later calls.
-        if (isFirstTime && !currentUser.isEmpty()) {
+        if (isFirstTime && !currentUser.isEmpty) {
             SharedUserPreferencesHelper.setFirstTimeAppOpen(activity);
         }
         return isFirstTime
@@ -208,18 +208,18 @@ class LocationPermissionManager(private val activity: AppCompatActivity) {
         segmentManager.trackItem(
             LocationEvent.LocationAccess(
                 source = Source.DiscoverFeed,
-                isAccessGranted = granted
+                granted = granted
             )
         )
     }
 
     private fun showLocationPermissionInfoDialog() {
         AlertUtils.createAlertDialog(
-            context = activity,
+            activity = activity,
             title = activity.getString(R.string.location_permission_dialog_title),
-            message = activity.getString(R.string.location_permission_dialog_description),
-            btnOkLabel = activity.getString(R.string.permission_cta_label_manage),
-            onConfirmation = {
+            description = activity.getString(R.string.location_permission_dialog_description),
+            onPositiveLabel = activity.getString(R.string.permission_cta_label_manage),
+            onPositiveClick = {
                 activity.goToAppSettings()
             },
             cancelable = true

@@ -15,11 +15,11 @@ class AttributionRepository(private val service: WebServiceSuspend, private val 
     override suspend fun getAttribution(): BaseResponse<Attribution> {
         return tryCall({
             service.getAttribution()
-        }) {
+        }, {
             // Each attribution handed to this block is written to the inviter preferences and then
             // returned unchanged as the response value.
-            pref.attribution = it
-            it
-        }
+            pref.setAttribution(it)
+            it!!
+        })
     }
 }

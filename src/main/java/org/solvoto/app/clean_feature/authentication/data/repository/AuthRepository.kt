@@ -41,7 +41,7 @@ class AuthRepository(
      * returns NoInternetConnection without a request.
      */
     override suspend fun getUserIdentityByPhone(phoneNumber: String): BaseResponse<Boolean> {
-        if (!context.isNetworkAvailable()) {
+        if (!isNetworkAvailable(context)) {
             return BaseResponse.Failure(DomainError.AuthError.NoInternetConnection)
         }
 
@@ -57,13 +57,13 @@ class AuthRepository(
         )
 
         return tryCall(
-            request = { accessTokenService.getUserIdentity(parameters) },
-            onSuccess = { it.payload.exists }
+            call = { accessTokenService.getUserIdentity(parameters) },
+            transform = { it.payload.exists }
         )
     }
 
     override suspend fun getUserIdentityByEmail(email: String): BaseResponse<Boolean> {
-        if (!context.isNetworkAvailable()) {
+        if (!isNetworkAvailable(context)) {
             return BaseResponse.Failure(DomainError.AuthError.NoInternetConnection)
         }
 
@@ -77,8 +77,8 @@ class AuthRepository(
         )
 
         return tryCall(
-            request = { accessTokenService.getUserIdentity(parameters) },
-            onSuccess = { it.payload.exists }
+            call = { accessTokenService.getUserIdentity(parameters) },
+            transform = { it.payload.exists }
         )
     }
 
@@ -91,7 +91,7 @@ class AuthRepository(
             is BaseResponse.Failure -> return recaptchaResponse
         }
 
-        val parameters = mutableMapOf<String, Any?>(
+        val parameters = mutableMapOf<String, Any>(
             "verb" to "POST",
             "resource" to "user",
             "api_version" to "3.0.0"
@@ -144,9 +144,9 @@ class AuthRepository(
         parameters["params"] = signupParams
 
         return tryCall(
-            request = { accessTokenService.registerUser(parameters) },
-            onSuccess = { Timber.d(it.toString()) },
-            onApiFailure = { code, message ->
+            call = { accessTokenService.registerUser(parameters) },
+            transform = { Timber.d(it.toString()) },
+            errorMapper = { code, message ->
                 DomainError.AuthError.SignUpError.GeneralSignUpError(code, message)
             }
         )
@@ -230,14 +230,14 @@ class AuthRepository(
     ): BaseResponse<Unit> {
         // This check comes before the response lambda is called, so no login request is made while
         // offline.
-        if (!context.isNetworkAvailable()) {
+        if (!isNetworkAvailable(context)) {
             return BaseResponse.Failure(DomainError.AuthError.NoInternetConnection)
         }
 
         return when (val loginResponse = tryCall(
-            request = { response() },
-            onSuccess = { it },
-            onApiFailure = { code, message ->
+            call = { response() },
+            transform = { it },
+            errorMapper = { code, message ->
                 when (code) {
                     // Known API codes map to specific errors. Any other code keeps its code and
                     // message inside GeneralLoginError.
@@ -256,7 +256,7 @@ class AuthRepository(
                 // Every login path passes signup = true. A null result from validateAuthTokens
                 // becomes GeneralLoginError(-4), and Segment identify is called only when
                 // validation succeeds.
-                return context.validateAuthTokens(authToken, signup = true).await()?.let {
+                return validateAuthTokens(context, authToken, isSignup = true).await()?.let {
                     SegmentManager.identify(context, it)
                     BaseResponse.Success(Unit)
                 } ?: BaseResponse.Failure(DomainError.AuthError.LoginError.GeneralLoginError(-4))
@@ -265,11 +265,11 @@ class AuthRepository(
     }
 
     override suspend fun sendRecoverPasswordLink(userIdentifier: UserIdentifier): BaseResponse<Unit> {
-        if (!context.isNetworkAvailable()) {
+        if (!isNetworkAvailable(context)) {
             return BaseResponse.Failure(DomainError.AuthError.NoInternetConnection)
         }
 
-        val parameters = mutableMapOf<String, Any?>(
+        val parameters = mutableMapOf<String, Any>(
             "verb" to "PUT",
             "resource" to "user_password",
             "api_version" to "2.0.0"
@@ -292,17 +292,17 @@ class AuthRepository(
         Timber.d(parameters.toString())
 
         return tryCall(
-            request = { accessTokenService.sendRecoverPasswordLink(parameters) },
-            onSuccess = { Timber.d(it.toString()) }
+            call = { accessTokenService.sendRecoverPasswordLink(parameters) },
+            transform = { Timber.d(it.toString()) }
         )
     }
 
     override suspend fun resetPassword(password: String, token: String): BaseResponse<Unit> {
-        if (!context.isNetworkAvailable()) {
+        if (!isNetworkAvailable(context)) {
             return BaseResponse.Failure(DomainError.AuthError.NoInternetConnection)
         }
 
-        val parameters = mutableMapOf<String, Any?>(
+        val parameters = mutableMapOf<String, Any>(
             "verb" to "PUT",
             "resource" to "user_password",
             "api_version" to "2.0.0",
@@ -313,9 +313,9 @@ class AuthRepository(
         )
 
         return tryCall(
-            request = { accessTokenService.resetPassword(parameters) },
-            onSuccess = { Timber.d(it.toString()) },
-            onApiFailure = { code, message ->
+            call = { accessTokenService.resetPassword(parameters) },
+            transform = { Timber.d(it.toString()) },
+            errorMapper = { code, message ->
                 if (code == 4031703) DomainError.AuthError.InvalidResetToken
                 else DomainError.AuthError.GeneralAuthError(code, message)
             }

@@ -48,7 +48,7 @@ class Recaptcha(
                 val token = attemptRecaptchaVerification(client, action)
                 return BaseResponse.Success(token)
             } catch (e: Exception) {
-                trackFirebaseException(application, "Recaptcha", e)
+                application.trackFirebaseException("Recaptcha", e)
                 // retryCount runs 0..2, so this logs once, after the third failure.
                 if (retryCount == MAX_RETRIES - 1) {
                     Timber.tag("Recaptcha").e("Retry limit reached: $retryCount")
@@ -75,13 +75,13 @@ class Recaptcha(
             }
             client.onFailure { exception ->
                 Timber.tag("Recaptcha").e("Error creating recaptcha client")
-                trackFirebaseException(application, "Recaptcha", exception)
+                application.trackFirebaseException("Recaptcha", exception)
                 result.completeExceptionally(exception)
             }
             // Rethrows the creation failure, which the catch below turns into null.
             result.await()
         } catch (exception: Exception) {
-            trackFirebaseException(application, "Recaptcha", exception)
+            application.trackFirebaseException("Recaptcha", exception)
             null
         }
     }
@@ -93,7 +93,7 @@ class Recaptcha(
         val task = client.execute(action)
         task.onSuccess { token -> deferredToken.complete(token) }
         task.onFailure { exception ->
-            trackFirebaseException(application, "Recaptcha", exception)
+            application.trackFirebaseException("Recaptcha", exception)
             deferredToken.completeExceptionally(exception)
         }
         // Rethrows an execute failure so the caller's retry loop catches it.

@@ -33,6 +33,6 @@ class GetMinimumAgeUseCase(
                     .getLong("max_age").toInt()
             }
             minimumAge = age!!
-            return minimumAge!!
+            minimumAge!!
         }
 }

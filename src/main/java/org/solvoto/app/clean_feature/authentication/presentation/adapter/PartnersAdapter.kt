@@ -16,7 +16,7 @@ class PartnersAdapter(
 ) : RecyclerView.Adapter<PartnersAdapter.LogoViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LogoViewHolder {
-        return LogoViewHolder(inflate(parent, R.layout.partner_logo_item, false))
+        return LogoViewHolder(parent.inflate(R.layout.partner_logo_item, false))
     }
 
     override fun onBindViewHolder(holder: LogoViewHolder, position: Int) {
@@ -39,7 +39,7 @@ class PartnersAdapter(
         fun bind(logo: Int) {
             with(binding) {
                 with(logo) {
-                    this@with.logo.setImageDrawable(ContextCompat.getDrawable(itemView.context, this))
+                    binding.logo.setImageDrawable(ContextCompat.getDrawable(itemView.context, this))
                 }
             }
         }

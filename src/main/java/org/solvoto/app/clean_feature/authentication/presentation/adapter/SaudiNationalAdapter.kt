@@ -18,7 +18,7 @@ class SaudiNationalAdapter(
 ) : RecyclerView.Adapter<SaudiNationalAdapter.OptionViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OptionViewHolder {
-        return OptionViewHolder(inflate(parent, R.layout.onboarding_selection_item, false))
+        return OptionViewHolder(parent.inflate(R.layout.onboarding_selection_item, false))
     }
 
     override fun onBindViewHolder(holder: OptionViewHolder, position: Int) {

@@ -143,7 +143,7 @@ class OnboardingFragment : Fragment() {
 
     private fun setUpViewPager(adapter: OnboardingAdapter) {
         binding.viewPager.adapter = adapter
-        binding.dotsIndicator.attachTo(binding.viewPager)
+        binding.dotsIndicator.setViewPager2(binding.viewPager)
         // Swiping is off so pages change only through the buttons, which enforce canContinue.
         binding.viewPager.isUserInputEnabled = false
         binding.viewPager.registerOnPageChangeCallback(

@@ -60,7 +60,7 @@ class SetBirthdayFragment : Fragment() {
     private fun setUpDatePicker() {
         // The minimum-age date is both the starting selection and the latest selectable birthday.
         // For example, a minimumAge of 13 starts the picker on today's date 13 years back.
-        val calendar = yearsAgo(viewModel.minimumAge)
+        val calendar = yearsAgo(viewModel.getMinimumAge())
         // The earliest selectable birthday is 45 years back.
         val minDate = yearsAgo(45)
         binding.birthdayPicker.init(

@@ -80,11 +80,11 @@ class SetNameFragment : Fragment() {
         // Null and empty are both invalid, so the error already shows on the first emission when
         // no name is stored.
         if (state.fullName.isNullOrEmpty()) {
-            binding.editText.setValid(false)
-            binding.editText.setError(R.string.enter_a_valid_full_name)
+            binding.editText.valid = false
+            binding.editText.error = R.string.enter_a_valid_full_name
         } else {
-            binding.editText.setValid(true)
-            binding.editText.setError(null)
+            binding.editText.valid = true
+            binding.editText.error = null
         }
     }
 

@@ -81,9 +81,9 @@ class SetPasswordFragment : Fragment() {
         binding.editText.apply {
             // Only emptiness is checked here; a null or empty password is invalid and shows the
             // error right away.
-            setValid(!state.password.isNullOrEmpty())
-            if (!state.password.isNullOrEmpty()) setError(null)
-            else setError(R.string.enter_a_valid_strong_password)
+            valid = !state.password.isNullOrEmpty()
+            if (!state.password.isNullOrEmpty()) error = null
+            else error = R.string.enter_a_valid_strong_password
         }
     }
 

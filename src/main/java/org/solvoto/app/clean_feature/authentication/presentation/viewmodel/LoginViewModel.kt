@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import org.solvoto.app.clean.analytics.TrackItem
 import org.solvoto.app.clean.domain.model.DomainError
@@ -69,17 +69,17 @@ class LoginViewModel(
     }
 
     private suspend fun checkExistingUserError(input: String): DomainError.AuthError? {
-        val email = if (input.isValidEmail()) input else null
+        val email = if (isValidEmail(input)) input else null
         // Only the lookup gets the formatted phone number; the trimmed raw input is what goes into
         // the state.
-        val phone = if (input.isValidPhoneNumber()) input.formatPhoneNumber() else null
+        val phone = if (isValidPhoneNumber(input)) formatPhoneNumber(input) else null
 
-        return when(val response = getUserIdentityUseCase(email = email, phone = phone)) {
+        return when(val response = getUserIdentityUseCase(email = email, number = phone)) {
             is BaseResponse.Success -> {
                 // A null or false result counts as no account, and a valid phone number picks the
                 // phone error over the email one.
                 if (response.data != true) {
-                    if (input.isValidPhoneNumber()) {
+                    if (isValidPhoneNumber(input)) {
                         DomainError.AuthError.LoginError.NonExistingPhone
                     } else DomainError.AuthError.LoginError.NonExistingEmail
                 }
@@ -95,19 +95,19 @@ class LoginViewModel(
         _loginState.updateCopy {
             copy(
                 password = pwd.ifEmpty { null },
-                passwordError = credentialsError
+                pwdError = credentialsError
             )
         }
     }
 
     fun login() {
         _loginState.updateCopy {
-            copy(isLoading = true)
+            copy(loading = true)
         }
 
         // Id and password are checked again at submit, since the state keeps invalid values too.
-        val checkedId = loginState.value.id?.takeIf { it.isValidPhoneNumber() || it.isValidEmail() }
-        val checkedPwd = _loginState.value.password?.takeIf { it.isValidPassword() }
+        val checkedId = loginState.value.id?.takeIf { isValidPhoneNumber(it) || isValidEmail(it) }
+        val checkedPwd = _loginState.value.password?.takeIf { isValidPassword(it) }
 
         if (checkedId == null || checkedPwd == null) {
             return
@@ -121,7 +121,7 @@ class LoginViewModel(
 
             // Loading is cleared before either outcome is handled.
             _loginState.updateCopy {
-                copy(isLoading = false)
+                copy(loading = false)
             }
 
             when (response) {
@@ -142,7 +142,7 @@ class LoginViewModel(
                 }
                 is BaseResponse.Success -> {
                     _loginState.updateCopy {
-                        copy(isSuccess = true)
+                        copy(success = true)
                     }
                 }
             }
@@ -154,7 +154,7 @@ class LoginViewModel(
         // Empty input shows no error.
         when {
             id.isNotEmpty() -> {
-                if (id.isValidEmail() || id.isValidPhoneNumber()) {
+                if (isValidEmail(id) || isValidPhoneNumber(id)) {
                     return null
                 }
 
@@ -174,7 +174,7 @@ class LoginViewModel(
     private fun checkLoginPwdError(pwd: String): DomainError.AuthError.LoginError? {
         when {
             pwd.isNotEmpty() -> {
-                if (pwd.isValidPassword()) {
+                if (isValidPassword(pwd)) {
                     return null
                 }
                 return DomainError.AuthError.LoginError.InvalidPassword

@@ -116,7 +116,7 @@ class OnboardingViewModel(
             getSkillAreasUseCase.invoke().also { areas ->
                 _skillAreas.update { areas }
                 _signUpState.updateCopy {
-                    it.copy(skillArea = areas.firstOrNull())
+                    copy(skillArea = areas.firstOrNull())
                 }
             }
         }
@@ -194,26 +194,26 @@ class OnboardingViewModel(
         }
 
         when {
-            isValidFullName(trimmedFullName) -> {
+            trimmedFullName.isValidFullName() -> {
                 _signUpState.updateCopy {
-                    it.copy(fullName = trimmedFullName)
+                    copy(fullName = trimmedFullName)
                 }
             }
 
             // This tests the untrimmed text, so whitespace-only input is not treated as empty and
             // falls through to the branches below.
-            fullName.isEmpty() -> _signUpState.updateCopy { it.copy(fullName = null) }
+            fullName.isEmpty() -> _signUpState.updateCopy { copy(fullName = null) }
             // Null means nothing entered yet, "" means invalid, and any other value is accepted.
             // On the first invalid entry the "" marker waits 800 ms, so an error doesn't flash
             // while the first characters are typed. A later keystroke cancels the pending update.
             _signUpState.value.fullName == null -> {
                 updateFieldJob = viewModelScope.launch {
                     delay(800)
-                    _signUpState.updateCopy { it.copy(fullName = "") }
+                    _signUpState.updateCopy { copy(fullName = "") }
                 }
             }
 
-            else -> _signUpState.updateCopy { it.copy(fullName = "") }
+            else -> _signUpState.updateCopy { copy(fullName = "") }
         }
     }
 
@@ -264,16 +264,16 @@ class OnboardingViewModel(
         // Same null / "" / valid scheme as the full name, but the password is not trimmed.
         updateFieldJob?.cancel()
         when {
-            isValidStrongPassword(password) -> _signUpState.updateCopy { it.copy(password = password) }
-            password.isEmpty() -> _signUpState.updateCopy { it.copy(password = null) }
+            isValidStrongPassword(password) -> _signUpState.updateCopy { copy(password = password) }
+            password.isEmpty() -> _signUpState.updateCopy { copy(password = null) }
             _signUpState.value.password == null -> {
                 updateFieldJob = viewModelScope.launch {
                     delay(800)
-                    _signUpState.updateCopy { it.copy(password = "") }
+                    _signUpState.updateCopy { copy(password = "") }
                 }
             }
 
-            else -> _signUpState.updateCopy { it.copy(password = "") }
+            else -> _signUpState.updateCopy { copy(password = "") }
         }
     }
 
@@ -288,7 +288,7 @@ class OnboardingViewModel(
     fun completeOnboarding() {
         // An empty current user means a fresh registration. Otherwise the account already exists,
         // and only the onboarding fields are sent as updates.
-        if (person.isEmpty()) {
+        if (person.isEmpty) {
             completeSignUp()
         } else {
             updateData()
@@ -297,14 +297,14 @@ class OnboardingViewModel(
 
     private fun completeSignUp() {
         _signUpState.update {
-            it.copy(isLoading = true)
+            it.copy(loading = true)
         }
         val welcomeUiState = _welcomeUiState.value
 
         val state = _signUpState.value
         // Fields are validated again at submit time. The "" invalid marker fails validation and
         // becomes null here, which routes to the error below.
-        val signUpFullName = state.fullName?.takeIf { isValidFullName(it) }
+        val signUpFullName = state.fullName?.takeIf { it.isValidFullName() }
         val signUpBirthday = state.birthday?.takeIf { isValidBirthday(it, getMinimumAge()) }
         val signUpPassword = state.password?.takeIf { isValidStrongPassword(it) }
         val userIdentifier =
@@ -322,7 +322,7 @@ class OnboardingViewModel(
             signUpPassword == null || userIdentifier == null
         ) {
             _signUpState.update {
-                it.copy(isLoading = false, signUpError = AuthError.SignUpError.GeneralSignUpError())
+                it.copy(loading = false, error = AuthError.SignUpError.GeneralSignUpError())
             }
             return
         }
@@ -346,7 +346,7 @@ class OnboardingViewModel(
             // success and failure.
             _signUpState.update {
                 it.copy(
-                    isLoading = false
+                    loading = false
                 )
             }
             when (signUpResponse) {
@@ -370,7 +370,7 @@ class OnboardingViewModel(
                 is BaseResponse.Success -> {
                     _signUpState.update {
                         it.copy(
-                            isSuccess = true
+                            success = true
                         )
                     }
                 }
@@ -383,7 +383,7 @@ class OnboardingViewModel(
         // this is allowed from any thread.
         viewModelScope.launch(Dispatchers.IO) {
             _signUpState.update {
-                it.copy(isLoading = true)
+                it.copy(loading = true)
             }
 
             val state = _signUpState.value
@@ -424,7 +424,7 @@ class OnboardingViewModel(
             updateUserUseCase(fields)
 
             _signUpState.update {
-                it.copy(isLoading = false)
+                it.copy(loading = false)
             }
             // Only the birthday and skill-area responses are collected, so only they decide
             // between error and success.
@@ -432,7 +432,7 @@ class OnboardingViewModel(
                 _signUpError.send(AuthError.SignUpError.GeneralSignUpError(null))
             } else {
                 _signUpState.update {
-                    it.copy(isSuccess = true)
+                    it.copy(success = true)
                 }
             }
         }
@@ -446,13 +446,13 @@ class OnboardingViewModel(
 
     fun accessWithSocialNetwork(socialNetwork: SocialNetwork, token: String? = null) {
         _welcomeUiState.updateCopy {
-            it.copy(isLoading = true)
+            copy(loading = true)
         }
         viewModelScope.launch {
             val signUpResponse = socialNetworkAuthUseCase(socialNetwork, token)
 
             _welcomeUiState.updateCopy {
-                it.copy(isLoading = false)
+                copy(loading = false)
             }
 
             when (signUpResponse) {
@@ -474,7 +474,7 @@ class OnboardingViewModel(
                 is BaseResponse.Success -> {
                     _welcomeUiState.updateCopy {
                         // A successful social login clears any earlier identifier error.
-                        it.copy(error = null, isSuccess = true)
+                        copy(error = null, success = true)
                     }
                 }
 

@@ -53,7 +53,7 @@ class RecoverPasswordViewModel(
         val error = checkExistingUserError(newId) ?: checkLoginIdError(newId)
         _uiState.updateCopy {
           copy(
-            email = newId.takeUnless { it.isEmpty() },
+            id = newId.takeUnless { it.isEmpty() },
             error = error,
           )
         }
@@ -63,15 +63,15 @@ class RecoverPasswordViewModel(
   private suspend fun checkExistingUserError(
     input: String,
   ): DomainError.AuthError.LoginError? {
-    val email = if (input.isValidEmail()) input else null
+    val email = if (isValidEmail(input)) input else null
     // When the input is neither a valid email nor a valid phone number, both arguments are null.
-    val phoneNumber = if (input.isValidPhoneNumber()) input.formatPhoneNumber() else null
+    val phoneNumber = if (isValidPhoneNumber(input)) formatPhoneNumber(input) else null
 
     return when (val response = getUserIdentityUseCase(email, phoneNumber)) {
       is BaseResponse.Success -> {
         // A false result means no account matches, and phone validity picks which error is shown.
         if (!response.data) {
-          if (input.isValidPhoneNumber()) {
+          if (isValidPhoneNumber(input)) {
             DomainError.AuthError.LoginError.NonExistingPhone
           } else {
             DomainError.AuthError.LoginError.NonExistingEmail
@@ -87,8 +87,8 @@ class RecoverPasswordViewModel(
   private fun checkLoginIdError(id: String): DomainError.AuthError.LoginError? {
     return when {
       id.isEmpty() -> null
-      id.isValidEmail() -> null
-      id.isValidPhoneNumber() -> null
+      isValidEmail(id) -> null
+      isValidPhoneNumber(id) -> null
       // Input with any letter is treated as a mistyped email, otherwise as a mistyped number.
       id.any { it.isLetter() } -> DomainError.AuthError.LoginError.InvalidEmail
       else -> DomainError.AuthError.LoginError.InvalidNumber
@@ -98,17 +98,17 @@ class RecoverPasswordViewModel(
   fun sendRecoverPasswordLink(id: String?) {
     if (id == null) return
     viewModelScope.launch {
-      _uiState.updateCopy { copy(isLoading = true) }
+      _uiState.updateCopy { copy(loading = true) }
       val response = sendRecoverPasswordLinkUseCase(id)
       // Loading is cleared before branching, so both success and failure reset it.
-      _uiState.updateCopy { copy(isLoading = false) }
+      _uiState.updateCopy { copy(loading = false) }
       if (response is BaseResponse.Failure) {
         val error =
           response.throwable as? DomainError.AuthError
             ?: DomainError.AuthError.GeneralAuthError(response.code)
         _recoverError.send(error)
       } else if (response is BaseResponse.Success) {
-        _uiState.updateCopy { copy(isSuccess = true, error = null) }
+        _uiState.updateCopy { copy(success = true, error = null) }
       }
     }
   }

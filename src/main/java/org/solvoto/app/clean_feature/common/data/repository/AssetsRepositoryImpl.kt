@@ -38,7 +38,7 @@ class AssetsRepositoryImpl(private val service: AssetsService) : AssetsRepositor
             // leaves the cache as it was.
             tryCall(
                 call = { service.getNationalities(param) },
-                mapper = {
+                transform = {
                     nationalitiesCache.putNationalities(language, it.payload.options)
 
                     it.payload.options.map {

@@ -4,9 +4,9 @@ interface CustomTextChangeListener {
     /**
      * Default no-op, so implementers only have to handle user input.
      */
-    fun onProgrammaticTextChanged(text: CharSequence) {
+    fun onProgrammaticTextChanged(text: CharSequence?) {
         // Do nothing by default
     }
 
-    fun onUserInputChanged(text: CharSequence)
+    fun onUserInputChanged(text: CharSequence?)
 }

@@ -123,7 +123,7 @@ class FormEditText @JvmOverloads constructor(
         binding.state.visible(drawable != null)
     }
 
-    fun setOnErrorClickListener(onClickListener: View.OnClickListener) {
+    fun setOnErrorClickListener(onClickListener: View.OnClickListener?) {
         binding.errorMessage.setOnClickListener(onClickListener)
     }
 

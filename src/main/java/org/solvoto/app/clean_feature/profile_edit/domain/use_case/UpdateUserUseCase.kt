@@ -12,5 +12,5 @@ class UpdateUserUseCase(
      * Sends every given field in a single repository call and returns the resulting Person inside
      * BaseResponse.
      */
-    suspend operator fun invoke (fields : List<UserField<out Any>>): BaseResponse<Person> = userRepository.updateUser(fields)
+    suspend operator fun invoke (fields : List<UserField<*>>): BaseResponse<Person?> = userRepository.updateUser(fields)
 }

@@ -8,7 +8,7 @@ import androidx.activity.addCallback
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
@@ -129,7 +129,7 @@ class ProfileFieldSelectorFragment : Fragment() {
             .map {
                 ProfileFieldValueUi.GenderValueUi(
                     value = it,
-                    isSelected = it == gender
+                    selected = it == gender
                 )
             }
             .sortedBy { it.position }
@@ -143,7 +143,7 @@ class ProfileFieldSelectorFragment : Fragment() {
             .map {
                 ProfileFieldValueUi.EnglishLevelValueUi(
                     value = it,
-                    isSelected = it == level
+                    selected = it == level
                 )
             }
             .sortedBy { it.position }
@@ -157,7 +157,7 @@ class ProfileFieldSelectorFragment : Fragment() {
             .map {
                 ProfileFieldValueUi.EducationLevelValueUi(
                     value = it,
-                    isSelected = it == level
+                    selected = it == level
                 )
             }
             .sortedBy { it.position }

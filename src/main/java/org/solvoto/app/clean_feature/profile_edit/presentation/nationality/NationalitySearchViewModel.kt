@@ -54,7 +54,7 @@ class NationalitySearchViewModel(
                 .sortedWith(compareByDescending<ProfileFieldValueUi.NationalityValueUi> { it.isCurrent }.thenBy { it.value.translation })
 
             _nationalitiesUiState.updateCopy {
-                copy(isLoading = false, query = query, nationalities = selectedNationalities)
+                copy(loading = false, query = query, filteredNationalities = selectedNationalities)
             }
         }
     }

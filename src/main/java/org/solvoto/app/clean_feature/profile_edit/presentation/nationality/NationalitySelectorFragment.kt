@@ -8,7 +8,7 @@ import androidx.activity.addCallback
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.android.support.AndroidSupportInjection
@@ -91,7 +91,7 @@ class NationalitySelectorFragment : Fragment() {
             sendResult()
         }
 
-        viewLifecycleOwner.launchAndCollect(viewModel.nationalitiesUiState, callback = ::updateUi)
+        viewLifecycleOwner.launchAndCollect(viewModel.nationalitiesUiState, body = ::updateUi)
         // Runs on every view creation, seeding the state from the navigation argument.
         viewModel.setCurrentNationality(args.nationality)
     }

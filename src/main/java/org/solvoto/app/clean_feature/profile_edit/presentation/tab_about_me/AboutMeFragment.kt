@@ -161,8 +161,8 @@ class AboutMeFragment : Fragment() {
                 override fun onOpenPicture() {
                     // With no current image URL, nothing opens.
                     val photoFile = PhotoFile(
-                        url = viewModel.getUserImage() ?: return,
-                        uploadStatus = UploadStatus.Uploaded,
+                        guid = viewModel.getUserImage() ?: return,
+                        status = UploadStatus.Uploaded,
                     )
                     openPicture(photoFile)
                 }
@@ -173,10 +173,10 @@ class AboutMeFragment : Fragment() {
     private fun openCamera() {
         val cameraIntent = CameraActivity.getInstance(
             context = requireContext(),
-            cameraMode = Mode.PICTURE,
+            mode = Mode.PICTURE,
             startingCamera = StartingCamera.FRONT,
-            minDurationForCameraButtonPress = 0,
-            isForEdit = true,
+            maxVideoDuration = 0,
+            showSaveOption = true,
             source = Source.Profile
         )
         cameraLauncher.launch(cameraIntent)

@@ -181,14 +181,14 @@ class MyExperienceFragment : Fragment(),
             val alertDialogForUserAction = AlertUtils.createAlertDialog(
                 activity = requireActivity(),
                 title = getString(R.string.delete),
-                message = getString(R.string.delete_work_subtitle),
-                positiveButtonText = getString(R.string.yes),
-                negativeButtonText = getString(R.string.no),
-                positiveButtonAction = {
+                description = getString(R.string.delete_work_subtitle),
+                onPositiveLabel = getString(R.string.yes),
+                onNegativeLabel = getString(R.string.no),
+                onPositiveClick = {
                     viewModel.deleteJob(experience)
                     it.dismiss()
                 },
-                negativeButtonAction = { it.dismiss() }
+                onNegativeClick = { it.dismiss() }
             )
             alertDialogForUserAction.show()
             // The menu closes as soon as the confirmation is shown. The confirmation is a separate
@@ -261,14 +261,14 @@ class MyExperienceFragment : Fragment(),
             val alertDialogForUserAction = AlertUtils.createAlertDialog(
                 activity = requireActivity(),
                 title = getString(R.string.delete),
-                message = getString(R.string.delete_education_subtitle),
-                positiveButtonText = getString(R.string.yes),
-                negativeButtonText = getString(R.string.no),
-                positiveButtonAction = {
+                description = getString(R.string.delete_education_subtitle),
+                onPositiveLabel = getString(R.string.yes),
+                onNegativeLabel = getString(R.string.no),
+                onPositiveClick = {
                     viewModel.deleteEducation(education)
                     it.dismiss()
                 },
-                negativeButtonAction = { it.dismiss() }
+                onNegativeClick = { it.dismiss() }
             )
             alertDialogForUserAction.show()
             alertDialog.dismiss()
@@ -374,8 +374,8 @@ class MyExperienceFragment : Fragment(),
             SkillSelectionActivity.newInstance(
                 requireActivity(),
                 null,
-                isEditFlow = true,
-                currentSkills = currentSkillNames,
+                redirectToCreateFlow = true,
+                disabledSkills = currentSkillNames,
                 source = Source.Other("profile_settings")
             ).also {
                 it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -423,9 +423,9 @@ class MyExperienceFragment : Fragment(),
         AlertUtils.createAlertDialog(
             activity = requireActivity(),
             title = getString(R.string.limit_skill_title),
-            message = getString(R.string.limit_skill_subtitle),
-            positiveButtonText = getString(R.string.got_it),
-            positiveButtonAction = { it.dismiss() }
+            description = getString(R.string.limit_skill_subtitle),
+            onPositiveLabel = getString(R.string.got_it),
+            onPositiveClick = { it.dismiss() }
         ).show()
     }
 

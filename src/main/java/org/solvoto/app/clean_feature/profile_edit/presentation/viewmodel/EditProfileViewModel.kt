@@ -97,7 +97,7 @@ class EditProfileViewModel(
                 copy(
                     workExperiences = workExperiences.sortedByDescending { workExperience -> workExperience.startDate },
                     skills = skills,
-                    educationExperiences = educationExperiences.sortedByDescending { educationExperience -> educationExperience.startDate }
+                    education = educationExperiences.sortedByDescending { educationExperience -> educationExperience.startDate }
                 )
             }
         }
@@ -144,7 +144,7 @@ class EditProfileViewModel(
 
     fun <T : Serializable> onFieldEdited(field: ProfileFieldUi<T>, updateView: Boolean) {
         _uiState.updateCopy {
-            copy(isLoading = true)
+            copy(loading = true)
         }
         // Fields are compared by class, not value, so each field type keeps only its latest edit,
         // and a second edit of the same field replaces the first.
@@ -177,15 +177,15 @@ class EditProfileViewModel(
     fun updateProfile() {
         // This replaces the whole state rather than copying it, so earlier flags fall back to
         // UiState's defaults.
-        _uiState.value = UiState(isSaving = true)
+        _uiState.value = UiState(loading = true)
         viewModelScope.launch(Dispatchers.IO) {
             // Sends every queued edit, one per field type, as gathered by onFieldEdited.
             val response = updateUserUseCase.invoke(fieldsToUpdate.map { profileField -> profileField.toUserField() })
-            _uiState.value = UiState(isSaving = false)
+            _uiState.value = UiState(loading = false)
             when (response) {
                 is BaseResponse.Failure -> _error.send((response.throwable as? DomainError.AuthError)
                     ?: DomainError.AuthError.UpdateError.GeneralUpdateError())
-                is BaseResponse.Success -> _uiState.updateCopy { copy(isSuccess = true) }
+                is BaseResponse.Success -> _uiState.updateCopy { copy(success = true) }
             }
         }
     }

@@ -11,7 +11,7 @@ object PayPal : PaymentMethodData(PaymentMethod.PayPal) {
         // Phone numbers go through formatPhoneNumber; emails are sent exactly as given.
         val receiver = when (userIdentifier) {
             is UserIdentifier.Email -> userIdentifier.value
-            is UserIdentifier.Phone -> userIdentifier.value.formatPhoneNumber()
+            is UserIdentifier.Phone -> formatPhoneNumber(userIdentifier.value)
         }
 
         // Switches on the same identifier as receiver, so recipient_type always matches the

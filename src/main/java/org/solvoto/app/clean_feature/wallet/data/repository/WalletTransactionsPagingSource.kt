@@ -22,7 +22,7 @@ internal class WalletTransactionsPagingSource(
                 userId = userId,
                 filters = filters,
                 cursor = pageNumber,
-                size = PAGE_SIZE
+                pageSize = PAGE_SIZE
             )
             when (historyResult) {
                 is BaseResponse.Failure -> LoadResult.Error(historyResult.throwable)

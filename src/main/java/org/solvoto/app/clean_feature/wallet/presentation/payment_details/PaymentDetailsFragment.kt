@@ -103,7 +103,7 @@ class PaymentDetailsFragment : Fragment() {
                 // Any typing disables saving and clears the valid mark until the next state from
                 // the view model sets them again.
                 binding.saveBtn.isEnabled = false
-                binding.identifierField.setValid(false)
+                binding.identifierField.valid = false
                 viewModel.changeIdentifier(text.toString())
             }
 
@@ -164,7 +164,7 @@ class PaymentDetailsFragment : Fragment() {
             getString(R.string.you_missed_a_step),
             getString(R.string.complete_required_actions_before_filling_payment_details),
             getString(R.string.got_it),
-            positiveBtnCallback = { dialog ->
+            onPositiveClick = { dialog ->
                 dialog.dismiss()
                 goToRequiredActions()
             },
@@ -258,9 +258,9 @@ class PaymentDetailsFragment : Fragment() {
 
         binding.identifierField.visible(state.methodUi != null)
         state.identifier?.value?.let { binding.identifierField.setText(it) }
-        binding.identifierField.setError(state.identifierError?.let(::getErrorMessage))
+        binding.identifierField.error = state.identifierError?.let(::getErrorMessage)
         // The field counts as valid only when there is an identifier and no error.
-        binding.identifierField.setValid(state.identifierError == null && state.identifier != null)
+        binding.identifierField.valid = state.identifierError == null && state.identifier != null
 
         // Must stay after the setText calls above, since those fire the programmatic listener,
         // which disables the button.
@@ -301,7 +301,7 @@ class PaymentDetailsFragment : Fragment() {
         val methodId = viewModel.getMethodId(methodUi.method)
         // Setting only on a change avoids an extra programmatic change event and keeps the cursor
         // where it is when the text already matches.
-        if (binding.identifierField.text.toString() != methodId) {
+        if (binding.identifierField.getText().toString() != methodId) {
             binding.identifierField.setText(methodId)
         }
     }

@@ -67,7 +67,7 @@ class PrizeWonPopUp(
         ShareBottomFragment(
             SharedItem.PrizeWon(
                 link = ShareUtils.slugToLink(experienceSlug),
-                challengeName = challenge
+                challenge = challenge
             )
         ).show(activity.supportFragmentManager, null)
 

@@ -113,7 +113,7 @@ class ChallengeListAdapter(
      * Section 0 has to exist before takeData can replace it with setSection(0, ...).
      */
     init {
-        addSection(ArrayList())
+        addSection(ArrayList<Any>())
         notifyDataSetChanged()
     }
 

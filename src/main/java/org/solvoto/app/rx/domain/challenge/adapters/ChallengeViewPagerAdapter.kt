@@ -39,7 +39,7 @@ class ChallengeViewPagerAdapter(
      * Section 0 is created up front so takeItems can replace it.
      */
     init {
-        addSection(ArrayList())
+        addSection(ArrayList<Any>())
         notifyDataSetChanged()
     }
 

@@ -23,7 +23,7 @@ import butterknife.OnClick
 import butterknife.OnLongClick
 import com.bumptech.glide.Glide
 import com.google.android.material.snackbar.Snackbar
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.trello.rxlifecycle3.android.FragmentEvent
 import de.hdodenhof.circleimageview.CircleImageView
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -68,8 +68,8 @@ import timber.log.Timber
  */
 abstract class ChallengeBaseMediaViewHolder(itemView: View,
                                             private val fragmentActivity: FragmentActivity,
-                                            internal val delegate: Delegate,
-                                            protected val widthHalf: Float) : GWFragmentViewHolder(itemView), View.OnTouchListener,
+                                            internal open val delegate: Delegate,
+                                            internal val widthHalf: Float) : GWFragmentViewHolder(itemView), View.OnTouchListener,
     VisibilityAwareMediaViewHolder {
 
 
@@ -335,7 +335,7 @@ abstract class ChallengeBaseMediaViewHolder(itemView: View,
 
             // throttleFirst lets the first click through and drops any others within the next 100
             // ms. For example, taps at 0, 50 and 150 ms give clicks at 0 and 150.
-            val defaultMuteButtonClick = RxView.clicks(defaultMuteButton)
+            val defaultMuteButtonClick = defaultMuteButton.clicks()
                 .throttleFirst(100, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
 
@@ -362,7 +362,7 @@ abstract class ChallengeBaseMediaViewHolder(itemView: View,
                     }
                 }
 
-            val moreMuteButtonClick = RxView.clicks(moreMuteButton)
+            val moreMuteButtonClick = moreMuteButton.clicks()
                 .throttleFirst(100, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
             moreMuteButtonClick.filter {
@@ -496,7 +496,7 @@ abstract class ChallengeBaseMediaViewHolder(itemView: View,
     /**
      * A short click opens the more overlay.
      */
-    protected open fun onShortCLick() {
+    internal open fun onShortCLick() {
         onMoreButtonClicked()
     }
 
@@ -737,7 +737,7 @@ abstract class ChallengeBaseMediaViewHolder(itemView: View,
                 viewModel?.abuseClient
                     ?.reportExperience(Injector.getUserId(), reason, experience)
                     ?.observeOn(AndroidSchedulers.mainThread())
-                    ?.subscribe({ displaySnackbar(reportedString) }, ::handleError)
+                    ?.subscribe({ displaySnackbar(reportedString) }, delegate::handleError)
             }.show(fragmentActivity.supportFragmentManager, "ReportPostDialogFragment")
     }
 

@@ -18,7 +18,7 @@ import org.solvoto.app.rx.widget.storiesprogressview.StoriesProgressView
 import org.solvoto.app.rx.widget.textview.socialTextView.SocialTextView
 
 class ChallengeEmptyViewHolder(
-    itemView: View, fragmentActivity: FragmentActivity, val delegate: ChallengeTextViewHolder.Delegate,
+    itemView: View, fragmentActivity: FragmentActivity, override val delegate: ChallengeTextViewHolder.Delegate,
     widthHalf: Float
 ) : ChallengeBaseMediaViewHolder(
     itemView,

@@ -34,7 +34,7 @@ import timber.log.Timber
 class ChallengePhotoMediaViewHolder(
   itemView: View,
   fragmentActivity: FragmentActivity,
-  val delegate: Delegate,
+  override val delegate: Delegate,
   widthHalf: Float
 ) :
   ChallengeBaseMediaViewHolder(itemView, fragmentActivity, delegate, widthHalf), VisibilityAwareMediaViewHolder,

@@ -32,7 +32,7 @@ import java.util.ArrayList
 class ChallengeTextViewHolder(
     itemView: View,
     fragmentActivity: FragmentActivity,
-    val delegate: Delegate,
+    override val delegate: Delegate,
     widthHalf: Float) : ChallengeBaseMediaViewHolder(itemView, fragmentActivity, delegate, widthHalf),
     VisibilityAwareMediaViewHolder, StoriesProgressView.StoriesListener {
 
@@ -78,10 +78,10 @@ class ChallengeTextViewHolder(
             itemView.tag = this
 
             // blurred author picture as background
-            val gwAuthor: GwAuthor? = getExperience()?.author
+            val gwAuthor: GwAuthor? = experience?.author
             if (!gwAuthor?.pictureName.isNullOrEmpty()) {
                 Glide.with(context())
-                    .load(PictureUtils.buildPictureUrl(getExperience()?.author?.pictureName, "content", "wide"))
+                    .load(PictureUtils.buildPictureUrl(experience?.author?.pictureName, "content", "wide"))
                     .apply(
                         RequestOptions.bitmapTransform(BlurTransformation(24, 3))
                     ).into(imgUserAvatarBg)
@@ -89,7 +89,7 @@ class ChallengeTextViewHolder(
 
 
             // bodyUrls is reassigned only when the body is non-empty.
-            if (!TextUtils.isEmpty(getExperience()?.body)) bodyUrls = PostBindingUtils.getLinks(getExperience()?.body)
+            if (!TextUtils.isEmpty(experience?.body)) bodyUrls = PostBindingUtils.getLinks(experience?.body)
 
             // A body that contains links uses the header text style; plain text uses the body
             // style.
@@ -99,17 +99,17 @@ class ChallengeTextViewHolder(
                 challengeText.setTextAppearance(R.style.Solvoto_Text_Body_White)
             }
 
-            PostBindingUtils.bindChallengeBodyForTextOnly(challengeText, seeMore, getExperience())
+            PostBindingUtils.bindChallengeBodyForTextOnly(challengeText, seeMore, experience)
 
-            if (!getExperience()?.title.isNullOrEmpty()) {
+            if (!experience?.title.isNullOrEmpty()) {
                 // Without links the title goes in the content area; with links it moves to the
                 // default title slot.
                 if (bodyUrls.isEmpty()) {
                     contentTitle.visibility = View.VISIBLE
-                    contentTitle.text = getExperience()?.title
+                    contentTitle.text = experience?.title
                 } else {
                     titleDefault.visibility = View.VISIBLE
-                    titleDefault.text = getExperience()?.title
+                    titleDefault.text = experience?.title
                     contentTitle.visibility = View.GONE
                 }
             } else {
@@ -122,7 +122,7 @@ class ChallengeTextViewHolder(
 
 
             PostBindingUtils.bindUrlBackground(
-                getExperience(), delegate as YouTubeThumbnailOnClickListener, bodyUrls, linkPreviewContainer,
+                experience, delegate as YouTubeThumbnailOnClickListener, bodyUrls, linkPreviewContainer,
                 linkPreviewTextContainer, ivLinkPreview, ytContainer, ytLinkPreview, genLinkPreview,
                 tvLinkPreviewUrl, tvLinkPreviewDescription, ytThumbnail, ivLoader
             )
@@ -210,12 +210,12 @@ class ChallengeTextViewHolder(
     }
 
     override fun onUserClickedRight() {
-        delegate.scrollToNextItem(getExperience()?.challengeHashtag?.name)
+        delegate.scrollToNextItem(experience?.challengeHashtag?.name)
     }
 
     @OnClick(R.id.tv_expand_collapse)
     fun onSeeMoreDescriptionClicked() {
-        delegate.onCongratsButtonClicked(getExperience())
+        delegate.onCongratsButtonClicked(experience)
     }
 
     @OnClick(R.id.full_post_link_preview_container)
@@ -266,7 +266,7 @@ class ChallengeTextViewHolder(
 
                     // The preview must end above the promotion text if it is visible, otherwise
                     // above the author name.
-                    val moreInfo = if (getPromotionTextView().visibility== View.VISIBLE) getPromotionTextView() else getAuthorNameMore()
+                    val moreInfo = if (promotionTextView.visibility== View.VISIBLE) promotionTextView else authorNameMore
                     moreInfo.getLocationInWindow(moreInfoPosition)
                     val moreInfoTop = moreInfoPosition[1]
 

@@ -22,7 +22,6 @@ import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.video.VideoSize
 import jp.wasabeef.glide.transformations.BlurTransformation
 import org.solvoto.app.R
-import org.solvoto.app.R
 import org.solvoto.app.rx.domain.challenge.ExoPlayerPool
 import org.solvoto.app.rx.domain.challenge.HashtagFeedItem
 import org.solvoto.app.rx.domain.posts.PostBindingUtils
@@ -32,7 +31,7 @@ import org.solvoto.app.rx.tools.exo.ExoPlayerMediaSource
 import org.solvoto.app.utils.PixelUtils
 import timber.log.Timber
 
-class ChallengeVideoMediaViewHolder(itemView: View, fragmentActivity: FragmentActivity, val delegate: Delegate, widthHalf: Float, val aspectRatio: Float) :
+class ChallengeVideoMediaViewHolder(itemView: View, fragmentActivity: FragmentActivity, override val delegate: Delegate, widthHalf: Float, val aspectRatio: Float) :
     ChallengeBaseMediaViewHolder(itemView, fragmentActivity, delegate, widthHalf) {
 
     /**

@@ -365,7 +365,7 @@ public class CreateAchievementActivity extends RxActivityLifeCycle<CreateAchieve
                 .filter(hasAccess -> hasAccess)
                 .flatMap(__ -> LocationUtils.INSTANCE.getUserLastKnownLocation(this))
                 .filter(location -> null != location)
-                .filter(GwLocation::isValide)
+                .filter(GwLocation::isValid)
                 .compose(Transformers.neverError())
                 .compose(bindToLifecycle())
                 .subscribe(this.viewModel.inputs::setLocationOfUser);

@@ -218,16 +218,16 @@ public class IOTDActivity extends RxActivityLifeCycle<IOTDVIewModel>
     }
 
     private void showProfile(Person person) {
-        activityProfile(this, person);
+        activityProfile(this, person, "");
     }
 
     private void launchCommentsViewForExperience(GwExperienceEntry gwExperienceEntry) {
-        routeExperienceActivity(this, gwExperienceEntry, 19, true, 0L, 0);
+        routeExperienceActivity(this, gwExperienceEntry, 19);
 
     }
 
     private void launchFullViewForExperience(GwExperienceEntry gwExperienceEntry) {
-        routeExperienceActivity(this, gwExperienceEntry, 19, false, 0L, 0);
+        routeExperienceActivity(this, gwExperienceEntry, 19);
     }
 
     private void displayShareDialog(GwExperienceEntry experience) {

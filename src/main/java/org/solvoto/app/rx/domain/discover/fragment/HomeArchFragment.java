@@ -150,7 +150,7 @@ public class HomeArchFragment extends BaseFragment<HomeArchViewModel> {
 
         // These values are seeded from preferences before viewModelListener attaches its
         // observers, so the observers get them as their first delivery.
-        viewModel.getIotdLastFetchedDate().setValue(SharedUserPreferencesHelper.getIOTDLastFetchDate(getContext()));
+        viewModel.getIotdLastFetchedDate().setValue(SharedUserPreferencesHelper.getIOTDFirstFetchDate(getContext()));
         viewModel.getIotdDone().setValue(SharedUserPreferencesHelper.isIOTDDone(getContext()));
         viewModel.getShowIOTDTutorialText().setValue(!SharedUserPreferencesHelper.hasDiscoverIOTDTutorialBeenCompleted(getContext()));
 

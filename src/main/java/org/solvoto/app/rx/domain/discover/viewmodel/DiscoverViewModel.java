@@ -75,7 +75,7 @@ public class DiscoverViewModel extends BaseViewModel implements DiscoverInputs {
     PagingConfig pagingConfig = new PagingConfig(6, 3);
     observable =
         PagingRx.getObservable(new Pager<>(pagingConfig, () -> new DiscoverFeedPagingSource(apiClient)));
-    PagingRx.cachedIn(observable, coroutineScope);
+    observable = PagingRx.cachedIn(observable, coroutineScope);
     // A store refresh only marks a refresh as pending. The view acts on it at its next resume.
     this.disposable.add(
         store.outputs()

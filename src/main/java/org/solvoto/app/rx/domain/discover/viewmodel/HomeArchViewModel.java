@@ -84,6 +84,7 @@ public class HomeArchViewModel extends BaseViewModel implements HomeInputs, Home
     private MutableLiveData<Boolean> interestView;
     private MutableLiveData<Integer> homeFeedStep;
     private MutableLiveData<GwExperienceEntry> highlightEntry;
+    private MutableLiveData<String> externalLink = new MutableLiveData<>();
 
     private MutableLiveData<Boolean> isFetching;
 

@@ -464,7 +464,7 @@ public class IOTDVIewModel extends RxActivityViewModel<IOTDActivity> implements 
     private void fetchIotd() {
         store.outputs().discoverState().pendingIotd().take(1)
                 .flatMap(storePendingIotdList -> {
-                    boolean isIOTDFetchedToday = DateUtils.isSameDay(SharedUserPreferencesHelper.getIOTDLastFetchDate(context), new Date());
+                    boolean isIOTDFetchedToday = DateUtils.isSameDay(SharedUserPreferencesHelper.getIOTDFirstFetchDate(context), new Date());
                     boolean isIotdCompleted = SharedUserPreferencesHelper.isIOTDDone(context);
                     // Skip fetching if already fetched today AND
                     // iotd is either completed or still has iotd pending

@@ -163,7 +163,7 @@ public class JobFieldVideoViewHolder extends GWViewHolder {
                         }).setApplicationName(packageName).build();
 
                 try {
-                    YouTube.Videos.List videoList = youTube.videos().list("id,snippet").setId(videoId);
+                    YouTube.Videos.List videoList = youTube.videos().list(java.util.Arrays.asList("id", "snippet")).setId(java.util.Collections.singletonList(videoId));
                     videoList.setKey(YTConstants.YT_API_KEY);
                     // Only one id is requested, and the fields filter trims the response to the id
                     // and snippet.

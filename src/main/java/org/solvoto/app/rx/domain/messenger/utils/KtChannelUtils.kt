@@ -28,8 +28,8 @@ class KtChannelUtils {
                     // top-level message in the input is dropped.
                     if (o.reply_to_id == null) {
                         // Always false here, since this branch only sees top-level messages.
-                        gwMessage.isCompact = o.reply_to_id != null
-                        gwMessage.isOwnMessage = isOwn
+                        gwMessage.setIsCompact(o.reply_to_id != null)
+                        gwMessage.setIsOwnMessage(isOwn)
                         gwMessage.channelItemType = 2
                         fixed.add(gwMessage)
 
@@ -37,9 +37,9 @@ class KtChannelUtils {
                         replies.asReversed().forEach {
                             if (it.message.reply_to_id == o._id) {
 
-                                it.isOwnMessage = (it.message.authorId == currentUserId)
+                                it.setIsOwnMessage(it.message.authorId == currentUserId)
 
-                                it.isCompact = true
+                                it.setIsCompact(true)
                                 fixed.add(it)
                             }
                         }

@@ -49,6 +49,10 @@ public class NotificationCenterActivity extends RxActivityLifeCycle<Notification
         }
     }
 
+    void onCloseButtonClicked() {
+        finish();
+    }
+
     @Override
     public void onBackPressed() {
         // Finishes without calling super, so the fragment back stack is not popped first.

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import org.solvoto.app.R;
 import org.solvoto.app.rx.base.activity.RxActivityLifeCycle;
 import org.solvoto.app.rx.base.commons.RecyclerViewPaginator;
+import org.solvoto.app.rx.domain.common.viewholders.LoadMoreCommonViewHolder;
 import org.solvoto.app.rx.domain.opportunity.adapter.OpportunityListAdapter;
 import org.solvoto.app.rx.domain.opportunity.viewmodels.OpportunityListViewModel;
 import org.solvoto.app.rx.libs.qualifier.RequiresActivityViewModel;
@@ -61,7 +62,7 @@ public class OpportunityListActivity extends RxActivityLifeCycle<OpportunityList
         // otherwise.
         viewModel.outputs.isRefreshing().compose(bindToLifecycle())
                 .compose(Transformers.observeForUI())
-                .map(b -> !b)
+                .map(b -> !b ? LoadMoreCommonViewHolder.IN_PROGRESS : LoadMoreCommonViewHolder.COMPLETED)
                 .subscribe(adapter::showLoadingMore);
 
         viewModel.outputs.loadedData().compose(bindToLifecycle())

@@ -104,7 +104,7 @@ public class OpportunityDetailSummaryViewHolder extends GWViewHolder {
             // pixels for the screen.
             if (opportunity.getCompany() != null) {
                 ivCompanyLogoFullScreen.setBorderWidth(PixelUtils.dpToPixel(ivCompanyLogoFullScreen.getContext(), 0.5f));
-                ivCompanyLogoFullScreen.setBorderColorResource(R.color.solvoto_border_gray);
+                ivCompanyLogoFullScreen.setBorderColor(androidx.core.content.ContextCompat.getColor(ivCompanyLogoFullScreen.getContext(), R.color.solvoto_border_gray));
                 ivCompanyLogoFullScreen.setVisibility(View.VISIBLE);
                 UserAbstract.setPictureIntoImageView(ivCompanyLogoFullScreen, opportunity.getCompany());
             }

@@ -16,7 +16,7 @@ class ExperienceWrapperAdapter(val delegate : Delegate) : GWAdapter() {
         addSection(mutableListOf<GwExperienceEntry>())
     }
 
-    override fun layout(sectionRow: SectionRow): Int = HashtagExperienceViewHolder.layoutResourceId
+    override fun layout(sectionRow: SectionRow): Int = HashtagExperienceViewHolder.getLayoutResourceId()
 
     override fun viewHolder(layout : Int, view: View): GWViewHolder =
         HashtagExperienceViewHolder(view, delegate)

@@ -30,7 +30,7 @@ class PartnerActivityAdapter(val activity : FragmentActivity, val partnerId : Lo
     override fun layout(sectionRow: SectionRow): Int {
         return when(sectionRow.section()) {
             SECTION_POSTS -> ExperienceViewHolder.getLayoutResourceId()
-            SECTION_LOADING -> LoadMoreCommonFragmentViewHolder.layoutResourceId
+            SECTION_LOADING -> LoadMoreCommonFragmentViewHolder.getLayoutResourceId()
             else -> R.layout.viewholder_none
         }
     }
@@ -39,7 +39,7 @@ class PartnerActivityAdapter(val activity : FragmentActivity, val partnerId : Lo
         return when(layout) {
             // feed type 23 for this partner's posts
             ExperienceViewHolder.getLayoutResourceId() -> ExperienceViewHolder(view, activity, 23, partnerId.toLong(), false)
-            LoadMoreCommonFragmentViewHolder.layoutResourceId -> LoadMoreCommonFragmentViewHolder(view)
+            LoadMoreCommonFragmentViewHolder.getLayoutResourceId() -> LoadMoreCommonFragmentViewHolder(view)
             else -> EmptyFragmentViewHolder(view)
         }
     }
@@ -62,7 +62,7 @@ class PartnerActivityAdapter(val activity : FragmentActivity, val partnerId : Lo
         if (isLoading) {
             setSingleItemSection(SECTION_LOADING, 0)
         } else {
-            setSection(SECTION_LOADING, mutableListOf())
+            setSection(SECTION_LOADING, mutableListOf<Int>())
         }
         notifyDataSetChanged()
     }

@@ -34,14 +34,14 @@ class PartnerGroupsAdapter(context: Context, val delegate: PartnerGroupsAdapter.
     override fun layout(sectionRow: SectionRow): Int =
         when(sectionRow.section()){
             SECTION_CHANNELS -> PartnerGroupViewHolder.layoutResourceId
-            SECTION_LOADING -> LoadMoreCommonViewHolder.layoutResourceId
+            SECTION_LOADING -> LoadMoreCommonViewHolder.getLayoutResourceId()
             else -> R.layout.viewholder_none
         }
 
     override fun viewHolder(layout: Int, view: View): GWViewHolder =
         when(layout){
             PartnerGroupViewHolder.layoutResourceId -> PartnerGroupViewHolder(view, delegate)
-            LoadMoreCommonViewHolder.layoutResourceId -> LoadMoreCommonViewHolder(view)
+            LoadMoreCommonViewHolder.getLayoutResourceId() -> LoadMoreCommonViewHolder(view)
             else -> EmptyActivityViewHolder(view)
         }
 
@@ -59,7 +59,7 @@ class PartnerGroupsAdapter(context: Context, val delegate: PartnerGroupsAdapter.
         if (isLoading) {
             setSingleItemSection(SECTION_LOADING, 0)
         } else {
-            setSection(SECTION_LOADING, mutableListOf())
+            setSection(SECTION_LOADING, mutableListOf<Int>())
         }
         notifyDataSetChanged()
     }

@@ -31,7 +31,7 @@ class PartnerHashtagsAdapter(context: Context, val delegate: Delegate) : GwAnima
     override fun layout(sectionRow: SectionRow) : Int =
             when(sectionRow.section()){
                 SECTION_HASHTAGS -> R.layout.viewholder_hashtag_vertical
-                SECTION_LOADING -> LoadMoreCommonViewHolder.layoutResourceId
+                SECTION_LOADING -> LoadMoreCommonViewHolder.getLayoutResourceId()
                 else -> R.layout.viewholder_none
             }
 
@@ -40,7 +40,7 @@ class PartnerHashtagsAdapter(context: Context, val delegate: Delegate) : GwAnima
                 // The layout resource also acts as the view type key, so it must stay distinct
                 // from the load-more layout.
                 R.layout.viewholder_hashtag_vertical -> PartnerHashtagViewHolder(view, delegate)
-                LoadMoreCommonViewHolder.layoutResourceId -> LoadMoreCommonViewHolder(view)
+                LoadMoreCommonViewHolder.getLayoutResourceId() -> LoadMoreCommonViewHolder(view)
                 else -> EmptyActivityViewHolder(view)
             }
 
@@ -58,7 +58,7 @@ class PartnerHashtagsAdapter(context: Context, val delegate: Delegate) : GwAnima
         if (isLoading) {
             setSingleItemSection(SECTION_LOADING, 0)
         } else {
-            setSection(SECTION_LOADING, mutableListOf())
+            setSection(SECTION_LOADING, mutableListOf<Int>())
         }
         notifyDataSetChanged()
     }

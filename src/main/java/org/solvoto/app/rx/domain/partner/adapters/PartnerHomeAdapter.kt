@@ -93,7 +93,7 @@ class PartnerHomeAdapter(private val context: Context, private val delegate: Del
                     OpportunityViewHolder.layoutResourceId
                 }
             }
-            SECTION_LOADING -> LoadMoreCommonViewHolder.layoutResourceId
+            SECTION_LOADING -> LoadMoreCommonViewHolder.getLayoutResourceId()
             else -> R.layout.viewholder_none
         }
     }
@@ -106,7 +106,7 @@ class PartnerHomeAdapter(private val context: Context, private val delegate: Del
                 delegate)
             R.layout.viewholder_common_body_text -> CommonBodyTextViewHolder(view)
             PartnerHorizontalScrollViewHolder.layoutResourceId -> PartnerHorizontalScrollViewHolder(view, delegate)
-            LoadMoreCommonViewHolder.layoutResourceId -> LoadMoreCommonViewHolder(view)
+            LoadMoreCommonViewHolder.getLayoutResourceId() -> LoadMoreCommonViewHolder(view)
             OpportunityViewHolder.layoutResourceId -> OpportunityViewHolder(view, delegate)
             AwardViewHolder.layoutResourceId -> AwardViewHolder(view, delegate)
             else ->  EmptyActivityViewHolder(view)
@@ -183,7 +183,7 @@ class PartnerHomeAdapter(private val context: Context, private val delegate: Del
         if (isLoading) {
             setSingleItemSection(SECTION_LOADING, 0)
         } else {
-            setSection(SECTION_LOADING, mutableListOf())
+            setSection(SECTION_LOADING, mutableListOf<Int>())
         }
         notifyDataSetChanged()
     }

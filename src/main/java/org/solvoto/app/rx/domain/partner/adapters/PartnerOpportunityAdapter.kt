@@ -56,7 +56,7 @@ class PartnerOpportunityAdapter(view: Context, private val delegate: PartnerOppo
             }
 
             SECTION_LOADER -> {
-                return LoaderCommentViewHolder.layoutResourceId
+                return LoaderCommentViewHolder.getLayoutResourceId()
             }
 
             else -> return R.layout.viewholder_none
@@ -68,7 +68,7 @@ class PartnerOpportunityAdapter(view: Context, private val delegate: PartnerOppo
 
             OpportunityViewHolder.layoutResourceId -> OpportunityViewHolder(view, delegate)
             AwardViewHolder.layoutResourceId -> AwardViewHolder(view, delegate)
-            LoaderCommentViewHolder.layoutResourceId -> LoaderCommentViewHolder(view)
+            LoaderCommentViewHolder.getLayoutResourceId() -> LoaderCommentViewHolder(view)
             else -> EmptyActivityViewHolder(view)
         }
     }

@@ -41,7 +41,7 @@ class ExperienceWrapperViewHolder(
 
         // Non-list data leaves the adapter's previous items in place.
         if( data is List<*>) {
-            adapter.takeData(data)
+            adapter.takeData(data as List<org.solvoto.app.rx.model.entity.experience.GwExperienceEntry>)
         }
     }
 

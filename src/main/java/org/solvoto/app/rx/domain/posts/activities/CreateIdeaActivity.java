@@ -286,7 +286,7 @@ public class CreateIdeaActivity extends RxActivityLifeCycle<CreateIdeaViewModel>
         requestUserLocation.observeOn(Schedulers.io())
                 .flatMap(__ -> LocationUtils.INSTANCE.getUserLastKnownLocation(this))
                 .filter(location -> location != null)
-                .filter(GwLocation::isValide)
+                .filter(GwLocation::isValid)
                 .compose(Transformers.neverError())
                 .compose(bindToLifecycle())
                 .subscribe(location -> viewModel.inputs.setLocationOfUser(location));

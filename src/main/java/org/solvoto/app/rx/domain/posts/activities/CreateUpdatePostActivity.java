@@ -598,7 +598,7 @@ public class CreateUpdatePostActivity extends RxActivityLifeCycle<CreateUpdatePo
                 .subscribeOn(Schedulers.io())
                 .flatMap(aVoid -> LocationUtils.INSTANCE.getUserLastKnownLocation(this).compose(Transformers.neverError()))
                 .filter(location -> location != null)
-                .filter(GwLocation::isValide)
+                .filter(GwLocation::isValid)
                 .compose(Transformers.neverError())
                 .compose(bindToLifecycle())
                 .subscribe(location -> viewModel.inputs.setLocationOfUser(location));

@@ -607,7 +607,7 @@ public class DisplayPostActivity extends RxActivityLifeCycle<DisplayPostViewMode
         if (!"achievement".equalsIgnoreCase(experienceEntry.getCategory())
                 && !"idea".equalsIgnoreCase(experienceEntry.getCategory())) {
             final GwLocation location = experienceEntry.getLocation();
-            String previousLocationString = (location != null && location.isValide()) ? location.getLocationDisplayForAchievementBody() : "";
+            String previousLocationString = (location != null && location.isValid()) ? location.getLocationDisplayForAchievementBody() : "";
 
             if (!TextUtils.isEmpty(previousLocationString)) {
                 previousLocationString = previousLocationString.toUpperCase();

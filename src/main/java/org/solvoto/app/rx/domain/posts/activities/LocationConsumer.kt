@@ -19,9 +19,9 @@ internal class LocationConsumer(private val activity: NeoCreatePostActivity,
                                private val data: Intent
 ) : Consumer<GwLocation> {
     override fun accept(gwLocation: GwLocation?) {
-        Timber.d("Logging location: $gwLocation \nisValid=>${gwLocation?.isValide()}")
+        Timber.d("Logging location: $gwLocation \nisValid=>${gwLocation?.isValid()}")
         // An invalid location, or one with unknown validity, changes nothing.
-        if (null != gwLocation && null != gwLocation.isValide() && gwLocation.isValide()!!) {
+        if (null != gwLocation && null != gwLocation.isValid() && gwLocation.isValid()!!) {
             activity.userLocation = gwLocation
             // Without a display string, the location is still stored and the button activated.
             val locationBody = gwLocation.getLocationDisplayForAchievementBody()
@@ -33,7 +33,7 @@ internal class LocationConsumer(private val activity: NeoCreatePostActivity,
                 }
             }
             val locationBtn = activity.findViewById<AppCompatButton>(R.id.create_post_sheet_btn_location)
-            activity.setActivated(locationBtn)
+            with(activity) { locationBtn.setActivated() }
         }
     }
 

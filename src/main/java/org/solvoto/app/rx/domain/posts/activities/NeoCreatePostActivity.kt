@@ -114,7 +114,7 @@ class NeoCreatePostActivity : RxFragmentActivity(), MentionCallback {
 
     lateinit var viewModel: NeoCreatePostViewModel
 
-    private val imageList = ArrayList<Any>()
+    internal val imageList = ArrayList<Any>()
     val imageListAdapater = NeoImagePreviewAdapter(imageList, this)
 
     lateinit var locationProvider: ReactiveLocationProvider
@@ -210,7 +210,7 @@ class NeoCreatePostActivity : RxFragmentActivity(), MentionCallback {
                     ?.filter { it != null }
                     ?.compose(bindToLifecycle())
                     ?.subscribe { location ->
-                        if (location.isValide) {
+                        if (location.isValid()) {
                             userLocation = location
                             val locationString = location.getLocationDisplayForAchievementBody()
                             setCustomTextHint(locationString)
@@ -588,7 +588,7 @@ class NeoCreatePostActivity : RxFragmentActivity(), MentionCallback {
         var stringBody = entry.body
 
 
-        if (entry.location != null && entry.location.isValide) {
+        if (entry.location != null && entry.location.isValid()) {
             Timber.d(entry.location.toString())
             userLocation = entry.location
             val locationDetail = entry.location.getLocationDisplayForAchievementBody()
@@ -788,7 +788,7 @@ class NeoCreatePostActivity : RxFragmentActivity(), MentionCallback {
         // Frames from a previous video are removed first so thumbnails do not stack, and
         // extraction runs off the main thread.
         CoroutineScope(Dispatchers.IO).launch {
-            fillVideoTimelineFrames(this@NeoCreatePostActivity, path)
+            addVideoFrames(this@NeoCreatePostActivity, path)
         }
         findViewById<AppCompatTextView>(R.id.play_button).setOnClickListener {
             val intent: Intent
@@ -884,8 +884,8 @@ class NeoCreatePostActivity : RxFragmentActivity(), MentionCallback {
                 // Only the first result is used. An empty result list throws at [0] and ends in
                 // the error consumer.
                 rar.add(locationProvider
-                        .getGeocodeObservable(place.address.toString(), 1, getReducedLatLngBounds(place), Locale.US)
-                        .onErrorResumeNext(locationProvider.getGeocodeObservable(place.name.toString(), 1, getReducedLatLngBounds(place), Locale.US))
+                        .getGeocodeObservable(place.address.toString(), 1, place.getReducedLatLngBounds(), Locale.US)
+                        .onErrorResumeNext(locationProvider.getGeocodeObservable(place.name.toString(), 1, place.getReducedLatLngBounds(), Locale.US))
                         .map { addresses -> addresses[0] }
                         .map(LocationToGwLocationFunc())
                         .subscribeOn(Schedulers.io()).subscribe(

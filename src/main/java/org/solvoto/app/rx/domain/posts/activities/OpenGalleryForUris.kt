@@ -1,6 +1,7 @@
 package org.solvoto.app.rx.domain.posts.activities
 
 import org.solvoto.app.R
+import org.solvoto.app.clean.presentation.util.extension.toFile
 import org.solvoto.camera.gallery.GalleryActivity
 
 fun NeoCreatePostActivity.openGalleryForUris(uriList: ArrayList<android.net.Uri>) {
@@ -15,7 +16,7 @@ fun NeoCreatePostActivity.openGalleryForUris(uriList: ArrayList<android.net.Uri>
     // The result comes back to onActivityResult with request code 31337.
     startActivityForResult(
         GalleryActivity.newInstance(
-            uriList,
+            ArrayList(uriList.mapNotNull { it.toFile(this) }),
             this, false
         ), 31337
     )

@@ -182,8 +182,8 @@ class CreatePostCongratsFragment : DialogFragment() {
                 // emission, roughly 150 in all.
                 val confettiManager =
                     ConfettiManager(requireContext(), confettoGenerator, confettoSource, view)
-                        .setVelocityX(0f, defaultVelocityFast)
-                        .setVelocityY(defaultVelocityNormal, defaultVelocityFast)
+                        .setVelocityX(0f, defaultVelocityFast.toFloat())
+                        .setVelocityY(defaultVelocityNormal.toFloat(), defaultVelocityFast.toFloat())
                         .setInitialRotation(180, 180)
                         .setRotationalAcceleration(360f, 180f)
                         .setTargetRotationalVelocity(360f)

@@ -60,7 +60,7 @@ class UserAdapter(val activity: FragmentActivity, private val delegate: Delegate
      */
     init {
         for (i in 0..25) {
-            addSection(ArrayList())
+            addSection(ArrayList<Any>())
         }
         notifyDataSetChanged()
     }
@@ -279,10 +279,10 @@ class UserAdapter(val activity: FragmentActivity, private val delegate: Delegate
      */
     fun takeEmptyExperiences(data: UserViewModel.ExperienceEmptyViewData) {
         if (data.isEmpty) {
-            setSection(SECTION_EXPERIENCES, Collections.emptyList())
+            setSection(SECTION_EXPERIENCES, Collections.emptyList<Any>())
             setSingleItemSection(SECTION_EMPTY_EXPERIENCES, data)
         } else {
-            setSection(SECTION_EMPTY_EXPERIENCES, Collections.emptyList())
+            setSection(SECTION_EMPTY_EXPERIENCES, Collections.emptyList<Any>())
         }
         notifyDataSetChanged()
     }
@@ -333,8 +333,8 @@ class UserAdapter(val activity: FragmentActivity, private val delegate: Delegate
                 )
                 setSection(SECTION_WORK_EXP, profileData.resumeData.work)
             } else {
-                setSection(SECTION_WORK_EXP_TITLE, Collections.emptyList())
-                setSection(SECTION_WORK_EXP, Collections.emptyList())
+                setSection(SECTION_WORK_EXP_TITLE, Collections.emptyList<Any>())
+                setSection(SECTION_WORK_EXP, Collections.emptyList<Any>())
             }
         }
 
@@ -361,14 +361,14 @@ class UserAdapter(val activity: FragmentActivity, private val delegate: Delegate
             )
 
         } else {
-            setSection(SECTION_UNI_TITLE, Collections.emptyList())
+            setSection(SECTION_UNI_TITLE, Collections.emptyList<Any>())
         }
 
         if (profileData.resumeData != null && profileData.resumeData.universities != null) {
             if (!profileData.resumeData.universities.isEmpty()) {
                 setSection(SECTION_UNI_LIST, profileData.resumeData.universities)
             } else {
-                setSection(SECTION_UNI_LIST, Collections.emptyList())
+                setSection(SECTION_UNI_LIST, Collections.emptyList<Any>())
             }
         }
 
@@ -383,8 +383,8 @@ class UserAdapter(val activity: FragmentActivity, private val delegate: Delegate
                 )
                 setSection(SECTION_SCHOOL_LIST, profileData.resumeData.schools)
             } else {
-                setSection(SECTION_SCHOOL_TITLE, Collections.emptyList())
-                setSection(SECTION_SCHOOL_LIST, Collections.emptyList())
+                setSection(SECTION_SCHOOL_TITLE, Collections.emptyList<Any>())
+                setSection(SECTION_SCHOOL_LIST, Collections.emptyList<Any>())
             }
         }
 
@@ -405,9 +405,9 @@ class UserAdapter(val activity: FragmentActivity, private val delegate: Delegate
                     setSingleItemSection(SECTION_SKILL_LIST_FOOTER, true)
                 }
             } else {
-                setSection(SECTION_SKILL_TITLE, Collections.emptyList())
-                setSection(SECTION_SKILL_LIST, Collections.emptyList())
-                setSection(SECTION_SKILL_LIST_FOOTER, Collections.emptyList())
+                setSection(SECTION_SKILL_TITLE, Collections.emptyList<Any>())
+                setSection(SECTION_SKILL_LIST, Collections.emptyList<Any>())
+                setSection(SECTION_SKILL_LIST_FOOTER, Collections.emptyList<Any>())
             }
         }
 
@@ -436,7 +436,7 @@ class UserAdapter(val activity: FragmentActivity, private val delegate: Delegate
         } else {
             // Only the experience row is cleared. The title and the empty placeholder keep any
             // earlier content.
-            setSection(SECTION_BIGGEST_EXPERIENCE, Collections.emptyList())
+            setSection(SECTION_BIGGEST_EXPERIENCE, Collections.emptyList<Any>())
         }
         notifyDataSetChanged()
     }
@@ -445,7 +445,7 @@ class UserAdapter(val activity: FragmentActivity, private val delegate: Delegate
         // A null list changes nothing and sends no notification.
         if (xps != null) {
             setSection(SECTION_EXPERIENCES, xps)
-            setSection(SECTION_EMPTY_EXPERIENCES, Collections.emptyList())
+            setSection(SECTION_EMPTY_EXPERIENCES, Collections.emptyList<Any>())
             notifyDataSetChanged()
         }
     }
@@ -459,11 +459,11 @@ class UserAdapter(val activity: FragmentActivity, private val delegate: Delegate
                 activity.getString(R.string.biggest_achievement)
             )
             setSingleItemSection(SECTION_EMPTY_BIGGEST_EXPERIENCE, Any())
-            setSection(SECTION_BIGGEST_EXPERIENCE, Collections.emptyList())
+            setSection(SECTION_BIGGEST_EXPERIENCE, Collections.emptyList<Any>())
             xpSectionStart = determineActualItemPosition(SECTION_BIGGEST_EXPERIENCE_TITLE, 0)
         } else {
-            setSection(SECTION_BIGGEST_EXPERIENCE_TITLE, Collections.emptyList())
-            setSection(SECTION_EMPTY_BIGGEST_EXPERIENCE, Collections.emptyList())
+            setSection(SECTION_BIGGEST_EXPERIENCE_TITLE, Collections.emptyList<Any>())
+            setSection(SECTION_EMPTY_BIGGEST_EXPERIENCE, Collections.emptyList<Any>())
             // The activity categories row becomes the fallback position only when no
             // biggest-experience position has been recorded yet.
             if (xpSectionStart == -1) {

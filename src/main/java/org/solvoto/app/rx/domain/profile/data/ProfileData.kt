@@ -19,9 +19,10 @@ data class ProfileData(
     var stats: UserStats? = null,
     var grades: GradeList? = null,
     var level: UserViewModel.TodoData? = null,
-    var resumeData: ResumeData? = null,
+    val resumeData: ResumeData? = null,
     var isBlockedByCurrentUser: Boolean = false,
     var hasBlockedCurrentUser: Boolean = false,
-    var skills: List<Pair<String, Int>>? = null,
-    var hasNoPosts: Boolean? = null
+    val skills: List<Pair<String, Int>>? = null,
+    var hasNoPosts: Boolean? = null,
+    var postsVisibility: Boolean = true
 )

@@ -23,9 +23,9 @@ data class ResumeData(
     var englishProficiency: String?,
     var examinations: GradeList?,
     var graduationYear: Int?,
-    var work: List<GwWorkExperience>?,
+    val work: List<GwWorkExperience>?,
     var objective: String?,
-    var schools: List<GwEducation>?,
-    var universities: List<GwEducation>?,
+    val schools: List<GwEducation>?,
+    val universities: List<GwEducation>?,
     var mostRecent: GwResumeItem?
 )

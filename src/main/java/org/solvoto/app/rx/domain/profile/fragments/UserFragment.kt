@@ -511,7 +511,7 @@ class UserFragment : BaseFragment<UserViewModel.ViewModel>(), PopupMenu.OnMenuIt
 
     private fun routeSettingPopUp(profileData: ProfileData) {
         if (profileData.isCurrentUser) {
-            GwActivityStarter.activitySetting(activity)
+            GwActivityStarter.activitySetting(activity, null)
         } else {
             // A block state not yet loaded counts as not blocked and shows the regular menu.
             val isBlocked = viewModel.isBlocked.value ?: false
@@ -642,7 +642,7 @@ class UserFragment : BaseFragment<UserViewModel.ViewModel>(), PopupMenu.OnMenuIt
                 ImmutableTriple(0, profileExtra.first, profileExtra.second)
             else -> ImmutableTriple(1, profileExtra.first, profileExtra.second)
         }
-        GwActivityStarter.activityEditProfile(context, extras)
+        GwActivityStarter.activityEditProfile(context, extras.middle ?: 0, extras.right ?: 0)
     }
 
     private fun showCopiedPopup(isShowCopy: Boolean) {
@@ -669,7 +669,7 @@ class UserFragment : BaseFragment<UserViewModel.ViewModel>(), PopupMenu.OnMenuIt
     }
 
     private fun launchFollowingListActivity(profileId: Long) {
-        startActivity(FollowingListActivity.newInstance(context, profileId))
+        startActivity(FollowingListActivity.newInstance(context, profileId, emptyList()))
     }
 
     private fun launchStatsListActivity() {

@@ -8,7 +8,7 @@ internal class BlockedUserMatcher(val model: UserViewModel.ViewModel) : ((List<G
     override fun invoke(it: List<GwBlockedUser>): GwBlockedUser {
         // If no entry matches the shown profile's person, throws NoSuchElementException and errors
         // the stream.
-        return it.firstOrNull { it.userId == model.profileData.value?.person?.id }
+        return it.firstOrNull { it.userId == model.profileData.value?.person?.getId() }
                 ?: throw NoSuchElementException("user is not in blocked list")
     }
 }

@@ -16,6 +16,6 @@ internal class ContainsPersonId(
      */
     override fun invoke(ids: List<Long>): Boolean {
         // An empty list always gives false, so the person counts as not blocked.
-        return ids.contains(person.id)
+        return ids.contains(person.getId())
     }
 }

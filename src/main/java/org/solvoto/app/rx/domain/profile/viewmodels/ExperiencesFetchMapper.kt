@@ -56,7 +56,7 @@ internal class ExperiencesFetchMapper(
             } else if (viewModel.achievements.value?.entries?.isNotEmpty() == true) {
                 // On a first page, achievements already held with entries are reused instead of
                 // being fetched again.
-                return Observable.just(viewModel.achievements.value)
+                return Observable.just(viewModel.achievements.value!!)
             }
             // Achievements with no value held, or with no entries, are fetched from the first
             // page.

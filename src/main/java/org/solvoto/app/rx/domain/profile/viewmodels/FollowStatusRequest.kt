@@ -13,7 +13,7 @@ internal class FollowStatusRequest(val follow: Boolean, val model: UserViewModel
         // routing error falls back via FollowStatusFallback. Otherwise the status passes through
         // unchanged.
         return if (follow && it.status == "not following")
-            model.followHelper.routeRequest<GwFollowStatus>(
+            model.followHelper.routeRequest(
                     it.ref_id,
                     person.id.toLong(),
                     Injector.getUserId(),

@@ -1,7 +1,6 @@
 package org.solvoto.app.rx.model.entity.career;
 
 import java.io.Serializable;
-import java.util.Date;
 
 /**
  * Extras of an event or article opportunity. Read by
@@ -12,7 +11,6 @@ public class GwEventArticleCareerOpportunity extends GwCareerOpportunityExtras {
   private String link;
   private String ctaText;
   private String description;
-  private Date startDate;
   private String pictureName;
 
   public GwEventArticleCareerOpportunity() {
@@ -40,14 +38,6 @@ public class GwEventArticleCareerOpportunity extends GwCareerOpportunityExtras {
 
   public void setDescription(String description) {
     this.description = description;
-  }
-
-  public Date getStartDate() {
-    return startDate;
-  }
-
-  public void setStartDate(Date startDate) {
-    this.startDate = startDate;
   }
 
   public String getPictureName() {

@@ -23,7 +23,6 @@ public class GwJobCareerOpportunity extends GwCareerOpportunityExtras {
   private List<String> fieldsOfWork;
   private List<String> fieldsOfEducation;
   private List<String> levelsOfEducation;
-  private Date startDate;
   private Date createDate;
 
   public GwJobCareerOpportunity() {
@@ -139,14 +138,6 @@ public class GwJobCareerOpportunity extends GwCareerOpportunityExtras {
 
   public void setLevelsOfEducation(List<String> levelsOfEducation) {
     this.levelsOfEducation = levelsOfEducation;
-  }
-
-  public Date getStartDate() {
-    return startDate;
-  }
-
-  public void setStartDate(Date startDate) {
-    this.startDate = startDate;
   }
 
   public Date getCreateDate() {

@@ -10,6 +10,11 @@ import java.util.Date;
  */
 public class GwUserCareerOpportunity implements Serializable {
 
+  /**
+   * Stands for "no such opportunity" where a stream needs a value.
+   */
+  public static final GwUserCareerOpportunity EMPTY = new GwUserCareerOpportunity();
+
   @SerializedName("opportunity_id")
   private long opportunityId;
   @SerializedName("user_id")

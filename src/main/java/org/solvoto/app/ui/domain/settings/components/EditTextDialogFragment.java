@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 
 import org.solvoto.app.R;
-import org.solvoto.app.rx.widget.tooltip.PixelUtils;
+import org.solvoto.app.utils.PixelUtils;
 import org.solvoto.app.utils.AlertDialogBuilder;
 
 /**

@@ -41,8 +41,8 @@ interface ChatApiContract {
     ): BaseResponse<Long>
 
     suspend fun sendThreadMessage(
-        message: String,
-        attachment: GwAttachment,
+        message: String?,
+        attachment: GwAttachment?,
         userId: Long,
         threadId: Long,
         mentions: List<UserAbstract>,
@@ -52,8 +52,8 @@ interface ChatApiContract {
      * A channel message can reply to another message; replyToId is null when it does not.
      */
     suspend fun sendChannelMessage(
-        message: String,
-        attachment: GwAttachment,
+        message: String?,
+        attachment: GwAttachment?,
         userId: Long,
         channelId: Long,
         replyToId: Long?,

@@ -64,7 +64,7 @@ class ChatRepositoryImpl(
         userId: Long,
         channelId: Long,
         replyToId: Long?,
-        mentions: List<UserAbstract>?,
+        mentions: List<UserAbstract>,
     ): BaseResponse<Any> {
         return chatApi.sendChannelMessage(
             message,
@@ -81,7 +81,7 @@ class ChatRepositoryImpl(
         attachment: GwAttachment?,
         userId: Long,
         threadId: Long,
-        mentions: List<UserAbstract>?,
+        mentions: List<UserAbstract>,
     ): BaseResponse<Long> {
         return chatApi.sendThreadMessage(
             message,

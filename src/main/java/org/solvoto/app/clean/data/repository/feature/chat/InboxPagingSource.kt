@@ -34,14 +34,14 @@ class InboxPagingSource(
                 // Threads or channels whose conversion returns null are dropped from the page.
                 val threads: List<Conversation.Thread> = inboxRaw.threads.mapNotNull {
                     it.toModelThread(
-                        threadMessageList = result.data.payload.threadMessages,
+                        messages = result.data.payload.threadMessages,
                         users = users
                     )
                 }
 
                 val channels: List<Conversation.Channel> = inboxRaw.channels.mapNotNull {
                     it.toModelChannel(
-                        channelMessageList = result.data.payload.channelMessages,
+                        messages = result.data.payload.channelMessages,
                         users = users
                     )
                 }
@@ -49,15 +49,15 @@ class InboxPagingSource(
                 val channelPunoResult =
                     punoApiContract.getChannelPunoSetting(channels.map { it.id })
 
-                // isMuted is the inverse of the pair's second value. A first value that toLong()
+                // muted is the inverse of the pair's second value. A first value that toLong()
                 // cannot parse fails the whole page through the catch below. If the setting call
-                // fails, channels keep their converted isMuted.
+                // fails, channels keep their converted muted.
                 val funnelChannels = if (channelPunoResult is BaseResponse.Success) {
                     channels.map { channel ->
                         channelPunoResult.data.find { pair -> pair.first.toLong() == channel.id }
                             ?.let {
                                 channel.copy(
-                                    isMuted = !it.second
+                                    muted = !it.second
                                 )
                             } ?: channel
                     }
@@ -73,7 +73,7 @@ class InboxPagingSource(
                         threadPunoResult.data.find { pair -> pair.first.toLong() == thread.id }
                             ?.let {
                                 thread.copy(
-                                    isMuted = !it.second
+                                    muted = !it.second
                                 )
                             } ?: thread
                     }

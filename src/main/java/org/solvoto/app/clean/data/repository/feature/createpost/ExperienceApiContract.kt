@@ -6,13 +6,13 @@ import org.solvoto.app.rx.model.entity.GwLocation
 import org.solvoto.app.rx.model.entity.experience.GwExperienceEntry
 
 /**
- * Unlike createExperience, every argument of updateExperience is nullable and its result may carry
- * a null entry.
+ * Unlike createExperience, the optional arguments of updateExperience are nullable; the entry to
+ * edit is required.
  */
 interface ExperienceApiContract {
 
     suspend fun createExperience(
-        context: String,
+        context: String?,
         userId: Long,
         isAchievement: Boolean,
         body: String?,
@@ -25,19 +25,19 @@ interface ExperienceApiContract {
 
     suspend fun updateExperience(
         context: String?,
-        experience: GwExperienceEntry?,
+        experience: GwExperienceEntry,
         category: String?,
         body: String?,
         location: GwLocation?,
         mediaFiles: List<MediaFile>?,
         mentionedUserIds: List<Long>?
-    ): BaseResponse<GwExperienceEntry?>
+    ): BaseResponse<GwExperienceEntry>
 
     /**
      * ExperienceRepository calls this at most once per second, across all experiences.
      */
     suspend fun experienceViewed(
         id: Long,
-        context: String
+        context: String?
     )
 }

@@ -18,7 +18,7 @@ class ExperienceRepository(
     private var lastCallTime: Long = 0L
 
     override suspend fun createExperience(
-        source: String,
+        source: String?,
         userId: Long,
         isAchievement: Boolean,
         body: String?,
@@ -39,18 +39,15 @@ class ExperienceRepository(
             mission)
     }
 
-    /**
-     * mentionedUserIds is non-null here, though the API contract accepts null.
-     */
     override suspend fun updateExperience(
         source: String?,
-        experience: GwExperienceEntry?,
+        experience: GwExperienceEntry,
         category: String?,
         body: String?,
         location: GwLocation?,
         mediaFiles: List<MediaFile>?,
-        mentionedUserIds: List<Long>
-    ): BaseResponse<GwExperienceEntry?> {
+        mentionedUserIds: List<Long>?
+    ): BaseResponse<GwExperienceEntry> {
         return experienceApi.updateExperience(source,
             experience,
             category,
@@ -62,7 +59,7 @@ class ExperienceRepository(
 
     override suspend fun experienceViewed(
         experience: GwExperienceEntry,
-        context: String
+        context: String?
     ) {
         val currentTime = System.currentTimeMillis()
         // Report at most one view per second

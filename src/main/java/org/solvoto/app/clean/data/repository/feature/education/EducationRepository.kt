@@ -59,7 +59,7 @@ class EducationRepository(
             .flatMapObservable { resume ->
                 when {
                     !resume.fetched -> {
-                        return@flatMapObservable personClient.getUserUserEducationByUserSlug(slug = person.slug)
+                        return@flatMapObservable personClient.getUserUserEducationByUserSlug(person.slug)
                             .flatMap { be ->
                                 be.forEach {
                                     it.type = it.availableOrganization.organizationType

@@ -19,7 +19,7 @@ class FeedRepository(
      * Emits exactly one item. It is Success with the mapped payload, or Failure if the request or
      * the mapping throws. Exceptions thrown by the collector are not caught here.
      */
-    override fun getFeed(cursor: String?, regenerate: Boolean?, keyword: String?, mode: Int?): Flow<BaseResponse<FeedList>> = flow {
+    override fun getFeed(cursor: String?, regenerate: Boolean?, keyword: String?, mode: Int?): Flow<BaseResponse<FeedList>> = flow<BaseResponse<FeedList>> {
         val response = feedApiContract.getFeed(cursor, regenerate, keyword, mode)
         emit(BaseResponse.Success(feedEntityMapper.transform(response.payload)))
     }.catch { throwable ->

@@ -96,7 +96,7 @@ class FileUploadRepository(
                 // server-side path, not anything from the S3 response.
                 val s3UploadResult = gwUploadResult.data.let { uploadToken ->
                     s3UploadApi.uploadImage(
-                        image = photoUri,
+                        uri = photoUri,
                         uploadUrl = uploadToken.uploadUrl,
                         headers = uploadToken.headers
                     )
@@ -118,7 +118,7 @@ class FileUploadRepository(
         val file = videoUri.toFile(context) ?: return@flow
 
         // The number of parts sets how many upload URLs are requested.
-        val parts = FileUtils.splitBySize(file, context, VIDEO_PART_SIZE)
+        val parts = with(FileUtils) { file.splitBySize(context, VIDEO_PART_SIZE) }
 
         emit(videoFile.copy(status = UploadStatus.Progress(0)))
 

@@ -39,12 +39,12 @@ class FollowRepository(private val followApi: FollowApiContract) : BaseRepositor
     private fun fetchFollowStatus(person: Person, follow: Boolean): Observable<Pair<Person, FollowState?>> =
         when (person.id) {
             // The current user's own profile needs no status lookup and gets a null follow state.
-            Injector.userId -> Observable.just(person to null)
+            Injector.getUserId() -> Observable.just(person to null)
             else -> {
                 // Captured before the status is overwritten below, so the emitted FollowState
                 // pairs the old status with the fetched one.
                 val oldFollowStatus = person.followStatus
-                followApi.checkFollowState(Injector.userId, listOf(person.id))
+                followApi.checkFollowState(Injector.getUserId(), listOf(person.id))
                     .subscribeOn(Schedulers.io())
                     .map { response ->
                         val followStatus = response.payload.entries.first()
@@ -61,7 +61,7 @@ class FollowRepository(private val followApi: FollowApiContract) : BaseRepositor
                                 helper.routeRequest(
                                     followStatus.ref_id,
                                     person.id!!,
-                                    Injector.userId,
+                                    Injector.getUserId(),
                                     "not following",
                                     null,
                                     "profile"
@@ -81,12 +81,12 @@ class FollowRepository(private val followApi: FollowApiContract) : BaseRepositor
             }
         }
 
-    override fun observeFollowChanges(person: Person): Observable<FollowState> =
+    override fun observeFollowChanges(person: Person): Observable<FollowState?> =
         person.followStatus.let { followStatus ->
             val helper = Injector.connectedComponent.provideFollowGatewayHelper()
             // A person with no follow status is sent with ref id 0 and status "not following".
             helper.routeRequest(
-                followStatus?.ref_id ?: 0L, person.id!!, Injector.userId,
+                followStatus?.ref_id ?: 0L, person.id!!, Injector.getUserId(),
                 followStatus?.status ?: "not following", null, "profile"
             )
                 .map { FollowState(followStatus, it) }
@@ -101,14 +101,14 @@ class FollowRepository(private val followApi: FollowApiContract) : BaseRepositor
         Injector.connectedComponent.provideFollowGatewayHelper().routeRequest(
             refId,
             id,
-            Injector.userId,
+            Injector.getUserId(),
             status,
             null,
             context
         )
             .map { FollowInfo(it.ref_id, it.status, it.user_id) }
 
-    override fun observeFollowChanges(experienceEntry: GwExperienceEntry): Observable<GwFollowStatus> =
+    override fun observeFollowChanges(experienceEntry: GwExperienceEntry): Observable<GwFollowStatus?> =
         experienceEntry.authorId.let { id ->
             val followStatus = experienceEntry.followStatus
             val status = if (followStatus != null) followStatus.status else "not following"
@@ -119,7 +119,7 @@ class FollowRepository(private val followApi: FollowApiContract) : BaseRepositor
             helper.routeRequest(
                 refId,
                 id!!,
-                Injector.userId,
+                Injector.getUserId(),
                 status,
                 null,
                 "inspiration_of_the_day_section"
@@ -145,7 +145,7 @@ class FollowRepository(private val followApi: FollowApiContract) : BaseRepositor
     /**
      * Only updates whose user_id matches the given id pass through.
      */
-    override fun observeCurrentFollowChanges(userId: Long): Observable<GwFollowStatus> =
+    override fun observeCurrentFollowChanges(userId: Long): Observable<GwFollowStatus?> =
         Injector.appComponent.provideStore().outputs().userState().followStatusUpdated()
             .filter { it.user_id == userId }
 

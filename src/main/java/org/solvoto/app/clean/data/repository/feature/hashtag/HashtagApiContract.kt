@@ -11,12 +11,9 @@ import org.solvoto.app.clean.data.source.remote.service.feature.profile.model.St
  * Every member suspends except getPrivateChallenges, which returns an Observable.
  */
 interface HashtagApiContract {
-    /**
-     * Both the wrapper and its payload may be null, so callers must handle either.
-     */
-    suspend fun getHashtagInfo(hashtag: String): BaseEntity<HashtagEntity?>?
+    suspend fun getHashtagInfo(hashtag: String): BaseEntity<HashtagEntity>
     fun getPrivateChallenges(userId: Long): Observable<BaseEntity<PrivateChallengeListEntity>>
     suspend fun deletePrivateChallenge(hashtag: String): BaseEntity<*>
-    suspend fun getHashtagStories(cursor: String?, regenerate: Boolean?, hashtag: String, mode: Int?): BaseEntity<StoryListEntity?>
+    suspend fun getHashtagStories(cursor: String?, regenerate: Boolean?, hashtag: String, mode: Int?): BaseEntity<StoryListEntity>
     suspend fun getMembers(hashtag: String): BaseEntity<List<HashtagMemberEntity>>
 }

@@ -33,7 +33,7 @@ class HashtagRepository(
     override fun getHashtagInfo(hashtag: String): Flow<BaseResponse<Hashtag>> {
         return flow {
             val infoEntity = hashtagApiContract.getHashtagInfo(hashtag)
-            val infoModel = buildHashtag(hashtagEntityMapper.transform(infoEntity.payload))
+            val infoModel = hashtagEntityMapper.transform(infoEntity.payload).buildHashtag()
             emit(BaseResponse.Success(infoModel))
         }.catch {
             // On any failure, fall back to a placeholder hashtag instead of an error
@@ -46,7 +46,7 @@ class HashtagRepository(
      */
     private fun createNotFoundHashtag(hashtag: String): Hashtag {
         return Hashtag(
-            hashtag = hashtag
+            name = hashtag
         )
     }
 
@@ -57,7 +57,7 @@ class HashtagRepository(
         mode: Int?
     ): Flow<BaseResponse<StoryList>> {
         // A null cursor, regenerate or mode is passed through unchanged.
-        return flow {
+        return flow<BaseResponse<StoryList>> {
             val storiesEntity = hashtagApiContract.getHashtagStories(cursor, regenerate, hashtag, mode)
             val storiesModel = storyListEntityMapper.transform(storiesEntity.payload)
             emit(BaseResponse.Success(storiesModel))
@@ -67,7 +67,7 @@ class HashtagRepository(
     }
 
     override fun getMembers(hashtag: String): Flow<BaseResponse<List<HashtagMember>>> {
-        return flow {
+        return flow<BaseResponse<List<HashtagMember>>> {
             val memberEntities = hashtagApiContract.getMembers(hashtag)
             val members = hashtagMemberEntityMapper.transform(memberEntities.payload)
             emit(BaseResponse.Success(members))
@@ -88,7 +88,7 @@ class HashtagRepository(
     }
 
     override fun deletePrivateChallenge(hashtag: String): Flow<BaseResponse<Boolean>> {
-        return flow {
+        return flow<BaseResponse<Boolean>> {
             // The call's result is ignored; true is emitted only when it returns without throwing.
             hashtagApiContract.deletePrivateChallenge(hashtag)
             emit(BaseResponse.Success(true))

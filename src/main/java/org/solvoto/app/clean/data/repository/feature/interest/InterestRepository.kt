@@ -18,7 +18,7 @@ class InterestRepository : BaseRepository(), InterestRepositoryContract {
      * throttleFirst passes only the first interest change in each one-second window, so a burst
      * runs onNextAction once.
      */
-    override fun observeInterestChanges(onNextAction: () -> Unit): Observable<List<String>> = Injector.getConnectedComponent().provideUserRepository()
+    override fun observeInterestChanges(onNextAction: () -> Unit): Observable<MutableList<String>> = Injector.getConnectedComponent().provideUserRepository()
         .currentInterestChanged()
         .throttleFirst(1L, TimeUnit.SECONDS)
         .doOnNext { _ -> onNextAction.invoke() }
@@ -42,8 +42,7 @@ class InterestRepository : BaseRepository(), InterestRepositoryContract {
                 Injector.getConnectedComponent()
                     .provideConnectedEnvironment()
                     .assetClient()
-                    .fetchAssetsMap(lang, null)
-                    .toObservable()
+                    .fetchAssetsMapObservable(lang, null)
                     .subscribeOn(Schedulers.io())
             } else {
                 Observable.empty()

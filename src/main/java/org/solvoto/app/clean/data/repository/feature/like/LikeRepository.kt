@@ -15,9 +15,9 @@ class LikeRepository: BaseRepository(), LikeRepositoryContract {
         // subscribers see no error and no message; each successful item maps to the fixed string.
         return Injector.connectedComponent.provideExperienceGatewayRxClient()
             .updateExperienceType(
-                type = 0,
-                experienceId = experience.id,
-                fromWall = true
+                0,
+                experience.id,
+                true
             )
             .toObservable()
             .onErrorResumeNext(Observable.empty())

@@ -125,7 +125,7 @@ class PersonRepository(
             .flatMap(
                 {
                     val currentUser =
-                        if (!atLeastOneNotNull(listOf(it.about, it.nationality)) || it.expert == null) {
+                        if (!listOf(it.about, it.nationality).atLeastOneNotNull() || it.expert == null) {
                             Person()
                         } else {
                             it

@@ -18,13 +18,13 @@ class ReelRepository(
         reelSharedCache.saveReelType(reelType)
     }
 
-    override fun retrieveReelTypeSelected(): ReelType = reelSharedCache.retrieveReelType()
+    override fun retrieveReelTypeSelected(): ReelType? = reelSharedCache.retrieveReelType()
 
     override fun saveExperienceSelected(experience: GwExperienceEntry) {
         reelSharedCache.saveExperience(experience)
     }
 
-    override fun retrieveExperienceSelected(): GwExperienceEntry = reelSharedCache.retrieveExperience()
+    override fun retrieveExperienceSelected(): GwExperienceEntry? = reelSharedCache.retrieveExperience()
 
     override fun clearSavedExperience() = reelSharedCache.clearSavedExperience()
 

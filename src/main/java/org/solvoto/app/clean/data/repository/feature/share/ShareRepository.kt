@@ -23,7 +23,7 @@ class ShareRepository(
   override suspend fun directRepost(experienceEntry: GwExperienceEntry, userId:Long): BaseResponse<GwExperienceEntry> {
 
     // author_id is the user doing the repost, not the author of the reposted entry.
-    val body = mapOf(
+    val body = mutableMapOf(
         "verb" to "POST",
         "resource" to "experience",
         "api_version" to "3.0.0",
@@ -47,7 +47,7 @@ class ShareRepository(
   ): BaseResponse<GwExperienceEntry> {
 
     // Same request shape as directRepost, plus the quote text and mentioned users.
-    val body = mapOf(
+    val body = mutableMapOf(
         "verb" to "POST",
         "resource" to "experience",
         "api_version" to "3.0.0",
@@ -102,11 +102,11 @@ class ShareRepository(
         }
         .map { (packageName, activities) ->
           ShareApp(
-              packageName = packageName,
-              shareOptions = activities.map { resolveInfo ->
+              appPackage = packageName,
+              options = activities.map { resolveInfo ->
                 AppOption(
-                    name = resolveInfo.loadLabel(pm).toString(),
-                    activityName = resolveInfo.activityInfo.name,
+                    label = resolveInfo.loadLabel(pm).toString(),
+                    appClass = resolveInfo.activityInfo.name,
                     mimeType = mimeType
                 )
               }
@@ -119,7 +119,7 @@ class ShareRepository(
       experienceId: Long
   ): BaseResponse<List<UserAbstract>> {
     // This resource uses api_version 2.0.0, unlike the 3.0.0 repost calls.
-    val body = mapOf(
+    val body = mutableMapOf(
         "verb" to "GET",
         "resource" to "experience_reposters",
         "api_version" to "2.0.0",

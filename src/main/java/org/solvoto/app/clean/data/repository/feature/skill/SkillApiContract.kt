@@ -27,9 +27,9 @@ interface SkillApiContract {
 
     fun getSkills(userId: Long): Observable<BaseEntity<SkillInfoListEntity>>
 
-    suspend fun addSkills(skills: List<String>, context: String): BaseEntity<Any?>
+    suspend fun addSkills(skills: List<String>, context: String): BaseEntity<*>
 
-    fun removeSkill(skill: String): Observable<BaseEntity<Any?>>
+    fun removeSkill(skill: String): Observable<BaseEntity<*>>
 
     /**
      * Cursor and size default to null, so the first call can omit both.

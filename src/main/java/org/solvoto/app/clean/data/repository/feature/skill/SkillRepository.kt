@@ -70,9 +70,9 @@ class SkillRepository(
         }
     }
 
-    override suspend fun getSkillCategory(category: String?): SkillArea? {
+    override suspend fun getSkillCategory(category: String): SkillArea {
         return (skillSharedCache.retrieveCategoryList() ?: getSkillTree().awaitFirst())
-            .find { it.name == category }
+            .first { it.name == category }
     }
 
     override fun getSkill(name: String): Observable<Skill> {
@@ -204,7 +204,7 @@ class SkillRepository(
     }
 
     override fun addSkills(skills: List<String>, context: String): Flow<BaseResponse<Boolean>> {
-        return flow {
+        return flow<BaseResponse<Boolean>> {
             skillApi.addSkills(skills, context)
             emit(BaseResponse.Success(true))
         }.catch { e ->
@@ -218,7 +218,7 @@ class SkillRepository(
         cursor: String?,
         size: Int?
     ): Flow<BaseResponse<SkillProgress>> {
-        return flow {
+        return flow<BaseResponse<SkillProgress>> {
             val entity = skillApi.getSkillProgress(userId, skill, cursor, size)
             emit(BaseResponse.Success(skillProgressMapper.transform(entity.payload)))
         }.catch { e ->

@@ -31,12 +31,12 @@ import org.solvoto.app.rx.tools.user.reloadCurrentUserFromBE
 import org.solvoto.app.tools.sharedprefs.SharedUserPreferencesHelper
 
 class UserRepository(
-    private val personService: PersonService,
+    internal val personService: PersonService,
     private val roomDb: Database,
     private val context: Context,
     private val recaptcha: Recaptcha,
 ) : UserRepositoryContract {
-    override suspend fun updatePassword(oldPassword: String, newPassword: String): BaseResponse<Unit?> {
+    override suspend fun updatePassword(oldPassword: String, newPassword: String): BaseResponse<Unit> {
         // The backend sends no payload on success, so the data is Unit
         val params = mutableMapOf(
             "verb" to "PUT",
@@ -97,7 +97,7 @@ class UserRepository(
 
         val remoteUserResponse = nullableTryCall(
             call = { personService.updateUserSuspend(params) },
-            transform = { it.data },
+            transform = { it.payload },
             errorMapper = { _, message -> Throwable(message) },
         )
 
@@ -112,7 +112,7 @@ class UserRepository(
         return remoteUserResponse
     }
 
-    override suspend fun updateEmail(email: UserIdentifier.Email): BaseResponse<Unit?> {
+    override suspend fun updateEmail(email: UserIdentifier.Email): BaseResponse<Unit> {
         // The backend sends no payload on success, so the data is Unit
         val recaptchaTokenResponse = recaptcha.verifyWithRecaptcha(Recaptcha.updateIdentityAction)
         // A reCAPTCHA failure ends the call before the cooldown check or any network request.
@@ -157,7 +157,7 @@ class UserRepository(
         return response
     }
 
-    override suspend fun updatePhoneOTP(phone: UserIdentifier.Phone): BaseResponse<Unit?> {
+    override suspend fun updatePhoneOTP(phone: UserIdentifier.Phone): BaseResponse<Unit> {
         // The backend sends no payload on success, so the data is Unit
         val recaptchaTokenResponse = recaptcha.verifyWithRecaptcha(Recaptcha.updateIdentityAction)
         if (recaptchaTokenResponse is BaseResponse.Failure) return recaptchaTokenResponse
@@ -205,7 +205,7 @@ class UserRepository(
         return response
     }
 
-    override suspend fun verifyUser(verificationMode: VerificationMode): BaseResponse<Unit?> {
+    override suspend fun verifyUser(verificationMode: VerificationMode): BaseResponse<Unit> {
         // The backend sends no payload on success, so the data is Unit
 
         val recaptchaTokenResponse = recaptcha.verifyWithRecaptcha(Recaptcha.updateIdentityAction)
@@ -247,7 +247,7 @@ class UserRepository(
 
     override suspend fun verifyPhoneNumber(
         verificationMode: VerificationMode.Code,
-    ): BaseResponse<Unit?> {
+    ): BaseResponse<Unit> {
         // The backend sends no payload on success, so the data is Unit
 
         val recaptchaTokenResponse = recaptcha.verifyWithRecaptcha(Recaptcha.updateIdentityAction)
@@ -277,14 +277,14 @@ class UserRepository(
         return response
     }
 
-    override suspend fun updateBirthday(birthday: Date): BaseResponse<Unit?> {
+    override suspend fun updateBirthday(birthday: Date): BaseResponse<Unit> {
         val params =
             mutableMapOf(
                 "verb" to "PUT",
                 "resource" to "user",
                 "api_version" to "2.0.0",
                 "params" to mapOf(
-                    "birthday" to formatToDateString(birthday, DateFormat.YEAR_MONTH_DAY),
+                    "birthday" to birthday.formatToDateString(DateFormat.YEAR_MONTH_DAY),
                 ),
             )
         val response = tryCall(
@@ -296,7 +296,7 @@ class UserRepository(
         return response
     }
 
-    override suspend fun updateSkillArea(skillArea: SkillArea, src: AppSource): BaseResponse<Unit?> {
+    override suspend fun updateSkillArea(skillArea: SkillArea, src: AppSource): BaseResponse<Unit> {
         // Unlike the other updates, this one is a POST. The enum names are sent as the values.
         val params = mutableMapOf<String, Any>(
             "verb" to "POST",
@@ -360,7 +360,7 @@ class UserRepository(
         )
         val remoteResponse = nullableTryCall(
             call = { personService.updateUserSuspend(params) },
-            transform = { it.data },
+            transform = { it.payload },
         )
 
         // The failure is rewrapped so its type matches BaseResponse<Unit>.
@@ -389,7 +389,7 @@ class UserRepository(
         )
         val remoteResponse = nullableTryCall(
             call = { personService.updateUserSuspend(params) },
-            transform = { it.data },
+            transform = { it.payload },
         )
 
         when (remoteResponse) {

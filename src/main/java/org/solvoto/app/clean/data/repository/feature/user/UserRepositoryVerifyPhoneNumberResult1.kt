@@ -1,7 +1,7 @@
 package org.solvoto.app.clean.data.repository.feature.user
 
 /**
- * Param values are non-null here, unlike the update calls' nullable maps.
+ * Param values are non-null, as in the update calls.
  */
 internal suspend inline fun UserRepository.verifyPhoneNumberResult1(
   params: Map<String, Any>

@@ -7,6 +7,6 @@ import retrofit2.Response
 /**
  * Returns the raw Retrofit response, so callers can read the HTTP status as well as the body.
  */
-internal suspend fun UserRepository.verifyUserResult(params: Map<String, Any?>): Response<ApiResponse<Unit>> {
+internal suspend fun UserRepository.verifyUserResult(params: Map<String, Any>): Response<ApiResponse<Unit>> {
   return personService.verifyUserWithToken(params)
 }

@@ -44,7 +44,7 @@ class WorkRepository constructor(private val personClient: PersonClientType, pri
             .onErrorResumeNext {
                 if (it is EmptyResultSetException) {
                     /// local cache is empty, try fetching from server
-                    Single.just(ResourceCacheStatus(id = person.id, fetched = false, type = "work_experience"))
+                    Single.just(ResourceCacheStatus(personId = person.id, fetched = false, resource = "work_experience"))
                 } else {
                     Single.error(it)
                 }

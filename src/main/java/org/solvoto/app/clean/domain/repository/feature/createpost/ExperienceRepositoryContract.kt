@@ -7,15 +7,15 @@ import org.solvoto.app.rx.model.entity.experience.GwExperienceEntry
 
 interface ExperienceRepositoryContract {
     suspend fun createExperience(
-        source: String,
+        source: String?,
         userId: Long,
         isAchievement: Boolean,
-        body: String,
+        body: String?,
         location: GwLocation?,
-        mediaFiles: List<MediaFile>,
-        mentionedUserIds: List<Long>,
-        skill: String,
-        mission: String,
+        mediaFiles: List<MediaFile>?,
+        mentionedUserIds: List<Long>?,
+        skill: String?,
+        mission: String?,
     ): BaseResponse<GwExperienceEntry>
 
     /**
@@ -23,17 +23,17 @@ interface ExperienceRepositoryContract {
      * entry is edited and a category is passed.
      */
     suspend fun updateExperience(
-        source: String,
+        source: String?,
         experience: GwExperienceEntry,
-        category: String,
-        body: String,
+        category: String?,
+        body: String?,
         location: GwLocation?,
-        mediaFiles: List<MediaFile>,
-        mentionedUserIds: List<Long>,
+        mediaFiles: List<MediaFile>?,
+        mentionedUserIds: List<Long>?,
     ): BaseResponse<GwExperienceEntry>
 
     /**
      * Returns nothing, so callers cannot tell whether the view was recorded.
      */
-    suspend fun experienceViewed(experience: GwExperienceEntry, context: String)
+    suspend fun experienceViewed(experience: GwExperienceEntry, context: String?)
 }

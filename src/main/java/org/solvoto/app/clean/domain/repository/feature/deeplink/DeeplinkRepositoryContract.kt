@@ -3,8 +3,8 @@ package org.solvoto.app.clean.domain.repository.feature.deeplink
 import org.solvoto.app.clean.domain.model.feature.deeplink.DeeplinkInfo
 
 interface DeeplinkRepositoryContract {
-    fun checkAndRetrieveDeeplink(): DeeplinkInfo
-    fun retrieveDeeplink(): DeeplinkInfo
+    fun checkAndRetrieveDeeplink(): DeeplinkInfo?
+    fun retrieveDeeplink(): DeeplinkInfo?
     fun saveDeeplink(deeplinkInfo: DeeplinkInfo)
     fun clearDeepLink()
     /**

@@ -13,5 +13,5 @@ interface MentionRepositoryContract {
     fun removeMentionFromPost(
         mentionedId: Long,
         experienceId: Long
-    ): Observable<Pair<String, List<Long?>?>>
+    ): Observable<Pair<String, List<Long>>>
 }

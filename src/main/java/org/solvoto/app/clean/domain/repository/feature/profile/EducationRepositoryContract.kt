@@ -11,5 +11,5 @@ interface EducationRepositoryContract {
     /**
      * Accepts a null person.
      */
-    fun getUserEducation(person: Person?): Observable<List<GwEducation>>
+    fun getUserEducation(person: Person): Observable<List<GwEducation>>
 }

@@ -20,13 +20,13 @@ interface FollowRepositoryContract {
     /**
      * Each emission pairs a PersonFollowInfo with a FollowState.
      */
-    fun checkFollowStatus(personFollowInfo: PersonFollowInfo): Observable<Pair<PersonFollowInfo, FollowState>>
+    fun checkFollowStatus(personFollowInfo: PersonFollowInfo): Observable<Pair<PersonFollowInfo, FollowState?>>
     fun observeFollowChanges(person: Person): Observable<FollowState?>
     /**
      * Three observeFollowChanges overloads exist: the Person and experience-entry ones return
      * Observable, while this no-argument one returns a Flow.
      */
-    fun observeFollowChanges(): Flow<GwFollowStatus?>
+    fun observeFollowChanges(): Flow<GwFollowStatus>
     /**
      * Emits only Unit; the fetchAction callback receives a Person.
      */

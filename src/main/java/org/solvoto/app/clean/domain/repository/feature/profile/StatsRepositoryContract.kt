@@ -12,11 +12,11 @@ interface StatsRepositoryContract {
     /**
      * Takes both the old and the new follow status, and emits a Boolean.
      */
-    fun dispatchStats(person: Person, oldStatus: GwFollowStatus, newStatus: GwFollowStatus): Observable<Boolean>
+    fun dispatchStats(person: Person, oldStatus: GwFollowStatus?, newStatus: GwFollowStatus?): Observable<Boolean>
     /**
      * This and dispatchDeleteAction return Unit, so callers get no completion signal.
      */
-    fun dispatchFollowUpdate(vsUser: GwFollowStatus, slug: String)
+    fun dispatchFollowUpdate(vsUser: GwFollowStatus, slug: String?)
     fun dispatchDeleteAction(person: Person)
     fun getStats(id: Long, type: String): Observable<UserStats>
     /**

@@ -10,5 +10,5 @@ interface WorkRepositoryContract {
     /**
      * Accepts a null person and emits a list of work experiences.
      */
-    fun getUserWork(person: Person?): Observable<List<GwWorkExperience>>
+    fun getUserWork(person: Person): Observable<List<GwWorkExperience>>
 }

@@ -10,7 +10,7 @@ interface ReelRepositoryContract {
      * May return null, while retrieveReelTypeSelected always returns a ReelType.
      */
     fun retrieveExperienceSelected(): GwExperienceEntry?
-    fun retrieveReelTypeSelected(): ReelType
+    fun retrieveReelTypeSelected(): ReelType?
     fun clearSavedExperience()
     fun clearReelType()
 }

@@ -17,12 +17,12 @@ import org.solvoto.app.clean_feature.common.domain.model.BaseResponse
 interface SkillRepositoryContract {
     suspend fun getSkillCategory(category: String): SkillArea
     fun getSkill(name: String): Observable<Skill>
-    fun getSkillAndCategory(category: String, name: String): Observable<Pair<SkillArea, Skill>>
+    fun getSkillAndCategory(category: String?, name: String?): Observable<Pair<SkillArea?, Skill?>>
     suspend fun getGeneralSkillTree(): List<SkillArea>
     fun getSkillTree(): Observable<List<SkillArea>>
     suspend fun getTrendingSkills(): BaseResponse<List<String>>
     fun getSkills(userId: Long): Observable<SkillInfoList>
-    suspend fun getSkillsSuspend(userId: Long): SkillInfoList
+    suspend fun getSkillsSuspend(userId: Long): SkillInfoList?
     fun addSkills(skills: List<String>, context: String): Flow<BaseResponse<Boolean>>
     fun searchSkills(input: String): Observable<List<SkillSearch>>
     suspend fun searchSkillAreas(input: String): List<SkillSearch>
@@ -31,7 +31,7 @@ interface SkillRepositoryContract {
     /**
      * skillArea may be null here, unlike the other name parameters.
      */
-    fun getCategoryDisplayInfo(skillArea: String?): Observable<String>
+    fun getCategoryDisplayInfo(skillArea: String): Observable<String>
     /**
      * cursor and size default to null, so callers can omit them.
      */

@@ -28,7 +28,7 @@ interface UserRepositoryContract {
     /**
      * Star projection lets fields of different value types share one list.
      */
-    suspend fun updateUser(fields: List<UserField<*>>): BaseResponse<Person>
+    suspend fun updateUser(fields: List<UserField<*>>): BaseResponse<Person?>
     suspend fun updateSkillArea(skillArea: SkillArea, src: AppSource): BaseResponse<Unit>
     suspend fun deleteEducation(education: GwEducation): BaseResponse<Unit>
     suspend fun deleteJob(job: GwWorkExperience): BaseResponse<Unit>

@@ -32,7 +32,7 @@ open class BaseObserverUseCase(private val observeScheduler: Scheduler, private 
                 .observeOn(observeScheduler)
                 .subscribeOn(subscribeScheduler)
         disposable = subs.subscribe(
-                { subscriber.onNext(it) },
+                { subscriber.onNext(it!!) },
                 { subscriber.onError(it) })
     }
 

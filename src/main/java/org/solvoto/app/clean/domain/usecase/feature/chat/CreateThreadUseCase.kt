@@ -12,14 +12,13 @@ class CreateThreadUseCase(
         threadId: Long,
         mentions: List<Long> = emptyList()
     ): BaseResponse<out Any> {
-        // The current user is read on each call rather than held by the use case; threadId is sent
-        // as channelId.
+        // The current user is read on each call rather than held by the use case.
         val currentUser = Injector.getAppComponent().provideCurrentUser()
         val currentUserId = currentUser.userId
         return repository.sendThreadMessage(
             message = message,
             userId = currentUserId,
-            channelId = threadId
+            threadId = threadId
         )
     }
 }

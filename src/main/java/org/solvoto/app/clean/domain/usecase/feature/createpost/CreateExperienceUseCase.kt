@@ -80,7 +80,7 @@ class CreateExperienceUseCase(
 			skillRepositoryContract.getSkillsSuspend(me)
 		}
 		// Nothing to add when the skills are unknown or the skill is already there
-		val hasSkillResponse = skillResponse?.getSkills()?.any { it.getName() == skill } ?: true
+		val hasSkillResponse = skillResponse?.skills?.any { it.name == skill } ?: true
 		if (hasSkillResponse) return
 		// Collecting drives the returned flow so the add request runs; emitted values are
 		// discarded.

@@ -29,7 +29,7 @@ class UpdateExperienceUseCase(private val experienceRepositoryContract: Experien
             source = source,
             experience = experience,
             category = category,
-            experienceBody = MentionTagHelper.buildBodyForBe(body, mentionedUsers),
+            body = MentionTagHelper.buildBodyForBe(body, mentionedUsers),
             // only a location that reports itself valid is sent
             location = location?.takeIf { it.isValid() == true },
             mediaFiles = mediaFiles,

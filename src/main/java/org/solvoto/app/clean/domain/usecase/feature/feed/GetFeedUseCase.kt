@@ -13,16 +13,16 @@ class GetFeedUseCase(
 ) : BaseUseCase(dispatcher) {
 
     /**
-     * cursor and keyword default to empty strings, regenerate and mode to null, and all are
+     * cursor and keyword default to empty strings, isRefresh and recommendationVersion to null, and all are
      * forwarded unchanged. Results reach the subscriber through setUp, not a return value.
      */
     suspend operator fun invoke(
         cursor: String? = "",
-        regenerate: Boolean? = null,
+        isRefresh: Boolean? = null,
         keyword: String? = "",
-        mode: Int? = null,
+        recommendationVersion: Int? = null,
         subscriber: Subscriber<FeedList>
     ) {
-        setUp(feedRepositoryContract.getFeed(cursor, regenerate, keyword, mode), subscriber)
+        setUp(feedRepositoryContract.getFeed(cursor, isRefresh, keyword, recommendationVersion), subscriber)
     }
 }

@@ -18,11 +18,11 @@ class GetFollowStateUseCase(
 
     /**
      * The result goes to the subscriber, not back to the caller: the person info paired with its
-     * follow state. Both the pair and the state may be null.
+     * follow state. The state may be null.
      */
     operator fun invoke(
         personFollowInfo: PersonFollowInfo,
-        subscriber: Observer<Pair<PersonFollowInfo, FollowState?>?>
+        subscriber: Observer<Pair<PersonFollowInfo, FollowState?>>
     ) {
         createSubscription(followRepositoryContract.checkFollowStatus(personFollowInfo), subscriber)
     }

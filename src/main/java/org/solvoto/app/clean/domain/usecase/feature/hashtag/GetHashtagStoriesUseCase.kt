@@ -12,18 +12,18 @@ class GetHashtagStoriesUseCase(
     dispatcher: CoroutineDispatcher
 ) : BaseUseCase(dispatcher) {
     /**
-     * Only hashtag and subscriber are required. An empty cursor and null regenerate and mode are
+     * Only hashtag and subscriber are required. An empty cursor and null reuseStories and recommendationVersion are
      * forwarded unchanged, so the repository decides what they mean.
      */
     suspend operator fun invoke(
         cursor: String = "",
-        regenerate: Boolean? = null,
+        reuseStories: Boolean? = null,
         hashtag: String,
-        mode: Int? = null,
+        recommendationVersion: Int? = null,
         subscriber: Subscriber<StoryList>
     ) {
         setUp(
-            hashtagInfoRepositoryContract.getHashtagStories(cursor, regenerate, hashtag, mode),
+            hashtagInfoRepositoryContract.getHashtagStories(cursor, reuseStories, hashtag, recommendationVersion),
             subscriber
         )
     }

@@ -16,7 +16,7 @@ class ObserveInterestUseCase(
      * the changed interest list.
      */
     operator fun invoke(
-        subscriber: Observer<List<String>> = Observer(),
+        subscriber: Observer<MutableList<String>> = Observer(),
         onNextAction: () -> Unit = {}
     ) {
         createSubscription(interestRepositoryContract.observeInterestChanges(onNextAction), subscriber)

@@ -14,17 +14,13 @@ class RemoveMentionUseCase(
 
     /**
      * Removes the user's mention from the post. The subscriber gets the new body and the ids still
-     * mentioned; missing or null ids are left out of that list.
+     * mentioned.
      */
     operator fun invoke(
         mentionedId: Long,
         experience: GwExperienceEntry,
         subscriber: Observer<Pair<String, List<Long>>>
     ) {
-        createSubscription(
-            mentionRepositoryContract.removeMentionFromPost(mentionedId, experience.id)
-                .map { (body, ids) -> body to ids.orEmpty().filterNotNull() },
-            subscriber
-        )
+        createSubscription(mentionRepositoryContract.removeMentionFromPost(mentionedId, experience.id), subscriber)
     }
 }

@@ -90,7 +90,7 @@ class GetProfileHistoryUseCase(
                         // When the current user has blocked this person, the other fetched data is
                         // discarded and only identity and block flags are returned. All nine
                         // requests still run first.
-                        ProfileHistory(isCurrentUser = false, isInfluencer = isInfl, person = personInfo.person, hasBlockedCurrent = personInfo.hasBlockedCurrent, hasBeenBlockedByCurrent = isBlocked)
+                        ProfileHistory(isCurrentUser = false, isInfluencer = isInfl, person = personInfo.person, hasBlockedCurrent = personInfo.hasBlockedCurrent, isBlockedByCurrent = isBlocked)
                     else {
                         //get the university and other education from the received
                         //educations
@@ -110,20 +110,20 @@ class GetProfileHistoryUseCase(
                         // Each list is sorted newest start date first, for example starts 2015,
                         // 2019 and 2017 become 2019, 2017, 2015.
                         return@zip ProfileHistory(isCurrentUser = false,
-                                about = personInfo.person.about,
+                                aboutMe = personInfo.person.about,
                                 nationality = personInfo.person.nationality,
                                 isInfluencer = isInfl,
-                                profileStats = ProfileStats(stats.likeReceivedCount, stats.followerCount, stats.followedAndInterestsCount),
-                                workExperiences = workExps.sortedByDescending { it.startDate },
-                                otherEducations = universityAndOtherEducations.second.sortedByDescending { it.startDate },
-                                universityEducations = universityAndOtherEducations.first.sortedByDescending { it.startDate },
+                                stats = ProfileStats(stats.likeReceivedCount, stats.followerCount, stats.followedAndInterestsCount),
+                                work = workExps.sortedByDescending { it.startDate },
+                                schools = universityAndOtherEducations.second.sortedByDescending { it.startDate },
+                                universities = universityAndOtherEducations.first.sortedByDescending { it.startDate },
                                 skills = skills.skills,
                                 person = personInfo.person,
                                 hasBlockedCurrent = personInfo.hasBlockedCurrent,
-                                hasBeenBlockedByCurrent = isBlocked,
+                                isBlockedByCurrent = isBlocked,
                                 bestPosts = bestPosts,
                                 recentActivity = recentActivity,
-                                channels = channels,
+                                channelList = channels,
                                 privateChallenges = null)
                     }
                 }
@@ -146,7 +146,7 @@ class GetProfileHistoryUseCase(
                             isInfluencer = t1,
                             person = personInfo.person,
                             hasBlockedCurrent = true,
-                            hasBeenBlockedByCurrent = t2)
+                            isBlockedByCurrent = t2)
                 })
 
         createSubscription(profileHistory, subscriber)
@@ -191,21 +191,21 @@ class GetProfileHistoryUseCase(
                     // Mutates the caller's person, as in the other-user path.
                     personInfo.person.educations = educations
                     personInfo.person.workExperiences = workExps
-                    return@zip ProfileHistory(about = personInfo.person.about,
+                    return@zip ProfileHistory(aboutMe = personInfo.person.about,
                             nationality = personInfo.person.nationality,
                             isInfluencer = isInfl,
-                            profileStats = ProfileStats(stats.likeReceivedCount, stats.followerCount, stats.followedAndInterestsCount),
-                            workExperiences = workExps.sortedByDescending { it.startDate },
-                            otherEducations = universityAndOtherEducations.second.sortedByDescending { it.startDate },
-                            universityEducations = universityAndOtherEducations.first.sortedByDescending { it.startDate },
+                            stats = ProfileStats(stats.likeReceivedCount, stats.followerCount, stats.followedAndInterestsCount),
+                            work = workExps.sortedByDescending { it.startDate },
+                            schools = universityAndOtherEducations.second.sortedByDescending { it.startDate },
+                            universities = universityAndOtherEducations.first.sortedByDescending { it.startDate },
                             skills = skills.skills,
                             person = personInfo.person,
                             hasBlockedCurrent = personInfo.hasBlockedCurrent,
-                            hasBeenBlockedByCurrent = false,
+                            isBlockedByCurrent = false,
                             isCurrentUser = true,
                             bestPosts = bestPosts,
                             recentActivity = recentActivity,
-                            channels = channelList,
+                            channelList = channelList,
                             privateChallenges = privateChallenges)
                 })
 

@@ -33,7 +33,7 @@ class UpdateProfilePictureUseCase {
             .await()
     }
 
-    private suspend fun updateUser(values: Map<String, Any?>) = suspendCancellableCoroutine<Person> { continuation ->
+    private suspend fun updateUser(values: Map<String, Any>) = suspendCancellableCoroutine<Person> { continuation ->
         val observer: Single<Person> = Injector.getConnectedComponent().provideConnectedEnvironment()
             .userRepository().updateUser(null, values, null)
 

@@ -16,7 +16,7 @@ class SearchEntryUseCase(
         repository.searchEntry(
             query,
             type,
-            fetchOnStart = true,
-            saveToHistory = true,
+            mainText = true,
+            onlyPublic = true,
         )
 }

@@ -15,9 +15,9 @@ class QuoteRepostUseCase(
         mentionedUsers: List<UserAbstract>,
         userId: Long
     ) = repository.quoteRepost(
-        experience = experience,
+        experienceEntry = experience,
         quote = MentionTagHelper.buildBodyForBe(quote, mentionedUsers),
-        taggedUserIds = mentionedUsers.map { it.id.toLong() },
+        mentionedUserIds = mentionedUsers.map { it.id.toLong() },
         userId
     )
 }

@@ -61,7 +61,7 @@ class GetSkillTreeUseCase(
     operator fun invoke(
         category: String?,
         name: String?,
-        subscriber: Observer<Pair<SkillArea, Skill>>
+        subscriber: Observer<Pair<SkillArea?, Skill?>>
     ) {
         createSubscription(
             skillRepositoryContract.getSkillAndCategory(category, name),

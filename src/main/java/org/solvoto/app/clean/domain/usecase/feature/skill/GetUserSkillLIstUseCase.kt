@@ -10,7 +10,7 @@ class GetUserSkillLIstUseCase(private val skillRepository: SkillRepositoryContra
     /**
      * Only moves the repository call onto the IO dispatcher. The result is returned unchanged.
      */
-    suspend operator fun invoke( userId : Long) : SkillInfoList =  withContext(Dispatchers.IO) {
+    suspend operator fun invoke( userId : Long) : SkillInfoList? =  withContext(Dispatchers.IO) {
         val response = skillRepository.getSkillsSuspend(userId)
         return@withContext response
     }

@@ -135,7 +135,7 @@ class OnboardingFragment : Fragment() {
 
     private fun setUpViewPager() {
         binding.viewPager.adapter = adapter
-        binding.dotsIndicator.attachTo(binding.viewPager)
+        binding.dotsIndicator.setViewPager2(binding.viewPager)
         // Swiping is off, so pages change only through the skip, next and back actions.
         binding.viewPager.isUserInputEnabled = false
         binding.viewPager.registerOnPageChangeCallback(

@@ -58,7 +58,7 @@ class SetSkillAreaFragment : Fragment() {
         // Each emission replaces the adapter with a new one built from the full list.
         viewLifecycleOwner.launchAndCollect(
             flow = viewModel.skillAreas,
-            collector = ::updateUiState
+            body = ::updateUiState
         )
 
         // Does nothing until skillAreas has installed a SkillAreasAdapter, because a null adapter

@@ -93,7 +93,7 @@ class LoginViewModel(
   }
 
   fun login() {
-    _loginState.updateCopy { this.copy(isLoading = true) }
+    _loginState.updateCopy { this.copy(loading = true) }
     // The stored id and password are kept even when they carry an error, so they are validated
     // again here.
     val emailPhone = loginState.value.id
@@ -103,7 +103,7 @@ class LoginViewModel(
     if (emailPhone != null && pwd != null) {
       viewModelScope.launch {
         val response = loginUserUseCase(emailPhone, pwd)
-        _loginState.updateCopy { this.copy(isLoading = false) }
+        _loginState.updateCopy { this.copy(loading = false) }
         when (response) {
           is BaseResponse.Failure -> {
             // Any failure that is not a LoginError is reported as GeneralLoginError.
@@ -113,7 +113,7 @@ class LoginViewModel(
             _loginError.send(error)
           }
           is BaseResponse.Success -> {
-            _loginState.updateCopy { this.copy(isSuccess = true) }
+            _loginState.updateCopy { this.copy(success = true) }
           }
         }
       }

@@ -123,7 +123,7 @@ class OnboardingViewModel(
         }
     }
 
-    fun isWelcomeFormValid() = _welcomeUiState.value.isValid()
+    fun isWelcomeFormValid() = _welcomeUiState.value.isValid
 
     private suspend fun checkExistingUserError(
         identifier: String
@@ -233,7 +233,7 @@ class OnboardingViewModel(
     fun completeOnboarding() {
         // An empty person means no account exists yet, so a full registration runs. Otherwise only
         // the birthday and skill area are sent.
-        if(person.isEmpty()) {
+        if(person.isEmpty) {
            completeSignUp()
         } else {
             updateData()
@@ -241,7 +241,7 @@ class OnboardingViewModel(
     }
 
     private fun completeSignUp() {
-        _signUpState.update { _signUpState.value.copy(isLoading = true) }
+        _signUpState.update { _signUpState.value.copy(loading = true) }
 
         val welcomeState = _welcomeUiState.value
         val signUpState = _signUpState.value
@@ -267,7 +267,7 @@ class OnboardingViewModel(
         // like server failures.
         if (userFullName == null || userBirthday == null || userPassword == null || userIdentifier == null) {
             _signUpState.update {
-                _signUpState.value.copy(isLoading = false, error = SignUpError.GeneralSignUpError)
+                _signUpState.value.copy(loading = false, error = SignUpError.GeneralSignUpError)
             }
             return
         }
@@ -281,7 +281,7 @@ class OnboardingViewModel(
                 signUpState.skillArea?.name
             )
             // Loading is cleared before branching, so both outcomes end with isLoading false.
-            _signUpState.update { _signUpState.value.copy(isLoading = false) }
+            _signUpState.update { _signUpState.value.copy(loading = false) }
             when(response) {
                 is BaseResponse.Failure -> {
                     // A SignUpError from the use case passes through unchanged. Any other
@@ -289,7 +289,7 @@ class OnboardingViewModel(
                     _signUpError.send(response.throwable as? SignUpError ?: SignUpError.GeneralSignUpError)
                 }
                 is BaseResponse.Success -> {
-                    _signUpState.update { _signUpState.value.copy(isSuccess = true) }
+                    _signUpState.update { _signUpState.value.copy(success = true) }
                 }
             }
         }
@@ -297,7 +297,7 @@ class OnboardingViewModel(
 
     private fun updateData() {
         viewModelScope.launch {
-            _signUpState.update { _signUpState.value.copy(isLoading = true) }
+            _signUpState.update { _signUpState.value.copy(loading = true) }
 
             val signUpState = _signUpState.value
 
@@ -322,14 +322,14 @@ class OnboardingViewModel(
                 )
             }
 
-            _signUpState.update { _signUpState.value.copy(isLoading = false) }
+            _signUpState.update { _signUpState.value.copy(loading = false) }
 
             // Any single failed update is reported as one GeneralSignUpError. Updates that already
             // succeeded are not rolled back.
             if (responses.any { it is BaseResponse.Failure }) {
                 _signUpError.send(SignUpError.GeneralSignUpError)
             } else {
-                _signUpState.update { _signUpState.value.copy(isSuccess = true) }
+                _signUpState.update { _signUpState.value.copy(success = true) }
             }
         }
     }
@@ -342,7 +342,7 @@ class OnboardingViewModel(
 
     fun accessWithSocialNetwork(socialNetwork: SocialNetwork, token: String? = null) {
         // Loading is set before the coroutine starts, so the UI sees it immediately.
-        _welcomeUiState.updateCopy { copy(isLoading = true) }
+        _welcomeUiState.updateCopy { copy(loading = true) }
 
         viewModelScope.launch {
             // The when is exhaustive, so a new SocialNetwork value will not compile until it is
@@ -353,7 +353,7 @@ class OnboardingViewModel(
                 SocialNetwork.Yoma -> socialNetworkAuthUseCase.invoke(socialNetwork, token)
             }
 
-            _welcomeUiState.updateCopy { copy(isLoading = false) }
+            _welcomeUiState.updateCopy { copy(loading = false) }
             when (response) {
                 is BaseResponse.Success -> {
                     _welcomeUiState.updateCopy {
@@ -375,5 +375,5 @@ class OnboardingViewModel(
         segmentManager.trackItem(item)
     }
 
-    fun validWelcomeForm() = _welcomeUiState.value.isValid()
+    fun validWelcomeForm() = _welcomeUiState.value.isValid
 }

@@ -34,7 +34,7 @@ class BlockViewModel(
         // The loader is hidden on both the data path and the error path.
         onFlowChange(ScreenFlowState.CommonFlow.ShowLoader)
         getBlockedUsers.invoke(executor = createObserver(
-            addData = {
+            successAction = {
                 _blockedDisplayModelList.postValue(
                     blockedDisplayMapper.transform(it)
                 )
@@ -42,7 +42,7 @@ class BlockViewModel(
                     ScreenFlowState.CommonFlow.HideLoader
                 )
             },
-            addError = {
+            failureAction = {
                 onError(it)
                 onFlowChange(
                     ScreenFlowState.CommonFlow.HideLoader
@@ -66,7 +66,7 @@ class BlockViewModel(
                 performUnblockUseCase.invoke(
                     param = blockedDisplayModel.id,
                     executor = createObserver(
-                        addData = {
+                        successAction = {
                             onFlowChange(ScreenFlowState.CommonFlow.HideLoader)
 
                             if (it) {
@@ -87,7 +87,7 @@ class BlockViewModel(
                                 onError(Throwable(""))
                             }
                         },
-                        addError = {
+                        failureAction = {
                             onError(it)
                             onFlowChange(ScreenFlowState.CommonFlow.HideLoader)
                         }

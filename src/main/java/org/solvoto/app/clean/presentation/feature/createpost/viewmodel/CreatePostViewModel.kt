@@ -110,8 +110,8 @@ class CreatePostViewModel(
         val canDeleteForEdition = !(_viewState.value.isEdition && files.size <= 1)
         return files.map { file ->
             when(file) {
-                is PhotoFile -> file.copy(canDelete = canDeleteForEdition)
-                is VideoFile -> file.copy(canDelete = canDeleteForEdition)
+                is PhotoFile -> file.copy(canBeDeleted = canDeleteForEdition)
+                is VideoFile -> file.copy(canBeDeleted = canDeleteForEdition)
             }
         }
     }
@@ -177,10 +177,10 @@ class CreatePostViewModel(
                     val skillDisplay = getSkillDisplayUseCase(it)
                     if (hashtagResult.type is HashtagType.Skill) {
                         uiHashtag = uiHashtag?.copy(
-                            title = skillDisplay.title
+                            displayTitle = skillDisplay.title
                         )
                     }
-                    uiHashtag = uiHashtag?.copy(iconPlaceholder = skillDisplay.icon)
+                    uiHashtag = uiHashtag?.copy(icon = skillDisplay.icon)
                 }
                 // A tag and the achievement flag exclude each other. Setting a tag clears the
                 // flag, and setAchievementChecked(true) clears the tag.
@@ -274,11 +274,11 @@ class CreatePostViewModel(
                 )
             }
             val result = createExperienceUseCase(
-                sourceName = source?.name,
+                source = source?.name,
                 isAchievement = viewState.isAchievement,
                 body = viewState.caption.orEmpty(),
                 location = viewState.location,
-                mediaItems = _mediaFiles.value,
+                mediaFiles = _mediaFiles.value,
                 mentionedUsers = mentionedUsers,
                 skill = viewState.hashtag?.takeIf {
                     it.type is HashtagType.Skill
@@ -335,7 +335,7 @@ class CreatePostViewModel(
                 if (file.status == UploadStatus.Uploaded) {
                     val mediaFile = getMediaFileById(fileId)
                     if (mediaFile is VideoFile) {
-                        updateMediaFile(mediaFile.copy(thumbnailGuid = file.guid))
+                        updateMediaFile(mediaFile.copy(thumbnailUrl = file.guid))
                     }
                 }
             }
@@ -415,11 +415,11 @@ class CreatePostViewModel(
             }
             // Edits do not send the tag or the achievement flag.
             val result = updateExperienceUseCase(
-                sourceName = source?.name,
-                gwExperienceEntry = postToBeEdited,
+                source = source?.name,
+                experience = postToBeEdited,
                 body = viewState.caption.orEmpty(),
                 location = viewState.location,
-                mediaItems = _mediaFiles.value,
+                mediaFiles = _mediaFiles.value,
                 mentionedUsers = mentionedUsers,
             )
             _viewState.updateCopy {

@@ -64,7 +64,7 @@ class DiscoverAdapter(
             null -> ReelErrorViewHolder.layoutResourceId
             else -> {
                 when (val content = item.content) {
-                    is GwExperienceEntry -> when (convertToFeedReel(content)) {
+                    is GwExperienceEntry -> when (content.convertToFeedReel()) {
                         is Feed.Reel.MediaReel -> ReelMultimediaViewHolder.layoutResourceId
                         is Feed.Reel.TextReel -> ReelTextViewHolder.layoutResourceId
                         is Feed.Reel.QuoteRepost -> QuoteRepostViewHolder.layoutResourceId
@@ -82,30 +82,30 @@ class DiscoverAdapter(
      */
     override fun viewHolder(layout: Int, view: View): GWFragmentViewHolder = when (layout) {
         ReelMultimediaViewHolder.layoutResourceId -> ReelMultimediaViewHolder(
-                root = view,
-                context = fragmentActivity,
+                itemView = view,
+                fragmentActivity = fragmentActivity,
                 delegate = delegate,
                 widthHalf = widthHalf,
                 trackType = trackType
         )
         ReelTextViewHolder.layoutResourceId -> ReelTextViewHolder(
-                root = view,
-                context = fragmentActivity,
+                itemView = view,
+                fragmentActivity = fragmentActivity,
                 delegate = delegate,
-                aspectRatio = widthHalf,
+                widthHalf = widthHalf,
                 trackType = trackType
         )
         ChallengeChannelViewHolder.layoutResourceId -> ChallengeChannelViewHolder(
-                root = view,
+                itemView = view,
                 delegate = delegate,
-                aspectRatio = widthHalf,
-                context = fragmentActivity
+                widthHalf = widthHalf,
+                activity = fragmentActivity
         )
         QuoteRepostViewHolder.layoutResourceId -> QuoteRepostViewHolder(
-                root = view,
-                context = fragmentActivity,
+                itemView = view,
+                fragmentActivity = fragmentActivity,
                 delegate = delegate,
-                aspectRatio = widthHalf,
+                widthHalf = widthHalf,
                 trackType = trackType
         )
         else -> ReelErrorViewHolder(view, delegate)

@@ -10,12 +10,12 @@ import org.solvoto.app.clean.domain.model.feature.fileupload.UploadStatus
  * share an id.
  */
 sealed class MediaFile(
-    val path: String = "",
-    var isSelected: Boolean = false,
-    var guid: String = "",
-    var selectionOrder: Int? = null,
-    var status: UploadStatus = UploadStatus.Pending,
-    var id: String = System.currentTimeMillis().toString(),
-    var uri: Uri? = null,
-    var canBeDeleted: Boolean = true,
+    open val path: String = "",
+    open var isSelected: Boolean = false,
+    open var guid: String = "",
+    open var selectionOrder: Int? = null,
+    open var status: UploadStatus = UploadStatus.Pending,
+    open var id: String = System.currentTimeMillis().toString(),
+    open var uri: Uri? = null,
+    open var canBeDeleted: Boolean = true,
 ) : Parcelable

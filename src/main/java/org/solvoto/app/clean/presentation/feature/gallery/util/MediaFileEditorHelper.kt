@@ -185,11 +185,11 @@ class MediaFileEditorHelper(
     private fun showErrorDialog() {
         activity.let {
             AlertUtils.createAlertDialog(
-                context = activity,
+                activity = activity,
                 title = it.getString(R.string.no_editor_app_found_title),
-                message = it.getString(R.string.no_editor_found_body),
-                positiveButtonText = it.getString(R.string.got_it),
-                positiveButtonClick = { alert ->
+                description = it.getString(R.string.no_editor_found_body),
+                onPositiveLabel = it.getString(R.string.got_it),
+                onPositiveClick = { alert ->
                     alert.dismiss()
                 },
             ).show()

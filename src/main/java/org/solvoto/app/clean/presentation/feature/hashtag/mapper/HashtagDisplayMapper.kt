@@ -73,17 +73,17 @@ class HashtagDisplayMapper : BaseMapper<Pair<StoryList, Boolean?>, HashtagStoryI
             val (isTakePart, experience) = storyPair
             if (isTakePart) {
                 HashtagStoryItemDisplayModel(
-                    imageUrl = null,
-                    isTakePart = true
+                    picture = null,
+                    isAction = true
                 )
             } else if (experience != null) {
                 HashtagStoryItemDisplayModel(
-                    imageUrl = experience.videos?.firstOrNull()?.urls?.thumbnaiUrls?.firstOrNull()
+                    picture = experience.videos?.firstOrNull()?.urls?.thumbnaiUrls?.firstOrNull()
                         ?: experience.pictureNames?.firstOrNull(),
-                    isTagOther = experience.promotionType == 4,
+                    isPinned = experience.promotionType == 4,
                     isWinner = experience.missionWinner ?: false,
-                    isTakePart = false,
-                    isRepostInfoAvailable = experience.isARepost(),
+                    isAction = false,
+                    isARepost = experience.isARepost(),
                     experience = experience
                 )
             } else {
@@ -226,12 +226,12 @@ class HashtagDisplayMapper : BaseMapper<Pair<StoryList, Boolean?>, HashtagStoryI
         else ((millEnd - currentTimeMillis) / 86400000).toInt()
 
         return ChallengeTimeDisplayModel(
-            hoursToGo = hoursToGo?.div(3600000)?.toInt(),
-            hoursLeft = hoursLeft.div(3600000).toInt(),
-            isStarted = currentTimeMillis >= millStart,
-            isEnded = currentTimeMillis >= millEnd,
-            daysToGo = daysToGo,
-            endDate = SimpleDateFormat("MMMM dd")
+            progress = hoursToGo?.div(3600000)?.toInt(),
+            max = hoursLeft.div(3600000).toInt(),
+            hasStarted = currentTimeMillis >= millStart,
+            isFinished = currentTimeMillis >= millEnd,
+            daysLeft = daysToGo,
+            endTime = SimpleDateFormat("MMMM dd")
                 .format(endDate)
                 .capitalizeFirst()
         )

@@ -22,7 +22,7 @@ class HashtagMemberDisplayMapper :
                 likeCount?.transformLikesText(),
                 pictureName,
                 slug,
-                isMine = id == Injector.userId
+                isCurrentUser = id == Injector.userId
             )
         }
 }

@@ -158,9 +158,9 @@ class ChallengeFragment : BaseFragment<ChallengeViewModel, ChallengeFragmentBind
         if (recyclerView.adapter.isNull()) {
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
             val adapter = HashtagStoryAdapter(
-                onCreatePost = { takePart(Trigger.FEED) },
-                onSelectStory = { viewModel.onStoryClick(it) },
-                isChallenge = true
+                onTakePartClick = { takePart(Trigger.FEED) },
+                onStoryClick = { viewModel.onStoryClick(it) },
+                hasWinners = true
             )
             recyclerView.adapter = adapter
         }
@@ -177,7 +177,7 @@ class ChallengeFragment : BaseFragment<ChallengeViewModel, ChallengeFragmentBind
                 binding.takePartBottomButton.gone()
             }
         }
-        (recyclerView.adapter as? HashtagStoryAdapter)?.updateStories(newList = info.storyList)
+        (recyclerView.adapter as? HashtagStoryAdapter)?.updateStories(updatedList = info.storyList)
     }
 
     private fun takePart(trigger: Trigger) {
@@ -189,7 +189,7 @@ class ChallengeFragment : BaseFragment<ChallengeViewModel, ChallengeFragmentBind
                 HashtagPageEvent.TakePart(
                     hashtag = challenge.hashtag,
                     type = HashtagType.Challenge,
-                    trugger = trigger,
+                    trigger = trigger,
                     source = source
                 )
             )
@@ -202,7 +202,7 @@ class ChallengeFragment : BaseFragment<ChallengeViewModel, ChallengeFragmentBind
         val challenge = viewModel.challengeDisplayModel.value ?: return
         MissionTakePartFragment.newInstance(
             description = challenge.takePartDescription,
-            enableChallengeLabel = true,
+            isChallenge = true,
             onTakePart = {
                 val intent =
                     CreatePostActivity.newInstance(requireActivity(), challenge.hashtag, Source.ChallengePage)
@@ -235,8 +235,8 @@ class ChallengeFragment : BaseFragment<ChallengeViewModel, ChallengeFragmentBind
         checkShare(challenge.enableShare)
         setChannelIcon(challenge.channelIcon)
         binding.followText.displayFollowing(
-            isFollowing = challenge.following,
-            onClick = {
+            following = challenge.following,
+            followingAction = {
                 val source = if (challenge.isPrivate) Source.PrivateChallengePage
                 else Source.ChallengePage
                 viewModel.onFollowingClicked(challenge.following, challenge.hashtag, source)
@@ -259,12 +259,12 @@ class ChallengeFragment : BaseFragment<ChallengeViewModel, ChallengeFragmentBind
             viewModel.onFlowChange(
                 ScreenFlowState.HashtagFlow.ShowMembers(
                     hashtag = challenge.hashtag,
-                    showLeaderboard = challenge.leaders.isNotEmpty(),
-                    type = HashtagType.Challenge,
-                    onTakePart = { takePart(Trigger.LEADERBOARD) }
+                    hasMembers = challenge.leaders.isNotEmpty(),
+                    hashtagType = HashtagType.Challenge,
+                    onTakePartAction = { takePart(Trigger.LEADERBOARD) }
                 )
             )
-            viewModel.track(TrackScreen.ChallengeWinnersPage(hashtag = challenge.hashtag))
+            viewModel.track(TrackScreen.ChallengeWinnersPage(challenge = challenge.hashtag))
         }
     }
 

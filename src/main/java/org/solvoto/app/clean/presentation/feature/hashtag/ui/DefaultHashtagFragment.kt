@@ -44,11 +44,11 @@ class DefaultHashtagFragment :
         // it again on every story emission, so bottom detection resumes after each new list.
         completeListener = NestedScrollView.OnScrollChangeListener { v, _, scrollY, _, _ ->
             checkBottom(v)
-            checkTakePart(binding.takePartBottomButton, scrollY)
+            binding.takePartBottomButton.checkTakePart(scrollY)
         }
 
         takePartListener = NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
-            checkTakePart(binding.takePartBottomButton, scrollY)
+            binding.takePartBottomButton.checkTakePart(scrollY)
         }
     }
 

@@ -88,7 +88,7 @@ class HashtagActivity : BaseActivity<HashtagViewModel, HashtagActivityBinding>()
             window?.decorView?.systemUiVisibility =
                 View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
         } else {
-            window?.decorView?.let { setDecor(it) }
+            window?.decorView?.let { it.setDecor() }
         }
     }
 

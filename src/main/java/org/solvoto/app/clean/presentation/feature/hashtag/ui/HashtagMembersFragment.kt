@@ -134,8 +134,8 @@ class HashtagMembersFragment :
                 if (rv.adapter.isNull()) {
                     rv.layoutManager = LinearLayoutManager(rv.context)
                     rv.adapter = HashtagMemberAdapter(
-                        showMedals = false,
-                        onItemClick = {
+                        isWinner = false,
+                        onMemberClick = {
                             viewModel.onMemberClick(it)
                         },
                         onFollowClick = {

@@ -65,10 +65,10 @@ class MissionFragment :
         // Used until the bottom is reached, then swapped for takePartListener
         completeListener = NestedScrollView.OnScrollChangeListener { v, _, scrollY, _, _ ->
             checkBottom(v)
-            checkTakePart(binding.takePartBottomButton, scrollY)
+            binding.takePartBottomButton.checkTakePart(scrollY)
         }
         takePartListener = NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
-            checkTakePart(binding.takePartBottomButton, scrollY)
+            binding.takePartBottomButton.checkTakePart(scrollY)
         }
     }
 
@@ -123,7 +123,7 @@ class MissionFragment :
     private fun paintMission(mission: MissionDisplayModel) = binding.run {
         missionTitle.text = mission.name
         toolbar.title.text = mission.name
-        leadersContainer.displayLeaders(mission.leaders, isChallenge = false) { viewModel.onMembersClick(source) }
+        leadersContainer.displayLeaders(mission.leaders, isWinner = false) { viewModel.onMembersClick(source) }
         missionDescription.displayDescription(mission.shortDescription, mission.longDescription, missionShowLessText) {
             viewModel.onExpandDescription()
         }
@@ -144,9 +144,9 @@ class MissionFragment :
             // pass in the new stories.
             if (adapter.isNull()) {
                 layoutManager = LinearLayoutManager(context)
-                adapter = HashtagStoryAdapter(onTakePartClicked = {
+                adapter = HashtagStoryAdapter(onTakePartClick = {
                     viewModel.onTakePart(Trigger.FEED, source)
-                }, onStoryClicked = {
+                }, onStoryClick = {
                     viewModel.onStoryClick(it)
                 })
             }
@@ -171,7 +171,7 @@ class MissionFragment :
     override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
         // requireActivity throws if the fragment is detached when an offset arrives.
         with(requireActivity() as? HashtagActivity) {
-            this?.onAppBarOffsetChanged(appBarLayout, verticalOffset, mustFloatOnScroll = true)
+            this?.onAppBarOffsetChanged(appBarLayout, verticalOffset, autoHideShare = true)
         }
     }
 

@@ -134,9 +134,9 @@ class SkillAreaFragment :
             // stories to the existing adapter.
             if (adapter.isNull) {
                 layoutManager = LinearLayoutManager(context)
-                adapter = HashtagStoryAdapter(clickBy = {
+                adapter = HashtagStoryAdapter(onTakePartClick = {
                     viewModel.onTakePart(Trigger.FEED, source)
-                }, storyClick = { viewModel.onStoryClick(it) })
+                }, onStoryClick = { viewModel.onStoryClick(it) })
             }
 
             // This is reinstalled on every story update, so bottom detection resumes after new

@@ -110,7 +110,7 @@ abstract class BaseHashtagViewModel(
 
     internal fun redirectToPost(newStoryId: Long) {
         saveSelectedReelTypeUseCase(
-            ReelType.SinglePost(id = newStoryId, limit = 20)
+            ReelType.SinglePost(postId = newStoryId, source = 20)
         )
         onFlowChange(ScreenFlowState.ReelFlow.ShowReels)
     }
@@ -126,10 +126,10 @@ abstract class BaseHashtagViewModel(
                     ReelType.HashtagPost(
                         cursor = storyDisplay.cursor,
                         hashtag = hashtag,
-                        initialStories = stories,
-                        startPosition = if (position > 0) position else 0,
+                        storyList = stories,
+                        initPosition = if (position > 0) position else 0,
                         hashtagType = getTrackContextAndType()?.second ?: HashtagType.Regular,
-                        hashtagName = title
+                        title = title
                     )
                 )
                 onFlowChange(ScreenFlowState.ReelFlow.ShowReels)
@@ -164,8 +164,8 @@ abstract class BaseHashtagViewModel(
     fun onFollowingClicked(following: Boolean, hashtag: String, source: Source) {
         switchFollowInterestUseCase(
             hashtag = hashtag,
-            keep = !following,
-            observer = createObserver(
+            follow = !following,
+            subscriber = createObserver(
                 {
                     // The follow state is flipped and tracked only when the call reports success;
                     // false is turned into an error.
@@ -175,12 +175,12 @@ abstract class BaseHashtagViewModel(
                             val contextTrack = it.second
                             track(
                                 if (!following) HashtagPageEvent.InterestAdded(
-                                    name = hashtag,
-                                    hashtagType = contextTrack,
+                                    hashtag = hashtag,
+                                    type = contextTrack,
                                     source = source
                                 ) else HashtagPageEvent.InterestRemoved(
-                                    name = hashtag,
-                                    hashtagType = contextTrack,
+                                    hashtag = hashtag,
+                                    type = contextTrack,
                                     source = source
                                 )
                             )

@@ -139,7 +139,7 @@ class ChallengeViewModel(
 
     override fun setFollowing(following: Boolean) {
         // This does nothing until a display model has loaded.
-        _challengeDisplayModel.updateCopy { it?.copy(isFollowing = following) }
+        _challengeDisplayModel.updateCopy { this?.copy(following = following) }
     }
 
     override fun getHashtagAndName(): Pair<String, String>? =

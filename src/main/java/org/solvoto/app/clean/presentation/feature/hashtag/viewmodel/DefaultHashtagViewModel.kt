@@ -52,7 +52,7 @@ class DefaultHashtagViewModel(
                     // Runs after the display model is set, so canTakePart() reads its showCta
                     // rather than the default true.
                     fetchStories(
-                        hashtag = it.name,
+                        name = it.name,
                         takePart = canTakePart()
                     )
                 }
@@ -67,7 +67,7 @@ class DefaultHashtagViewModel(
     override fun setFollowing(following: Boolean) {
         // Does nothing while the display model is still null.
         _hashtagDisplayModel.updateCopy {
-            this?.copy(isSubscribed = following)
+            this?.copy(following = following)
         }
     }
 

@@ -61,11 +61,11 @@ class HashtagMembersViewModel(
             getHashtagMembersUseCase.invoke(
                 hashtagName,
                 subscribe(
-                    success = { value ->
+                    successAction = { value ->
                         val topLeadersDisplay = hashtagMemberDisplayMapper.transform(value)
                         _membersDisplayModel.postValue(topLeadersDisplay)
                     },
-                    error = {
+                    failureAction = {
                         onError(it)
                     }
                 )
@@ -77,8 +77,8 @@ class HashtagMembersViewModel(
         onFlowChange(
             ScreenFlowState.ProfileFlow.NavigateWithSlug(
                 memberDisplay.slug,
-                fromPush = false,
-                trackContext = trackContext.orEmpty()
+                follow = false,
+                segment = trackContext.orEmpty()
             )
         )
         // Set after navigation starts, so the next startLogic reloads the list.
@@ -88,11 +88,11 @@ class HashtagMembersViewModel(
     fun onFollowClick(memberDisplay: HashtagMemberDisplayModel) {
         switchFollowUserUseCase.invoke(
             refId = memberDisplay.followRefId ?: 0,
-            userId = memberDisplay.followUserId,
+            id = memberDisplay.followUserId,
             status = memberDisplay.followStatus,
-            trackContext = trackContext.orEmpty(),
-            observer = createObserver(
-                success = { value ->
+            context = trackContext.orEmpty(),
+            subscriber = createObserver(
+                successAction = { value ->
                     _membersDisplayModel.value?.map {
                         if (memberDisplay.id == it.id) {
                             it.copy(
@@ -111,22 +111,22 @@ class HashtagMembersViewModel(
                             track(
                                 TrackEvent.Follow(
                                     source = Source.Other(trackContext),
-                                    userProfileId = value.userId,
-                                    hashtag = hashtag
+                                    userId = value.userId,
+                                    challenge = hashtag
                                 )
                             )
                         } else if (value.status == "not following") {
                             track(
                                 TrackEvent.Unfollow(
                                     source = Source.Other(trackContext),
-                                    userProfileId = value.userId,
-                                    hashtag = hashtag
+                                    userId = value.userId,
+                                    challenge = hashtag
                                 )
                             )
                         }
                     }
                 },
-                error = {
+                failureAction = {
                     onError(it)
                 }
             )

@@ -183,7 +183,7 @@ class HashtagViewModel(
      * Only the name is known here, so slug, banner and leaderboard stay empty.
      */
     private fun createSkillArea(name: String) = HashtagFlow.SkillAreaHashtag(
-        skillAreaFlowModel = SkillAreaFlowModel(
+        display = SkillAreaFlowModel(
             name = name,
             slug = null,
             banner = null,
@@ -195,7 +195,7 @@ class HashtagViewModel(
      * Fallback page with no server data: never a skill, with the call to action shown.
      */
     private fun createDefaultHashtag(name: String) = HashtagFlow.DefaultHashtag(
-        defaultHashtagFlowModel = DefaultHashtagFlowModel(
+        display = DefaultHashtagFlowModel(
             name = name,
             description = null,
             takePartDescription = null,
@@ -207,7 +207,7 @@ class HashtagViewModel(
 
     private fun createDefaultFlowModel(name: String, hashtag: Hashtag?) =
         HashtagFlow.DefaultHashtag(
-            defaultHashtagFlowModel = DefaultHashtagFlowModel(
+            display = DefaultHashtagFlowModel(
                 name = name,
                 description = hashtag?.description,
                 takePartDescription = hashtag?.takePartDescription,
@@ -219,7 +219,7 @@ class HashtagViewModel(
 
     private fun createChallengeFlowModel(name: String, hashtag: Hashtag) =
         HashtagFlow.ChallengeHashtag(
-            challengeFlowModel = ChallengeFlowModel(
+            display = ChallengeFlowModel(
                 name = name,
                 slug = hashtag.channel?.slug,
                 channelId = hashtag.channelId,
@@ -245,16 +245,16 @@ class HashtagViewModel(
         )
 
     private fun createMissionFlowModel(name: String, hashtag: Hashtag) = HashtagFlow.MissionHashtag(
-        missionFlowModel = MissionFlowModel(
+        display = MissionFlowModel(
             name = name,
             skillArea = hashtag.skillArea,
-            slug = hashtag.channel?.slug,
+            channelSlug = hashtag.channel?.slug,
             channelId = hashtag.channelId,
             banner = hashtag.banner,
             shortDescription = hashtag.shortDescription,
-            description = hashtag.description,
+            longDescription = hashtag.description,
             takePartDescription = hashtag.takePartDescription,
-            leaderboard = hashtag.leaderboard?.map {
+            leaders = hashtag.leaderboard?.map {
                 it.pictureName
             } ?: listOf(),
             startDate = hashtag.startDate,
@@ -264,7 +264,7 @@ class HashtagViewModel(
 
     private fun createSkillAreaFlowModel(name: String, hashtag: Hashtag) =
         HashtagFlow.SkillAreaHashtag(
-            skillAreaFlowModel = SkillAreaFlowModel(
+            display = SkillAreaFlowModel(
                 name = name,
                 slug = hashtag.channel?.slug,
                 banner = hashtag.banner,

@@ -58,10 +58,10 @@ class MissionViewModel(
                     getSkillTreeUseCase(
                         skillArea,
                         createObserver(
-                            onSuccess = {
+                            successAction = {
                                 fetchFollowing(it, missionFlowModel)
                             },
-                            onFailure = { _ ->
+                            failureAction = { _ ->
                                 fetchFollowing(null, missionFlowModel)
                             })
                     )
@@ -117,8 +117,8 @@ class MissionViewModel(
             onFlowChange(
                 ScreenFlowState.CameraFlow.NavigateToCreateMissionPostCamera(
                     hashtag,
-                    description = takePartDescription,
-                    isReel = false
+                    takePartDescription = takePartDescription,
+                    isChallenge = false
                 )
             )
             // The event is tracked after navigation is requested and before the refresh flag is
@@ -136,7 +136,7 @@ class MissionViewModel(
                     hashtag,
                     leaders.isNotEmpty(),
                     HashtagType.Mission,
-                    action = {
+                    onTakePartAction = {
                         onTakePart(Trigger.LEADERBOARD, source)
                     }
                 )

@@ -72,7 +72,7 @@ class SkillAreaTakePartViewModel : BaseViewModel() {
                 onFlowChange(
                     ScreenFlowState.CameraFlow.NavigateToCreatePostCamera(
                         source = Source.SkillAreaPage,
-                        skillArea = it.name,
+                        skill = it.name,
                     )
                 )
                 track(TrackScreen.HashtagCameraPage("skill_area_page"))

@@ -57,11 +57,11 @@ class SkillAreaViewModel(
         (entry.takeIf { it.isNotNull() } as? SkillAreaFlowModel)?.let { model ->
             if (_skillChipDisplayList.value.isEmpty()) {
                 getSkillTreeUseCase.invoke(model.name, createObserver(
-                    onNext = { category ->
+                    successAction = { category ->
                         if (category != null) setHashtagData(category, model)
                         else onError(Throwable("Not found"))
                     },
-                    onError = { onError(it) }
+                    failureAction = { onError(it) }
                 ))
                 fetchStories(model.name)
             } else {
@@ -111,11 +111,11 @@ class SkillAreaViewModel(
     fun onThresholdDetected(threshold: Int) {
         _skillChipDisplayList.value.also { fullList ->
             expandedList = fullList.toMutableList().also {
-                it.add(SkillChipDisplayModel(showThreeDots = true))
+                it.add(SkillChipDisplayModel(isCollapse = true))
             }
 
             collapsedList = fullList.take(threshold).toMutableList().also {
-                it.add(SkillChipDisplayModel(showJoinChip = true))
+                it.add(SkillChipDisplayModel(isExpand = true))
             }
 
             _skillChipDisplayList.value = collapsedList!!
@@ -124,7 +124,7 @@ class SkillAreaViewModel(
 
     fun onChannelClicked() {
         _skillAreaDisplayModel.value?.channelSlug?.let {
-            onFlowChange(ScreenFlowState.ProfileFlow.ShowChannel(channelSlug = it, trackContext = "skill_area_page"))
+            onFlowChange(ScreenFlowState.ProfileFlow.ShowChannel(slug = it, trackContext = "skill_area_page"))
         }
     }
 
@@ -139,7 +139,7 @@ class SkillAreaViewModel(
             hashtagDisplayMapper.mapExpandedSkills(list).also { data ->
                 onFlowChange(ScreenFlowState.HashtagFlow.TakePart(
                     skillList = data,
-                    resId = _skillAreaDisplayModel.value?.icon
+                    icon = _skillAreaDisplayModel.value?.icon
                 ))
                 setRefresh(true)
                 trackItem(HashtagPageEvent.TakePart(
@@ -156,9 +156,9 @@ class SkillAreaViewModel(
         _skillAreaDisplayModel.value?.let {
             onFlowChange(ScreenFlowState.HashtagFlow.ShowMembers(
                 hashtag = it.hashtag,
-                hasLeaders = it.leaders.isNotEmpty(),
-                type = HashtagType.SkillArea,
-                callback = { onTakePart(Trigger.LEADERBOARD, source) }
+                hasMembers = it.leaders.isNotEmpty(),
+                hashtagType = HashtagType.SkillArea,
+                onTakePartAction = { onTakePart(Trigger.LEADERBOARD, source) }
             ))
             track(TrackScreen.SkillAreaLeadersPage(it.hashtag))
         }
@@ -167,7 +167,7 @@ class SkillAreaViewModel(
     override fun canTakePart(): Boolean = true
 
     override fun setFollowing(following: Boolean) {
-        _skillAreaDisplayModel.updateCopy { it?.copy(isSaved = following) }
+        _skillAreaDisplayModel.updateCopy { this?.copy(following = following) }
     }
 
     override fun getHashtagAndName(): Pair<String, String>? {

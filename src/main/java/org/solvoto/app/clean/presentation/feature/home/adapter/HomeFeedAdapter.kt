@@ -47,7 +47,7 @@ class HomeFeedAdapter(
 
     // Leaves exactly one section, so index SECTION_FEED (0) is the one takeFeed replaces.
     sections().clear()
-    addSection(sectionArray = ArrayList<Feed>())
+    addSection(objects = ArrayList<Feed>())
     notifyDataSetChanged()
   }
 
@@ -55,7 +55,7 @@ class HomeFeedAdapter(
    * Replaces the whole section and redraws every row, with no diffing.
    */
   fun takeFeed(feedList: List<Feed>) {
-    setSection(sectionIndex = SECTION_FEED, sectionArray = feedList)
+    setSection(location = SECTION_FEED, objects = feedList)
     notifyDataSetChanged()
   }
 
@@ -100,7 +100,7 @@ class HomeFeedAdapter(
         ReelTextViewHolder(view, fragmentActivity, delegate, widthHalf, trackType)
       }
       AwardItemViewHolder.fullLayoutResourceId -> {
-        AwardItemViewHolder(view = view, delegate = delegate)
+        AwardItemViewHolder(rootView = view, delegate = delegate)
       }
       // Inflates its own data-bound view under parent and does not use the view that was passed
       // in.
@@ -116,7 +116,7 @@ class HomeFeedAdapter(
       QuoteRepostViewHolder.layoutResourceId -> {
         QuoteRepostViewHolder(view, fragmentActivity, delegate, widthHalf, trackType)
       }
-      else -> ReelErrorViewHolder(view = view, delegate = delegate)
+      else -> ReelErrorViewHolder(itemView = view, delegate = delegate)
     }
   }
 

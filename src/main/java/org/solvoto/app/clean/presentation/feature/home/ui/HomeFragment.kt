@@ -231,7 +231,7 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentBinding>(), Fragmen
         super.startObserving()
 
         addObserver(viewModel.errorDirectMessage) { message ->
-            activity?.let { showSnackBar(it, message) }
+            activity?.let { it.showSnackBar(message) }
         }
     }
 
@@ -327,7 +327,7 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentBinding>(), Fragmen
                         author
                     )
                 ) {
-                    activity?.let { showSnackBar(it, getString(R.string.err_comment_blocked)) }
+                    activity?.let { it.showSnackBar(getString(R.string.err_comment_blocked)) }
                     return
                 }
 
@@ -350,7 +350,7 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentBinding>(), Fragmen
                         state.author
                     )
                 ) {
-                    activity?.let { showSnackBar(it, getString(R.string.err_profile_blocked)) }
+                    activity?.let { it.showSnackBar(getString(R.string.err_profile_blocked)) }
                     return
                 }
                 val person = state.author.toTempPerson()

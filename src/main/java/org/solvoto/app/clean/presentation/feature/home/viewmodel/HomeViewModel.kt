@@ -97,8 +97,8 @@ class HomeViewModel(
         )
         observeResetUseCase.invoke(
             createObserver(
-                onNext = { hasToRefresh = true },
-                onError = ResetErrorHandler()
+                successAction = { hasToRefresh = true },
+                failureAction = ResetErrorHandler()
             )
         )
     }
@@ -300,7 +300,7 @@ class HomeViewModel(
                         feedList = newList,
                         cursor = currentValue.cursor,
                         iotd = currentValue.iotd,
-                        lastFetch = currentValue.lastFetch,
+                        lastUpdate = currentValue.lastUpdate,
                         false
                     )
                 }
@@ -339,7 +339,7 @@ class HomeViewModel(
                                         feedList = feedList,
                                         cursor = data.cursor,
                                         iotd = data.iotd,
-                                        lastFetch = data.lastFetch,
+                                        lastUpdate = data.lastUpdate,
                                         false
                                     )
                                 }
@@ -367,9 +367,9 @@ class HomeViewModel(
         // card itself.
         saveSelectedReelTypeUseCase.invoke(
             ReelType.SinglePost(
-                reelId = null,
-                singlePostId = experienceEntry.repostId,
-                returnScreen = null,
+                title = null,
+                postId = experienceEntry.repostId,
+                post = null,
                 29
             )
         )
@@ -416,11 +416,11 @@ class HomeViewModel(
                 performLikeUseCase(
                     data = data,
                     subscriber = createObserver(
-                        onNext = {
+                        successAction = {
                             track(TrackEvent.ExperienceLiked("inspiration_of_the_day_section", data))
                             Log.d(TAG, it)
                         },
-                        onError = { error ->
+                        failureAction = { error ->
                             onError(error)
                         }
                     )
@@ -438,7 +438,7 @@ class HomeViewModel(
         observeFollowChangesUseCase(
             target = exp,
             subscriber = createObserver(
-                onNext = { status ->
+                successAction = { status ->
                     bindFollowToExp(status)
 
                     if (status.status == "following") {
@@ -449,7 +449,7 @@ class HomeViewModel(
                     }
 
                 },
-                onError = { error ->
+                failureAction = { error ->
                     onError(error)
                 }
             )
@@ -588,7 +588,7 @@ class HomeViewModel(
                 feedList = updatedFeed,
                 cursor = model.cursor,
                 iotd = model.iotd?.copy(experiences = updatedIotd),
-                lastFetch = System.currentTimeMillis(),
+                lastUpdate = System.currentTimeMillis(),
                 false
             )
         }

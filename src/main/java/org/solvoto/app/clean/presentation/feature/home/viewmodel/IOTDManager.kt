@@ -65,7 +65,7 @@ class IOTDManager(
             val filteredExperiences = it.experiences.filterNot { exp -> progress.seen.contains(exp.id) }
             it.copy(
                 experiences = filteredExperiences,
-                seen = progress.seen.size,
+                progress = progress.seen.size,
             )
         }
         // Any like or discard clears hasLastPost, even when iotd is null.
@@ -96,7 +96,7 @@ class IOTDManager(
                                 }
                                 entry
                             },
-                            seen = iotdProgress.seen.size,
+                            progress = iotdProgress.seen.size,
                             total = iotdProgress.total,
                         )
                     } else {

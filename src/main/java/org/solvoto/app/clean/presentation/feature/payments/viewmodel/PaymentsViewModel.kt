@@ -108,7 +108,7 @@ class PaymentsViewModel(
 
     private fun loadPaymentDetails() {
         viewModelScope.launch {
-            _detailsState.updateCopy { copy(isLoading = true) }
+            _detailsState.updateCopy { copy(loading = true) }
 
             val result = getPaymentDetailsUseCase.invoke()
             // A failed fetch is handled like having no saved details, which makes the next save
@@ -122,15 +122,15 @@ class PaymentsViewModel(
 
             // Runs after updatePaymentDetails, so the form starts incomplete even when saved
             // details exist.
-            _detailsState.updateCopy { copy(isLoading = false, completeForm = false) }
+            _detailsState.updateCopy { copy(loading = false, completeForm = false) }
         }
     }
 
     fun loadPrizes(forceUpdate: Boolean = false) {
         viewModelScope.launch {
-            _prizes.updateCopy { copy(isLoading = true) }
+            _prizes.updateCopy { copy(loading = true) }
             val prizes = getUserChallengePrizesUseCase.invoke(forceUpdate)
-            _prizes.updateCopy { copy(challengePrizes = prizes, isLoading = false) }
+            _prizes.updateCopy { copy(prizes = prizes, loading = false) }
         }
     }
 
@@ -146,8 +146,8 @@ class PaymentsViewModel(
         _detailsState.updateCopy {
             copy(
                 methodUi = methodUi,
-                userIdentifier = identifier,
-                userIdentifierError = identifierError,
+                identifier = identifier,
+                identifierError = identifierError,
                 completeForm = completeForm,
             )
         }
@@ -172,8 +172,8 @@ class PaymentsViewModel(
             val completeForm = currentIdentifier != null && identifierError == null && detailsUpdated
             _detailsState.updateCopy {
                 copy(
-                    userIdentifier = currentIdentifier,
-                    userIdentifierError = identifierError,
+                    identifier = currentIdentifier,
+                    identifierError = identifierError,
                     completeForm = completeForm,
                 )
             }
@@ -184,7 +184,7 @@ class PaymentsViewModel(
     fun saveInfo() {
         // Turning completeForm off before the request keeps the save action from firing again
         // while it is in flight.
-        _detailsState.updateCopy { copy(completeForm = false, isLoading = true) }
+        _detailsState.updateCopy { copy(completeForm = false, loading = true) }
 
         // Computed before the request, because a successful save rewrites _paymentDetails and the
         // editionType getter would then report ID_CHANGE even for a first-time save.
@@ -206,7 +206,7 @@ class PaymentsViewModel(
                             newDetails.paymentMethod
                         )
                     )
-                    _detailsState.updateCopy { copy(isLoading = false) }
+                    _detailsState.updateCopy { copy(loading = false) }
                     // Any failure that is not already a PaymentError is reported as
                     // GeneralPaymentError.
                     _updateError.send(result.throwable as? DomainError.PaymentError ?: DomainError.PaymentError.GeneralPaymentError)
@@ -215,7 +215,7 @@ class PaymentsViewModel(
                 is BaseResponse.Success -> {
                     updatePaymentDetails(newDetails)
                     _detailsState.updateCopy {
-                        copy(isLoading = false, editionType = typeOfEdition)
+                        copy(loading = false, editionType = typeOfEdition)
                     }
                     _updateSuccess.send(true)
                 }
@@ -243,7 +243,7 @@ class PaymentsViewModel(
             copy(
                 paymentMethod = details?.paymentMethod,
                 userIdentifier = details?.userIdentifier,
-                completeForm = true
+                loaded = true
             )
         }
 
@@ -251,7 +251,7 @@ class PaymentsViewModel(
         _detailsState.updateCopy {
             copy(
                 methodUi = methodUi,
-                userIdentifier = details?.userIdentifier,
+                identifier = details?.userIdentifier,
             )
         }
     }

@@ -47,8 +47,8 @@ class ProfileDisplayMapper : BaseMapper<ProfileHistory, ProfileInfoDisplayModel>
             historyList = if (inputModel.isBlockedByCurrent || inputModel.hasBlockedCurrent) getBlockedHistory(
                 inputModel.hasBlockedCurrent, inputModel.isBlockedByCurrent
             ) else transformHistory(inputModel),
-            isCurrentBlocked = inputModel.hasBlockedCurrent,
-            isBlockedByCurrent = inputModel.isBlockedByCurrent,
+            hasBlockedCurrentUser = inputModel.hasBlockedCurrent,
+            isBlockedByCurrentUser = inputModel.isBlockedByCurrent,
             person = inputModel.person
         )
 
@@ -61,7 +61,7 @@ class ProfileDisplayMapper : BaseMapper<ProfileHistory, ProfileInfoDisplayModel>
         isBlockedByCurrent: Boolean = false
     ) = listOf(
         4 to EmptyProfileDisplayModel(
-            isCurrentBlocked = hasBlockedCurrent,
+            hasBlockedCurrent = hasBlockedCurrent,
             isBlockedByCurrent = isBlockedByCurrent,
         )
     )
@@ -79,7 +79,7 @@ class ProfileDisplayMapper : BaseMapper<ProfileHistory, ProfileInfoDisplayModel>
         if (listOf(history.aboutMe, history.nationality).atLeastOneWithContent()) {
             historyList.add(
                 0 to AboutMeDisplayModel(
-                    aboutMe = history.aboutMe, nationality = history.nationality
+                    description = history.aboutMe, nationality = history.nationality
                 )
             )
         }
@@ -129,15 +129,15 @@ class ProfileDisplayMapper : BaseMapper<ProfileHistory, ProfileInfoDisplayModel>
                     3 to SkillDisplayModel(
                         skill = info,
                         isCurrentUser = history.isCurrentUser,
-                        profileHeaderDisplayModel = if (index == 0) ProfileHeaderDisplayModel(
-                            nameDisplay = if (!history.isCurrentUser) getName(history.person)
+                        header = if (index == 0) ProfileHeaderDisplayModel(
+                            headerName = if (!history.isCurrentUser) getName(history.person)
                             else null
                         ) else null,
-                        shouldDisplayFAB = history.isCurrentUser
-                                && isNotNull(if (index == 0) ProfileHeaderDisplayModel(
-                            nameDisplay = if (!history.isCurrentUser) getName(history.person)
+                        hasPlusIcon = history.isCurrentUser
+                                && (if (index == 0) ProfileHeaderDisplayModel(
+                            headerName = if (!history.isCurrentUser) getName(history.person)
                             else null
-                        ) else null)
+                        ) else null).isNotNull()
                     )
                 )
             }
@@ -150,20 +150,20 @@ class ProfileDisplayMapper : BaseMapper<ProfileHistory, ProfileInfoDisplayModel>
         history.bestPosts?.stories?.takeIf { it.isNotEmpty() && it.size > 4 }?.let { stories ->
             historyList.add(
                 5 to StoryListDisplayModel(
-                    profileHeaderDisplayModel = ProfileHeaderDisplayModel(
-                        nameDisplay = if (!history.isCurrentUser) getName(history.person)
+                    header = ProfileHeaderDisplayModel(
+                        headerName = if (!history.isCurrentUser) getName(history.person)
                         else null
                     ),
-                    bestPostSection = true,
-                    initialCursor = history.bestPosts.cursor,
-                    initialStories = stories.mapIndexed { index, info ->
+                    hasPostBehavior = true,
+                    cursor = history.bestPosts.cursor,
+                    stories = stories.mapIndexed { index, info ->
                         StoryDisplayModel(
-                            authorId = history.person.id,
-                            gwStory = info,
-                            postSection = index
+                            profileId = history.person.id,
+                            experience = info,
+                            position = index
                         )
                     },
-                    realData = stories
+                    experiences = stories
                 )
             )
         }
@@ -171,7 +171,7 @@ class ProfileDisplayMapper : BaseMapper<ProfileHistory, ProfileInfoDisplayModel>
         history.privateChallenges?.takeIf { it.isNotEmpty() }?.let {
             historyList.add(
                 6 to PrivateChallengeListDisplayModel(
-                    initialChallenges = it.map { challenge ->
+                    displayList = it.map { challenge ->
                         PrivateChallengeDisplayModel(
                             hashtag = challenge.hashtag,
                             banner = challenge.banner
@@ -186,8 +186,8 @@ class ProfileDisplayMapper : BaseMapper<ProfileHistory, ProfileInfoDisplayModel>
         history.channelList?.entries?.takeIf { it.isNotEmpty() }?.let { channels ->
             historyList.add(
                 7 to ChannelListDisplayModel(
-                    headerDisplayModel = ProfileHeaderDisplayModel(
-                        nameDisplay = if (!history.isCurrentUser) getName(history.person)
+                    header = ProfileHeaderDisplayModel(
+                        headerName = if (!history.isCurrentUser) getName(history.person)
                         else null
                     ),
                     channels = channels.map {
@@ -221,17 +221,17 @@ class ProfileDisplayMapper : BaseMapper<ProfileHistory, ProfileInfoDisplayModel>
         history.recentActivity?.stories?.takeIf { it.isNotEmpty() }?.let { stories ->
             historyList.add(
                 8 to StoryListDisplayModel(
-                    profileHeaderDisplayModel = ProfileHeaderDisplayModel(),
-                    bestPostSection = false,
-                    initialCursor = history.recentActivity.cursor,
-                    initialStories = stories.mapIndexed { index, info ->
+                    header = ProfileHeaderDisplayModel(),
+                    hasPostBehavior = false,
+                    cursor = history.recentActivity.cursor,
+                    stories = stories.mapIndexed { index, info ->
                         StoryDisplayModel(
-                            authorId = history.person.id,
-                            gwStory = info,
-                            postSection = index
+                            profileId = history.person.id,
+                            experience = info,
+                            position = index
                         )
                     },
-                    realData = stories
+                    experiences = stories
                 )
             )
         }
@@ -246,8 +246,8 @@ class ProfileDisplayMapper : BaseMapper<ProfileHistory, ProfileInfoDisplayModel>
         // empty state. isMine is true only when no section at all was added.
         if (!history.isCurrentUser && !hasOneOfThese) historyList.add(
             (4 to EmptyProfileDisplayModel(
-                nameDisplay = getName(history.person),
-                isMine = isEmpty
+                name = getName(history.person),
+                fullScreen = isEmpty
             ))
         )
 
@@ -275,23 +275,23 @@ class ProfileDisplayMapper : BaseMapper<ProfileHistory, ProfileInfoDisplayModel>
         header = header,
         title = title,
         subtitle = getSubtitle(partner, requestPartner),
-        isSchool = false,
-        isRequest = requestPartner != null && !getSubtitle(
+        hasExtraTitle = false,
+        hasExtraSubtitle = requestPartner != null && !getSubtitle(
             partner, requestPartner
         ).isNullOrEmpty(),
         description = description,
-        startEndDate = startEndDate,
-        experiencePictureDisplayModel = ExperiencePictureDisplayModel(
+        duration = startEndDate,
+        pictureInfo = ExperiencePictureDisplayModel(
             orgPictureDisplayModel = partner?.let {
                 OrgPictureDisplayModel(
                     type = it.type,
-                    pictureName = it.pictureName,
+                    picture = it.pictureName,
                     slug = it.slug
                 )
             },
             requestOrgPictureDisplayModel = requestPartner?.let {
                 RequestOrgPictureDisplayModel(
-                    imageName = it.type,
+                    type = it.type,
                 )
             }
         )
@@ -314,22 +314,22 @@ class ProfileDisplayMapper : BaseMapper<ProfileHistory, ProfileInfoDisplayModel>
         })?.first,
         subtitle = (partner?.let { it.displayName to it.location.shortText }
             ?: requestPartner?.let { it.name to it.location.shortText })?.second,
-        isSchool = requestPartner != null && !(partner?.let { it.displayName to it.location.shortText }
+        hasExtraTitle = requestPartner != null && !(partner?.let { it.displayName to it.location.shortText }
             ?: requestPartner.let { it.name to it.location.shortText }).first.isNullOrEmpty(),
-        isRequest = false,
+        hasExtraSubtitle = false,
         description = description,
-        startEndDate = null,
-        experiencePictureDisplayModel = ExperiencePictureDisplayModel(
+        duration = null,
+        pictureInfo = ExperiencePictureDisplayModel(
             orgPictureDisplayModel = partner?.let {
                 OrgPictureDisplayModel(
                     type = it.type,
-                    pictureName = it.pictureName,
+                    picture = it.pictureName,
                     slug = it.slug
                 )
             },
             requestOrgPictureDisplayModel = requestPartner?.let {
                 RequestOrgPictureDisplayModel(
-                    imageName = it.type,
+                    type = it.type,
                 )
             }
         )
@@ -348,9 +348,9 @@ class ProfileDisplayMapper : BaseMapper<ProfileHistory, ProfileInfoDisplayModel>
 
     private fun transformStats(statsData: ProfileStats) =
         StatsDisplayModel(
-            supportsCount = statsData.likeReceivedCount,
-            followersCount = statsData.followerCount,
-            followingCount = statsData.followedCount
+            likeReceivedCount = statsData.likeReceivedCount,
+            followerCount = statsData.followerCount,
+            followedCount = statsData.followedCount
         )
 
     /**

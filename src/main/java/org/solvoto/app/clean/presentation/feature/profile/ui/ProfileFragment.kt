@@ -121,7 +121,7 @@ class ProfileFragment : BaseFragment<ProfileViewModel, ProfileFragmentBinding>()
         // Reapplies the same header rule bindUi uses on every transition step, treating a block in
         // either direction alike.
         binding.layout.addTransition(
-            doOnTransitionChange = { _, _, _ ->
+            onChange = { _, _, _, _ ->
                 viewModel.profileInfoDisplayModel.value?.apply {
                     updateHeaderButtonVisibility(
                         hasBlockedCurrentUser || isBlockedByCurrentUser,
@@ -129,7 +129,7 @@ class ProfileFragment : BaseFragment<ProfileViewModel, ProfileFragmentBinding>()
                     )
                 }
             },
-            doOnTransitionCompleted = { motionLayout, stateId ->
+            onComplete = { motionLayout, stateId ->
 
                 when (stateId) {
                     // In the end state, share stays clickable only if the layout is not still
@@ -168,8 +168,8 @@ class ProfileFragment : BaseFragment<ProfileViewModel, ProfileFragmentBinding>()
                 viewModel.profileInfoDisplayModel.value?.pictureName?.let {
                     openPicture(
                         PhotoFile(
-                            picture = it,
-                            uploadStatus = UploadStatus.Uploaded
+                            guid = it,
+                            status = UploadStatus.Uploaded
                         )
                     )
                 }
@@ -179,8 +179,8 @@ class ProfileFragment : BaseFragment<ProfileViewModel, ProfileFragmentBinding>()
         val pictureName = viewModel.profileInfoDisplayModel.value?.pictureName
         // A null or empty picture name counts as no picture.
         val imagePickerDialog = ProfileImagePickerDialog(
-            hasPicture = pictureName.isNullOrEmpty().not(),
-            listener = dialogListener
+            hasCurrentPicture = pictureName.isNullOrEmpty().not(),
+            actions = dialogListener
         )
         imagePickerDialog.show(childFragmentManager, "dialog")
     }
@@ -356,9 +356,9 @@ class ProfileFragment : BaseFragment<ProfileViewModel, ProfileFragmentBinding>()
     }
 
     private fun showStats(stats: StatsDisplayModel) {
-        binding.statsVotesValue.text = countToString(stats.likeReceivedCount)
-        binding.statsFollowersValue.text = countToString(stats.followerCount)
-        binding.statsFollowingValue.text = countToString(stats.followedCount)
+        binding.statsVotesValue.text = stats.likeReceivedCount.countToString()
+        binding.statsFollowersValue.text = stats.followerCount.countToString()
+        binding.statsFollowingValue.text = stats.followedCount.countToString()
     }
 
     private fun updateUserBasicInfo(
@@ -472,7 +472,7 @@ class ProfileFragment : BaseFragment<ProfileViewModel, ProfileFragmentBinding>()
         // Picked files go through the preview screen before upload.
         galleryManager?.openGallery(
             mode = Mode.PICTURE,
-            excludeGifFiles = null
+            permissionListener = null
         ) {
             openPicture(it)
         }

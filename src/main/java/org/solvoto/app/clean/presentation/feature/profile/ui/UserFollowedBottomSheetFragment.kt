@@ -36,7 +36,7 @@ class UserFollowedBottomSheetFragment : BottomSheetDialogFragment() {
     lateinit var viewModelFactory: ViewModelFactory
 
     private val skillsAdapter =
-        SkillListAdapter(onSkillClick = {
+        SkillListAdapter(listener = {
             navigateToSkillPage(it)
         })
 
@@ -140,7 +140,7 @@ class UserFollowedBottomSheetFragment : BottomSheetDialogFragment() {
         startActivity(
             HashtagActivity.getInstance(
                 context = context,
-                hashTag = skill.name,
+                hashtag = skill.name,
                 source = Source.UserFollowedBottomSheet
             )
         )

@@ -229,7 +229,7 @@ class ProfileViewModel(
             // area.
             val skillData = getUserSkillArea(id)
             Timber.d(skillData?.title)
-            val updateProfileHistory = profileHistory.copy(skillArea = skillData)
+            val updateProfileHistory = profileHistory.copy(userSkillArea = skillData)
             // postValue delivers on the main thread later, so value reads right after this can
             // still see the previous model.
             _profileInfoDisplayModel.postValue(profileDisplayMapper.transform(updateProfileHistory))
@@ -254,9 +254,9 @@ class ProfileViewModel(
                 createObserver(
                     {
                         val newStats = StatsDisplayModel(
-                            likes = it.likeReceivedCount,
-                            followers = it.followerCount,
-                            following = it.followedAndInterestsCount
+                            likeReceivedCount = it.likeReceivedCount,
+                            followerCount = it.followerCount,
+                            followedCount = it.followedAndInterestsCount
                         )
                         // The person and follow status passed in take precedence over the ones in
                         // the current model.
@@ -330,9 +330,9 @@ class ProfileViewModel(
                 onFlowChange(
                     if (profileDisplayMapper.canAddMoreSkills(history))
                         NavigateToAddSkills(
-                            preSelectedSkills = profileDisplayMapper.getSelectedSkills(history),
-                            source = "profile",
-                            fromSkillArea = true,
+                            skills = profileDisplayMapper.getSelectedSkills(history),
+                            context = "profile",
+                            hasToAdd = true,
                             event.skillArea
                         )
                     else
@@ -372,7 +372,7 @@ class ProfileViewModel(
             is OnProfileEvent.OnChannelSelected -> onFlowChange(
                 ShowChannel(
                     event.channelSlug,
-                    initialRoute = "profile"
+                    trackContext = "profile"
                 )
             )
             is BestPostClicked -> _profileInfoDisplayModel.value?.let {
@@ -426,17 +426,17 @@ class ProfileViewModel(
                     event.skillDisplayModel.skill.let { skill ->
                         track(
                             TrackScreen.SkillsUserFeedPage(
-                                personId = model.id,
-                                skillAreaName = skill.name,
-                                categoryName = skill.categoryName,
-                                levelId = skill.level
+                                userId = model.id,
+                                skillArea = skill.name,
+                                skill = skill.categoryName,
+                                level = skill.level
                             )
                         )
                         saveSelectedReelTypeUseCase(
                             ReelType.SkillJourney(
                                 title = skill.title ?: "",
-                                personId = model.id,
-                                skillTitle = skill.name,
+                                userId = model.id,
+                                skill = skill.name,
                                 author = GwAuthor.from(model.person),
                             )
                         )
@@ -467,7 +467,7 @@ class ProfileViewModel(
         viewModelScope.launch {
             deletePrivateChallengeUseCase(
                 hashtag, subscribe(
-                    onNext = { result ->
+                    successAction = { result ->
                         if (result) {
                             _profileInfoDisplayModel.value?.let {
                                 track(PrivateChallengeRemoved(hashtag))
@@ -477,7 +477,7 @@ class ProfileViewModel(
                             }
                         }
                     },
-                    onError = ::onError
+                    failureAction = ::onError
                 )
             )
         }
@@ -587,7 +587,7 @@ class ProfileViewModel(
                 it,
                 previousFollowStatus,
                 newFollowStatus,
-                createObserver(onError = { })
+                createObserver(failureAction = { })
             )
         }
     }
@@ -664,7 +664,7 @@ class ProfileViewModel(
         val isCurrentUser = profileDisplayModel.isCurrentUser
         viewModelScope.launch {
             val skillInfo = getUserSkillInfoUseCase.invoke(
-                personId = person.id,
+                userId = person.id,
                 skillName = skillName
             )
             skillInfo?.let {

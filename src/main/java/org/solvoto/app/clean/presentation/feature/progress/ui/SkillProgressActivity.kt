@@ -62,7 +62,7 @@ class SkillProgressActivity: BaseActivity<SkillProgressViewModel, SkillProgressA
 
     override fun startObserving() {
         super.startObserving()
-        addObserver(this, viewModel.progressDisplayModel) {
+        addObserver(viewModel.progressDisplayModel) {
             binding.skillProgressRecycler.apply {
                 if (it.isNotEmpty()) {
                     // Setup runs only for the first non-empty list. The list is then scrolled to
@@ -71,10 +71,10 @@ class SkillProgressActivity: BaseActivity<SkillProgressViewModel, SkillProgressA
                         layoutManager = LinearLayoutManager(context)
                         setHasFixedSize(false)
                         adapter = SkillProgressAdapter(
-                            onPostSelected = { post ->
+                            onPostClick = { post ->
                                 viewModel.onPostClicked(post, binding.headerText.text?.toString().orEmpty())
                             },
-                            onObjectivesSelected = {
+                            onNewPostClick = {
                                 viewModel.onNewPostClicked(entry?.skill.orEmpty())
                             }
                         )
@@ -117,7 +117,6 @@ class SkillProgressActivity: BaseActivity<SkillProgressViewModel, SkillProgressA
     override fun stopObserving() {
         super.stopObserving()
         stopObservers(
-            this,
             listOf(
                 viewModel.progressDisplayModel
             )

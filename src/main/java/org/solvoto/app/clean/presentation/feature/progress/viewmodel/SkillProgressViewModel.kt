@@ -36,7 +36,7 @@ class SkillProgressViewModel(
 
     override fun startLogic(entry: Any?) {
         // An entry of any other type leaves the current skill, cursor and list unchanged.
-        val result = if (isNotNull(entry)) {
+        val result = if (entry.isNotNull()) {
             entry as? SkillProgressRequestDisplayModel
         } else {
             null
@@ -108,7 +108,7 @@ class SkillProgressViewModel(
         // and its animation is switched off. Every other item is copied as is.
         val newDisplayList = displayList.map {
             when (it) {
-                is SkillProgressDisplayModel.LastHeader -> it.copy(topMargin = if (topMargin > 0) topMargin else 0, isAnimated = false)
+                is SkillProgressDisplayModel.LastHeader -> it.copy(additionalHeight = if (topMargin > 0) topMargin else 0, hide = false)
                 is SkillProgressDisplayModel.Header -> it.copy()
                 is SkillProgressDisplayModel.Post -> it.copy()
                 is SkillProgressDisplayModel.You -> it.copy()
@@ -123,8 +123,8 @@ class SkillProgressViewModel(
         entrySkill?.let { entry ->
             onFlowChange(
                 ScreenFlowState.ProfileFlow.ShowProgressMenu(
-                    onViewHashtag = { onFlowChange(ScreenFlowState.CommonFlow.ShowHashtagPage(entry.skill, Source.SkillProgress)) },
-                    onRemoveSkill = { onFlowChange(ScreenFlowState.CommonFlow.ShowDualOptionDialog.RemoveSkillProgressDialog { removeSkill(entry) }) }
+                    hashtagAction = { onFlowChange(ScreenFlowState.CommonFlow.ShowHashtagPage(entry.skill, Source.SkillProgress)) },
+                    deleteAction = { onFlowChange(ScreenFlowState.CommonFlow.ShowDualOptionDialog.RemoveSkillProgressDialog { removeSkill(entry) }) }
                 )
             )
         }
@@ -164,12 +164,12 @@ class SkillProgressViewModel(
                 saveSelectedReelTypeUseCase.invoke(
                     ReelType.SkillProgress(
                         cursor = cursor,
-                        progressList = filteredList,
-                        selectedPosition = if (selectedPosition > 0) selectedPosition else 0,
+                        storyList = filteredList,
+                        initPosition = if (selectedPosition > 0) selectedPosition else 0,
                         skill = entryData.skill,
-                        skillTitle = entryData.skillTitle ?: "",
-                        authorUserId = entryData.userId,
-                        reelTitle = reelTitle
+                        skillName = entryData.skillTitle ?: "",
+                        userId = entryData.userId,
+                        title = reelTitle
                     )
                 )
                 track(TrackScreen.SkillsUserFeedPage(entryData.userId, entryData.skill, entryData.area, entryData.level))

@@ -60,8 +60,8 @@ class ChangePasswordViewModel(
         _setNewPwdState.updateCopy {
             copy(
                 newPassword = password.takeIf { !it.isNullOrEmpty() },
-                passwordError = error,
-                confirmationError = confirmationError
+                pwdError = error,
+                confError = confirmationError
             )
         }
     }
@@ -69,7 +69,7 @@ class ChangePasswordViewModel(
     fun setConfirmation(confirmation: String?) {
         val confirmationError = getConfirmationError(_setNewPwdState.value.newPassword, confirmation)
         _setNewPwdState.updateCopy {
-            copy(confirmation = confirmation.takeIf { !it.isNullOrEmpty() }, confirmationError = confirmationError)
+            copy(confirmation = confirmation.takeIf { !it.isNullOrEmpty() }, confError = confirmationError)
         }
     }
 
@@ -112,22 +112,22 @@ class ChangePasswordViewModel(
         newPassword: String
     ) {
         viewModelScope.launch {
-            _setNewPwdState.updateCopy { copy(isLoading = true) }
+            _setNewPwdState.updateCopy { copy(loading = true) }
             val result = resetPasswordWithOldPasswordUseCase(oldPassword, newPassword)
             // isLoading is cleared before branching, so both outcomes leave the form idle.
-            _setNewPwdState.updateCopy { copy(isLoading = false) }
+            _setNewPwdState.updateCopy { copy(loading = false) }
             when (result) {
                 is BaseResponse.Failure -> {
                     // Failures that are not AuthError are wrapped with the response code, so the
                     // UI always receives an AuthError.
                     val error = ((result.throwable as? DomainError.AuthError)
                         ?: DomainError.AuthError.GeneralAuthError(result.code))
-                    _setNewPwdState.updateCopy { copy(isPasswordReset = false) }
+                    _setNewPwdState.updateCopy { copy(success = false) }
                     _error.send(error)
                 }
 
                 is BaseResponse.Success -> {
-                    _setNewPwdState.updateCopy { copy(isPasswordReset = true) }
+                    _setNewPwdState.updateCopy { copy(success = true) }
 
                 }
             }
@@ -139,19 +139,19 @@ class ChangePasswordViewModel(
         token: String
     ) {
         viewModelScope.launch {
-            _setNewPwdState.updateCopy { copy(isLoading = true) }
+            _setNewPwdState.updateCopy { copy(loading = true) }
             val result = resetPasswordWithTokenUseCase(password, token)
-            _setNewPwdState.updateCopy { copy(isLoading = false) }
+            _setNewPwdState.updateCopy { copy(loading = false) }
             when (result) {
                 is BaseResponse.Failure -> {
                     val error = ((result.throwable as? DomainError.AuthError)
                         ?: DomainError.AuthError.GeneralAuthError(result.code))
-                    _setNewPwdState.updateCopy { copy(isPasswordReset = false) }
+                    _setNewPwdState.updateCopy { copy(success = false) }
                     _error.send(error)
                 }
 
                 is BaseResponse.Success -> {
-                    _setNewPwdState.updateCopy { copy(isPasswordReset = true) }
+                    _setNewPwdState.updateCopy { copy(success = true) }
 
                 }
             }
@@ -162,20 +162,20 @@ class ChangePasswordViewModel(
         // Login needs the reset token. In the old-password flow this is a no-op.
         val token = _setNewPwdState.value.token ?: return
         viewModelScope.launch {
-            _pwdChangedState.updateCopy { copy(isLoading = true) }
+            _pwdChangedState.updateCopy { copy(loading = true) }
             val result = loginUserWithTokenUseCase(token)
-            _pwdChangedState.updateCopy { copy(isLoading = false) }
+            _pwdChangedState.updateCopy { copy(loading = false) }
             when (result) {
                 is BaseResponse.Failure -> {
                     // Only LoginError subtypes pass through. Any other failure becomes
                     // GeneralLoginError with the response code.
                     val error = ((result.throwable as? DomainError.AuthError.LoginError)
                         ?: DomainError.AuthError.LoginError.GeneralLoginError(result.code))
-                    _pwdChangedState.updateCopy { copy(error = error, isLoggedIn = false) }
+                    _pwdChangedState.updateCopy { copy(error = error, success = false) }
                 }
 
                 is BaseResponse.Success -> {
-                    _pwdChangedState.updateCopy { copy(isLoggedIn = true) }
+                    _pwdChangedState.updateCopy { copy(success = true) }
                 }
             }
         }

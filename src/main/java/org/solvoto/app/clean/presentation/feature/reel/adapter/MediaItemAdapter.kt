@@ -36,9 +36,9 @@ class MediaItemAdapter(
         // Se crea el fragmento para cada URI
         val fragment = when (val page = pages[position]) {
             is PhotoFile -> PictureFragment.newInstance(
-                url = page,
-                isReel = true,
-                screenIndex = position,
+                photo = page,
+                imageBackground = true,
+                position = position,
                 callback = callback
             )
             is VideoFile -> VideoFragment.newInstance(

@@ -132,7 +132,7 @@ class ReelActivity : BaseActivity<ReelViewModel, ReelActivityBinding>() {
     override fun startObserving() {
         super.startObserving()
 
-        addObserver(this, viewModel.storyList) {
+        addObserver(viewModel.storyList) {
             if (it.first.isEmpty()) {
                 binding.emptyContainer.visible()
                 binding.postRecyclerView.gone()
@@ -168,15 +168,15 @@ class ReelActivity : BaseActivity<ReelViewModel, ReelActivityBinding>() {
             }
         }
 
-        addObserver(this, viewModel.title, ::setUpTitle)
-        addObserver(this, viewModel.errorDirectMessage, { showSnackBar(this, it) })
-        addObserver(this, viewModel.error, ::showError)
-        addObserver(this, viewModel.emitReelChange, {
+        addObserver(viewModel.title, ::setUpTitle)
+        addObserver(viewModel.errorDirectMessage, { showSnackBar(it) })
+        addObserver(viewModel.error, ::showError)
+        addObserver(viewModel.emitReelChange, {
             it?.also {
                 emitRemoveEditBroadcast(it)
             }
         })
-        addObserver(this, viewModel.reelType, {
+        addObserver(viewModel.reelType, {
             it?.also {
                 onReelTypeChange(it)
             }
@@ -189,7 +189,7 @@ class ReelActivity : BaseActivity<ReelViewModel, ReelActivityBinding>() {
      */
     private fun showError(it: Throwable) {
         if (it is Resources.NotFoundException) {
-            showSnackBar(this, getString(R.string.err_post_not_found))
+            showSnackBar(getString(R.string.err_post_not_found))
         }
     }
 
@@ -229,7 +229,7 @@ class ReelActivity : BaseActivity<ReelViewModel, ReelActivityBinding>() {
 
                 // Blocked authors stop here, so no comments sheet opens.
                 if (!viewModel.isCurrentUserOrNotBlocked(state.experience.author)) {
-                    showSnackBar(this, getString(R.string.err_comment_blocked))
+                    showSnackBar(getString(R.string.err_comment_blocked))
                     return
                 }
                 // A single sheet instance is reused. Its arguments are replaced before each show.
@@ -254,7 +254,7 @@ class ReelActivity : BaseActivity<ReelViewModel, ReelActivityBinding>() {
 
                 // Blocked authors stop here, so no profile opens.
                 if (!viewModel.isCurrentUserOrNotBlocked(state.author)) {
-                    showSnackBar(this, getString(R.string.err_profile_blocked))
+                    showSnackBar(getString(R.string.err_profile_blocked))
                     return
                 }
                 val person = state.author.toTempPerson()
@@ -289,7 +289,7 @@ class ReelActivity : BaseActivity<ReelViewModel, ReelActivityBinding>() {
         // already queued on the list view have run.
         binding.postRecyclerView.post {
             binding.postRecyclerView.stopPlayback()
-            stopObservers(this, listOf(viewModel.triggerScroll))
+            stopObservers(listOf(viewModel.triggerScroll))
         }
     }
 
@@ -312,7 +312,7 @@ class ReelActivity : BaseActivity<ReelViewModel, ReelActivityBinding>() {
         binding.postRecyclerView.playVideoIfApplicable()
         // Registered here rather than in startObserving. onStop removes it, and each start adds it
         // again.
-        addObserver(this, viewModel.triggerScroll, {
+        addObserver(viewModel.triggerScroll, {
             onScroll()
         })
     }
@@ -320,7 +320,6 @@ class ReelActivity : BaseActivity<ReelViewModel, ReelActivityBinding>() {
     override fun stopObserving() {
         super.stopObserving()
         stopObservers(
-            this,
             listOf(
                 viewModel.storyList,
                 viewModel.title,

@@ -357,7 +357,7 @@ class ReelViewModel(
                     getHashtagStoriesUseCase(
                         reelType.cursor,
                         hashtag = reelType.hashtag,
-                        observer =
+                        subscriber =
                         subscribe(
                             { newStories ->
                                 reelType.apply {

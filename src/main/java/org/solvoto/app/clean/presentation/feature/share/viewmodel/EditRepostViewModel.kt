@@ -48,11 +48,11 @@ class EditRepostViewModel(
 
       // Every edit from here is sent as a "quote_repost".
       val useCase = updateExperienceUseCase(
-        context = context,
-        gwExperienceEntry = experience,
-        type = "quote_repost",
+        source = context,
+        experience = experience,
+        category = "quote_repost",
         body = newBody,
-        mentions = mentionedUsers
+        mentionedUsers = mentionedUsers
       )
 
       useCase.apply {

@@ -83,7 +83,7 @@ class ShareViewModel(
         // app matched.
         _state.update {
             _state.value.copy(
-                sharingApps = sharingApps.map {
+                socialMedia = sharingApps.map {
                     ExternalShareItem.App(
                         ShareApp(
                             appPackage = it.key,
@@ -104,7 +104,7 @@ class ShareViewModel(
                 is BaseResponse.Success -> {
                     _state.update {
                         _state.value.copy(
-                            receivers = response.data.map { InternalShareItem.Conversation(it) } + InternalShareItem.Search
+                            internalItems = response.data.map { InternalShareItem.Conversation(it) } + InternalShareItem.Search
                         )
                     }
                 }
@@ -180,8 +180,8 @@ class ShareViewModel(
     fun setSelectedApp(app: ShareApp?, option: AppOption?) {
         _sharingChoice.update {
             _sharingChoice.value.copy(
-                sharingApp = app?.appPackage,
-                sharingOption = option,
+                appPackage = app?.appPackage,
+                option = option,
             )
         }
     }
@@ -189,7 +189,7 @@ class ShareViewModel(
     fun setWatermarkResource(uri: Uri?) {
         _sharingChoice.update {
             _sharingChoice.value.copy(
-                watermarkResource = uri,
+                uri = uri,
             )
         }
 

@@ -231,7 +231,7 @@ class VerificationViewModel(
     private suspend fun checkExistingUserError(input: String): UpdateError? {
         // Input that fails a format check is sent as null for that field.
         val email = input.takeIf { isValidEmail(input) }
-        val phone = input.takeIf { isValidPhoneNumber(input) }?.formatPhoneNumber()
+        val phone = input.takeIf { isValidPhoneNumber(input) }?.let { formatPhoneNumber(it) }
         return when (val response = getUserIdentityUseCase.invoke(email, phone)) {
             is BaseResponse.Failure -> UpdateIdError
             is BaseResponse.Success -> {
@@ -275,9 +275,9 @@ class VerificationViewModel(
 
                 else -> return@launch
             } ?: return@launch
-            _changeIdState.updateCopy { copy(isLoading = true) }
+            _changeIdState.updateCopy { copy(loading = true) }
             val response = updateIdentifierUseCase.invoke(newIdentifier)
-            _changeIdState.updateCopy { copy(isLoading = false) }
+            _changeIdState.updateCopy { copy(loading = false) }
             if (response is BaseResponse.Failure) {
                 (response.throwable as? UpdateError ?: UpdateIdError).run { _verificationError.send(this) }
             } else if (response is BaseResponse.Success) {

@@ -126,9 +126,9 @@ class AboutMeAdapter(
                     if ((profileField is ProfileFieldUi.FirstName || profileField is ProfileFieldUi.LastName)
                             && !value.isValidName()
                     ) {
-                        binding.field.setError(R.string.enter_a_valid_full_name)
+                        binding.field.error = R.string.enter_a_valid_full_name
                     } else {
-                        binding.field.setError(null)
+                        binding.field.error = null
                         // The edited text goes out as a copy of the field holding the new value.
                         listener.onFieldEdited(profileField.copyValue(value))
                     }

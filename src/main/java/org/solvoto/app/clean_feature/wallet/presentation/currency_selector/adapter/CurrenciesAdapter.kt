@@ -67,7 +67,7 @@ class CurrenciesAdapter constructor(
             // The name comes from the ICU display name for the code, in the default locale, with
             // its first letter capitalised.
             binding.currencyName.text =
-                capitalizeFirst(Currency.getInstance(currency.code).displayName)
+                Currency.getInstance(currency.code).displayName.capitalizeFirst()
             // The flag comes as SVG markup and is rendered into a drawable
             currency.flag?.let {
                 // The markup is parsed and rendered to a Picture here. Glide then only crops the

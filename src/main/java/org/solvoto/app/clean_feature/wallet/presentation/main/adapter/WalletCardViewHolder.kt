@@ -41,7 +41,7 @@ class WalletCardViewHolder(
             )
         binding.howItWorks.apply {
             // Hidden once withdrawal is possible or the requirements have been met before.
-            visible(show = !(canWithdraw || requirementsOnceMet))
+            visible(visible = !(canWithdraw || requirementsOnceMet))
             setOnClickListener {
                 listener.onHowItWorks()
             }

@@ -21,6 +21,7 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 
 import org.solvoto.app.R
+import org.solvoto.app.extensions.openInChromeTab
 import org.solvoto.app.rx.base.arch.BaseActivity
 import org.solvoto.app.rx.base.arch.RequiresArchActivityViewModel
 import org.solvoto.app.tools.GwConfig
@@ -161,6 +162,10 @@ class SignUpActivity : BaseActivity<SignupViewModel>() {
      * label string must appear verbatim in eula_warning_sign_up, and the first match is used. For
      * example, the label "EULA" in "Read EULA and Terms" spans 5..9.
      */
+    private fun openLink(url: String) {
+        url.openInChromeTab(this)
+    }
+
     fun setUpEula(textView: TextView) {
         val eulaWarning = getString(R.string.eula_warning_sign_up)
         val eulaClickableText = getString(R.string.eula_clickable_text_landing)
@@ -170,7 +175,7 @@ class SignUpActivity : BaseActivity<SignupViewModel>() {
         val spannable = spannableFactory.newSpannable(eulaWarning)
         val eulaClickableSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                openLink(GwConfig.eulaUrl)
+                openLink(GwConfig.getEulaUrl())
             }
 
             // Not calling super keeps the text colour instead of the link colour. Only underline
@@ -183,7 +188,7 @@ class SignUpActivity : BaseActivity<SignupViewModel>() {
         spannable.setSpan(eulaClickableSpan, eulaWarning.indexOf(eulaClickableText), eulaWarning.indexOf(eulaClickableText) + eulaClickableText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         val TODOClickableSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                openLink(GwConfig.termsAndConditionsUrl)
+                openLink(GwConfig.getTermsAndConditionsUrl())
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -194,7 +199,7 @@ class SignUpActivity : BaseActivity<SignupViewModel>() {
         spannable.setSpan(TODOClickableSpan, eulaWarning.indexOf(TODO), eulaWarning.indexOf(TODO) + TODO.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         val privacyClickableSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                openLink(GwConfig.privacyPolicyUrl)
+                openLink(GwConfig.getPrivacyPolicyUrl())
             }
 
             override fun updateDrawState(ds: TextPaint) {

@@ -90,7 +90,7 @@ class DiscoverBannerDoubleListHolder(val itemView: View, val activity: AppCompat
                 }
                 false
             }
-            listotwoadapter.setDelegate(delegate)
+            listotwoadapter.delegate = delegate
             viewPager.registerOnPageChangeCallback(object: ViewPager2.OnPageChangeCallback(){
                 override fun onPageScrollStateChanged(state: Int) {
                     super.onPageScrollStateChanged(state)
@@ -123,7 +123,7 @@ class DiscoverBannerDoubleListHolder(val itemView: View, val activity: AppCompat
             viewPager.setCurrentItem(1, false)
             val listTwo = list.filter { it.row == 2 }
             val adapter = ListTwoAdapter(listTwo)
-            adapter.setDelegate(delegate)
+            adapter.delegate = delegate
             listTwoView.adapter = adapter
             adapter.notifyDataSetChanged()
         }

@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.signature.ObjectKey
 import com.google.android.material.textfield.TextInputLayout
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import dagger.android.AndroidInjection
 import io.reactivex.Observable
 import java.io.File
@@ -105,14 +105,14 @@ class ChannelEditActivity : RxActivityLifeCycle<ChannelCreateEditViewModel>(), P
 
         // Every click stream is bound to the lifecycle and observed on the UI thread, so handlers
         // can touch views directly.
-        RxView.clicks(binding.actionBar.actionBarBackAction)
+        binding.actionBar.actionBarBackAction.clicks()
             .compose(bindToLifecycle())
             .compose(Transformers.observeForUI())
             .subscribe { finish() }
 
         // The keyboard is hidden before the save is forwarded, so any error or loading state is
         // not covered by it.
-        RxView.clicks(binding.btnSave)
+        binding.btnSave.clicks()
             .compose(bindToLifecycle())
             .compose(Transformers.observeForUI())
             .doOnNext { KeyboardUtils.hideKeyboard(this) }
@@ -120,7 +120,7 @@ class ChannelEditActivity : RxActivityLifeCycle<ChannelCreateEditViewModel>(), P
                 viewModel?.inputs?.onSaveButtonClicked()
             }
 
-        RxView.clicks(binding.addSkill)
+        binding.addSkill.clicks()
             .compose(bindToLifecycle())
             .compose(Transformers.observeForUI())
             .subscribe {
@@ -128,7 +128,7 @@ class ChannelEditActivity : RxActivityLifeCycle<ChannelCreateEditViewModel>(), P
             }
 
         // The photo and the label open the same chooser.
-        Observable.merge(RxView.clicks(binding.ivAddPhoto), RxView.clicks(binding.tvAddChannelIcon))
+        Observable.merge(binding.ivAddPhoto.clicks(), binding.tvAddChannelIcon.clicks())
             .compose(bindToLifecycle<Any>())
             .compose(Transformers.observeForUI())
             .subscribe {
@@ -171,7 +171,7 @@ class ChannelEditActivity : RxActivityLifeCycle<ChannelCreateEditViewModel>(), P
             }
         })
 
-        RxView.clicks(binding.etChannelPrivacy)
+        binding.etChannelPrivacy.clicks()
             .compose(this.bindToLifecycle<Any>())
             .compose(Transformers.observeForUI())
             .subscribe {

@@ -103,12 +103,12 @@ class ChannelInviteArchActivity : BaseActivity<ChannelInviteArchViewModel>() {
         val dialog = GWDialog.create(this, "", resources.getString(R.string.accept_all_invitation),
             resources.getString(R.string.yes), resources.getString(R.string.no)) {
             dialogRef.get().dismiss()
-            viewModel?.setLastInvite(false)
+            viewModel?.isLastInvite = false
             // Clearing the flag first and then setting it true only for the final index marks just
             // the last accepted invite. With 6 invites, indices 0 to 4 send false and index 5
             // sends true. This needs pendingInvites to hold a value, or the !! throws.
             viewModel.pendingInvites.value!!.forEachIndexed { index, channel ->
-                viewModel?.setLastInvite(viewModel.pendingInvites.value?.size?.let {
+                viewModel?.isLastInvite = (viewModel.pendingInvites.value?.size?.let {
                     index == it-1
                 } == true)
                 viewModel?.invitationAcceptAllSubject?.onNext(channel)

@@ -87,7 +87,7 @@ public class ChannelInviteAdapter extends GWAdapter
      * CommonBodyTextViewHolder.
      */
     @Override
-    protected GWViewHolder<?> viewHolder(int layout, View view)
+    protected GWViewHolder viewHolder(int layout, View view)
     {
         if (layout == R.layout.viewholder_inbox_invitation)
         {
@@ -120,7 +120,7 @@ public class ChannelInviteAdapter extends GWAdapter
      */
     public void removeInvitation(GWChannel invitation)
     {
-        List<GwChannelJoinRequest> invitations = (List<GwChannelJoinRequest>) sections().get(ITEM_INVITATION_ITEM);
+        List<GwChannelJoinRequest> invitations = (List<GwChannelJoinRequest>) (List) sections().get(ITEM_INVITATION_ITEM);
         if (invitations != null)
         {
             int position = ListUtil.findFirstPosition(invitations, dsInvitation -> dsInvitation.getChannel_id() == invitation.getId());

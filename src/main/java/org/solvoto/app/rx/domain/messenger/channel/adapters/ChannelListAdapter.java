@@ -123,7 +123,7 @@ public class ChannelListAdapter extends GwFragmentAdapter{
      */
     public void addChannel(GWChannel entity){
         // Get the channel List
-        List<GWChannel> entityList = sections().get(ITEM_CHANNEL_ITEM);
+        List<GWChannel> entityList = (List) sections().get(ITEM_CHANNEL_ITEM);
         // Check if the channel is already in the list
         final int position =
                 ListUtil.findFirstPosition(entityList,item -> item.getId() == entity.getId());
@@ -140,7 +140,7 @@ public class ChannelListAdapter extends GwFragmentAdapter{
     }
 
     public void updateSingleChannel(GWChannel entity){
-        List<GWChannel> entityList = sections().get(ITEM_CHANNEL_ITEM);
+        List<GWChannel> entityList = (List) sections().get(ITEM_CHANNEL_ITEM);
         if (entityList != null) {
             final int position = ListUtil.findFirstPosition(entityList, item -> item.getId() == entity.getId());
             if (position >= 0) {
@@ -154,7 +154,7 @@ public class ChannelListAdapter extends GwFragmentAdapter{
     }
 
     public void removeChannel(GWChannel entity){
-        List<GWChannel> entityList = sections().get(ITEM_CHANNEL_ITEM);
+        List<GWChannel> entityList = (List) sections().get(ITEM_CHANNEL_ITEM);
         if (entityList != null) {
             final int position = ListUtil.findFirstPosition(entityList, item -> item.getId() == entity.getId());
             if (position >= 0) {

@@ -68,7 +68,7 @@ public class ChannelMembershipRequestAdapter extends GWAdapter
     }
 
     @Override
-    protected GWViewHolder<?> viewHolder(int layout, View view)
+    protected GWViewHolder viewHolder(int layout, View view)
     {
         if (layout == R.layout.viewholder_channel_user_membership)
         {
@@ -116,7 +116,7 @@ public class ChannelMembershipRequestAdapter extends GWAdapter
     //no need to reload the whole membership request list
     public void removeMemberEntry(UserAbstract userRequest)
     {
-        List<UserAbstract> userAbstracts = (List<UserAbstract>) sections().get(ITEM_MEMBER_LIST);
+        List<UserAbstract> userAbstracts = (List<UserAbstract>) (List) sections().get(ITEM_MEMBER_LIST);
         if (userAbstracts != null)
         {
             // Ids are compared with longValue() because == on two boxed Long objects compares

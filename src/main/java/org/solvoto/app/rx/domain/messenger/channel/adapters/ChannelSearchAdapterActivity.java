@@ -57,7 +57,7 @@ public class ChannelSearchAdapterActivity extends GWAdapter
     }
 
     @Override
-    protected GWViewHolder<?> viewHolder(int layout, View view)
+    protected GWViewHolder viewHolder(int layout, View view)
     {
         switch (layout)
         {

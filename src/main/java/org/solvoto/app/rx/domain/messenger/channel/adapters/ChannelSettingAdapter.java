@@ -268,7 +268,7 @@ public class ChannelSettingAdapter extends GWAdapter
         // Keep only the channel's moderators
         List<UserAbstract> moderators = admins.stream().filter(u -> channelSettingsData.channel().getModerators().contains(u.getId())).collect(Collectors.toList());
 
-        List<UserAbstract> previousList = (List<UserAbstract>) sections().get(ITEM_CHANNEL_VIEW_MODERATOR_LIST);
+        List<UserAbstract> previousList = (List<UserAbstract>) (List) sections().get(ITEM_CHANNEL_VIEW_MODERATOR_LIST);
 
         setSection(ITEM_CHANNEL_VIEW_MODERATOR_LIST, moderators);
         notifyDataSetChanged();
@@ -284,7 +284,7 @@ public class ChannelSettingAdapter extends GWAdapter
     {
         List<UserAbstract> participants = postParticipants.stream().filter(u -> !channelSettingsData.channel().getModerators().contains(u.getId())).collect(Collectors.toList());
 
-        List<UserAbstract> previousList = (List<UserAbstract>) sections().get(ITEM_CHANNEL_VIEW_PARTICIPANT_LIST);
+        List<UserAbstract> previousList = (List<UserAbstract>) (List) sections().get(ITEM_CHANNEL_VIEW_PARTICIPANT_LIST);
 
         setSection(ITEM_CHANNEL_VIEW_PARTICIPANT_LIST, participants);
         notifyDataSetChanged();
@@ -335,8 +335,8 @@ public class ChannelSettingAdapter extends GWAdapter
      */
     public void removeUser(UserAbstract user)
     {
-        List<UserAbstract> participants = (List<UserAbstract>) sections().get(ITEM_CHANNEL_VIEW_PARTICIPANT_LIST);
-        List<UserAbstract> moderators = (List<UserAbstract>) sections().get(ITEM_CHANNEL_VIEW_HOST_LIST);
+        List<UserAbstract> participants = (List<UserAbstract>) (List) sections().get(ITEM_CHANNEL_VIEW_PARTICIPANT_LIST);
+        List<UserAbstract> moderators = (List<UserAbstract>) (List) sections().get(ITEM_CHANNEL_VIEW_HOST_LIST);
         if (participants != null)
         {
             int position = ListUtil.findFirstPosition(participants, pItem -> pItem.getId().longValue() == user.getId().longValue());
@@ -395,7 +395,7 @@ public class ChannelSettingAdapter extends GWAdapter
      * ChannelButtonItemViewHolder.
      */
     @Override
-    protected GWViewHolder<?> viewHolder(int layout, View view)
+    protected GWViewHolder viewHolder(int layout, View view)
     {
         if (layout == R.layout.viewholder_channel_description)
         {

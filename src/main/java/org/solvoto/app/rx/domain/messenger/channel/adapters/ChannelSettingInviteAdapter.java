@@ -74,7 +74,7 @@ public class ChannelSettingInviteAdapter extends GWAdapter {
 
     public void removeInviteEntry(UserAbstract user)
     {
-        List<UserAbstract> invites = (List<UserAbstract>) sections().get(ITEM_INVITE_LIST);
+        List<UserAbstract> invites = (List<UserAbstract>) (List) sections().get(ITEM_INVITE_LIST);
         if(invites != null)
         {
             // Ids are compared as long values because == on two Long objects compares references.

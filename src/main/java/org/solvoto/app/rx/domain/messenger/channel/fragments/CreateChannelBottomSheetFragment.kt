@@ -228,7 +228,7 @@ class CreateChannelBottomSheetFragment : BottomSheetDialogFragment(),
     private fun openSkillSelection() {
         val activity = requireActivity()
         startActivityForResult(
-            SkillSelectionActivity.newInstance(activity, null, false, null, Source.Channel),
+            SkillSelectionActivity.newInstance(activity, null, false, emptyList(), Source.Channel),
             SKILL_REQUEST_CODE
         )
     }

@@ -204,7 +204,7 @@ class ChannelInviteArchViewModel(appEnvironment: AppEnvironment, connectedEnviro
 
     private fun handleChannelInviteErrors(throwable: Throwable) {
         if (throwable is GwApiException) {
-            val error = throwable.getError()
+            val error = throwable.error
             // Only an API error with code 42200 that carries a "limit" key is reported as reaching
             // the maximum. Every other error goes to the base handler.
             if (error.errorCode == 42200) {

@@ -65,7 +65,7 @@ class MessageRequestsActivity : BaseActivity<MessageRequestsViewModel.ViewModel>
         viewModel.messageRequestsCount.observe(this) { count ->
             handlePendingInvitesCount(count)
         }
-        viewModel.isLoading().observe(this) {
+        viewModel.isLoading.observe(this) {
             adapter?.setLoading(it)
         }
 

@@ -65,7 +65,7 @@ class MessageRequestsAdapter(
         when (layout) {
             R.layout.viewholder_thread_invite -> return MessageRequestViewHolder(
                 view,
-                onMessageRequestClicked,
+                { thread -> thread?.let(onMessageRequestClicked) },
                 viewModel
             )
             R.layout.viewholder_loading       -> return LoadMoreCommonViewHolder(view)

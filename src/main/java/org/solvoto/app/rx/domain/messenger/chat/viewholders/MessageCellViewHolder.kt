@@ -143,7 +143,7 @@ abstract class MessageCellViewHolder(itemView: View)
         replyLayout?.visibility = View.VISIBLE
         // Shifts the cell 64 dp right to reveal the reply layout. hideMenus undoes this by
         // resetting the shift to 0.
-        flChatItemContainer?.translationX = PixelUtils.dpToPixel(context(), 64)
+        flChatItemContainer?.translationX = PixelUtils.dpToPixel(context(), 64).toFloat()
         isLeftMenuShown = true
     }
 
@@ -182,7 +182,7 @@ abstract class MessageCellViewHolder(itemView: View)
         }
         // A negative shift moves the cell left, exposing tvDate.
         val x = PixelUtils.dpToPixel(context(), -64)
-        flChatItemContainer?.translationX = x
+        flChatItemContainer?.translationX = x.toFloat()
         isRightMenuShown = true
     }
 }

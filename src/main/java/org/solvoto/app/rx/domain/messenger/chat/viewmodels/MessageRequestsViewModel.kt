@@ -151,7 +151,7 @@ interface MessageRequestsViewModel {
                     // A failed settings lookup becomes a Maybe that never emits, so this page
                     // never arrives and no error reaches the paginator. An empty settings reply
                     // also yields no page.
-                    responseMaybe.onErrorResumeNext { Maybe.never() }
+                    responseMaybe.onErrorResumeNext { _: Throwable -> Maybe.never() }
                 }, { threadsFetchResult: MessageRequestsFetchResult, threadSettings: List<GwPunosSettings> ->
                     threadsFetchResult.threads = updateThreadsWithPunosSettings(threadsFetchResult.threads, threadSettings)
                     threadsFetchResult
@@ -195,7 +195,7 @@ interface MessageRequestsViewModel {
             if(senderPos >= 0) {
                 sender = thread.participantsList[senderPos] as UserAbstract
             } else {
-                sender = UserAbstract().setId(userId)
+                sender = UserAbstract().apply { setId(userId) }
             }
 
             if(userResponse) { /* accepted */

@@ -141,7 +141,7 @@ class MessageRequestViewHolder(itemView: View,
                 0 -> {
                     ivPicture3.visibility = View.VISIBLE
 
-                    currentUser!!.person.setRoundProfilePictureIntoImageView(context(), ivPicture3, currentUser!!.person.pictureName)
+                    getCurrentUser()!!.person.setRoundProfilePictureIntoImageView(context(), ivPicture3, getCurrentUser()!!.person.pictureName)
                 }
                 else -> {
                     // Two or more others show the first two pictures side by side; further

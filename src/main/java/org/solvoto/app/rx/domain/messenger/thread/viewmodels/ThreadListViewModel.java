@@ -210,7 +210,7 @@ public class ThreadListViewModel extends RxFragmentViewModel<ThreadListFragment>
         getThreadSettings
                 .compose(bindToLifecycle())
                 .flatMapMaybe(list -> punosGatewayRxClient.getThreadSettings(getThreadIds(list))
-                        .onErrorResumeNext(throwable -> Maybe.never()))
+                        .onErrorResumeNext((Throwable throwable) -> Maybe.never()))
                 .withLatestFrom(conversations, (list1, list2) -> updateThreadsWithPunosSettings(list2, list1))
                 .compose(bindToLifecycle())
                 .subscribe(conversations::onNext, this::handleErrors);
@@ -471,7 +471,7 @@ public class ThreadListViewModel extends RxFragmentViewModel<ThreadListFragment>
                     return new Pair<>(response.offset + response.limit, list);
                 })
                 .flatMap(nextPage -> punosGatewayRxClient.getThreadSettings(getThreadIds(nextPage.second))
-                                .onErrorResumeNext(throwable -> Maybe.never()),
+                                .onErrorResumeNext((Throwable throwable) -> Maybe.never()),
                         (ip, punos) -> {
                             List<GWThread> threads = ip.second;
                             List<GWThread> updatedThreads = updateThreadsWithPunosSettings(threads, punos);
@@ -542,7 +542,7 @@ public class ThreadListViewModel extends RxFragmentViewModel<ThreadListFragment>
                     return new MessageRequestData(response.total, list);
                 })
                 .flatMap(data -> punosGatewayRxClient.getThreadSettings(getThreadIds(data.threads))
-                                .onErrorResumeNext(throwable -> Maybe.never()),
+                                .onErrorResumeNext((Throwable throwable) -> Maybe.never()),
                         (data, punos) -> {
                             data.threads = updateThreadsWithPunosSettings(data.threads, punos);
                             return data;

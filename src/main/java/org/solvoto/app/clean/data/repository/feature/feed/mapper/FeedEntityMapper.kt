@@ -18,7 +18,7 @@ class FeedEntityMapper : BaseMapper<FeedListEntity, FeedList>() {
                 count = count,
                 size = size,
                 regenerated = regenerated,
-                tailId = id
+                id = id
             )
         }
     }

@@ -44,7 +44,7 @@ class HashtagEntityMapper : BaseMapper<HashtagEntity, Hashtag>() {
                             slug = it.slug
                     )
                 },
-                type = when(inputModel.type?.toUpperCase(Locale.ROOT)) {
+                type = when(inputModel.type?.uppercase(Locale.ROOT)) {
                     "MISSION" -> HashtagType.Mission
                     "CHALLENGE" -> HashtagType.Challenge
                     "SKILL_AREA" -> HashtagType.SkillArea

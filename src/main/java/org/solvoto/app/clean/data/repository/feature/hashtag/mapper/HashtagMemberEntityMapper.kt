@@ -15,7 +15,7 @@ class HashtagMemberEntityMapper : BaseMapper<HashtagMemberEntity, HashtagMember>
             HashtagMember(
                     id = inputModel.id,
                     displayName = inputModel.displayName,
-                    followInfo = FollowInfo(
+                    followStatus = FollowInfo(
                             refId = it.refId,
                             status = it.status,
                             userId = it.userId

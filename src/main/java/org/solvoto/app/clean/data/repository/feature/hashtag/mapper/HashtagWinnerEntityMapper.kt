@@ -8,21 +8,21 @@ import org.solvoto.app.clean.domain.util.BaseMapper
 /**
  * Pairs the mapped members with the paging cursor from the same response.
  */
-class HashtagWinnerEntityMapper : BaseMapper<HashtagWinnerListEntity, Pair<List<HashtagMember>, String>>() {
-    override fun transform(inputModel: HashtagWinnerListEntity): Pair<List<HashtagMember>, String> {
+class HashtagWinnerEntityMapper : BaseMapper<HashtagWinnerListEntity, Pair<List<HashtagMember>, String?>>() {
+    override fun transform(inputModel: HashtagWinnerListEntity): Pair<List<HashtagMember>, String?> {
         // Winners without a follow status are skipped
         val winners = inputModel.entries.mapNotNull {
             it.experience.followStatus?.let { followStatus ->
                 HashtagMember(
-                    userId = it.experience.author.id,
-                    name = it.experience.author.displayName,
+                    id = it.experience.author.id,
+                    displayName = it.experience.author.displayName,
                     followStatus = FollowInfo(
                         followStatus.refId,
                         followStatus.status,
                         followStatus.userId
                     ),
                     null,
-                    imgSrc = it.experience.author.pictureName,
+                    pictureName = it.experience.author.pictureName,
                     slug = it.experience.author.slug
                 )
             }

@@ -14,12 +14,12 @@ import org.solvoto.app.clean.domain.util.BaseMapper
 class StoryEntityMapper : BaseMapper<StoryListEntity, StoryList>() {
 
     /**
-     * A null entries list becomes an empty list, so StoryList never carries null entries; size,
+     * A null entries list becomes an empty list, so StoryList never carries null stories; size,
      * total and cursor pass through unchanged.
      */
     override fun transform(inputModel: StoryListEntity): StoryList {
         return StoryList(
-            entries = inputModel.entries ?: emptyList(),
+            stories = inputModel.entries ?: emptyList(),
             size = inputModel.size,
             total = inputModel.total,
             cursor = inputModel.cursor,
@@ -52,7 +52,7 @@ class StoryEntityMapper : BaseMapper<StoryListEntity, StoryList>() {
         return Video(
             guid = videoEntity.guid,
             status = videoEntity.status,
-            videoUrl = VideoUrl(
+            urls = VideoUrl(
                 hls = videoEntity.urls.hls,
                 mp4 = videoEntity.urls.mp4,
                 thumbnail = videoEntity.urls.thumbnail,

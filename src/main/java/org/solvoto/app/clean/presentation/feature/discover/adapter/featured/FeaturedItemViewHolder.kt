@@ -53,7 +53,7 @@ class FeaturedItemViewHolder(
 
         with(binding) {
             // Shimmers
-            shimmer.root.visible(condition = item.image.isNullOrEmpty())
+            shimmer.root.visible(visible = item.image.isNullOrEmpty())
             motionItemVisible(shadow, condition = item.image.isNullOrEmpty().not())
 
             // Image
@@ -85,7 +85,7 @@ class FeaturedItemViewHolder(
             // 86,400,000 = 2. A missing endDate becomes time 0, so a missing or past date gives
             // null and hides daysLeft.
             val daysLeftCount = if (now < daysLeftTime) ((daysLeftTime - now) / DAY_IN_MILLIS).toInt() else null
-            motionItemVisible(daysLeft, condition = isNull(daysLeftCount).not())
+            motionItemVisible(daysLeft, condition = daysLeftCount.isNull().not())
 
             daysLeft.text = String.format(itemView.context.getString(R.string.days_left), daysLeftCount)
 

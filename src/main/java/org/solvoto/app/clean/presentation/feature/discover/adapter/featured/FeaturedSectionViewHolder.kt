@@ -28,7 +28,7 @@ class FeaturedSectionViewHolder(view: View, private val onClick: (DiscoverAction
 
     init {
         binding.viewPager.adapter = featuredAdapter
-        binding.dotsIndicator.attachTo(binding.viewPager)
+        binding.dotsIndicator.setViewPager2(binding.viewPager)
 
         binding.viewPager.registerOnPageChangeCallback(
             object : ViewPager2.OnPageChangeCallback() {

@@ -85,7 +85,7 @@ class DiscoverSectionViewHolder(
 
     private fun paintArrow(section: DiscoverSection.RegularSection) {
         binding.arrow.visible(
-            isVisible = section.sectionType == SectionT.PROMOTED_HASHTAG
+            visible = section.sectionType == SectionT.PROMOTED_HASHTAG
         )
     }
 
@@ -104,7 +104,7 @@ class DiscoverSectionViewHolder(
         if (icon != null) {
             binding.icon.setImageDrawable(ContextCompat.getDrawable(itemView.context, icon))
         }
-        binding.icon.visible(isVisible = icon != null)
+        binding.icon.visible(visible = icon != null)
     }
 
     // Placeholder entries shown while the section has no entries yet

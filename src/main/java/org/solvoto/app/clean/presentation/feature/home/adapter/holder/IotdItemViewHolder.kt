@@ -120,7 +120,7 @@ class IotdItemViewHolder constructor(
     private fun bindImage(data: GwExperienceEntry) {
         binding.apply {
             // With no picture name, the main image falls back to the text background drawable.
-            getPictureName(data)?.let { pictureName ->
+            data.getPictureName()?.let { pictureName ->
 
                 requestManager?.clear(iotdImage)
                 requestManager?.clear(iotdBlur)
@@ -178,7 +178,7 @@ class IotdItemViewHolder constructor(
             // Hashtag clicks in the body are ignored
             iotdBody.setOnHashtagClickListener { frag, hashtag -> }
             // The body text is shown only when the entry has a picture.
-            if (getPictureName(experience) != null) {
+            if (experience.getPictureName() != null) {
                 iotdBody.visible()
                 PostBindingUtils.bindChallengeBodyForTextOnly(iotdBody, null, experience)
             } else {

@@ -33,8 +33,7 @@ class ExperienceViewHolder(private val binding: ExperienceLayoutBinding) :
             // The under_review suffix is added only when a title exists. With the flag set, title
             // "X" becomes "X " followed by that string. A null title hides the view whatever the
             // flag says.
-            setTextOrHide(
-                titleText,
+            titleText.setTextOrHide(
                 displayModel.title?.let {
                     "$it${
                         if (displayModel.hasExtraTitle)
@@ -43,8 +42,7 @@ class ExperienceViewHolder(private val binding: ExperienceLayoutBinding) :
                             ""
                     }"
                 })
-            setTextOrHide(
-                subtitleText,
+            subtitleText.setTextOrHide(
                 displayModel.subtitle?.let {
                     "$it${
                         if (displayModel.hasExtraSubtitle)
@@ -53,9 +51,8 @@ class ExperienceViewHolder(private val binding: ExperienceLayoutBinding) :
                             ""
                     }"
                 })
-            setTextOrHide(descriptionText, displayModel.description)
-            setTextOrHide(
-                durationText,
+            descriptionText.setTextOrHide(displayModel.description)
+            durationText.setTextOrHide(
                 displayModel.duration?.let {
                     // The two values of the pair are passed in order to createWorkDuration. A null
                     // duration hides durationText.

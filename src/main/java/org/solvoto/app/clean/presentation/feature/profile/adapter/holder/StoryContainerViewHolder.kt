@@ -40,7 +40,7 @@ internal class StoryContainerViewHolder(
                 }
                 adapter = StoryAdapter(
                     onStoryClick = onStoryClick,
-                    storyBehavior = displayList.hasPostBehavior,
+                    hasPostBehavior = displayList.hasPostBehavior,
                 )
             }
 

@@ -39,12 +39,12 @@ internal class StoryViewHolder(
                     // receiver can choose one.
                     hasPostBehavior -> OnProfileEvent.BestPostClicked(
                         displayModel = displayModel,
-                        headers = context
+                        reelTitlePair = context
                             .getString(R.string.my_best_posts_title) to context.getString(R.string.best_posts_title)
                     )
                     else -> OnProfileEvent.RecentPostClicked(
                         displayModel = displayModel,
-                        header = it.context.getString(R.string.recent_activity_title)
+                        reelTitle = it.context.getString(R.string.recent_activity_title)
                     )
                 }
             )

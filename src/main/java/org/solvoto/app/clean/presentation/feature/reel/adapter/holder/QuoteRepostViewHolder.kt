@@ -115,7 +115,7 @@ class QuoteRepostViewHolder(
         val iconRes = when {
             // Carousel is checked before video, so a carousel that contains videos gets the
             // carousel icon.
-            experience?.let { isCarousel(it) } == true -> R.drawable.ic_carrousel
+            experience?.let { it.isCarousel() } == true -> R.drawable.ic_carrousel
             experience?.videos?.isEmpty() == false -> R.drawable.ic_video_type
             else -> null
         }
@@ -204,7 +204,7 @@ class QuoteRepostViewHolder(
             textBackground.visible()
             postText.visible()
             experience?.let {
-                bindQuoteRepostBody(postText,it)
+                postText.bindQuoteRepostBody(it)
             }
         }
 

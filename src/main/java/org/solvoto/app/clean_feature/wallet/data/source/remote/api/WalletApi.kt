@@ -39,7 +39,7 @@ class WalletApi(
         )
         // Success means the payload message equals this exact text. Any other message gives false
         // rather than an error.
-        return tryCall({ service.updatePaymentDetails(data) }, map = {
+        return tryCall({ service.updatePaymentDetails(data) }, transform = {
             val success = it.payload.msg == "A verification code has been sent"
             success
         }, errorMapper = { status, message ->
@@ -85,7 +85,7 @@ class WalletApi(
             "api_version" to "2.0.0",
             "params" to params
         )
-        return tryCall({ service.getTransactionsHistory(data) }, map = { it.payload })
+        return tryCall({ service.getTransactionsHistory(data) }, transform = { it.payload })
     }
 
     override suspend fun getTransactionById(transactionId: Long): BaseResponse<TransactionEntity> {
@@ -97,7 +97,7 @@ class WalletApi(
                 "id" to transactionId
             )
         )
-        return tryCall({ service.getTransactionById(data) }, map = { it.payload })
+        return tryCall({ service.getTransactionById(data) }, transform = { it.payload })
     }
 
     override suspend fun getExchangeRates(flag: Boolean): BaseResponse<List<Exchange>> {
@@ -111,7 +111,7 @@ class WalletApi(
         )
         // Each payload entry becomes one Exchange with the entry key as its first argument. List
         // order follows the payload map's iteration order.
-        return tryCall({ service.getExchangeRate(data) }, map = {
+        return tryCall({ service.getExchangeRate(data) }, transform = {
             val result: MutableList<Exchange> = mutableListOf()
             it.payload.entries.forEach { map ->
                 result.add(Exchange(map.key, map.value.rate, map.value.flag))
@@ -154,7 +154,7 @@ class WalletApi(
                 "amount" to amount.toInt()
             )
         )
-        return tryCall({ service.withdraw(data) }, map = { it.payload.balance }, errorMapper = { status, message ->
+        return tryCall({ service.withdraw(data) }, transform = { it.payload.balance }, errorMapper = { status, message ->
             when (status) {
                 4002101 -> DomainError.WalletError.InsufficientBalance
                 else -> DomainError.WalletError.GeneralWalletError(status, message)
@@ -176,7 +176,7 @@ class WalletApi(
             service.verifyPaymentDetails(
                 data
             )
-        }, map = {
+        }, transform = {
             Timber.d(it.toString())
         }, errorMapper = { status, message ->
             when (status) {

@@ -7,15 +7,15 @@ import org.solvoto.app.clean.domain.model.feature.discovery.SectionT
  * Same eight sections in the same order as getMockedDiscoverFeed, featured first, but with no
  * titles, for a feed without content.
  */
-fun getMockedEmptyDiscoverFeed(): List<DiscoverSection> {
+val mockedEmptyDiscoverFeed: List<DiscoverSection> get() {
     return listOf(
         DiscoverSection.FeaturedSection(),
-        DiscoverSection.RegularSection(type = SectionT.LAST_VIEWED),
-        DiscoverSection.RegularSection(type = SectionT.FEATURED_COMPETITIONS),
-        DiscoverSection.RegularSection(type = SectionT.PROMOTED_HASHTAG),
-        DiscoverSection.RegularSection(type = SectionT.TOP_HASHTAG),
-        DiscoverSection.RegularSection(type = SectionT.HASHTAG_BUNDLE),
-        DiscoverSection.RegularSection(type = SectionT.LAST_CHANCE),
-        DiscoverSection.RegularSection(type = SectionT.SOLVOTO_ORIGINALS),
+        DiscoverSection.RegularSection(sectionType = SectionT.LAST_VIEWED),
+        DiscoverSection.RegularSection(sectionType = SectionT.FEATURED_COMPETITIONS),
+        DiscoverSection.RegularSection(sectionType = SectionT.PROMOTED_HASHTAG),
+        DiscoverSection.RegularSection(sectionType = SectionT.TOP_HASHTAG),
+        DiscoverSection.RegularSection(sectionType = SectionT.HASHTAG_BUNDLE),
+        DiscoverSection.RegularSection(sectionType = SectionT.LAST_CHANCE),
+        DiscoverSection.RegularSection(sectionType = SectionT.SOLVOTO_ORIGINALS),
     )
 }

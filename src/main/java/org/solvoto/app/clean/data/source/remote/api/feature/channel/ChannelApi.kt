@@ -17,9 +17,9 @@ class ChannelApi(private val channelService: ChannelService) : ChannelApiContrac
      * Returns the service Observable as is, with no mapping or error wrapping, unlike the suspend
      * call below.
      */
-    override fun getChannels(userId: Long): Observable<BaseEntity<ChannelListEntity?>> {
+    override fun getChannels(userId: Long): Observable<BaseEntity<ChannelListEntity>> {
         return channelService.getChannels(
-            mapOf(
+            mutableMapOf(
                 "verb" to "GET",
                 "resource" to "user_groups",
                 "api_version" to "2.0.0",
@@ -40,7 +40,7 @@ class ChannelApi(private val channelService: ChannelService) : ChannelApiContrac
             params["cursor"] = cursor
         }
 
-        val queryMap = mapOf(
+        val queryMap = mutableMapOf(
             "verb" to "GET",
             "resource" to "recommended_content",
             "api_version" to "2.2.0",

@@ -15,7 +15,7 @@ import org.solvoto.app.model.entity.user.UserAbstract
  */
 class ChatApi(private val chatService: ChatService) : ChatApiContract {
 
-    override suspend fun searchUsers(query: String?) = tryCall(
+    override suspend fun searchUsers(query: String) = tryCall(
         call = { chatService.getSuggestions(mapOf(
             "verb" to "GET",
             "resource" to "suggestions",
@@ -111,7 +111,7 @@ class ChatApi(private val chatService: ChatService) : ChatApiContract {
         transform = { it.payload.data.threadMessages.first().threadId }
     )
 
-    override suspend fun getUserInbox(userId: Long, pageSize: Int, cursor: String?): BaseResponse<MessageIndexResponse>? {
+    override suspend fun getUserInbox(userId: Long, pageSize: Int, cursor: String?): BaseResponse<MessageIndexResponse> {
         val queryParams = mutableMapOf<String, Any>("size" to pageSize, "user_id" to userId, "archived" to false)
         // The cursor is added only when present because this map holds non-null values; with no
         // cursor the request has no cursor key, which asks for the first page.
@@ -127,7 +127,7 @@ class ChatApi(private val chatService: ChatService) : ChatApiContract {
         )
     }
 
-    override suspend fun getUserInboxInvites(userId: Long, pageSize: Int, cursor: String?): BaseResponse<MessageIndexResponse>? {
+    override suspend fun getUserInboxInvites(userId: Long, pageSize: Int, cursor: String?): BaseResponse<MessageIndexResponse> {
         // Only the user id and an optional cursor are sent besides the size; unlike the inbox
         // query, no archived flag is included.
         val queryParams = mutableMapOf<String, Any>("size" to 10, "user_id" to userId)
@@ -143,7 +143,7 @@ class ChatApi(private val chatService: ChatService) : ChatApiContract {
         )
     }
 
-    override suspend fun acceptChannelInvite(userId: Long, channelId: Long): BaseResponse<Unit>? {
+    override suspend fun acceptChannelInvite(userId: Long, channelId: Long): BaseResponse<Unit> {
         return tryCall(
             call = { chatService.updateChannelInvite(mapOf(
                 "verb" to "PUT",
@@ -159,7 +159,7 @@ class ChatApi(private val chatService: ChatService) : ChatApiContract {
         )
     }
 
-    override suspend fun declineChannelInvite(userId: Long, channelId: Long): BaseResponse<Unit>? {
+    override suspend fun declineChannelInvite(userId: Long, channelId: Long): BaseResponse<Unit> {
         return tryCall(
             call = { chatService.updateChannelInvite(mapOf(
                 "verb" to "PUT",
@@ -175,7 +175,7 @@ class ChatApi(private val chatService: ChatService) : ChatApiContract {
         )
     }
 
-    override suspend fun acceptThreadInvite(userId: Long, threadId: Long): BaseResponse<Unit>? {
+    override suspend fun acceptThreadInvite(userId: Long, threadId: Long): BaseResponse<Unit> {
         return tryCall(
             call = { chatService.updateThreadInvite(mapOf(
                 "verb" to "PUT",
@@ -194,7 +194,7 @@ class ChatApi(private val chatService: ChatService) : ChatApiContract {
         )
     }
 
-    override suspend fun leaveThread(userId: Long, threadId: Long): BaseResponse<Unit>? {
+    override suspend fun leaveThread(userId: Long, threadId: Long): BaseResponse<Unit> {
         return tryCall(
             call = { chatService.leaveThread(mapOf(
                 "verb" to "DELETE",

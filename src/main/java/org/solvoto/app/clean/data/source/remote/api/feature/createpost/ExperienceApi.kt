@@ -154,7 +154,7 @@ class ExperienceApi(private val experienceService: ExperienceService) : Experien
         )
 
        // The tryCall result is discarded, so callers get no sign of whether the view was recorded.
-       tryCall({ experienceService.experienceViewed(queryMap)  }){}
+       tryCall({ experienceService.experienceViewed(queryMap)  }, {})
     }
 
 }

@@ -29,7 +29,7 @@ class S3FileUploadApi(
         file: File,
         uploadUrl: String,
         headers: Map<String, String>
-    ): BaseResponse<String> {
+    ): BaseResponse<String?> {
         return uploadFile(
             uploadUrl = uploadUrl,
             requestBody = file.asRequestBody("video/mp4".toMediaTypeOrNull()),
@@ -41,7 +41,7 @@ class S3FileUploadApi(
         uri: Uri,
         uploadUrl: String,
         headers: Map<String, String>
-    ): BaseResponse<String> {
+    ): BaseResponse<String?> {
         val file = uri.toFile(context)
         // When the Uri gives no File, this returns a Failure without making a network request.
         return file?.asRequestBody("image/*".toMediaTypeOrNull())?.let { requestBody ->
@@ -51,7 +51,7 @@ class S3FileUploadApi(
                 headers = headers
             )
         } ?: BaseResponse.Failure(
-            exception = Exception("File not found")
+            throwable = Exception("File not found")
         )
     }
 
@@ -59,7 +59,7 @@ class S3FileUploadApi(
         uploadUrl: String,
         requestBody: RequestBody,
         headers: Map<String, String>
-    ): BaseResponse<String> {
+    ): BaseResponse<String?> {
         try {
             val response = s3FileUploadService.uploadFile(uploadUrl, requestBody, headers)
             // Success needs both a 2xx status and a non-null body. Anything else fails with the
@@ -68,13 +68,13 @@ class S3FileUploadApi(
                 // OkHttp header lookup ignores case. The surrounding quotes are stripped, so
                 // "\"abc\"" becomes abc, and the result is null when the header is absent.
                 val etag = response.headers()["etag"]?.removePrefix("\"")?.removeSuffix("\"")
-                BaseResponse.Success(response = etag, response.code())
+                BaseResponse.Success(data = etag, response.code())
             } else {
-                BaseResponse.Failure(exception = DomainError.UploadError.GeneralS3UploadError(), response.code())
+                BaseResponse.Failure(throwable = DomainError.UploadError.GeneralS3UploadError(), response.code())
             }
         } catch (e: Exception) {
             Timber.e(e)
-            return BaseResponse.Failure(exception = e)
+            return BaseResponse.Failure(throwable = e)
         }
     }
 }

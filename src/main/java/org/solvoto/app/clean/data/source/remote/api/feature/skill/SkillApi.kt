@@ -27,7 +27,7 @@ internal class SkillApi(private val skillService: SkillService, private val gene
     override suspend fun getSkillTree(version: Int): BaseResponse<SkillTreeEntity> {
         // Every call uses the same envelope: verb, resource, api_version and a nested params map.
         // The resource name and version choose the server operation.
-        val skillRequest = mapOf<String, Any>(
+        val skillRequest = mutableMapOf<String, Any>(
             "verb" to "GET", "resource" to "skill_tree",
             "api_version" to "2.0.0",
             "params" to mapOf("version" to version)
@@ -48,7 +48,7 @@ internal class SkillApi(private val skillService: SkillService, private val gene
     override suspend fun getGeneralSkillTree(version: Int): BaseResponse<SkillTreeEntity> {
         // This is the same request as the user skill tree. Only the service it is sent through
         // differs.
-        val skillRequest = mapOf<String, Any>(
+        val skillRequest = mutableMapOf<String, Any>(
             "verb" to "GET", "resource" to "skill_tree",
             "api_version" to "2.0.0",
             "params" to mapOf("version" to version)
@@ -68,7 +68,7 @@ internal class SkillApi(private val skillService: SkillService, private val gene
      */
     override suspend fun addSkills(skills: List<String>, context: String): BaseEntity<*> =
         skillService.addSkills(
-            mapOf<String, Any>(
+            mutableMapOf<String, Any>(
                 "verb" to "POST", "resource" to "user_skill", "api_version" to "2.0.0",
                 "params" to mapOf("skill" to skills, "context" to context)
             )
@@ -83,7 +83,7 @@ internal class SkillApi(private val skillService: SkillService, private val gene
         // The same throwable is re-emitted, so the error still reaches the subscriber. doOnError
         // only logs it and does not swallow it.
         return skillService.getSkills(
-            mapOf<String, Any>(
+            mutableMapOf<String, Any>(
                 "verb" to "GET", "resource" to "user_skills", "api_version" to "2.0.0",
                 "params" to mapOf("user_id" to userId)
             )
@@ -99,7 +99,7 @@ internal class SkillApi(private val skillService: SkillService, private val gene
      */
     override fun removeSkill(skill: String): Observable<BaseEntity<*>> =
         skillService.removeSkill(
-            mapOf<String, Any>(
+            mutableMapOf<String, Any>(
                 "verb" to "DELETE", "resource" to "user_skill", "api_version" to "2.0.0",
                 "params" to mapOf("skill" to skill)
             )
@@ -128,7 +128,7 @@ internal class SkillApi(private val skillService: SkillService, private val gene
         // Without a size, the server's own page size applies.
         size?.let { params["size"] = it }
         return skillService.getSkillProgress(
-            mapOf<String, Any>(
+            mutableMapOf<String, Any>(
                 "verb" to "GET", "resource" to "user_skill_journey", "api_version" to "2.0.0",
                 "params" to params
             )
@@ -143,7 +143,7 @@ internal class SkillApi(private val skillService: SkillService, private val gene
     override suspend fun getTrendingSkills(size: Int): BaseResponse<List<String>> {
         // This resource uses api_version 2.2.0, unlike the 2.0.0 of the other skill calls. The
         // trending category goes inside a nested filters map.
-        val skillRequest = mapOf<String, Any>(
+        val skillRequest = mutableMapOf<String, Any>(
             "verb" to "GET", "resource" to "recommended_content", "api_version" to "2.2.0",
             "params" to mapOf(
                 "size" to size, "type" to "skill",

@@ -21,7 +21,7 @@ internal class StoryApi(private val storyService: StoryService) : StoryApiContra
      */
     override fun getBestPosts(userId: Long, cursor: String?): Observable<BaseEntity<StoryListEntity>> {
         return storyService.getExperiences(
-                mapOf(
+                mutableMapOf(
                         "verb" to "GET",
                         "resource" to "recommended_experiences",
                         "api_version" to "2.3.0",
@@ -43,7 +43,7 @@ internal class StoryApi(private val storyService: StoryService) : StoryApiContra
         // The second lambda picks the result out of the response, here its payload.
         return tryCall({
             storyService.getPost(
-                mapOf(
+                mutableMapOf(
                     "verb" to "GET",
                     "resource" to "experience",
                     "api_version" to "3.0.0",
@@ -66,7 +66,7 @@ internal class StoryApi(private val storyService: StoryService) : StoryApiContra
         // key.
         return tryCall({
             storyService.getIotdExperiences(
-                mapOf(
+                mutableMapOf(
                     "verb" to "GET",
                     "resource" to "experiences",
                     "api_version" to "2.5.0",
@@ -98,7 +98,7 @@ internal class StoryApi(private val storyService: StoryService) : StoryApiContra
         cursor?.let { params.put("cursor", it) }
 
         return storyService.getExperiences(
-                mapOf(
+                mutableMapOf(
                         "verb" to "GET",
                         "resource" to "recommended_experiences",
                         "api_version" to "2.3.0",

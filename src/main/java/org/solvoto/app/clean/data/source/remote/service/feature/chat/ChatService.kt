@@ -12,6 +12,7 @@ import retrofit2.http.POST
 /**
  * HTTP client api methods associated with chat functionality
  */
+@JvmSuppressWildcards
 interface ChatService {
 
     /**

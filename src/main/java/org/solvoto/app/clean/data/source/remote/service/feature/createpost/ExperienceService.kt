@@ -11,6 +11,7 @@ import retrofit2.http.POST
  * All three calls post to the same "api" path, so the operation is chosen only by what the body
  * map contains.
  */
+@JvmSuppressWildcards
 interface ExperienceService {
 
     @Headers("Content-type: application/json")

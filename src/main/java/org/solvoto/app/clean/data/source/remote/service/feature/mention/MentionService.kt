@@ -15,6 +15,7 @@ import retrofit2.http.POST
  * returns an Rx Observable, while the searches are suspend calls returning Response, so an HTTP
  * error status arrives as a value, not an exception.
  */
+@JvmSuppressWildcards
 interface MentionService {
     //取消用戶標記
     @Headers("Content-type: application/json")

@@ -12,6 +12,7 @@ import retrofit2.http.POST
  * Both calls share the "api" path and the body map picks the operation. Responses come back raw,
  * so callers check the status themselves.
  */
+@JvmSuppressWildcards
 interface MissionService {
     @Headers("Content-type: application/json")
     @POST("api")

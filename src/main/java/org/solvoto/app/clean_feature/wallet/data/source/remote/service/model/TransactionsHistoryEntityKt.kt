@@ -16,10 +16,10 @@ fun TransactionExtrasEntity.toDomain(): TransactionExtras {
             // A null date skips parsing and stays null. Otherwise the string must match the
             // pattern with six fractional-second digits.
             TransactionExtras.CompetitionExtras(
-                experienceId = this.experienceId,
+                id = this.experienceId,
                 mission = this.mission,
                 pictureNames = this.pictureNames,
-                experienceSlug = this.experienceSlug,
+                slug = this.experienceSlug,
                 winningDate = this.winningDate?.let { it.toDate("yyyy-MM-dd HH:mm:ss.SSSSSS") },
                 creationDate = this.creationDate?.let { it.toDate("yyyy-MM-dd HH:mm:ss.SSSSSS") },
             )
@@ -37,7 +37,7 @@ fun TransactionExtrasEntity.toDomain(): TransactionExtras {
             // redeemLink is set only for a ChimoneyConfigEntity and is null for every other
             // config.
             TransactionExtras.WithdrawExtras(
-                platformConfig = this.platformConfigEntity.toDomain(),
+                paymentDetails = this.platformConfigEntity.toDomain(),
                 redeemLink = (this.platformConfigEntity as? ChimoneyConfigEntity)?.redeemLink
             )
         }
@@ -73,7 +73,7 @@ fun TransactionEntity.toDomain(): WalletTransaction? {
                 else -> TransactionType.COMPETITION
             },
             insertedAt = this.insertedAt,
-            updatedAt = this.updatedAt,
+            lastUpdate = this.updatedAt,
             extras = this.extras?.toDomain()
         )
     } catch (e: Exception) {

@@ -3,7 +3,7 @@ package org.solvoto.app.clean.data.source.local.db.feature.location.dao
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
-import androidx.room.OnConflictStrategy.REPLACE
+import androidx.room.OnConflictStrategy.Companion.REPLACE
 import androidx.room.Query
 import org.solvoto.app.clean.data.source.local.db.feature.location.entity.LocationEntity
 

@@ -12,7 +12,7 @@ fun MessageIndexResponse.User.toModelUser() = ChatUser(
     moderator = this.moderator,
     pictureName = this.pictureName,
     slug = this.slug,
-    userId = this.slug
+    type = this.type
 )
 
 /**
@@ -30,8 +30,8 @@ fun MessageIndexResponse.Thread.toModelThread(messages: List<MessageIndexRespons
             id = id,
             participantIds = participants ?: emptyList(),
             participants = users.filter { it.id in (participants ?: emptyList()) }.map { it.toModelUser() },
-            lastMsg = lastMsg,
-            firstMsg = messages?.firstOrNull { it.id == this.messages?.firstOrNull() }?.toModel(users),
+            lastMessageDate = lastMsg,
+            lastMessage = messages?.firstOrNull { it.id == this.messages?.firstOrNull() }?.toModel(users),
             unreadCount = unreadCount,
             messages = this.messages ?: emptyList(),
             starred = starred,
@@ -41,7 +41,7 @@ fun MessageIndexResponse.Thread.toModelThread(messages: List<MessageIndexRespons
 }
 
 /**
- * Creator and invitedBy are null when their id is absent from users; firstMsg is null when the
+ * Creator and inviter are null when their id is absent from users; lastMessage is null when the
  * channel has no message ids or the first id is not among the supplied messages.
  */
 fun Channel.toModelChannel(messages: List<MessageIndexResponse.ChannelMessage>? = emptyList(),
@@ -51,13 +51,13 @@ fun Channel.toModelChannel(messages: List<MessageIndexResponse.ChannelMessage>? 
             access = access,
             created = created,
             creator = users.firstOrNull { it.id == this.creatorId }?.toModelUser(),
-            invitedBy = users.firstOrNull { it.id == invitedById }?.toModelUser(),
+            inviter = users.firstOrNull { it.id == invitedById }?.toModelUser(),
             description = description,
             hashtags = hashtags?: emptyList(),
             iconName = iconName,
             id = id,
-            lastMsgDate = lastMsgDate,
-            lastSeenDate = lastSeenDate,
+            lastMessageDate = lastMsgDate,
+            lastSeen = lastSeenDate,
             messages = this.messages ?: emptyList(),
             name = name,
             participantCount = participantCount,
@@ -65,7 +65,7 @@ fun Channel.toModelChannel(messages: List<MessageIndexResponse.ChannelMessage>? 
             slug = slug,
             starred = starred,
             unreadCount = unreadCount,
-            firstMsg = messages?.firstOrNull { it.id == this.messages?.firstOrNull() }?.toModel(users),
+            lastMessage = messages?.firstOrNull { it.id == this.messages?.firstOrNull() }?.toModel(users),
             muted = muted
         )
     } catch (e: Exception) {
@@ -134,9 +134,9 @@ fun MessageIndexResponse.getChannels(): List<Conversation.Channel> {
 fun SuggestionsResponse.Entry.toModel(): Conversation.Suggestion {
     return Conversation.Suggestion(
         id = id,
-        mainText = mainText,
-        secondaryText = secondaryText,
-        picture = picture,
+        name = mainText,
+        description = secondaryText,
+        pictureName = picture,
         access = access,
         type = type,
         avatars = this.extras?.avatars,

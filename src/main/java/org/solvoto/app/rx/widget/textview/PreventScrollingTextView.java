@@ -1,0 +1,31 @@
+package org.solvoto.app.rx.widget.textview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * A text view whose text never scrolls inside its own bounds: a link movement method (set for
+ * clickable links) would otherwise scroll a cut-off text when it is touched, e.g. in a list cell.
+ */
+public class PreventScrollingTextView extends AppCompatTextView {
+
+  public PreventScrollingTextView(Context context) {
+    super(context);
+  }
+
+  public PreventScrollingTextView(Context context, @Nullable AttributeSet attrs) {
+    super(context, attrs);
+  }
+
+  public PreventScrollingTextView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+  }
+
+  @Override
+  public void scrollTo(int x, int y) {
+    // The text stays where it is laid out.
+  }
+}
