@@ -151,18 +151,18 @@ class AlertUtils {
             val alertDialog = alertDialogBuilder.create()
             alertDialog.window?.setBackgroundDrawableResource(R.color.transparent)
             val tvTitle = views.findViewById(R.id.title) as TextView
-            tvTitle.visibility = if (isNull(title)) View.GONE else View.VISIBLE
+            tvTitle.visibility = if (title.isNull()) View.GONE else View.VISIBLE
             tvTitle.text = title
             val tvDescription = views.findViewById(R.id.description) as TextView
-            tvDescription.visibility = if (isNull(description)) View.GONE else View.VISIBLE
+            tvDescription.visibility = if (description.isNull()) View.GONE else View.VISIBLE
             tvDescription.text = description
             val btnYes = views.findViewById(R.id.btn_yes) as TextView
-            btnYes.visibility = if (isNull(onPositiveClick)) View.GONE else View.VISIBLE
+            btnYes.visibility = if (onPositiveClick.isNull()) View.GONE else View.VISIBLE
             // Falls back to the yes and no string resources when no label is passed.
             btnYes.text = onPositiveLabel ?: activity.getString(R.string.yes)
             btnYes.setOnClickListener { onPositiveClick?.invoke(alertDialog) }
             val btnNo = views.findViewById(R.id.btn_no) as TextView
-            btnNo.visibility = if (isNull(onNegativeClick)) View.GONE else View.VISIBLE
+            btnNo.visibility = if (onNegativeClick.isNull()) View.GONE else View.VISIBLE
             btnNo.text = onNegativeLabel ?: activity.getString(R.string.no)
             btnNo.setOnClickListener { onNegativeClick?.invoke(alertDialog) }
             alertDialog.setCancelable(cancelable)
@@ -221,7 +221,7 @@ class AlertUtils {
             val alertDialog = alertDialogBuilder.create()
             alertDialog.window?.setBackgroundDrawableResource(R.color.transparent)
             val tvDescription = views.findViewById(R.id.description) as TextView
-            tvDescription.visibility = if (isNull(description)) View.GONE else View.VISIBLE
+            tvDescription.visibility = if (description.isNull()) View.GONE else View.VISIBLE
             tvDescription.text = description
 
 

@@ -24,6 +24,7 @@ import org.solvoto.app.rx.model.entity.GwApiGatewayResponse
 import org.solvoto.app.rx.model.entity.GwResume
 import org.solvoto.app.rx.model.entity.file.GwFileUploadResponse
 import org.solvoto.app.rx.model.utils.GwApiGatewayRequestUtils
+import org.solvoto.app.rx.libs.utils.NumberUtils
 import org.solvoto.app.rx.ws.base.GatewayApiUtilsBase
 import org.solvoto.app.rx.ws.base.GatewayRxClientBase
 import org.phoenixframework.channels.Envelope
@@ -144,7 +145,7 @@ class FileWebSocketClient(
             prepareCommandWithResponse(
                 GwApiGatewayRequestUtils.putFileRequest(
                     contentType,
-                    resume.fileSize,
+                    NumberUtils.tryParseLong(resume.fileSize),
                     null
                 )
             ) { envelope: Envelope, gson: Gson ->

@@ -45,7 +45,7 @@ class NotificationCenterWebSocketClient constructor(val gson: Gson) : GatewayRxC
         // The response must not be null; the !! throws otherwise.
         val payload = listGwApiGatewayResponse!!.payload
         // Replace opportunity notifications in place with their typed counterpart
-        val iterator = payload.listIterator()
+        val iterator = (payload as MutableList<GwNotification>).listIterator()
         while (iterator.hasNext()) {
             val notification = iterator.next()
             // Only opportunity targets with extra data are converted; all others stay as they are.

@@ -69,9 +69,9 @@ class RecommendationContentWebSocketClient : GatewayRxClientBase(), RecommendedC
                 }
             })
             .flatMap(
-                FollowGatewayHelper.followStatusMapper(GwRecommendedContent<Person>::entries,
-                    UserAbstract::id,
-                    setFollow = { followStatus, person -> person.followStatus = followStatus })
+                FollowGatewayHelper.followStatusMapper(GwRecommendedContent<Person>::getEntries,
+                    UserAbstract::getId,
+                    { followStatus, person -> person.followStatus = followStatus })
             )
             .toObservable()
             .subscribeOn(Schedulers.io())
@@ -103,9 +103,9 @@ class RecommendationContentWebSocketClient : GatewayRxClientBase(), RecommendedC
                 }
             })
             .flatMap(
-                FollowGatewayHelper.followStatusMapper(GwRecommendedContent<Person>::entries,
-                    UserAbstract::id,
-                    setFollow = { followStatus, person -> person.followStatus = followStatus })
+                FollowGatewayHelper.followStatusMapper(GwRecommendedContent<Person>::getEntries,
+                    UserAbstract::getId,
+                    { followStatus, person -> person.followStatus = followStatus })
             )
             .toObservable()
             .subscribeOn(Schedulers.io())

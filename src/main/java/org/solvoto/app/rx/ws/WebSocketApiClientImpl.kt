@@ -80,7 +80,7 @@ class WebSocketApiClientImpl(val gson: Gson) : GatewayRxClientBase(), ApiClientT
         }
         // The discover request is pinned to gateway version "2.3.0". The parser below expects the
         // response shape of that version.
-        prepareCommandWithResponse(GwApiGatewayRequest("GET", "discover", payload, version = "2.3.0"), { envelope, request ->
+        prepareCommandWithResponse(GwApiGatewayRequest("GET", "discover", payload, "2.3.0"), { envelope, request ->
             if (GatewayApiUtilsBase.checkEnvelope(envelope)) {
                 val tokenMeta = object : TypeToken<GwApiGatewayResponse<GwFeedEntries>>() {}
                 gson.fromJson<GwApiGatewayResponse<GwFeedEntries>>(envelope.payload.get("response").toString(), tokenMeta.type).payload
@@ -96,7 +96,7 @@ class WebSocketApiClientImpl(val gson: Gson) : GatewayRxClientBase(), ApiClientT
         payload.put("limit", limit)
         payload.put("offset", offset)
         payload.put("hashtag", hashtag)
-        return prepareCommandWithResponse(GwApiGatewayRequest("GET", "feed", payload, version = "2.1.0"), { envelope, request ->
+        return prepareCommandWithResponse(GwApiGatewayRequest("GET", "feed", payload, "2.1.0"), { envelope, request ->
             if (GatewayApiUtilsBase.checkEnvelope(envelope)) {
                 val tokenMeta = object : TypeToken<GwApiGatewayResponse<GwExperienceEntriesFeedList<List<GwExperienceEntry>>>>() {}
                 gson.fromJson<GwApiGatewayResponse<GwExperienceEntriesFeedList<List<GwExperienceEntry>>>>(envelope.payload["response"].toString(), tokenMeta.type).payload

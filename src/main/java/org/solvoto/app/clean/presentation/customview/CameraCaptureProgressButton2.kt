@@ -75,8 +75,8 @@ class CameraCaptureProgressButton2 @JvmOverloads constructor(
             true
         }
 
-        binding.progress.setProgressMax(maxProgress)
-        binding.progress.setProgress(0F)
+        binding.progress.progressMax = maxProgress.toFloat()
+        binding.progress.progress = 0F
     }
 
     private fun startRecording() {
@@ -139,7 +139,7 @@ class CameraCaptureProgressButton2 @JvmOverloads constructor(
         if (mod < binding.progress.progress) {
             switchProgressColor()
         }
-        binding.progress.setProgress(mod)
+        binding.progress.progress = mod
     }
 
     /**
@@ -147,23 +147,17 @@ class CameraCaptureProgressButton2 @JvmOverloads constructor(
      */
     private fun switchProgressColor() {
         mainProgress = !mainProgress
-        binding.progress.setBackgroundProgressBarColor(
-            ContextCompat.getColor(
-                context,
-                if (mainProgress) R.color.white else R.color.gw_red
-            )
+        binding.progress.backgroundProgressBarColor = ContextCompat.getColor(
+            context,
+            if (mainProgress) R.color.white else R.color.gw_red
         )
-        binding.progress.setProgressBarColorStart(
-            ContextCompat.getColor(
-                context,
-                if (mainProgress) R.color.gw_red else R.color.white
-            )
+        binding.progress.progressBarColorStart = ContextCompat.getColor(
+            context,
+            if (mainProgress) R.color.gw_red else R.color.white
         )
-        binding.progress.setProgressBarColorEnd(
-            ContextCompat.getColor(
-                context,
-                if (mainProgress) R.color.gw_red else R.color.white
-            )
+        binding.progress.progressBarColorEnd = ContextCompat.getColor(
+            context,
+            if (mainProgress) R.color.gw_red else R.color.white
         )
     }
 
@@ -182,7 +176,7 @@ class CameraCaptureProgressButton2 @JvmOverloads constructor(
     fun reset() {
         isVideoMode = false
         mainProgress = false
-        binding.progress.setProgress(0F)
+        binding.progress.progress = 0F
         updateProgress(0L)
         updateButton()
     }

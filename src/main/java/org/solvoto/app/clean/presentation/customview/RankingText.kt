@@ -18,7 +18,7 @@ class RankingText @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
     private var _strokeColor: Int = Color.BLACK
-    private var _strokeWidth: Float = 4.dpToPixels(context)
+    private var _strokeWidth: Float = 4.dpToPixels(context).toFloat()
 
     private val strokePaint: Paint = Paint()
 
@@ -27,7 +27,7 @@ class RankingText @JvmOverloads constructor(
             _strokeColor = it.getColor(0, Color.BLACK)
             // Read with getFloat, so the attribute is taken as a plain number of pixels, not as a
             // dimension. The default is 4dp converted to pixels.
-            _strokeWidth = it.getFloat(1, 4.dpToPixels(context))
+            _strokeWidth = it.getFloat(1, 4.dpToPixels(context).toFloat())
         }
 
         strokePaint.apply {

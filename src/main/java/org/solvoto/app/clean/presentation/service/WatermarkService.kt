@@ -80,9 +80,9 @@ class WatermarkService: LifecycleService() {
         else {
 
             val imageUrl = PictureUtils.buildPictureUrl(
-                name = experience.getPictureName(),
-                action = "content",
-                variant = "wide"
+                experience.getPictureName(),
+                "content",
+                "wide"
             )
 
             // Runs in lifecycleScope, so the download and watermarking are cancelled if the

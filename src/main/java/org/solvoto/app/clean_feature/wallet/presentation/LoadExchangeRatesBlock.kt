@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Coroutine body that only delegates; the receiver scope is never used.
  */
-internal class LoadExchangeRatesBlock(private val viewModel: WalletViewModel) : suspend CoroutineScope.() -> Unit {
+internal class LoadExchangeRatesBlock(private val viewModel: WalletViewModel) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.loadExchangeRates()

@@ -65,7 +65,7 @@ class WalletViewModel(
     private val segmentManager: SegmentManager
 ) : ViewModel() {
 
-    private val _cardStatus = MutableStateFlow(CardStatus())
+    internal val _cardStatus = MutableStateFlow(CardStatus())
     val cardStatus: StateFlow<CardStatus> get() = _cardStatus
 
     private val _boosters = MutableStateFlow(setOf<EarningBooster>(EarningBooster.Competitions))
@@ -121,7 +121,7 @@ class WalletViewModel(
         }
     }
 
-    private suspend fun loadSurveys() {
+    internal suspend fun loadSurveys() {
         getDiscoverFeedUseCase().collectLatest { discoverContents ->
             val surveys = discoverContents
                 .filterIsInstance<DiscoverSection.FeaturedSection>()
@@ -140,7 +140,7 @@ class WalletViewModel(
         }
     }
 
-    private suspend fun loadExchangeRates() {
+    internal suspend fun loadExchangeRates() {
         getExchangeRatesUseCase().collectLatest { exchangeRates ->
             _exchangeRates.value = exchangeRates
             updateEstimatedValue()
@@ -158,7 +158,7 @@ class WalletViewModel(
         }
     }
 
-    private fun updateRequirementsMet(wallet: Wallet) {
+    internal fun updateRequirementsMet(wallet: Wallet) {
         // The flag is only ever written as true, once the wallet first allows withdrawal, and
         // nothing here clears it.
         if (!areRequirementsMetOnce() && wallet.canWithdraw()) {
@@ -196,7 +196,7 @@ class WalletViewModel(
      * rate of 0.9 gives 9.0. With no rate for the currency, the raw balance is shown under that
      * currency.
      */
-    private fun updateEstimatedValue(currency: Currency = getUserSelectedCurrency()) {
+    internal fun updateEstimatedValue(currency: Currency = getUserSelectedCurrency()) {
         val balance = _cardStatus.value.wallet?.balance ?: 0.0
         val exchange = _exchangeRates.value.find { it.code == currency.currencyCode }
         val value = exchange?.let {
@@ -205,7 +205,7 @@ class WalletViewModel(
         _cardStatus.updateCopy { copy(estimatedValue = value, currency = currency) }
     }
 
-    private fun updateSelectedPaymentDetails(details: PaymentDetails?) {
+    internal fun updateSelectedPaymentDetails(details: PaymentDetails?) {
         // Rebuilt on every wallet emission, so it then holds only the saved method's identifier,
         // and identifiers typed for other methods are dropped.
         idMap = mutableMapOf<PaymentMethod, String>().apply {

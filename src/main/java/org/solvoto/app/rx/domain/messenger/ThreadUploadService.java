@@ -180,7 +180,7 @@ public class ThreadUploadService extends JobIntentService {
                 .doOnError(this::dispatchUploadErrorToStore);
     }
 
-    private Observable<ImmutableTriple> sendThreadAttachment(GwAttachment attachment, long channelId) {
+    private Observable<ImmutableTriple<Long, GwThreadItem, String>> sendThreadAttachment(GwAttachment attachment, long channelId) {
         // Responses without messages are dropped, so nothing is dispatched and the service is not
         // stopped for them.
         return threadClient.sendThreadAttachment(attachment, Injector.getUserId(), channelId)

@@ -417,7 +417,7 @@ public class SearchActivity extends RxActivityLifeCycle<SearchViewModel> {
      */
     private void routeSearchEntry(Object entry) {
         if (entry instanceof GwSearchEntry) {
-            GWRouter.routeSearchEntry(this, (GwSearchEntry) entry);
+            GWRouter.Companion.routeSearchEntry(this, (GwSearchEntry) entry);
         } else if (entry instanceof String) {
             startActivity(HashtagPageActivity.newInstance(getApplicationContext(), (String) entry));
         }

@@ -24,7 +24,7 @@ class DiplomaClient(
    */
   override fun fetchGrades(userId: Long): Observable<GradeList> {
     return diplomaService.fetchGrades(userId)
-        .lift(Operators.apiError<Any>(gson))
+        .lift(Operators.apiError<GradeList>(gson))
         .subscribeOn(Schedulers.io())
   }
 
@@ -42,11 +42,11 @@ class DiplomaClient(
     return when (grade.status) {
       PreferencesStatus.Status.NEW ->
         diplomaService.addGrade(userId, formatGrade(grade))
-            .lift(apiErrorOperator<Any>(gson))
+            .lift(apiErrorOperator<Grade>(gson))
             .subscribeOn(Schedulers.io())
       else ->
         diplomaService.updateGrade(userId, grade._id.toLong(), formatGrade(grade))
-            .lift(apiErrorOperator<Any>(gson))
+            .lift(apiErrorOperator<Grade>(gson))
             .subscribeOn(Schedulers.io())
     }
   }

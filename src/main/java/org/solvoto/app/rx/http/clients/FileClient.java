@@ -27,6 +27,7 @@ import org.solvoto.app.rx.model.entity.GwResume;
 import org.solvoto.app.rx.model.entity.file.GwFileUploadResponse;
 import org.solvoto.app.rx.model.response.CountingRequestBody;
 import org.solvoto.app.rx.model.utils.GwApiGatewayRequestUtils;
+import org.solvoto.app.rx.libs.utils.NumberUtils;
 
 import timber.log.Timber;
 
@@ -103,7 +104,7 @@ public class FileClient extends ClientBase implements FileClientType {
         if (extension != null) {
             String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.toLowerCase());
             String contentType = !TextUtils.isEmpty(mimeType) ? mimeType : fileContentType;
-            return fileRxService.putFile(GwApiGatewayRequestUtils.putFileRequest(contentType, gwResume.getFileSize(), null))
+            return fileRxService.putFile(GwApiGatewayRequestUtils.putFileRequest(contentType, NumberUtils.tryParseLong(gwResume.getFileSize()), null))
                     .lift(this.apiErrorOperator(gson))
                     .flatMap(filegateApiResponse -> {
                         // Emits (progress fraction, gateway path) pairs. The path is the same in

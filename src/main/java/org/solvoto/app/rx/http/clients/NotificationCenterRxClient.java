@@ -20,6 +20,7 @@ import org.solvoto.app.rx.model.entity.career.GwCareerOpportunity;
 import org.solvoto.app.rx.model.entity.lonos.GwNotification;
 import org.solvoto.app.rx.model.entity.lonos.GwOpportunityNotification;
 import org.solvoto.app.rx.model.utils.GwApiGatewayRequestUtils;
+import retrofit2.Response;
 
 /**
  * Every call here runs on the io scheduler and goes through apiErrorOperator before anything reads
@@ -70,7 +71,7 @@ public class NotificationCenterRxClient extends ClientBase implements Notificati
                                 // whichever source emits first. With no final answer within 10 s,
                                 // the stream fails with TimeoutException and polling stops, after
                                 // about four re-sent requests at most.
-                                Observable<GwApiGatewayResponse<List<GwNotification>>> requestData =
+                                Observable<Response<GwApiGatewayResponse<List<GwNotification>>>> requestData =
                                         apiService.getNotifications(getNotificationsRequest)
                                                 .subscribeOn(Schedulers.io())
                                                 .repeatWhen(completed -> completed.delay(2500, TimeUnit.MILLISECONDS))

@@ -23,6 +23,6 @@ class WebClientImpl(private val service: WebService, private val context: Contex
         get() = service.attribution
                 .subscribeOn(Schedulers.io())
                 .filter { it.body() != null }
-                .doOnNext { o -> SharedPrefInviter(context).attribution = o.body() }
+                .doOnNext { o -> SharedPrefInviter(context).setAttribution(o.body()) }
                 .map { o -> o.body() }
 }

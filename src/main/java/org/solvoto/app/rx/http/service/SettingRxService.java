@@ -23,7 +23,7 @@ import retrofit2.http.POST;
 public interface SettingRxService {
     @POST("api")
     @Headers("Content-type: application/json")
-    Observable<Response<GwApiGatewayResponse<List<GwUserConsent>>>> getUserConsent(@Body GwApiGatewayRequest<Object> request);
+    Observable<Response<GwApiGatewayResponse<List<GwUserConsent>>>> getUserConsent(@Body GwApiGatewayRequest<Map<String, Object>> request);
 
     /**
      * The server reply is discarded, so only success or failure reaches the caller.

@@ -16,11 +16,11 @@ import org.solvoto.app.tools.http.entity.Token
  */
 interface AccessTokenClientType {
 
-    fun loginWithYoma(context: Context, code: String, recaptchaToken: String): ObservableSource<LoginResponse>
+    fun loginWithYoma(context: Context, code: String, recaptchaToken: String?): ObservableSource<LoginResponse>
 
-    fun loginWithGoogle(context: Context, idToken: String, recaptchaToken: String): ObservableSource<LoginResponse>
+    fun loginWithGoogle(context: Context, idToken: String?, recaptchaToken: String?): ObservableSource<LoginResponse>
 
-    fun loginWithFacebook(context: Context, fbToken: AccessToken, recaptchaToken: String): Observable<LoginResponse>
+    fun loginWithFacebook(context: Context, fbToken: AccessToken?, recaptchaToken: String?): Observable<LoginResponse>
 
     /**
      * The deeplink and OTP logins take no recaptcha token, unlike the credential and social
@@ -28,9 +28,9 @@ interface AccessTokenClientType {
      */
     fun loginWithDeeplinkToken(context: Context, token: String): Observable<LoginResponse>
 
-    fun loginWithOTP(context: Context, otp: String, username: String): Observable<LoginResponse>
+    fun loginWithOTP(context: Context, otp: String, username: String?): Observable<LoginResponse>
 
-    fun login(context: Context, username: String, password: String, recaptchaToken: String): Observable<LoginResponse>
+    fun login(context: Context, username: String?, password: String?, recaptchaToken: String?): Observable<LoginResponse>
 
     fun getSignupClientAccessToken(clientAccessTokenRequestBody: Map<String, String>): Observable<Token>
 }

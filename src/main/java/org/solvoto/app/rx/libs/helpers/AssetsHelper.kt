@@ -73,7 +73,7 @@ object AssetsHelper {
                 .toMutableList()
     }
 
-    fun getBeValueFromStore(selected: List<String>, assetName: String): MutableList<String>? {
+    fun getBeValueFromStore(selected: List<String>, assetName: String): List<String>? {
         return try {
             // blockingFirst blocks the calling thread until the store emits an asset map.
             val result = Injector.appComponent.provideStore()
@@ -110,7 +110,7 @@ object AssetsHelper {
         }
     }
 
-    fun getI8ValueFromStore(selected: List<String>, assetName: String): MutableList<String>? {
+    fun getI8ValueFromStore(selected: List<String>, assetName: String): List<String>? {
         return try {
             val result = Injector.appComponent.provideStore()
                     .outputs()

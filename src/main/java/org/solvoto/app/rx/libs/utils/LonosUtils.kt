@@ -163,7 +163,7 @@ object LonosUtils {
                 return if (isAggregated(notification)) String.format(resValue, notification.aggregateCount.toString(), notification.targetText) else String.format(resValue, notification.targetText)
             }
             "wallet_history_withdrawn" -> {
-                return String.format(resValue, capitalizeFirst(notification.extraData.getOrDefault("platform", "").toString()))
+                return String.format(resValue, notification.extraData.getOrDefault("platform", "").toString().capitalizeFirst())
             }
             "wallet_history_rewarded" -> {
                 return String.format(resValue, notification.extraData.getOrDefault("mission", ""))
@@ -208,7 +208,7 @@ object LonosUtils {
                 if (skillArea != null && skillArea is String) {
                     Injector.getAppComponent().provideGetSkillTreeUseCase()
                         .invoke(skillArea, object: Observer<SkillArea>() {
-                            override fun onNext(domainModel: SkillArea?) {
+                            override fun onNext(domainModel: SkillArea) {
                                 domainModel?.let {
                                     lonosAsyncCallback.onValueReceived(String.format(resValue, it.title))
                                 } ?: run { lonosAsyncCallback.onValueReceived(payload) }
@@ -230,7 +230,7 @@ object LonosUtils {
                 if (skill != null && skill is String && level != null) {
                     Injector.getAppComponent().provideGetSkillTreeUseCase()
                         .invoke(object: Observer<Skill>() {
-                            override fun onNext(domainModel: Skill?) {
+                            override fun onNext(domainModel: Skill) {
                                 domainModel?.let {
                                     // The level is truncated to an Int for the format, for example
                                     // 3.0 becomes 3.
@@ -267,13 +267,13 @@ object LonosUtils {
                         val openSkillProgress = ScreenFlowHandler()
                         val requestModel = SkillProgressRequestDisplayModel(
                             userId = Injector.getUserId(),
-                            area = it.title,
+                            skillTitle = it.title,
                             skill = it.name,
                             level = it.level,
-                            likes = it.likes,
-                            areaData = it.iconList.tree,
-                            userAvatar = Injector.getAppComponent().provideCurrentUser().person?.pictureName,
-                            categoryName = it.categoryName
+                            totalLikes = it.likes,
+                            image = it.iconList.tree,
+                            userImage = Injector.getAppComponent().provideCurrentUser().person?.pictureName,
+                            area = it.categoryName
                         )
                         val state = ScreenFlowState.ProfileFlow.ShowSkillProgress(requestModel)
                         openSkillProgress.handle(context, state)

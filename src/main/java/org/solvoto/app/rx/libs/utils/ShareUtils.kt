@@ -24,6 +24,7 @@ object ShareUtils {
     return "${GwConfig.webUrl()}/${slug}${I18nUtils.languageForSharing}"
   }
 
+  @JvmName("getPostShareUrl")
   fun GwExperienceEntry.getShareUrl(): String {
     return GwConfig.webUrl() + "/posts/$slug" + I18nUtils.languageForSharing
   }
@@ -44,6 +45,7 @@ object ShareUtils {
     return "${GwConfig.webUrl()}/tags/${hashtag}${I18nUtils.languageForSharing}"
   }
 
+  @JvmName("getGroupShareUrl")
   fun GWChannel.getShareUrl(): String {
     return GwConfig.webUrl() + "/channels/$slug" + I18nUtils.languageForSharing
   }

@@ -19,7 +19,7 @@ import org.solvoto.app.model.entity.user.UserAbstractUtils;
  * not found: only what the user typed, a type, and the id the server gives the request. It has no
  * picture of its own.
  */
-public class RequestedPartner implements Serializable, Parcelable {
+public class RequestedPartner implements Serializable, Parcelable, Organization {
 
   /**
    * Stands for "no requested organization"; compared by reference.
@@ -35,7 +35,7 @@ public class RequestedPartner implements Serializable, Parcelable {
   @SerializedName("location")
   private GwLocation location;
   @SerializedName("type")
-  private String type;
+  String type;
 
   public RequestedPartner() {
   }
@@ -112,6 +112,16 @@ public class RequestedPartner implements Serializable, Parcelable {
 
   public void setType(String type) {
     this.type = type;
+  }
+
+  @Override
+  public String getOrganizationName() {
+    return name;
+  }
+
+  @Override
+  public String getOrganizationType() {
+    return type;
   }
 
   /**

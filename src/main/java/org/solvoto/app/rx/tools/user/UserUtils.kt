@@ -127,8 +127,8 @@ fun setTokensToInjector(context: Context, loginResponse: LoginResponse): Complet
         // expiresIn is in seconds from now. For example, 3600 gives an expiry one hour after this
         // call.
         calendar.add(Calendar.SECOND, loginResponse.expiresIn)
-        loginResponse.setExpiry(calendar.time)
-        app.resetConnectedComponentIfNeeded(loginResponse.authToken, loginResponse.csrf, loginResponse.getExpiry(), 0)
+        loginResponse.expiry = calendar.time
+        app.resetConnectedComponentIfNeeded(loginResponse.authToken, loginResponse.csrf, loginResponse.expiry, 0)
     }
 
 fun loginUserToSharedPrefs(
@@ -137,7 +137,7 @@ fun loginUserToSharedPrefs(
     person: Person
 ): Completable =
     Completable.fromAction {
-        SharedPreferencesTokenHelper.setUserId(context, person.id)
+        SharedPreferencesTokenHelper.setUserId(context, person.getId())
         SharedPreferencesTokenHelper.loginUser(context, loginResponse)
     }
 
@@ -215,7 +215,7 @@ fun validateAuthTokens(
 
 fun buildPersonFromDTO(dto: PersonDTO): Person {
     return Person().apply {
-        id = dto.id
+        setId(dto.id)
         type = dto.type
         about = dto.about
         email = dto.email

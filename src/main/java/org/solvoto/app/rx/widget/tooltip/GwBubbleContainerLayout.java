@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 
 import org.solvoto.widgets.R;
+import org.solvoto.app.utils.PixelUtils;
 
 /**
  * Bubble-shaped container: a filled rounded rectangle with an optional triangular tail on the top

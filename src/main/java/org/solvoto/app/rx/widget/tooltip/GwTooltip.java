@@ -23,6 +23,7 @@ import java.util.List;
 import org.solvoto.app.rx.widget.tooltip.GwBubbleContainerLayout.BackgroundColor;
 import org.solvoto.app.rx.widget.tooltip.GwBubbleContainerLayout.TailLocation;
 import org.solvoto.widgets.R;
+import org.solvoto.app.utils.PixelUtils;
 
 /**
  * Popup tooltip anchored to a view. Anchor and content are held weakly, so every use reads them

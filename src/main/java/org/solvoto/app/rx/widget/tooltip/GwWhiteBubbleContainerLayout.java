@@ -10,6 +10,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 import android.widget.LinearLayout;
+import org.solvoto.app.utils.PixelUtils;
 
 /**
  * LinearLayout painted as a white rectangle with a tail pointing down from the centre of its

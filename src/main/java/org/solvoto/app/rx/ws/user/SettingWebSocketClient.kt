@@ -54,7 +54,7 @@ class SettingWebSocketClient(val store: Store) :
 
     override fun getUserConsent(): Observable<List<GwUserConsent>> {
         return prepareCommandWithResponse(
-            GwApiGatewayRequest("GET", "user_authorization", HashMap())
+            GwApiGatewayRequest("GET", "user_authorization", HashMap<String, Any>())
         )
         { envelope, gson ->
             if (GatewayApiUtilsBase.checkEnvelope(

@@ -44,11 +44,11 @@ abstract class BaseViewModel : ViewModel() {
 
     /**
      * A null successAction means results are accepted but ignored; failures always reach
-     * failureAction, possibly with a null error.
+     * failureAction.
      */
     fun <T> subscribe(
-        successAction: ((T?) -> Unit)?,
-        failureAction: (t: Throwable?) -> Unit
+        successAction: ((T) -> Unit)?,
+        failureAction: (t: Throwable) -> Unit
     ): Subscriber<T> {
         return object : Subscriber<T> {
             override suspend fun onSuccess(data: T) {
@@ -63,7 +63,7 @@ abstract class BaseViewModel : ViewModel() {
 
     fun <T> createObserver(
         successAction: ((domainModel: T) -> Unit)? = null,
-        failureAction: (error: Throwable?) -> Unit
+        failureAction: (error: Throwable) -> Unit
     ): Observer<T> {
         return object : Observer<T>() {
             override fun onNext(domainModel: T & Any) {

@@ -68,7 +68,7 @@ class MentionManager @Inject constructor(
         this.editText = editText
         // Must run after mentionCallback is assigned, because the '@' trigger depends on it.
         this.tokenizerConfig = buildTokenizerConfig()
-        this.suggestionList?.recyclerView?.apply {
+        this.suggestionList?.getRecyclerView()?.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = mentionsAdapter
         }

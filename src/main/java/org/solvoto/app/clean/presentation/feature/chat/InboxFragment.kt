@@ -199,6 +199,7 @@ class InboxFragment : Fragment(), ScrollableFragment, VisibilityAwareFragment {
             is Conversation.Channel -> {
                 openChannel(item)
             }
+            else -> {}
         }
     }
 

@@ -47,6 +47,7 @@ class InboxInvitesActivity : AppCompatActivity() {
             when (conversation) {
                 is Conversation.Channel -> openChannel(conversation)
                 is Conversation.Thread -> openThread(conversation)
+                else -> {}
             }
         }
 
@@ -159,6 +160,7 @@ class InboxInvitesActivity : AppCompatActivity() {
         when (conversation) {
             is Conversation.Channel -> openChannel(conversation)
             is Conversation.Thread -> openThread(conversation)
+            else -> {}
         }
     }
 

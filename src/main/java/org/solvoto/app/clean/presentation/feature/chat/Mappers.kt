@@ -15,8 +15,8 @@ fun Conversation.Thread.toGwThread() = GWThread().apply {
         creator_id = creatorId
         messages = this@toGwThread.messages
         participants = participantIds
-        starred = this@toGwThread.starred
-        request = this@toGwThread.request
+        isStarred = this@toGwThread.starred
+        isRequest = this@toGwThread.request
         created = this@toGwThread.created
     }
 
@@ -32,7 +32,7 @@ fun Conversation.Channel.toGwChannel() = GWChannel().apply {
     description = this@toGwChannel.description
     access = this@toGwChannel.access
     created = this@toGwChannel.created
-    muted = this@toGwChannel.muted
+    isMuted = this@toGwChannel.muted
     lastSeen = this@toGwChannel.lastSeen
     skill = this@toGwChannel.skill
 }

@@ -164,9 +164,7 @@ class CreatePostActivity : AppCompatActivity(), MentionCallback {
         viewModel = ViewModelProvider(this, viewModelFactory)
             .get(CreatePostViewModel::class.java)
 
-        addKeyboardChangeListener(
-            binding.root,
-        ) { isOpen ->
+        binding.root.addKeyboardChangeListener { isOpen ->
             binding.bottomExtraInfo.visible(!isOpen)
             // The letter counter shows only while the keyboard is open, taking the place of the
             // bottom extra info.
@@ -180,7 +178,7 @@ class CreatePostActivity : AppCompatActivity(), MentionCallback {
         // newInstanceForUpdate always put a Source.
         this.source = intent.getSerializableExtra(SOURCE_PROPERTY) as Source
 
-        viewModel.setSource(source)
+        viewModel.source = source
 
         val hashtag = intent.getStringExtra(HASHTAG_PROPERTY)
 
@@ -405,8 +403,8 @@ class CreatePostActivity : AppCompatActivity(), MentionCallback {
         // This must run after the two visibility calls above, because it reads their result. The
         // divider shows if either the big add button or the media strip is visible.
         binding.topDivider.visible(
-            binding.addMediaBigButton.root.isVisible ||
-                binding.mediaContainer.isVisible
+            binding.addMediaBigButton.root.isVisible() ||
+                binding.mediaContainer.isVisible()
         )
     }
 
@@ -558,7 +556,7 @@ class CreatePostActivity : AppCompatActivity(), MentionCallback {
 
     private fun launchLocationDialog() {
         val onDismissListener = object : OnDismissListener {
-            override fun onDismiss(location: GwLocation?) {
+            override fun onDismiss(location: GwLocation) {
                 viewModel.setLocation(location)
             }
         }

@@ -4,5 +4,5 @@ package org.solvoto.app.clean.presentation.feature.createpost
  * Receives each picked hashtag. The sheet dismisses itself right after.
  */
 interface SkillsAndChallengesBottomSheetDialogFragmentListener {
-    fun onHashtagSelected(hashtag: String)
+    fun onHashtagSelected(hashtag: String?)
 }

@@ -21,9 +21,9 @@ fun getRemainingDaysType(startDate: Date?, endDate: Date?): RemainingDaysType? {
     // The first matching branch wins, so LAST_CALL beats ENDING_SOON on the final day. With
     // durationDays 21, IN_FULL_SWING needs daysLeft 10 (21 / 2 rounds down).
     return when {
-        atStartOfDay(today).time > atEndOfDay(endDate).time -> RemainingDaysType.FINISHED
-        atEndOfDay(today).time < atStartOfDay(startDate).time -> RemainingDaysType.COMING_SOON
-        atStartOfDay(today).time == atStartOfDay(endDate).time -> RemainingDaysType.LAST_CALL
+        today.atStartOfDay().time > endDate.atEndOfDay().time -> RemainingDaysType.FINISHED
+        today.atEndOfDay().time < startDate.atStartOfDay().time -> RemainingDaysType.COMING_SOON
+        today.atStartOfDay().time == endDate.atStartOfDay().time -> RemainingDaysType.LAST_CALL
         durationDays >= 15 && daysLeft < 3 -> RemainingDaysType.ENDING_SOON
         durationDays >= 21 && daysLeft == durationDays / 2 -> RemainingDaysType.IN_FULL_SWING
         durationDays >= 10 && daysLeft >= durationDays - 3 -> RemainingDaysType.JUST_STARTED

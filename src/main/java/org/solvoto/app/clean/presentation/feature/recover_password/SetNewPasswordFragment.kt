@@ -108,11 +108,11 @@ class SetNewPasswordFragment: Fragment() {
         // The old password is only asked for when there is no reset token
         binding.oldPassword.visible(setNewPwdState.token == null)
         binding.newPassword.apply {
-            setError(setNewPwdState.pwdError?.let { it.getAuthErrorMessage() })
+            error = setNewPwdState.pwdError?.let { it.getAuthErrorMessage() }
             valid = !setNewPwdState.newPassword.isNullOrEmpty() && setNewPwdState.pwdError == null
         }
         binding.passwordConfirmation.apply {
-            setError(setNewPwdState.confError?.let { it.getAuthErrorMessage() })
+            error = setNewPwdState.confError?.let { it.getAuthErrorMessage() }
             valid = !setNewPwdState.confirmation.isNullOrEmpty() && setNewPwdState.confError == null
         }
         // Only the new password and confirmation gate the button; the old password field is never

@@ -130,7 +130,7 @@ class SearchActivity : AppCompatActivity() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 viewModel.onTabSelected(tabs[position])
-                viewModel.trackItem(SearchEvent.SearchFocused(tabs[position].searchType, source))
+                viewModel.trackItem(SearchEvent.SearchFocused(tabs[position].getSearchType(), source))
             }
         })
         binding.tabs.setTabRippleColor(null)

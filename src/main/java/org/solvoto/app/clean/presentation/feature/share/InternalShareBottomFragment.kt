@@ -123,8 +123,8 @@ class InternalShareBottomFragment(
         }
 
         binding.searchBox.apply {
-            setHint(getString(R.string.search_people))
-            setOnTextChangedListener { viewModel.loadSuggestions(it) }
+            hint = getString(R.string.search_people)
+            onTextChangedListener = { viewModel.loadSuggestions(it) }
         }
     }
 

@@ -168,13 +168,14 @@ class ShareBottomFragment @JvmOverloads constructor(private val sharedItem: Shar
         binding.repostBtn.setOnClickListener {
             when (val item = sharedItem) {
                 is SharedItem.Experience -> repost(item.experience)
+                else -> {}
             }
         }
 
         mentionManager.init(binding.repostDescription, binding.mentionsList, lifecycleScope, this)
         // This is called on the mentions list so its touches are not taken over by the views on
         // top of it.
-        binding.mentionsList.recyclerView.removeTopTouchListeners()
+        binding.mentionsList.getRecyclerView().removeTopTouchListeners()
 
         with(binding.internalShareRv) {
             adapter = internalShareAdapter

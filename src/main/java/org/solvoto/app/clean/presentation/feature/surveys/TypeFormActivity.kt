@@ -42,21 +42,21 @@ class TypeFormActivity : AppCompatActivity() {
     private val alreadyAnsweredDialog: AlertDialog by lazy {
         AlertUtils.createAlertDialog(
             this,
-            stringId = getString(R.string.survey_already_aced_title),
+            title = getString(R.string.survey_already_aced_title),
             description = getString(R.string.survey_already_aced_message),
             onPositiveLabel = getString(R.string.got_it),
             onPositiveClick = {
                 it.dismiss()
                 finish()
             },
-            cancelButtonVisible = false
+            cancelable = false
         )
     }
 
     private val closeDialog: AlertDialog by lazy {
         AlertUtils.createAlertDialog(
             this,
-            stringId = getString(R.string.leave_survey_title),
+            title = getString(R.string.leave_survey_title),
             description = getString(R.string.leave_survey_message),
             onPositiveLabel = getString(R.string.stay),
             onNegativeLabel = getString(R.string.leave),

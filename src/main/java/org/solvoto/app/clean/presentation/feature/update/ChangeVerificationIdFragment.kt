@@ -113,7 +113,7 @@ class ChangeVerificationIdFragment : Fragment() {
         }
         // The disclaimer only applies to phone numbers; for email takeIf yields null, which is
         // passed on to setDescription.
-        binding.identifier.setDescription(R.string.enter_phone_disclaimer.takeIf { identifier is UserIdentifier.Phone })
+        binding.identifier.description = R.string.enter_phone_disclaimer.takeIf { identifier is UserIdentifier.Phone }
     }
 
     override fun onDestroyView() {

@@ -50,11 +50,11 @@ class VerifyPinFragment : Fragment() {
 
         // Collected on the view lifecycle so collection stops when the view is destroyed and
         // binding is never touched after it is cleared. Null errors are ignored.
-        launchAndCollect(viewLifecycleOwner, viewModel.verificationError) { err: DomainError.AuthError? ->
+        viewLifecycleOwner.launchAndCollect(viewModel.verificationError) { err: DomainError.AuthError? ->
             err?.let { showError(it) }
         }
 
-        launchAndCollect(viewLifecycleOwner, viewModel.verificationState) { state: VerificationState ->
+        viewLifecycleOwner.launchAndCollect(viewModel.verificationState) { state: VerificationState ->
             updateUiState(state)
         }
 

@@ -11,7 +11,7 @@ import org.solvoto.app.tools.sharedprefs.SharedUserPreferencesHelper
  * since it was last shown, or every time if permanently blocked. Verified users never see it.
  */
 fun Person?.shouldShowVerification(context: Context): Boolean {
-    if (this == null || isEmpty()) return false
+    if (this == null || isEmpty) return false
     val lastShow = SharedUserPreferencesHelper.fetchVerificationLastShown(context)
     val elapsedTime = System.currentTimeMillis() - lastShow
     return !verified && (elapsedTime > VerificationConstants.ONE_DAY || isPermanentlyBlocked())

@@ -50,7 +50,7 @@ class VerificationActivity : AppCompatActivity() {
 
         viewModel = ViewModelProvider(this, viewModelFactory).get(VerificationViewModel::class.java)
 
-        launchAndCollect(this, viewModel.verificationState) { verificationState: VerificationState ->
+        launchAndCollect(viewModel.verificationState) { verificationState: VerificationState ->
             updateState(verificationState)
         }
 
@@ -65,7 +65,7 @@ class VerificationActivity : AppCompatActivity() {
     }
 
     private fun updateState(verificationState: VerificationState) {
-        visible(binding.progressBar, verificationState.loading)
+        binding.progressBar.visible(verificationState.loading)
         val verifyLink = viewModel.verifyLink
 
         // Main is started before the reset screen so the reset screen opens on top of it.
@@ -100,12 +100,12 @@ class VerificationActivity : AppCompatActivity() {
         linkVerificationMode = true
         // Errors are collected here only in link mode, where dismissing the dialog also closes the
         // activity.
-        launchAndCollect(this, viewModel.verificationError) { err: DomainError.AuthError? ->
+        launchAndCollect(viewModel.verificationError) { err: DomainError.AuthError? ->
             err?.let { showErrorDialog(it) }
         }
         // With no URI, no request is made and only error collection is active.
         if (uri == null) return
-        visible(binding.progressBar)
+        binding.progressBar.visible()
         binding.layout.setBackgroundColor(Color.TRANSPARENT)
         // Stored on the ViewModel so updateState can tell a password reset apart when success
         // arrives. An unrecognised link yields null and sends no request.
@@ -120,6 +120,7 @@ class VerificationActivity : AppCompatActivity() {
                 viewModel.verifyEmail(act.token)
             is VerifyLink.Verify ->
                 viewModel.loginWithToken(act.token)
+            else -> {}
         }
     }
 

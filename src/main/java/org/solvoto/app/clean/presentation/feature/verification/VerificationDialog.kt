@@ -98,7 +98,7 @@ class VerificationDialog : DialogFragment() {
     }
 
     private fun setupDialog() {
-        val currentUser = viewModel.getCurrentUser()
+        val currentUser = viewModel.currentUser
         // Email wins when both are set; the phone is used only when email is null.
         val userIdentifier = if (currentUser.email != null)
             UserIdentifier.Email(currentUser.email!!)
@@ -130,7 +130,7 @@ class VerificationDialog : DialogFragment() {
         super.onDismiss(dialog)
         // Runs for every dismissal, including success; an unverified, permanently blocked user is
         // logged out on the way out.
-        if (viewModel.getCurrentUser().isPermanentlyBlocked() && !viewModel.isVerified) logOut()
+        if (viewModel.currentUser.isPermanentlyBlocked() && !viewModel.isVerified) logOut()
         onDismissListener?.onDismiss()
     }
 

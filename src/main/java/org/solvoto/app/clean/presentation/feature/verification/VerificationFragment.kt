@@ -71,7 +71,7 @@ class VerificationFragment : Fragment() {
         super.onResume()
 
         // Cleared on every resume, including on return from UpdateUserIdActivity.
-        viewModel.identifierType = null
+        viewModel.setIdentifierType(null)
     }
 
     private fun goToMainActivity() {

@@ -85,7 +85,7 @@ fun ((OnHomeEvent) -> Unit).createEventHandler() =
             )
         }
 
-        override fun onExperienceEdit(experienceEntry: GwExperienceEntry?) {
+        override fun onExperienceEdit(experienceEntry: GwExperienceEntry) {
             this@createEventHandler(
                 OnEditClick(
                     experienceEntry ?: return
@@ -93,7 +93,7 @@ fun ((OnHomeEvent) -> Unit).createEventHandler() =
             )
         }
 
-        override fun onExperienceAddQuote(experienceEntry: GwExperienceEntry?) {
+        override fun onExperienceAddQuote(experienceEntry: GwExperienceEntry) {
             this@createEventHandler(
                 OnAddQuoteClick(
                     experienceEntry ?: return
@@ -126,7 +126,7 @@ fun ((OnHomeEvent) -> Unit).createEventHandler() =
             this@createEventHandler(OnScrollToPrevious)
         }
 
-        override fun onToDirectMessage(author: GwAuthor?) {
+        override fun onToDirectMessage(author: GwAuthor) {
             this@createEventHandler(
                 OnDirectMessageClick(
                     author ?: return
@@ -151,7 +151,7 @@ fun ((OnHomeEvent) -> Unit).createEventHandler() =
             this@createEventHandler(OnLinkClick(link))
         }
 
-        override fun onTakePartButtonClicked(hashtag: String?) {
+        override fun onTakePartButtonClicked(hashtag: String) {
             this@createEventHandler(
                 OnTakePartClick(
                     hashtag ?: return
@@ -160,7 +160,7 @@ fun ((OnHomeEvent) -> Unit).createEventHandler() =
         }
 
         // A null throwable is dropped rather than reported.
-        override fun handleReportError(throwable: Throwable?) {
+        override fun handleReportError(throwable: Throwable) {
             this@createEventHandler(
                 OnReportError(
                     throwable ?: return

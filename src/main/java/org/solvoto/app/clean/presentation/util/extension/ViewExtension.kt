@@ -764,8 +764,8 @@ inline fun <T> basicDiffUtil(
     crossinline areItemsTheSame: (oldItem: T, newItem: T) -> Boolean = { oldItem: T, newItem: T -> oldItem == newItem },
     crossinline areContentsTheSame: (oldItem: T, newItem: T) -> Boolean = { oldItem: T, newItem: T -> oldItem == newItem }
 ): DiffUtil.ItemCallback<T> = object : DiffUtil.ItemCallback<T>() {
-    override fun areItemsTheSame(oldItem: T, newItem: T): Boolean = areItemsTheSame(oldItem, newItem)
-    override fun areContentsTheSame(oldItem: T, newItem: T): Boolean = areContentsTheSame(oldItem, newItem)
+    override fun areItemsTheSame(oldItem: T & Any, newItem: T & Any): Boolean = areItemsTheSame(oldItem, newItem)
+    override fun areContentsTheSame(oldItem: T & Any, newItem: T & Any): Boolean = areContentsTheSame(oldItem, newItem)
 }
 
 /**

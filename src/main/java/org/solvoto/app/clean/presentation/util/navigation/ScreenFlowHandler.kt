@@ -238,9 +238,9 @@ class ScreenFlowHandler : ScreenFlowHandlerContract {
                 fragment.activity?.let { context ->
                     SkillSelectionActivity.newInstance(
                         context,
-                        skill = state.skillArea?.name,
-                        hasToAdd = state.hasToAdd,
-                        skills = state.skills,
+                        selectedSkillArea = state.skillArea?.name,
+                        redirectToCreateFlow = state.hasToAdd,
+                        disabledSkills = state.skills,
                         source = Source.Other(state.context),
                     ).apply {
                         // FLAG_ACTIVITY_NEW_TASK is added as in the Context overload, which builds
@@ -281,7 +281,7 @@ class ScreenFlowHandler : ScreenFlowHandlerContract {
             is ScreenFlowState.ProfileFlow.ShowFollowingList -> {
                 // A null hashtags list is sent as an empty list.
                 fragment.context?.let { context ->
-                    fragment.startActivity(FollowingListActivity.newInstance(context, userId = state.personId, hashtags = state.hashtags ?: emptyList()))
+                    fragment.startActivity(FollowingListActivity.newInstance(context, state.personId, state.hashtags ?: emptyList()))
                 }
             }
 
@@ -397,12 +397,12 @@ class ScreenFlowHandler : ScreenFlowHandlerContract {
 
             ScreenFlowState.CommonFlow.ShowLoader -> {
                 // The loader is shown only for BaseFragment hosts; others ignore it.
-                if (fragment is BaseFragment) fragment.showLoader()
+                if (fragment is BaseFragment<*, *>) fragment.showLoader()
             }
 
             ScreenFlowState.CommonFlow.HideLoader -> {
                 // Hiding is skipped for non-BaseFragment hosts, matching ShowLoader.
-                if (fragment is BaseFragment) fragment.hideLoader()
+                if (fragment is BaseFragment<*, *>) fragment.hideLoader()
             }
 
             is ScreenFlowState.ProfileFlow.ShowReport -> {
@@ -597,11 +597,11 @@ class ScreenFlowHandler : ScreenFlowHandlerContract {
         when (state) {
             ScreenFlowState.CommonFlow.ShowLoader -> {
                 // The loader is shown only for BaseActivity hosts; others ignore it.
-                if (activity is BaseActivity) activity.showLoader()
+                if (activity is BaseActivity<*, *>) activity.showLoader()
             }
 
             ScreenFlowState.CommonFlow.HideLoader -> {
-                if (activity is BaseActivity) activity.hideLoader()
+                if (activity is BaseActivity<*, *>) activity.hideLoader()
             }
 
             is ScreenFlowState.CommonFlow.NavigateToLink -> {
@@ -959,9 +959,9 @@ class ScreenFlowHandler : ScreenFlowHandlerContract {
             is ScreenFlowState.ProfileFlow.NavigateToAddSkills -> {
                 SkillSelectionActivity.newInstance(
                     context,
-                    skill = state.skillArea?.name,
-                    hasToAdd = state.hasToAdd,
-                    skills = state.skills,
+                    selectedSkillArea = state.skillArea?.name,
+                    redirectToCreateFlow = state.hasToAdd,
+                    disabledSkills = state.skills,
                     source = Source.Other(state.context),
                 ).apply {
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -74,7 +74,7 @@ class NotificationPermissionManager(private val activity: AppCompatActivity) {
     val person = Injector.getAppComponent().provideCurrentUser().person
     val notificationRequested = SharedUserPreferencesHelper.fetchNotificationRequested(activity)
 
-    return !person.isEmpty() && notificationRequested
+    return !person.isEmpty && notificationRequested
   }
 
   /**

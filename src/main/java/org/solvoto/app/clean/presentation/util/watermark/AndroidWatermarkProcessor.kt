@@ -51,7 +51,7 @@ class AndroidWatermarkProcessor(
     canvas.drawBitmap(watermarkBitmap, watermarkX, watermarkY, null)
 
     // Save the watermarked bitmap to file
-   return saveInDownloads(mutableBitmap, context.getString(R.string.solvoto)+"_"+System.currentTimeMillis())?.let { file->
+   return mutableBitmap.saveInDownloads(context.getString(R.string.solvoto)+"_"+System.currentTimeMillis())?.let { file->
      FileProvider.getUriForFile(context, context.applicationContext.packageName, file)
     }
 

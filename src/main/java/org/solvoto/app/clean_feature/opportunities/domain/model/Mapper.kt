@@ -34,20 +34,21 @@ fun GwContent<*>.toOpportunity(): Opportunity {
  * The result is typed GwContent<Any>, so the original type argument is not restored.
  */
 fun Opportunity.toGwContent(): GwContent<*> {
+    // GwContent is Java, so the arguments go in its constructor's order.
     return GwContent<Any>(
-        id = this.id,
-        type = this.type,
-        ownerId = this.ownerId,
-        mainText = this.mainText,
-        secondaryText = this.secondaryText,
-        relevantDate = this.relevantDate,
-        promoted = this.promoted,
-        access = this.access,
-        source = this.source,
-        extras = this.extras,
-        location = this.location,
-        picture = this.picture,
-        owner = this.owner
+        this.type,
+        this.secondaryText,
+        this.relevantDate,
+        this.promoted,
+        this.picture,
+        this.ownerId,
+        this.mainText,
+        this.id,
+        this.access,
+        this.location,
+        this.extras,
+        this.source,
+        this.owner
     ).apply {
         // Inside apply, plain relevantUrl would resolve to the new GwContent and assign it to
         // itself. The qualifier reads from the Opportunity.

@@ -115,6 +115,7 @@ class ProfileFieldSelectorFragment : Fragment() {
                 is ProfileFieldUi.Gender -> updateSelectedGender(uiState)
                 is ProfileFieldUi.EnglishLevel -> englishLevelsUIS(uiState)
                 is ProfileFieldUi.EducationLevel -> educationLevelsUIS(uiState)
+                else -> {}
             }
         }
     }

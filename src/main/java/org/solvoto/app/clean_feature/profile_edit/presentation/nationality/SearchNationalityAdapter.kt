@@ -38,8 +38,8 @@ class SearchNationalityAdapter(
          */
         fun bind(hint: String? = null, onNewValue: (NewValue: String) -> Unit) {
             with(binding.searchBox) {
-                hint?.let { setHint(it) }
-                setOnTextChangedListener { newValue ->
+                hint?.let { this.hint = it }
+                onTextChangedListener = { newValue ->
                     onNewValue(newValue)
                 }
             }

@@ -113,12 +113,12 @@ class EditProfileViewModel(
             ProfileFieldUi.AboutMe(initialPerson.about),
             ProfileFieldUi.Nationality(null),
             ProfileFieldUi.Location(initialPerson.location),
-            ProfileFieldUi.Gender(initialPerson.gender.getGender())
+            ProfileFieldUi.Gender(getGender(initialPerson.gender))
         )
         _experienceUiState.updateCopy {
             copy(
-                educationLevel = ProfileFieldUi.EducationLevel(initialPerson.education.getEducationLevel()),
-                englishLevel = ProfileFieldUi.EnglishLevel(initialPerson.englishLevel.getEnglishLevel())
+                educationLevel = ProfileFieldUi.EducationLevel(getEducationLevel(initialPerson.education)),
+                englishLevel = ProfileFieldUi.EnglishLevel(getEnglishLevel(initialPerson.englishLevel))
             )
         }
 

@@ -33,7 +33,7 @@ interface WalletRemoteSource {
     suspend fun getTransactionsHistory(
         userId: Long,
         filters: List<TransactionStatus>,
-        cursor: String,
+        cursor: String?,
         pageSize: Int
     ): BaseResponse<TransactionsHistoryEntity>
 

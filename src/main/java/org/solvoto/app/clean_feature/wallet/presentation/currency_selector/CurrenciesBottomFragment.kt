@@ -91,7 +91,7 @@ class CurrenciesBottomFragment : BottomSheetDialogFragment() {
 
         binding.searchBox.apply {
             hint = getString(R.string.search_currency)
-            setOnTextChangedListener {
+            onTextChangedListener = {
                 // Every text change reloads the list from the filtered currencies.
                 loadResults(viewModel.getCurrencies(it))
             }

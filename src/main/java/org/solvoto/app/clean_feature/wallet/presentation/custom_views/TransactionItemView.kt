@@ -103,7 +103,7 @@ class TransactionItemView @JvmOverloads constructor(
         with(binding.amount) {
             // The amount shows only for completed monetary rewards. The text is still set while
             // hidden, and a null amount leaves it empty.
-            visible(transaction.status == COMPLETED && transaction.isMonetaryReward)
+            visible(transaction.status == COMPLETED && transaction.isMonetaryReward())
             text = transaction.amount?.toCurrency()
             setCompoundDrawablesRelativeWithIntrinsicBounds(
                 null,

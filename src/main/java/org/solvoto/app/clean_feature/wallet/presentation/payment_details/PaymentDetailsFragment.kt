@@ -82,8 +82,8 @@ class PaymentDetailsFragment : Fragment() {
         val args: PaymentDetailsFragmentArgs by navArgs()
         editMode = args.edit
         source = args.source
-        binding.toolbar.title = if (editMode) getString(R.string.edit_details)
-        else getString(R.string.withdraw_btn)
+        binding.toolbar.setTitle(if (editMode) getString(R.string.edit_details)
+        else getString(R.string.withdraw_btn))
         binding.toolbar.addLeftItems(listOf(ToolbarItem.Back(::goBack)))
         binding.saveBtn.text = if (editMode) getString(R.string.save_changes)
         else getString(R.string.withdraw_btn)

@@ -150,6 +150,7 @@ class WalletReceiptFragment : Fragment() {
 
             is TransactionExtras.ReferralExtras ->
                 concatAdapter.addAdapter(TransactionReferralAdapter(extras))
+            else -> {}
         }
 
         binding.recyclerView.adapter = concatAdapter

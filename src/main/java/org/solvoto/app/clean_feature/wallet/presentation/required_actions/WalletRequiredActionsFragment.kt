@@ -140,7 +140,7 @@ class WalletRequiredActionsFragment : Fragment() {
             isVerificationDialogShowing = true
             VerificationDialog.newInstance()
                 .also {
-                    it.setOnDismissListener(
+                    it.onDismissListener =
                         object : VerificationDialog.OnDismissListener {
                             override fun onDismiss() {
                                 isVerificationDialogShowing = false
@@ -149,7 +149,6 @@ class WalletRequiredActionsFragment : Fragment() {
                                 viewModel.loadWallet(true)
                             }
                         }
-                    )
                 }
                 .show(parentFragmentManager, "verificationDialog")
             // Runs the show transaction now, so the dialog is added before control returns.

@@ -59,7 +59,7 @@ class PaymentVerificationFragment : Fragment() {
         val args by navArgs<PaymentVerificationFragmentArgs>()
         editMode = args.edit
 
-        binding.toolbar.title = getString(if (editMode) R.string.edit_details else R.string.withdraw_btn)
+        binding.toolbar.setTitle(getString(if (editMode) R.string.edit_details else R.string.withdraw_btn))
         binding.toolbar.addLeftItems(listOf(ToolbarItem.Back(::goBack)))
         onBackClicked(::goBack)
         binding.saveBtn.text = getString(if (editMode) R.string.save_changes else R.string.withdraw_btn)

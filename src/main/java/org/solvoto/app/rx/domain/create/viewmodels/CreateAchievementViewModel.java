@@ -737,8 +737,8 @@ public class CreateAchievementViewModel extends RxActivityViewModel<CreateAchiev
         final boolean isEditing = experience.second;
 
         final GwExperienceEntry tmpExperienceEntry = entry.getLeft();
-        List<File> photoList = new ArrayList<>();
-        List<File> videoList = new ArrayList<>();
+        ArrayList<File> photoList = new ArrayList<>();
+        ArrayList<File> videoList = new ArrayList<>();
         List<String> photoServerNames = new ArrayList<>();
 
         // Picture names are replaced, not merged. Only the String entries survive as server names,

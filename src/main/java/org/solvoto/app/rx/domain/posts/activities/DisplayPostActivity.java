@@ -47,6 +47,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
+import org.solvoto.app.clean.domain.model.Source;
 import org.solvoto.app.R;
 import org.solvoto.app.model.entity.follow.GwFollowStatus;
 import org.solvoto.app.rx.base.activity.RxActivityLifeCycle;
@@ -500,7 +501,7 @@ public class DisplayPostActivity extends RxActivityLifeCycle<DisplayPostViewMode
                 .observeOn(AndroidSchedulers.mainThread())
                 .withLatestFrom(viewModel.outputs.post(), (v, expEntry) -> expEntry)
                 .subscribe(expEntry -> {
-                    GwActivityStarter.activityProfile(this, expEntry.getAuthor().toTempPerson());
+                    GwActivityStarter.activityProfile(this, expEntry.getAuthor().toTempPerson(), "");
                 });
 
         RxView.clicks(vMore)
@@ -637,9 +638,9 @@ public class DisplayPostActivity extends RxActivityLifeCycle<DisplayPostViewMode
         Linkify.addLinks(tvExpTitle, Linkify.ALL);
         Linkify.addLinks(tvExpTitle, DeepLinkUtils.DEEPLINK_PATTERN, "solvoto://");
         MentionTagHelper.recolorize(tvExpTitle, R.color.white);
-        // Taps on app links are routed to openDeepLink.
+        // Taps on app links are routed to handleExternalLink.
         MessengerUtils.overrideClickEventForSolvotoLinks(tvExpTitle.getText(), this,
-                (l) -> openDeepLink(l));
+                (l) -> handleExternalLink(l, Source.Post.INSTANCE));
 
         // "See more" is offered only when there is a body.
         if (experienceEntry.getBody() != null && !experienceEntry.getBody().isEmpty()) {
@@ -848,7 +849,7 @@ public class DisplayPostActivity extends RxActivityLifeCycle<DisplayPostViewMode
     }
 
     private void startExperienceHashtagSearch(final String hashtag) {
-        GwActivityStarter.startHashtagPage(this, hashtag);
+        GwActivityStarter.startHashtagPage(this, hashtag, Source.Post.INSTANCE);
     }
 
     private void startActivityEditExperience(final GwExperienceEntry expEntry) {

@@ -58,6 +58,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import org.solvoto.app.clean.domain.model.Source;
 import org.solvoto.app.R;
 import org.solvoto.app.model.entity.user.Person;
 import org.solvoto.app.model.entity.user.UserAbstract;
@@ -470,7 +471,7 @@ public class FullPostActivity extends RxActivityLifeCycle<FullPostViewModel> {
         viewModel.outputs.displayExternalLink()
                 .compose(bindToLifecycle())
                 .compose(Transformers.observeForUI())
-                .subscribe(this::handleExternalLink);
+                .subscribe(link -> handleExternalLink(link, Source.Post.INSTANCE));
 
         viewModel.outputs.showHashtagPage()
                 .compose(bindToLifecycle())
@@ -708,7 +709,7 @@ public class FullPostActivity extends RxActivityLifeCycle<FullPostViewModel> {
 
     private void showHashtagPage(String hashtag) {
         KeyboardUtils.hideKeyboard(this);
-        GwActivityStarter.startHashtagPage(this, hashtag);
+        GwActivityStarter.startHashtagPage(this, hashtag, Source.Post.INSTANCE);
     }
 
     private void showSearchPage(String hashtag) {
@@ -716,7 +717,7 @@ public class FullPostActivity extends RxActivityLifeCycle<FullPostViewModel> {
     }
 
     private void showProfile(Person person) {
-        GwActivityStarter.activityProfile(this, person);
+        GwActivityStarter.activityProfile(this, person, "");
     }
 
     private void showGalleryAtPosition(Pair<Integer, GwExperienceEntry> posAndExp) {

@@ -884,8 +884,8 @@ class NeoCreatePostActivity : RxFragmentActivity(), MentionCallback {
                 // Only the first result is used. An empty result list throws at [0] and ends in
                 // the error consumer.
                 rar.add(locationProvider
-                        .getGeocodeObservable(place.address.toString(), 1, place.getReducedLatLngBounds(), Locale.US)
-                        .onErrorResumeNext(locationProvider.getGeocodeObservable(place.name.toString(), 1, place.getReducedLatLngBounds(), Locale.US))
+                        .getGeocodeObservable(place.address.toString(), 1, getReducedLatLngBounds(place), Locale.US)
+                        .onErrorResumeNext(locationProvider.getGeocodeObservable(place.name.toString(), 1, getReducedLatLngBounds(place), Locale.US))
                         .map { addresses -> addresses[0] }
                         .map(LocationToGwLocationFunc())
                         .subscribeOn(Schedulers.io()).subscribe(

@@ -720,7 +720,7 @@ public class CommentsListFragment extends RxBottomSheetDialogFragmentLifeCycle<C
     /**
      * Any other exception from handling the link ends in the generic error snackbar.
      */
-    private void handleExternalLink(String externalLink) {
+    public void handleExternalLink(String externalLink) {
         try {
             handleDeeplink(externalLink, Source.Comments.INSTANCE);
         } catch (Exception e) {

@@ -1164,7 +1164,7 @@ public class CreateUpdatePostViewModel extends RxActivityViewModel<CreateUpdateP
             String bodyToPass = MentionTagHelper.buildBodyForBe(gwPost.getBody(), new ArrayList<>(_mentionUsers.getValue().values()));
             gwPost.setBody(bodyToPass);
 
-            List<String> ids = MentionTagHelper.buildTaggedUserId(new ArrayList<>(_mentionUsers.getValue().values()));
+            List<Long> ids = MentionTagHelper.buildTaggedUserId(new ArrayList<>(_mentionUsers.getValue().values()));
             gwPost.setMentionUsers(new ArrayList<>(_mentionUsers.getValue().values()));
             gwPost.setMentionedUserIds(ids);
         }
@@ -1202,7 +1202,7 @@ public class CreateUpdatePostViewModel extends RxActivityViewModel<CreateUpdateP
             String bodyToPass = MentionTagHelper.buildBodyForBe(gwQuestion.getBody(), new ArrayList<>(_mentionUsers.getValue().values()));
             gwQuestion.setBody(bodyToPass);
 
-            List<String> ids = MentionTagHelper.buildTaggedUserId(new ArrayList<>(_mentionUsers.getValue().values()));
+            List<Long> ids = MentionTagHelper.buildTaggedUserId(new ArrayList<>(_mentionUsers.getValue().values()));
             gwQuestion.setMentionUsers(new ArrayList<>(_mentionUsers.getValue().values()));
             gwQuestion.setMentionedUserIds(ids);
         }
@@ -1251,7 +1251,7 @@ public class CreateUpdatePostViewModel extends RxActivityViewModel<CreateUpdateP
                 bodyToPass = ChallengeUtils.INSTANCE.appendChallengeToCreateIfNeeded(appendHashtag, bodyToPass);
                 modifiedEntry.setBody(bodyToPass);
 
-                List<String> ids = MentionTagHelper.buildTaggedUserId(new ArrayList<>(_mentionUsers.getValue().values()));
+                List<Long> ids = MentionTagHelper.buildTaggedUserId(new ArrayList<>(_mentionUsers.getValue().values()));
                 modifiedEntry.setMentionUsers(new ArrayList<>(_mentionUsers.getValue().values()));
                 modifiedEntry.setMentionedUserIds(ids);
             } else {

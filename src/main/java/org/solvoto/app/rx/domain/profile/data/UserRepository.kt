@@ -24,8 +24,8 @@ import org.solvoto.app.rx.room.database.Database
 import org.solvoto.app.tools.dagger.Injector
 
 class UserRepository(
-        private val personClient: PersonClientType,
-        private val roomDb: Database
+        internal val personClient: PersonClientType,
+        internal val roomDb: Database
 ) {
 
     /**
@@ -34,9 +34,9 @@ class UserRepository(
      */
     private val occupationChanged: PublishSubject<String> = PublishSubject.create()
     private val interestChanged: PublishSubject<MutableList<String>> = PublishSubject.create()
-    private val workExperienceChanged: PublishSubject<MutableList<GwWorkExperience>> = PublishSubject.create()
-    private val educationUniChanged: PublishSubject<MutableList<GwEducation>> = PublishSubject.create()
-    private val educationSchoolChanged: PublishSubject<MutableList<GwEducation>> = PublishSubject.create()
+    private val workExperienceChanged: PublishSubject<List<GwWorkExperience>> = PublishSubject.create()
+    private val educationUniChanged: PublishSubject<List<GwEducation>> = PublishSubject.create()
+    private val educationSchoolChanged: PublishSubject<List<GwEducation>> = PublishSubject.create()
     private val skillsChanged: PublishSubject<HashMap<String, Int>> = PublishSubject.create()
 
     private val uniAdded: PublishSubject<GwEducation> = PublishSubject.create()
@@ -61,11 +61,11 @@ class UserRepository(
                 roomDb.educationDao().observeAllEducationWithUserId(Injector.getUserId().toString()),
                 roomDb.workXpDao().observeWorkXpWithUserId(Injector.getUserId().toString()),
                 Function3 { person: Person, edu: List<GwEducation>, work: List<GwWorkExperience> ->
-                    person.education.clear()
-                    person.education.addAll(ArrayList(edu))
+                    person.educations.clear()
+                    person.educations.addAll(ArrayList(edu))
 
-                    person.workExperience.clear()
-                    person.workExperience.addAll(ArrayList(work))
+                    person.workExperiences.clear()
+                    person.workExperiences.addAll(ArrayList(work))
 
                     return@Function3 person
                 }
@@ -77,8 +77,8 @@ class UserRepository(
         // skills are pushed once per logged-in user, not when that user's skill counts change.
         roomDb.personDao()
                 .currentUserUpdated()
-                .filter { it.originalPerson.id != EMPTY_PERSON.originalPerson.id }
-                .distinctUntilChanged { u1, u2 -> (u1.originalPerson.id == u2.originalPerson.id) }
+                .filter { it.id != EMPTY_PERSON.id }
+                .distinctUntilChanged { u1, u2 -> (u1.id == u2.id) }
                 .map { it.skills }
                 .subscribeOn(Schedulers.io()).subscribe { skillMap: HashMap<String, Int> ->
                     skillsChanged.onNext(skillMap)
@@ -102,10 +102,10 @@ class UserRepository(
 
         // Interest lists are compared with List equality, element by element in order.
         roomDb.personDao().currentUserUpdated()
-                .filter { it.interest != null }
-                .distinctUntilChanged { t1, t2 -> t1.interest == t2.interest }
-                .map { it.interest }
-                .subscribeOn(Schedulers.io()).subscribe { interests: MutableList<String>? ->
+                .filter { it.interests != null }
+                .distinctUntilChanged { t1, t2 -> t1.interests == t2.interests }
+                .map { it.interests }
+                .subscribeOn(Schedulers.io()).subscribe { interests: MutableList<String> ->
                     interestChanged.onNext(interests)
                 }.also {
                     subscriptions.add(it)
@@ -116,11 +116,11 @@ class UserRepository(
         // pipelines below.
         roomDb.personDao().currentUserUpdated()
                 .take(1)
-                .map { it.originalPerson.id }
+                .map { it.id }
                 .flatMap { id: String ->
                     roomDb.workXpDao().observeWorkXpWithUserId(id)
                 }.subscribeOn(Schedulers.io())
-                .subscribe { xp: MutableList<GwWorkExperience> ->
+                .subscribe { xp: List<GwWorkExperience> ->
                     workExperienceChanged.onNext(xp)
                 }.also {
                     subscriptions.add(it)
@@ -128,7 +128,7 @@ class UserRepository(
 
         roomDb.personDao().currentUserUpdated()
                 .take(1)
-                .map { it.originalPerson.id }
+                .map { it.id }
                 .flatMap { id: String ->
                     roomDb.educationDao().observeEducationWithUserId(id, "school")
                 }.subscribeOn(Schedulers.io())
@@ -140,7 +140,7 @@ class UserRepository(
 
         roomDb.personDao().currentUserUpdated()
                 .take(1)
-                .map { it.originalPerson.id }
+                .map { it.id }
                 .flatMap { key ->
                     roomDb.educationDao().observeEducationWithUserId(key, "university")
                 }
@@ -154,7 +154,7 @@ class UserRepository(
         // the DAO's ordering.
         roomDb.personDao().currentUserUpdated()
                 .take(1)
-                .map { it.originalPerson.id }
+                .map { it.id }
                 .flatMap { key ->
                     roomDb.educationDao().observeEducationWithUserId(key, "university")
                 }
@@ -167,7 +167,7 @@ class UserRepository(
                 }
 
         roomDb.personDao().currentUserUpdated().take(1)
-                .map { it.originalPerson.id }
+                .map { it.id }
                 .flatMap { userId ->
                     roomDb.educationDao().observeEducationWithUserId(userId, "school")
                 }
@@ -180,7 +180,7 @@ class UserRepository(
                 }
 
         roomDb.personDao().currentUserUpdated().take(1)
-                .map { it.originalPerson.id }
+                .map { it.id }
                 .flatMap { userId ->
                     roomDb.workXpDao().observeWorkXpWithUserId(userId)
                 }
@@ -211,15 +211,15 @@ class UserRepository(
     }
 
 
-    fun workExperienceChanged(): Observable<MutableList<GwWorkExperience>> {
+    fun workExperienceChanged(): Observable<List<GwWorkExperience>> {
         return workExperienceChanged.hide()
     }
 
-    fun uniEducationChanged(): Observable<MutableList<GwEducation>> {
+    fun uniEducationChanged(): Observable<List<GwEducation>> {
         return educationUniChanged.hide()
     }
 
-    fun schoolEducationChanged(): Observable<MutableList<GwEducation>> {
+    fun schoolEducationChanged(): Observable<List<GwEducation>> {
         return educationSchoolChanged.hide()
     }
 
@@ -264,23 +264,9 @@ class UserRepository(
                             Single.error(throwable)
                     }
                 }.toObservable()
-                .flatMap(
-                        { person ->
-                            if (http || person.i_am_following == null) {
-                                if (slug.isNullOrEmpty()) {
-                                    personClient.getUserInformation()
-                                } else {
-                                    personClient.getUserInformation(slug)
-                                }
-                            } else {
-                                Observable.just(person)
-                            }
-                        },
-                        { person, fetched -> person to fetched }
-                ).flatMap { (person: Person, new: Person) ->
-                    roomDb.personDao().insertPerson(person and new)
-                            .andThen(Observable.just(person and new))
-                }.subscribeOn(Schedulers.io())
+                .flatMap(UserInformationSource(http, slug, this), PersonCachedFetchedPair)
+                .flatMap(UserInformationSaver(slug, this))
+                .subscribeOn(Schedulers.io())
     }
 
     /**
@@ -325,10 +311,10 @@ class UserRepository(
                         // leaves old resume entries behind.
                         invalidateResumeCache(new)
                                 .andThen(
-                                        if (new.itIsPerson()) {
-                                            roomDb.personDao().insertPerson(new.person())
+                                        if (new.type == "person") {
+                                            roomDb.personDao().insertPerson(new as Person)
                                         } else {
-                                            roomDb.partnerDao().insertPartner(new.partner())
+                                            roomDb.partnerDao().insertPartner(new as Partner)
                                         }
                                 )
                                 .andThen(Observable.just(new))
@@ -339,7 +325,7 @@ class UserRepository(
     /**
      * The deletes run in sequence, and a failure stops the ones after it.
      */
-    private fun invalidateResumeCache(person: UserAbstract): Completable {
+    internal fun invalidateResumeCache(person: UserAbstract): Completable {
         return roomDb.resourceCacheStatusDao().deleteUserResume(person.id)
                 .andThen(roomDb.educationDao().deleteEducationWithUserId(person.id))
                 .andThen(roomDb.workXpDao().deleteWorkXpWithUserId(person.id))
@@ -403,11 +389,8 @@ class UserRepository(
 
     fun updateWorkExperience(oldWorkXp: GwWorkExperience, newWorkXp: GwWorkExperience): Completable {
         return personClient.updateWorkExperience(oldWorkXp, newWorkXp)
-                .map {
-                    // The first entry of the response is stored. An empty list makes first() throw
-                    // NoSuchElementException, and the Completable then fails with it.
-                    it.workExperience.first().transfer()
-                }.flatMapCompletable {
+                .map(UpdateWorkExperienceTypeSetter())
+                .flatMapCompletable {
                     // Skill counts are adjusted before the entry row is written. A null skills
                     // list counts as empty.
                     updateSkillsLocally(oldWorkXp.skills ?: ArrayList(), it.skills ?: ArrayList())
@@ -417,9 +400,8 @@ class UserRepository(
 
     fun updateEducation(oldEducation: GwEducation, newEducation: GwEducation): Completable {
         return personClient.updateEducation(oldEducation, newEducation)
-                .map {
-                    it.academyList.first().transfer()
-                }.flatMapCompletable {
+                .map(UpdateEducationTypeSetter())
+                .flatMapCompletable {
                     updateSkillsLocally(oldEducation.skills ?: ArrayList(), it.skills ?: ArrayList())
                             .andThen(roomDb.educationDao().insertItems(Arrays.asList(it)))
                 }.subscribeOn(Schedulers.io())
@@ -446,47 +428,20 @@ class UserRepository(
      * A missing cache status row is replaced by a fresh one marked not fetched, which forces a
      * network request.
      */
-    fun getUserUserWorkExperienceByUserSlug(person: Person): Observable<MutableList<GwWorkExperience>> {
+    fun getUserUserWorkExperienceByUserSlug(person: Person): Observable<List<GwWorkExperience>> {
         return roomDb.resourceCacheStatusDao()
                 .fetchPersonResume(person.id, "work_experience")
                 .onErrorResumeNext { throwable: Throwable ->
                     when (throwable) {
                         is EmptyResultSetException ->
-                            Single.just(ResourceCacheStatus(
-                                    generatePk("work_experience", person.id),
-                                    person.id,
-                                    "work_experience",
-                                    false,
-                                    System.currentTimeMillis()
-                            ))
+                            Single.just(ResourceCacheStatus(person.id, false, "work_experience"))
                         else ->
                             Single.error(throwable)
                     }
                 }.flatMapObservable { cache ->
                     if (!cache.fetched) {
                         personClient.getUserUserWorkExperienceByUserSlug(person.slug)
-                                .flatMap { stdResponse ->
-                                    roomDb
-                                            .resourceCacheStatusDao()
-                                            .insertCacheResource(ResourceCacheStatus(
-                                                    cache.id,
-                                                    cache.userId,
-                                                    cache.resourceName,
-                                                    stdResponse.workExperienceList.isNotEmpty(),
-                                                    System.currentTimeMillis()
-                                            ))
-                                            .andThen(
-                                                    if (stdResponse.workExperienceList.isNotEmpty()) {
-                                                        roomDb.workXpDao()
-                                                                .insertItems(stdResponse.workExperienceList)
-                                                                .andThen(Observable.just(stdResponse.workExperienceList))
-                                                    } else {
-                                                        // An explicitly typed empty list keeps both branches
-                                                        // returning the same Observable type.
-                                                        Observable.just<MutableList<GwWorkExperience>>(ArrayList())
-                                                    }
-                                            )
-                                }
+                                .flatMap(WorkExperienceListSaver(cache, this))
                     } else {
                         roomDb.workXpDao()
                                 .fetchWorkXpWithUserId(person.id)
@@ -500,44 +455,20 @@ class UserRepository(
 
     }
 
-    fun getUserUserEducationByUserSlug(person: Person): Observable<MutableList<GwEducation>> {
+    fun getUserUserEducationByUserSlug(person: Person): Observable<List<GwEducation>> {
         return roomDb.resourceCacheStatusDao()
                 .fetchPersonResume(person.id, "education")
                 .onErrorResumeNext { throwable: Throwable ->
                     when (throwable) {
                         is EmptyResultSetException ->
-                            Single.just(ResourceCacheStatus(
-                                    generatePk("education", person.id),
-                                    person.id,
-                                    "education",
-                                    false,
-                                    System.currentTimeMillis()
-                            ))
+                            Single.just(ResourceCacheStatus(person.id, false, "education"))
                         else ->
                             Single.error(throwable)
                     }
                 }.flatMapObservable { cache ->
                     if (!cache.fetched) {
                         personClient.getUserUserEducationByUserSlug(person.slug)
-                                .flatMap {
-                                    roomDb.resourceCacheStatusDao()
-                                            .insertCacheResource(ResourceCacheStatus(
-                                                    cache.id,
-                                                    cache.userId,
-                                                    cache.resourceName,
-                                                    it.academyList.isNotEmpty(),
-                                                    System.currentTimeMillis()
-                                            ))
-                                            .andThen(
-                                                    if (it.academyList.isNotEmpty()) {
-                                                        roomDb.educationDao()
-                                                                .insertItems(it.academyList)
-                                                                .andThen(Observable.just(it.academyList))
-                                                    } else {
-                                                        Observable.just<MutableList<GwEducation>>(ArrayList())
-                                                    }
-                                            )
-                                }
+                                .flatMap(EducationListSaver(cache, this))
                     } else {
                         roomDb.educationDao()
                                 .fetchEducationWithUserId(person.id)
@@ -577,9 +508,8 @@ class UserRepository(
 
     fun postEducation(item: GwEducation): Completable {
         return personClient.postEducation(item)
-                .map {
-                    it.academyList.first().transfer()
-                }.flatMapCompletable {
+                .map(PostEducationTypeSetter())
+                .flatMapCompletable {
                     addSkillsLocally(it.skills ?: ArrayList())
                             .andThen(roomDb.educationDao().insertItems(arrayListOf(it)))
                 }.subscribeOn(Schedulers.io())
@@ -587,9 +517,8 @@ class UserRepository(
 
     fun postWorkExperience(item: GwWorkExperience): Completable {
         return personClient.postWorkExperience(item)
-                .map {
-                    it.workExperience.first().transfer()
-                }.flatMapCompletable { work ->
+                .map(PostWorkExperienceTypeSetter())
+                .flatMapCompletable { work ->
                     addSkillsLocally(work.skills ?: ArrayList())
                             .andThen(roomDb.workXpDao().insertItems(arrayListOf(work)))
                 }.subscribeOn(Schedulers.io())
@@ -706,7 +635,7 @@ class UserRepository(
     /**
      * Resolves the stored logged user, then follows the cached-or-fetch path for education.
      */
-    fun getCurrentUserEducation(): Observable<MutableList<GwEducation>> {
+    fun getCurrentUserEducation(): Observable<List<GwEducation>> {
         return roomDb.personDao()
                 .fetchLoggedUser()
                 .onErrorResumeNext { _: Throwable -> Single.just(Person()) }
@@ -715,7 +644,7 @@ class UserRepository(
                 }.subscribeOn(Schedulers.io())
     }
 
-    fun getCurrentUserWorkXp(): Observable<MutableList<GwWorkExperience>> {
+    fun getCurrentUserWorkXp(): Observable<List<GwWorkExperience>> {
         return roomDb.personDao()
                 .fetchLoggedUser()
                 .onErrorResumeNext { _: Throwable -> Single.just(Person()) }
@@ -725,15 +654,13 @@ class UserRepository(
     }
 
     /**
-     * The stored location, copied with transfer() or null when absent, is merged with the given
-     * one. The merged result is copied again before it is stored.
+     * The given location replaces the stored one, and the whole Person is written back.
      */
     fun updateLocationLocally(location: GwLocation): Completable {
         return roomDb.personDao().fetchLoggedUser()
                 .onErrorResumeNext { _: Throwable -> Single.just(Person()) }
                 .flatMapCompletable {
-                    val other = it.location?.transfer()
-                    it.location = (other and location).transfer()
+                    it.location = location
                     roomDb.personDao().insertPerson(it)
                 }.subscribeOn(Schedulers.io())
     }

@@ -33,7 +33,7 @@ class BlockViewModel(
     override fun startLogic(entry: Any?) {
         // The loader is hidden on both the data path and the error path.
         onFlowChange(ScreenFlowState.CommonFlow.ShowLoader)
-        getBlockedUsers.invoke(executor = createObserver(
+        getBlockedUsers.invoke(subscriber = createObserver(
             successAction = {
                 _blockedDisplayModelList.postValue(
                     blockedDisplayMapper.transform(it)
@@ -64,8 +64,8 @@ class BlockViewModel(
             ScreenFlowState.CommonFlow.ShowDualOptionDialog.ShowBlockConfirmation {
                 onFlowChange(ScreenFlowState.CommonFlow.ShowLoader)
                 performUnblockUseCase.invoke(
-                    param = blockedDisplayModel.id,
-                    executor = createObserver(
+                    id = blockedDisplayModel.id,
+                    subscriber = createObserver(
                         successAction = {
                             onFlowChange(ScreenFlowState.CommonFlow.HideLoader)
 

@@ -208,6 +208,7 @@ class CreatePostViewModel(
             when(tag.type) {
                 is HashtagType.Skill -> trackItem(PostCreateEvent.SkillLabelAdded(tag.skill, tag.skillArea))
                 is HashtagType.Challenge, is HashtagType.Mission -> trackItem(PostCreateEvent.ChallengeLabelAdded(tag.name, tag.skill, tag.skillArea))
+                else -> {}
             }
         }
     }
@@ -217,6 +218,7 @@ class CreatePostViewModel(
             when(tag.type) {
                 is HashtagType.Skill -> trackItem(PostCreateEvent.SkillLabelRemoved(tag.skill, tag.skillArea))
                 is HashtagType.Challenge, is HashtagType.Mission -> trackItem(PostCreateEvent.ChallengeLabelRemoved(tag.name, tag.skill, tag.skillArea))
+                else -> {}
             }
         }
     }

@@ -66,7 +66,7 @@ class DiscoverAdapter(
                 when (val content = item.content) {
                     is GwExperienceEntry -> when (content.convertToFeedReel()) {
                         is Feed.Reel.MediaReel -> ReelMultimediaViewHolder.layoutResourceId
-                        is Feed.Reel.TextReel -> ReelTextViewHolder.layoutResourceId
+                        is Feed.Reel.TextReel -> ReelTextViewHolder.getLayoutResourceId()
                         is Feed.Reel.QuoteRepost -> QuoteRepostViewHolder.layoutResourceId
                         null -> ReelErrorViewHolder.layoutResourceId
                     }
@@ -88,7 +88,7 @@ class DiscoverAdapter(
                 widthHalf = widthHalf,
                 trackType = trackType
         )
-        ReelTextViewHolder.layoutResourceId -> ReelTextViewHolder(
+        ReelTextViewHolder.getLayoutResourceId() -> ReelTextViewHolder(
                 itemView = view,
                 fragmentActivity = fragmentActivity,
                 delegate = delegate,

@@ -136,8 +136,8 @@ class MediaFileEditorHelper(
         } ?: return null
 
         val contentValues = when (mediaFile) {
-            is PhotoFile -> activity.getPictureContentValues()
-            is VideoFile -> activity.getVideoContentValues()
+            is PhotoFile -> getPictureContentValues(activity)
+            is VideoFile -> getVideoContentValues(activity)
         }
 
         val contentUri = when (mediaFile) {

@@ -22,7 +22,7 @@ class HashtagMemberDisplayMapper :
                 likeCount?.transformLikesText(),
                 pictureName,
                 slug,
-                isCurrentUser = id == Injector.userId
+                isCurrentUser = id == Injector.getUserId()
             )
         }
 }

@@ -79,8 +79,8 @@ class ChallengeFragment : BaseFragment<ChallengeViewModel, ChallengeFragmentBind
     /**
      * This is null when the fragment has no arguments or nothing is stored under this key.
      */
-    override val entry: ChallengeFlowModel?
-        get() = arguments?.getParcelable("org.solvoto.challenge_bundle_key")
+    override fun getEntry(): ChallengeFlowModel?
+        = arguments?.getParcelable("org.solvoto.challenge_bundle_key")
 
     override fun getLayoutId(): Int = R.layout.challenge_fragment
 
@@ -203,7 +203,7 @@ class ChallengeFragment : BaseFragment<ChallengeViewModel, ChallengeFragmentBind
         MissionTakePartFragment.newInstance(
             description = challenge.takePartDescription,
             isChallenge = true,
-            onTakePart = {
+            listener = {
                 val intent =
                     CreatePostActivity.newInstance(requireActivity(), challenge.hashtag, Source.ChallengePage)
                 startActivity(intent)

@@ -145,6 +145,7 @@ class HashtagActivity : BaseActivity<HashtagViewModel, HashtagActivityBinding>()
                     },
                     DefaultHashtagFragment.newInstance(source = source)
                 )
+                else -> {}
             }
         }
     }

@@ -39,14 +39,14 @@ import org.solvoto.app.rx.widget.chips.GwChipsLayout
 class SkillAreaFragment :
     BaseFragment<SkillAreaViewModel, SkillAreaFragmentBinding>(), AppBarLayout.OnOffsetChangedListener {
 
-    override val layoutId: Int
-        get() = R.layout.skill_area_fragment
+    override fun getLayoutId(): Int
+        = R.layout.skill_area_fragment
 
     /**
      * This is null when there are no arguments or the key is absent.
      */
-    override val entry: SkillAreaFlowModel?
-        get() = arguments?.getParcelable(skillAreaBundleKey)
+    override fun getEntry(): SkillAreaFlowModel?
+        = arguments?.getParcelable(skillAreaBundleKey)
 
     private var completeListener: NestedScrollView.OnScrollChangeListener? = null
     private var takePartListener: NestedScrollView.OnScrollChangeListener? = null
@@ -119,7 +119,7 @@ class SkillAreaFragment :
             it?.let(::paintSkillArea)
         }
 
-        viewLifecycleOwner.launchAndCollect(viewModel.skillChipDisplayList, ::paintSkillChipList)
+        viewLifecycleOwner.launchAndCollect(viewModel.skillChipDisplayList, body = ::paintSkillChipList)
 
         viewLifecycleOwner.launchAndCollect(
             viewModel.storyDisplayList
@@ -132,7 +132,7 @@ class SkillAreaFragment :
         binding.storiesRecyclerView.apply {
             // The adapter and layout manager are created once; later emissions only pass new
             // stories to the existing adapter.
-            if (adapter.isNull) {
+            if (adapter.isNull()) {
                 layoutManager = LinearLayoutManager(context)
                 adapter = HashtagStoryAdapter(onTakePartClick = {
                     viewModel.onTakePart(Trigger.FEED, source)
@@ -189,7 +189,7 @@ class SkillAreaFragment :
 
                         // Hidden stories mark the first reveal, which also shows the leaders and
                         // resets the scroll to the top.
-                        if (binding.storiesRecyclerView.isVisible.not()) {
+                        if (binding.storiesRecyclerView.isVisible().not()) {
                             binding.leadersContainer.root.visible()
                             binding.storiesRecyclerView.visible()
                             binding.skillAreaContainer.scrollTo(0, 0)

@@ -77,11 +77,11 @@ class SkillAreaTakePartFragment(
         super.startObserving()
 
         with(viewModel) {
-            addObserver(this@SkillAreaTakePartFragment, skillsDisplayModel) { (skills, isSkillSelected) ->
+            this@SkillAreaTakePartFragment.addObserver(skillsDisplayModel) { (skills, isSkillSelected) ->
                 binding.skillRecyclerView.apply {
                     // The adapter and layout manager are set up only on the first emission. Later
                     // emissions just pass the new skills to the existing adapter.
-                    if (adapter.isNull) {
+                    if (adapter.isNull()) {
                         layoutManager = LinearLayoutManager(context)
                         adapter = HashtagSkillPairAdapter { skill -> onSkillClick(skill) }
                         removeTopAndBottomTouchListeners()
@@ -109,7 +109,7 @@ class SkillAreaTakePartFragment(
 
         with(viewModel) {
             // This removes the same observer that startObserving added.
-            stopObservers(this@SkillAreaTakePartFragment, listOf(skillsDisplayModel))
+            this@SkillAreaTakePartFragment.stopObservers(listOf(skillsDisplayModel))
         }
     }
 }

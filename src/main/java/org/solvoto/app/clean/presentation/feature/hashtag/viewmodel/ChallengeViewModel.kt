@@ -30,7 +30,7 @@ class ChallengeViewModel(
     saveSelectedReelTypeUseCase: SaveSelectedReelTypeUseCase,
     retrieveExperienceUseCase: RetrieveExperienceUseCase,
     private val hasChannelUseCase: HasChannelUseCase,
-    private val hashtagDisplayMapper: HashtagDisplayMapper,
+    hashtagDisplayMapper: HashtagDisplayMapper,
 ) : BaseHashtagViewModel(
     getHashtagStoriesUseCase = getHashtagStoriesUseCase,
     getInterestsUseCase = getInterestsUseCase,

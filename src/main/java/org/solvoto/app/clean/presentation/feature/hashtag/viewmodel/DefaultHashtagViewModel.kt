@@ -21,7 +21,7 @@ class DefaultHashtagViewModel(
     switchFollowInterestUseCase: SwitchFollowInterestUseCase,
     saveSelectedReelTypeUseCase: SaveSelectedReelTypeUseCase,
     retrieveExperienceUseCase: RetrieveExperienceUseCase,
-    private val hashtagDisplayMapper: HashtagDisplayMapper
+    hashtagDisplayMapper: HashtagDisplayMapper
 ) : BaseHashtagViewModel(
     getHashtagStoriesUseCase,
     getInterestsUseCase,
@@ -53,7 +53,7 @@ class DefaultHashtagViewModel(
                     // rather than the default true.
                     fetchStories(
                         name = it.name,
-                        takePart = canTakePart()
+                        canTakePart = canTakePart()
                     )
                 }
             } else {

@@ -185,9 +185,9 @@ class HashtagViewModel(
     private fun createSkillArea(name: String) = HashtagFlow.SkillAreaHashtag(
         display = SkillAreaFlowModel(
             name = name,
-            slug = null,
+            channelSlug = null,
             banner = null,
-            leaderboard = emptyList()
+            leaders = emptyList()
         )
     )
 
@@ -221,13 +221,13 @@ class HashtagViewModel(
         HashtagFlow.ChallengeHashtag(
             display = ChallengeFlowModel(
                 name = name,
-                slug = hashtag.channel?.slug,
+                channelSlug = hashtag.channel?.slug,
                 channelId = hashtag.channelId,
                 banner = hashtag.banner,
                 startDate = hashtag.startDate,
                 endDate = hashtag.endDate,
                 shortDescription = hashtag.shortDescription,
-                description = hashtag.description,
+                longDescription = hashtag.description,
                 takePartDescription = hashtag.takePartDescription,
                 skillArea = hashtag.skillArea,
                 access = hashtag.access,
@@ -235,7 +235,7 @@ class HashtagViewModel(
                 skill = hashtag.skill,
                 eligibility = hashtag.eligibility,
                 format = hashtag.format,
-                leaderboard = hashtag.leaderboard?.map {
+                leaders = hashtag.leaderboard?.map {
                     // A missing leaderboard becomes an empty list; each entry is reduced to its
                     // picture name.
                     it.pictureName
@@ -266,9 +266,9 @@ class HashtagViewModel(
         HashtagFlow.SkillAreaHashtag(
             display = SkillAreaFlowModel(
                 name = name,
-                slug = hashtag.channel?.slug,
+                channelSlug = hashtag.channel?.slug,
                 banner = hashtag.banner,
-                leaderboard = hashtag.leaderboard?.map {
+                leaders = hashtag.leaderboard?.map {
                     it.pictureName
                 } ?: listOf()
             )
@@ -286,7 +286,7 @@ class HashtagViewModel(
         // Only the skill tree use case holds observers to release; the hashtag info collection
         // runs in viewModelScope and ends with it.
         listOf(getSkillTreeUseCase).forEach {
-            (it as? BaseObserverUseCase<*, *>)?.onDestroy()
+            (it as? BaseObserverUseCase)?.onDestroy()
         }
     }
 }

@@ -33,7 +33,7 @@ class MissionViewModel(
     saveSelectedReelTypeUseCase: SaveSelectedReelTypeUseCase,
     retrieveExperienceUseCase: RetrieveExperienceUseCase,
     private val hasChannelUseCase: HasChannelUseCase,
-    private val hashtagDisplayMapper: HashtagDisplayMapper,
+    hashtagDisplayMapper: HashtagDisplayMapper,
 ) : BaseHashtagViewModel(
     getHashtagStoriesUseCase,
     getInterestsUseCase,
@@ -146,8 +146,8 @@ class MissionViewModel(
     }
 
     override fun setFollowing(following: Boolean) {
-        _missionDisplayModel.updateCopy { missionDisplayModel ->
-            missionDisplayModel?.copy(following = following)
+        _missionDisplayModel.updateCopy {
+            this?.copy(following = following)
         }
     }
 

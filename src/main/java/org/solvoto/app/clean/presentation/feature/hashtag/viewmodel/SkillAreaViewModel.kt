@@ -32,7 +32,7 @@ class SkillAreaViewModel(
     switchFollowInterestUseCase: SwitchFollowInterestUseCase,
     saveSelectedReelTypeUseCase: SaveSelectedReelTypeUseCase,
     retrieveExperienceUseCase: RetrieveExperienceUseCase,
-    private val hashtagDisplayMapper: HashtagDisplayMapper
+    hashtagDisplayMapper: HashtagDisplayMapper
 ): BaseHashtagViewModel(
     getHashtagStoriesUseCase,
     getInterestsUseCase,

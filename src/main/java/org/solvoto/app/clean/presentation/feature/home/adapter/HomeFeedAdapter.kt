@@ -47,7 +47,7 @@ class HomeFeedAdapter(
 
     // Leaves exactly one section, so index SECTION_FEED (0) is the one takeFeed replaces.
     sections().clear()
-    addSection(objects = ArrayList<Feed>())
+    addSection(ArrayList<Feed>())
     notifyDataSetChanged()
   }
 
@@ -55,7 +55,7 @@ class HomeFeedAdapter(
    * Replaces the whole section and redraws every row, with no diffing.
    */
   fun takeFeed(feedList: List<Feed>) {
-    setSection(location = SECTION_FEED, objects = feedList)
+    setSection(SECTION_FEED, feedList)
     notifyDataSetChanged()
   }
 
@@ -68,13 +68,13 @@ class HomeFeedAdapter(
             ReelErrorViewHolder.layoutResourceId
           }
           is Feed.Scholarship -> {
-            AwardItemViewHolder.fullLayoutResourceId
+            AwardItemViewHolder.getFullLayoutResourceId()
           }
           is Feed.Reel.MediaReel -> {
             ReelMultimediaViewHolder.layoutResourceId
           }
           is Feed.Reel.TextReel -> {
-            ReelTextViewHolder.layoutResourceId
+            ReelTextViewHolder.getLayoutResourceId()
           }
           is Feed.Reel.QuoteRepost -> {
             QuoteRepostViewHolder.layoutResourceId
@@ -96,11 +96,11 @@ class HomeFeedAdapter(
       ReelMultimediaViewHolder.layoutResourceId -> {
         ReelMultimediaViewHolder(view, fragmentActivity, delegate, widthHalf, trackType)
       }
-      ReelTextViewHolder.layoutResourceId -> {
+      ReelTextViewHolder.getLayoutResourceId() -> {
         ReelTextViewHolder(view, fragmentActivity, delegate, widthHalf, trackType)
       }
-      AwardItemViewHolder.fullLayoutResourceId -> {
-        AwardItemViewHolder(rootView = view, delegate = delegate)
+      AwardItemViewHolder.getFullLayoutResourceId() -> {
+        AwardItemViewHolder(view, delegate)
       }
       // Inflates its own data-bound view under parent and does not use the view that was passed
       // in.

@@ -75,8 +75,8 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentBinding>(), Fragmen
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.home_fragment
+    override fun getLayoutId(): Int
+        = R.layout.home_fragment
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -262,9 +262,9 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentBinding>(), Fragmen
             // already set.
             if (adapter == null) {
                 PagerSnapHelper().attachToRecyclerView(binding.homeRecyclerView)
-                val adapter = HomeFeedAdapter(createEventHandler {
+                val adapter = HomeFeedAdapter({ it: OnHomeEvent ->
                     viewModel.onEvent(it)
-                }, requireActivity(), 29) {
+                }.createEventHandler(), requireActivity(), 29) {
                     onIotdEventReceived(it)
                 }
                 binding.homeRecyclerView.adapter = adapter

@@ -99,3 +99,9 @@ internal class MoreFeedErrorHandler : (Throwable?) -> Unit {
         Log.e(TAG, "Loading more feed failed", error)
     }
 }
+
+/**
+ * The feed after a repost was put in: same cursor and IOTD, new list, marked as updated now.
+ */
+internal fun HomeDisplayModel.repostUpdate(feedList: List<Feed>): HomeDisplayModel =
+    copy(feedList = feedList, lastUpdate = System.currentTimeMillis())

@@ -562,7 +562,7 @@ class HomeViewModel(
             if (exp.id == experienceId) {
                 changed = changed || exp.hasLiked() != like
                 // hasLiked is stored as 1 or 0, not as a boolean.
-                exp.hasLiked = if (like) 1 else 0
+                exp.setHasLiked(if (like) 1 else 0)
             }
             exp
         }
@@ -571,7 +571,7 @@ class HomeViewModel(
             val exp = (feed as? Feed.Reel)?.experience
             if (exp != null && exp.id == experienceId) {
                 changed = changed || exp.hasLiked() != like
-                exp.hasLiked = if (like) 1 else 0
+                exp.setHasLiked(if (like) 1 else 0)
             }
             feed
         }

@@ -3,7 +3,7 @@ package org.solvoto.app.clean.presentation.feature.profile.model
 /**
  * Either field may be null when the profile lacks it.
  */
-internal data class AboutMeDisplayModel(
+data class AboutMeDisplayModel(
     val description: String?,
     val nationality: String?,
 )

@@ -3,7 +3,7 @@ package org.solvoto.app.clean.presentation.feature.profile.model
 /**
  * Avatars and hashtags may be null rather than empty.
  */
-internal data class ChannelDisplayModel(
+data class ChannelDisplayModel(
     val id: Long,
     val slug: String,
     val type: ChannelStateType,

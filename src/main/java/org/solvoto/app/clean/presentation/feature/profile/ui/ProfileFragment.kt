@@ -98,7 +98,7 @@ class ProfileFragment : BaseFragment<ProfileViewModel, ProfileFragmentBinding>()
         }
     }
 
-    override val layoutId = R.layout.profile_fragment
+    override fun getLayoutId() = R.layout.profile_fragment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -412,13 +412,13 @@ class ProfileFragment : BaseFragment<ProfileViewModel, ProfileFragmentBinding>()
         // current user and the menu for others.
         if (hasBlockedCurrentUser) {
             binding.statsContainer.gone()
-            gone(listOf(binding.editIcon, binding.shareIcon, binding.followIcon, binding.messageIcon))
+            listOf(binding.editIcon, binding.shareIcon, binding.followIcon, binding.messageIcon).gone()
             binding.settingsIcon.showOrHide(isCurrentUser)
             binding.moreIcon.showOrHide(isCurrentUser.not())
         } else {
             binding.statsContainer.visible()
-            showOrHide(listOf(binding.editIcon, binding.shareIcon, binding.settingsIcon), isCurrentUser)
-            showOrHide(listOf(binding.followIcon, binding.messageIcon, binding.moreIcon), isCurrentUser.not())
+            listOf(binding.editIcon, binding.shareIcon, binding.settingsIcon).showOrHide(isCurrentUser)
+            listOf(binding.followIcon, binding.messageIcon, binding.moreIcon).showOrHide(isCurrentUser.not())
         }
     }
 

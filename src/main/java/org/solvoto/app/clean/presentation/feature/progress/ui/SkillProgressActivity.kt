@@ -30,7 +30,7 @@ class SkillProgressActivity: BaseActivity<SkillProgressViewModel, SkillProgressA
     }
 
     private fun trackPage() {
-        entry.also { progressRequest ->
+        getEntry().also { progressRequest ->
             trackManager.trackItem(
                 TrackScreen.SkillsProgress(
                     progressRequest?.userId,
@@ -46,8 +46,8 @@ class SkillProgressActivity: BaseActivity<SkillProgressViewModel, SkillProgressA
      * Every read re-parses the intent extra and rewrites the header text as a side effect. The
      * header stays null when the extra is missing.
      */
-    override val entry: SkillProgressRequestDisplayModel?
-        get() {
+    override fun getEntry(): SkillProgressRequestDisplayModel?
+        {
             val progressDividerModel =
                 intent.extras?.getParcelable<SkillProgressRequestDisplayModel>("org.solvoto.progress_skill")
             binding.headerText.text = progressDividerModel?.let {
@@ -57,8 +57,8 @@ class SkillProgressActivity: BaseActivity<SkillProgressViewModel, SkillProgressA
             return progressDividerModel
         }
 
-    override val layoutId: Int
-        get() = R.layout.skill_progress_activity
+    override fun getLayoutId(): Int
+        = R.layout.skill_progress_activity
 
     override fun startObserving() {
         super.startObserving()
@@ -67,7 +67,7 @@ class SkillProgressActivity: BaseActivity<SkillProgressViewModel, SkillProgressA
                 if (it.isNotEmpty()) {
                     // Setup runs only for the first non-empty list. The list is then scrolled to
                     // its last item, so it opens at the bottom.
-                    if (adapter.isNull) {
+                    if (adapter.isNull()) {
                         layoutManager = LinearLayoutManager(context)
                         setHasFixedSize(false)
                         adapter = SkillProgressAdapter(
@@ -75,7 +75,7 @@ class SkillProgressActivity: BaseActivity<SkillProgressViewModel, SkillProgressA
                                 viewModel.onPostClicked(post, binding.headerText.text?.toString().orEmpty())
                             },
                             onNewPostClick = {
-                                viewModel.onNewPostClicked(entry?.skill.orEmpty())
+                                viewModel.onNewPostClicked(getEntry()?.skill.orEmpty())
                             }
                         )
                         itemAnimator = null

@@ -145,7 +145,7 @@ class SkillProgressViewModel(
     override fun onCleared() {
         super.onCleared()
         // onDestroy is called only for use cases that are BaseObserverUseCase instances.
-        arrayOf(removeSkillUseCase).forEach { if (it is BaseObserverUseCase<*>) it.onDestroy() }
+        arrayOf(removeSkillUseCase).forEach { if (it is BaseObserverUseCase) it.onDestroy() }
     }
 
     fun onPostClicked(post: SkillProgressDisplayModel.Post, reelTitle: String) {

@@ -39,7 +39,7 @@ class ReelAdapter(
     override fun layout(sectionRow: SectionRow): Int =
         when ((objectFromPosition(sectionRow.row()) as? GwExperienceEntry)?.convertToFeedReel()) {
             is Feed.Reel.MediaReel -> ReelMultimediaViewHolder.layoutResourceId
-            is Feed.Reel.TextReel -> ReelTextViewHolder.layoutResourceId
+            is Feed.Reel.TextReel -> ReelTextViewHolder.getLayoutResourceId()
             is Feed.Reel.QuoteRepost -> QuoteRepostViewHolder.layoutResourceId
             null -> ReelErrorViewHolder.layoutResourceId
         }
@@ -58,7 +58,7 @@ class ReelAdapter(
                 widthHalf,
                 trackType
             )
-            ReelTextViewHolder.layoutResourceId -> ReelTextViewHolder(
+            ReelTextViewHolder.getLayoutResourceId() -> ReelTextViewHolder(
                 view,
                 fragmentActivity,
                 delegate as ReelBaseMediaViewHolder.Delegate,

@@ -145,7 +145,7 @@ class ReelActivity : BaseActivity<ReelViewModel, ReelActivityBinding>() {
                     pagerSnapHelper = PagerSnapHelper()
                     pagerSnapHelper.attachToRecyclerView(binding.postRecyclerView)
                     binding.postRecyclerView.adapter =
-                        ReelAdapter(viewModel, this@ReelActivity, screenHalfWidth, viewModel.getSource())
+                        ReelAdapter(viewModel, this@ReelActivity, screenHalfWidth, viewModel.source)
                     binding.postRecyclerView.layoutManager = layoutManager
                 }
                 // Removing before adding keeps each new list emission from stacking a second copy
@@ -238,7 +238,7 @@ class ReelActivity : BaseActivity<ReelViewModel, ReelActivityBinding>() {
                 val arguments =
                     CommentsListFragment.bundleForComments(
                         state.experience,
-                        viewModel.getSource()
+                        viewModel.source
                     )
                 this.commentsListFragment?.arguments = arguments
 
@@ -265,7 +265,7 @@ class ReelActivity : BaseActivity<ReelViewModel, ReelActivityBinding>() {
                     "challenge"
                 )
             }
-            is ScreenFlowState.ReelFlow.SharePost -> super.handleFlow(state.copy(source = viewModel.getSource()))
+            is ScreenFlowState.ReelFlow.SharePost -> super.handleFlow(state.copy(source = viewModel.source))
             else -> super.handleFlow(state)
         }
     }

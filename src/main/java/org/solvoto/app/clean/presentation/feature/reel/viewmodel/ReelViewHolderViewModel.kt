@@ -93,6 +93,15 @@ interface ReelViewHolderViewModel {
          */
         private var trackType = 26
 
+        /**
+         * Binds the holder's experience and the screen it is shown on; the rest of this view
+         * model works on currentXp and reports with trackType.
+         */
+        fun setXp(experience: GwExperienceEntry?, trackType: Int) {
+            this.trackType = trackType
+            currentXp.value = experience
+        }
+
 
         init{
             store = appEnvironment.store()
@@ -247,7 +256,7 @@ interface ReelViewHolderViewModel {
          * action, and both LiveData outputs are posted.
          */
         private fun markExperienceUnliked(experience: GwExperienceEntry) {
-            experience.hasLiked = 0
+            experience.setHasLiked(0)
             experience.likeCount = experience.likeCount - 1
             store.dispatch(UpdateExperienceAction(experience))
             store.dispatch(ExperienceUnlikedAction(experience))
@@ -260,7 +269,7 @@ interface ReelViewHolderViewModel {
          * example 5 to 6.
          */
         private fun markExperienceLiked(experience: GwExperienceEntry) {
-            experience.hasLiked = 1
+            experience.setHasLiked(1)
             experience.likeCount = experience.likeCount + 1
             store.dispatch(UpdateExperienceAction(experience))
             store.dispatch(ExperienceLikedAction(experience))

@@ -494,7 +494,7 @@ class ReelViewModel(
         onFlowChange(ScreenFlowState.ReelFlow.ShowReels)
     }
 
-    override fun onToDirectMessage(author: GwAuthor?) {
+    override fun onToDirectMessage(author: GwAuthor) {
         author?.let { onFlowChange(ScreenFlowState.ReelFlow.ShowDirectMessage(it)) }
     }
 
@@ -513,7 +513,7 @@ class ReelViewModel(
         _errorDirectMessage.postValue(message)
     }
 
-    override fun handleReportError(throwable: Throwable?) {
+    override fun handleReportError(throwable: Throwable) {
         throwable?.let { onError(it) }
     }
 
@@ -521,11 +521,11 @@ class ReelViewModel(
         onFlowChange(ScreenFlowState.CommonFlow.NavigateToLink(link))
     }
 
-    override fun onTakePartButtonClicked(hashtag: String?) {
+    override fun onTakePartButtonClicked(hashtag: String) {
         hashtag?.let { onFlowChange(ScreenFlowState.CommonFlow.ShowHashtagPage(hashtag, Source.Post)) }
     }
 
-    override fun onExperienceEdit(experienceEntry: GwExperienceEntry?) {
+    override fun onExperienceEdit(experienceEntry: GwExperienceEntry) {
         experienceEntry?.let {
             // Setting the flag makes the next startLogic or onRemoveOrEditExperience merge the
             // edited experience back into the list.
@@ -534,7 +534,7 @@ class ReelViewModel(
         }
     }
 
-    override fun onExperienceAddQuote(experienceEntry: GwExperienceEntry?) {
+    override fun onExperienceAddQuote(experienceEntry: GwExperienceEntry) {
         experienceEntry?.let {
             // A quote added from here is read back the same way as an edit.
             hasToRetrieveFromEdit = true

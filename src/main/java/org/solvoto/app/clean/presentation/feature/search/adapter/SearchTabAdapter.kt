@@ -15,5 +15,5 @@ class SearchTabAdapter(
     /**
      * Each call for a position returns the fragment instance already held by that SearchTab.
      */
-    override fun createFragment(position: Int): Fragment = searchTabs[position].fragment
+    override fun createFragment(position: Int): Fragment = searchTabs[position].getFragment()
 }

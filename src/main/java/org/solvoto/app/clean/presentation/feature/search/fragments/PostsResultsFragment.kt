@@ -65,7 +65,7 @@ class PostsResultsFragment : Fragment() {
 
         val postsAdapter = SearchPostAdapter(::onPostClicked)
 
-        launchAndCollect(viewLifecycleOwner, viewModel.query) {
+        viewLifecycleOwner.launchAndCollect(viewModel.query) {
             // A null or empty query still runs a search; only the empty message is hidden here.
             if (it.isNullOrEmpty()) {
                 binding.emptyMessage.gone()

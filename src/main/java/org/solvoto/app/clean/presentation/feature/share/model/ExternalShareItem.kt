@@ -5,7 +5,7 @@ import org.solvoto.app.clean.domain.model.feature.share.ShareApp
 /**
  * Sealed, so a `when` over share targets must cover App, CopyLink and More.
  */
-internal sealed class ExternalShareItem {
+sealed class ExternalShareItem {
 
     data class App(val app: ShareApp) : ExternalShareItem()
 

@@ -1,6 +1,6 @@
 package org.solvoto.app.clean.presentation.feature.share.model
 
-internal sealed class InternalShareItem {
+sealed class InternalShareItem {
 
     /**
      * Fully qualified because this nested class has the same name, Conversation.

@@ -1,6 +1,6 @@
 package org.solvoto.app.clean.presentation.feature.share.model
 
-internal data class ShareState(
+data class ShareState(
     val success: ShareSuccess? = null,
     val descriptions: String? = null,
     val internalItems: List<InternalShareItem> = listOf(InternalShareItem.Search),

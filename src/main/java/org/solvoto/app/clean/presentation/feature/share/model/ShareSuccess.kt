@@ -1,6 +1,6 @@
 package org.solvoto.app.clean.presentation.feature.share.model
 
-internal sealed class ShareSuccess {
+sealed class ShareSuccess {
     data class ExternalShare(val appPackage: String? = null) : ShareSuccess()
 
     /**

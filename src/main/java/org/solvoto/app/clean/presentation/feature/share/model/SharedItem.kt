@@ -51,7 +51,7 @@ sealed class SharedItem {
          * Text. A missing map entry falls back to TextPlain.
          */
         override fun getContentType() = when (experience.getType()) {
-            ExperienceType.PHOTO -> if (experience.isCarousel) extensionMap[Extension.Text] else extensionMap[Extension.Png]
+            ExperienceType.PHOTO -> if (experience.isCarousel()) extensionMap[Extension.Text] else extensionMap[Extension.Png]
             ExperienceType.TEXT -> extensionMap[Extension.Text]
             ExperienceType.VIDEO -> extensionMap[Extension.Text]
         } ?: MimeType.TextPlain

@@ -111,9 +111,9 @@ class VerificationViewModel(
     fun resend() {
         viewModelScope.launch {
             val value = _identifier.value ?: return@launch
-            _verificationState.updateCopy { copy(success = false, isVerifying = true) }
+            _verificationState.updateCopy { copy(success = false, loading = true) }
             val response = updateIdentifierUseCase.invoke(value)
-            _verificationState.updateCopy { copy(isVerifying = false) }
+            _verificationState.updateCopy { copy(loading = false) }
             // Null is sent on success, so the screen is told that resending did not fail.
             _verificationError.send(
                 when (response) {
@@ -129,13 +129,13 @@ class VerificationViewModel(
         // An empty token or a logged-out user marks the token invalid and replaces the whole state
         // without making any request.
         if (TextUtils.isEmpty(token) || !isCurrentUserLoggedIn()) {
-            _verificationState.update { VerificationState(isTokenInvalid = true) }
+            _verificationState.update { VerificationState(showWelcomeScreen = true) }
             return
         }
         viewModelScope.launch {
-            _verificationState.updateCopy { copy(isVerifying = true) }
+            _verificationState.updateCopy { copy(loading = true) }
             val response = verifyUserUseCase.invoke(VerificationMode.Token(token))
-            _verificationState.updateCopy { copy(isVerifying = false) }
+            _verificationState.updateCopy { copy(loading = false) }
             _verificationError.run {
                 when (response) {
                     is BaseResponse.Failure -> {
@@ -164,9 +164,9 @@ class VerificationViewModel(
                 return@launch
             }
             // These updates build fresh states, so fields set earlier are reset rather than kept.
-            _verificationState.update { VerificationState(isVerifying = true) }
+            _verificationState.update { VerificationState(loading = true) }
             val response = verifyPhoneUseCase.invoke(VerificationMode.Code(code))
-            _verificationState.update { VerificationState(isVerifying = false) }
+            _verificationState.update { VerificationState(loading = false) }
             _verificationError.run {
                 when (response) {
                     is BaseResponse.Failure -> {
@@ -185,9 +185,9 @@ class VerificationViewModel(
 
     fun loginWithToken(token: String) {
         viewModelScope.launch {
-            _verificationState.updateCopy { copy(success = false, isVerifying = true) }
+            _verificationState.updateCopy { copy(success = false, loading = true) }
             val response = loginUserWithTokenUseCase.invoke(token)
-            _verificationState.updateCopy { copy(isVerifying = false) }
+            _verificationState.updateCopy { copy(loading = false) }
             _verificationError.run {
                 when (response) {
                     is BaseResponse.Failure -> {
@@ -222,7 +222,7 @@ class VerificationViewModel(
             _changeIdState.update {
                 ChangeIdState(
                     identifier = trimmedId.takeIf { it.isNotEmpty() },
-                    error = checkUserIdentifierErrors(trimmedId) ?: checkExistingUserError(trimmedId)
+                    idError = checkUserIdentifierErrors(trimmedId) ?: checkExistingUserError(trimmedId)
                 )
             }
         }

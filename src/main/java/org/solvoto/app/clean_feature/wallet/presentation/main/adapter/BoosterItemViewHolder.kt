@@ -12,7 +12,7 @@ class BoosterItemViewHolder(private val boosterItemView: EarningBoosterView) :
     RecyclerView.ViewHolder(boosterItemView) {
 
     fun bind(booster: EarningBooster, ) {
-        boosterItemView.setEarningBooster(booster)
+        boosterItemView.earningBooster = booster
 
 
     }

@@ -57,8 +57,8 @@ class TransactionsAdapter(private val actionListener: PrizeActionsListener) :
     inner class TransactionItemViewHolder(private val transactionView: TransactionItemView) :
         RecyclerView.ViewHolder(transactionView) {
         fun bind(prize: WalletTransaction) {
-            transactionView.setTransaction(prize)
-            transactionView.setActionListener(actionListener)
+            transactionView.transaction = prize
+            transactionView.actionListener = actionListener
         }
     }
 

@@ -30,8 +30,8 @@ class TransactionAmountAdapter(
                 amountValue.text = transaction.amount?.toCurrency()
                 // The label and value are shown only for monetary rewards. The text is still set
                 // when they are hidden.
-                amount.visible(transaction.isMonetaryReward)
-                amountValue.visible(transaction.isMonetaryReward)
+                amount.visible(transaction.isMonetaryReward())
+                amountValue.visible(transaction.isMonetaryReward())
             }
         }
 

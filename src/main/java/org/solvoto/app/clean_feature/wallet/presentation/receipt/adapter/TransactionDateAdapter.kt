@@ -32,7 +32,7 @@ class TransactionDateAdapter(
                     else -> transaction.insertedAt
                 }
                 dateValue.text =
-                    formatToDateString(date, DateFormat.DAY_MONTH_YEAR_2)
+                    date.formatToDateString(DateFormat.DAY_MONTH_YEAR_2)
             }
         }
 

@@ -15,7 +15,7 @@ import java.util.List;
 
 import org.solvoto.app.model.entity.CollectionResponseMessengerList;
 import org.solvoto.app.model.entity.follow.GwFollowStatus;
-import org.solvoto.app.model.entity.messenger.GWMessageData;
+import org.solvoto.app.model.entity.messenger.GWMessage;
 import org.solvoto.app.model.entity.messenger.GWNewMessageAnyType;
 import org.solvoto.app.model.entity.messenger.GWThread;
 import org.solvoto.app.model.entity.messenger.GWThreadData;
@@ -254,7 +254,7 @@ public class AutomatedMessageViewModel extends RxFragmentViewModel<AutomatedMess
           .doOnSubscribe(disposable -> setLoading(true))
           .doOnTerminate(() -> setLoading(false))
           .subscribe(result -> {
-            List<GWMessageData> threadMessages = result.getData().getMessages();
+            List<GWMessage> threadMessages = result.getData().getMessages();
             // The current user is attached to the returned messages before they reach the store.
             MessengerUtils.setUsers(threadMessages, Collections.singletonList(Injector.getAppComponent().provideCurrentUser().getPerson()));
             final GWNewMessageAnyType newMessageAnyType = new GWNewMessageAnyType();

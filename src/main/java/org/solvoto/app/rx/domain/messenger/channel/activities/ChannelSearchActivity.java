@@ -86,7 +86,7 @@ public class ChannelSearchActivity extends RxActivityLifeCycle<ChannelSearchView
         // The view model reports whether a search is running. The adapter gets the inverse, so it
         // receives true once loading has ended.
         viewModel.outputs.searchLoading()
-                .map(b -> !b)
+                .map(b -> !b ? 1 : 0)
                 .compose(bindToLifecycle())
                 .compose(observeForUI())
                 .subscribe(adapter::onLoading);

@@ -242,7 +242,7 @@ public class ChannelSettingActivity extends RxActivityLifeCycle<ChannelSettingAc
         viewModel.outputs.fetchingNextPage()
                 .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(it -> !it)
+                .map(it -> !it ? 1 : 0)
                 .subscribe(adapter::takeFetchingNextPage);
 
         viewModel.outputs.channelReported()

@@ -78,7 +78,7 @@ public class AddHashtagsViewModel extends BaseViewModel {
         disposable.add(assetRxClient.fetchInterestsAutocomplete(query,AUTOCOMPLETE_SIZE)
                 .compose(Transformers.observeForUI())
                 .onErrorReturnItem((!ProfanityChecker.containsProfanity(context,query))?Arrays.asList(query):new ArrayList<>())
-                .map((list) -> (list.isEmpty())?(!ProfanityChecker.containsProfanity(context,query) ?Arrays.asList(query):new ArrayList<>()):list)
+                .map((list) -> (list.isEmpty())?(!ProfanityChecker.containsProfanity(context,query) ?Arrays.asList(query):new ArrayList<String>()):list)
                 .subscribe((list) -> {
                     searchResultsLiveData.postValue(list);
                 }));

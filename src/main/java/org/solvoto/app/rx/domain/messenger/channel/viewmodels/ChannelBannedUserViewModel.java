@@ -61,7 +61,7 @@ public class ChannelBannedUserViewModel extends RxActivityViewModel<ChannelBanne
 	 */
 	Paginator<UserAbstract, 
 			  CollectionResponseMessengerList<GWCParticipants>,
-			  Integer> paginator =  Paginator.builder()
+			  Integer> paginator =  Paginator.<UserAbstract, CollectionResponseMessengerList<GWCParticipants>, Integer>builder()
 											 .fetchNext(nextPage)
 											 .startOverWith(refresh)
 											 .clearWhenStartingOver(true)

@@ -65,7 +65,7 @@ public class ChannelMembershipRequestViewModel extends RxActivityViewModel<Chann
 	 * with limit 25 gives 50. take(1) waits for the first known channel and reads it once per
 	 * load.
 	 */
-	Paginator<UserAbstract, CollectionResponseMessengerList<GWCParticipants>, Integer> paginator =  Paginator.builder()
+	Paginator<UserAbstract, CollectionResponseMessengerList<GWCParticipants>, Integer> paginator =  Paginator.<UserAbstract, CollectionResponseMessengerList<GWCParticipants>, Integer>builder()
 																														 .fetchNext(nextPage)
 																														 .startOverWith(refresh)
 																														 .clearWhenStartingOver(true)

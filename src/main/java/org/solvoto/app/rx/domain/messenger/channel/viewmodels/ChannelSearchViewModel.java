@@ -56,7 +56,7 @@ public class ChannelSearchViewModel extends RxActivityViewModel<ChannelSearchAct
 	 */
 	Paginator<SearchEntriesPayload, 
 			  GwApiSearchResponse<SearchEntriesPayload>, 
-			  Pair<Integer, String>> searchChannelPaginator =  Paginator.builder()
+			  Pair<Integer, String>> searchChannelPaginator =  Paginator.<SearchEntriesPayload, GwApiSearchResponse<SearchEntriesPayload>, Pair<Integer, String>>builder()
 																		.fetchNext(nextPage)
 																		.startOverWith(_searchChannelRefresh)
 																		.clearWhenStartingOver(true)

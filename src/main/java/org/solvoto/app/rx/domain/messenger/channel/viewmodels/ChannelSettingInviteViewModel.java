@@ -60,7 +60,7 @@ public class ChannelSettingInviteViewModel
      * that one, so nothing is fetched until the intent supplies a channel. Starting over clears
      * the list, and refresh() drives it by emitting 0.
      */
-    Paginator<UserAbstract, CollectionResponseMessengerList<GWCParticipants>, Integer> paginator = Paginator.builder()
+    Paginator<UserAbstract, CollectionResponseMessengerList<GWCParticipants>, Integer> paginator = Paginator.<UserAbstract, CollectionResponseMessengerList<GWCParticipants>, Integer>builder()
             .fetchNext(nextPage)
             .startOverWith(refresh)
             .clearWhenStartingOver(true)

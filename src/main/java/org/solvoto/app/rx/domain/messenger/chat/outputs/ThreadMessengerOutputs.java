@@ -85,7 +85,7 @@ public interface ThreadMessengerOutputs {
 
     Observable<File> launchVideoTrimmer();
 
-    Observable<Pair<Boolean, GWThreadData>> showSafetyDialog();
+    Observable<Pair<GWThreadData, Boolean>> showSafetyDialog();
 
     Observable<Pair<GWMessage, GWThread>> showImagesInFullView();
 

@@ -178,7 +178,7 @@ public class ChannelMessengerViewModel
     private Disposable participantUpdatedDisposable;
     public MutableLiveData<GwChannelItem> tempMessageLiveData = new MutableLiveData<>();
     public MutableLiveData<Integer> newMessagesLiveData = new MutableLiveData<>();
-    private Paginator<GwChannelItem, CollectionResponseMessengerList<GWChannelMessageList>, Integer> paginator = Paginator.builder()
+    private Paginator<GwChannelItem, CollectionResponseMessengerList<GWChannelMessageList>, Integer> paginator = Paginator.<GwChannelItem, CollectionResponseMessengerList<GWChannelMessageList>, Integer>builder()
             .fetchNext(_loadMoreMessages)
             .startOverWith(fetchMessages)
             .clearWhenStartingOver(false)

@@ -186,7 +186,7 @@ public class ThreadMessengerViewModel extends BaseMessengerViewModel<ThreadMesse
     .clearWhenStartingOver(true)
     .distinctUntilChanged(true)
     .concater((msgPrev, msgNext) -> msgNext)
-    .envelopeToListOfData(d -> d.getData().getMessages())
+    .envelopeToListOfData(d -> d.data.getMessages())
     .envelopeToParams(e -> e.offset + e.limit)
     .loadWithParams(i -> userChannelRxClient.fetchThreadMessages(Injector.getUserId(), threadId, PAGE_SIZE, i).toObservable())
     .build();
@@ -1034,16 +1034,16 @@ public class ThreadMessengerViewModel extends BaseMessengerViewModel<ThreadMesse
   private void fetchThreadDetails(GWThread gwThread) {
     userChannelRxClient.fetchThreadDetails(Injector.getUserId(), gwThread.get_id())
         .map(gwThreadDataCollectionResponseMessengerList -> {
-          gwThreadDataCollectionResponseMessengerList.getData()
+          gwThreadDataCollectionResponseMessengerList.data
               .bind(Injector.getAppComponent().provideCurrentUser().getPerson());
 
-          for (GWThread thread : gwThreadDataCollectionResponseMessengerList.getData().getThreads()) {
+          for (GWThread thread : gwThreadDataCollectionResponseMessengerList.data.getThreads()) {
             if (thread.get_id().equals(gwThread.get_id())) {
               thread.setMuted(gwThread.isMuted());
             }
           }
 
-          return gwThreadDataCollectionResponseMessengerList.getData();
+          return gwThreadDataCollectionResponseMessengerList.data;
         })
         .subscribe(this.threadDetails::onNext, this::handleErrors);
   }

@@ -122,7 +122,7 @@ public class CommonInviteUserActivity
         // loading.
         viewModel.outputs
           .searchLoading()
-          .map(isLoading -> !isLoading)
+          .map(isLoading -> !isLoading ? 1 : 0)
           .compose(bindToLifecycle())
           .compose(Transformers.observeForUI())
           .subscribe(searchAdapter::onLoading);

@@ -31,7 +31,6 @@ import org.solvoto.app.rx.model.entity.GwApiSearchResponse;
 import org.solvoto.app.rx.module.search.GwSearchEntry;
 import org.solvoto.app.rx.module.search.SearchEntriesPayload;
 import org.solvoto.app.rx.module.search.SearchHelper;
-import org.solvoto.app.rx.module.search.SearchMeta;
 import org.solvoto.app.rx.ws.abuse.AbuseFiltering;
 import org.solvoto.app.rx.ws.messenger.ChannelRxClient;
 import org.solvoto.app.tools.ListUtil;
@@ -93,8 +92,8 @@ public class CommonInviteUserViewModel extends RxActivityViewModel<CommonInviteU
 
         searchApiRxClient = connectedEnvironment.searchClient();
 
-        Paginator<List<GwSearchEntry>, SearchParams, GwApiSearchResponse<SearchEntriesPayload, SearchMeta>> paginator = Paginator
-                .<List<GwSearchEntry>, SearchParams, GwApiSearchResponse<SearchEntriesPayload, SearchMeta>>builder()
+        Paginator<GwSearchEntry, GwApiSearchResponse<SearchEntriesPayload>, SearchParams> paginator = Paginator
+                .<GwSearchEntry, GwApiSearchResponse<SearchEntriesPayload>, SearchParams>builder()
                 .fetchNext(nextPage)
                 .startOverWith(_searchRefresh)
                 .distinctUntilChanged(false)

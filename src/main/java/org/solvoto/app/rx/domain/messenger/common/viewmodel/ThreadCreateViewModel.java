@@ -74,7 +74,7 @@ public class ThreadCreateViewModel extends RxActivityViewModel<ThreadCreateActiv
 	 * nextPage loads the following page and _searchRefresh starts over from the given params. Each
 	 * page drops the current user and blocked users before it reaches routeResult.
 	 */
-	Paginator<GwSearchEntry, GwApiSearchResponse<SearchEntriesPayload>, SearchParams>	searchResultsPaginator	= Paginator.builder()
+	Paginator<GwSearchEntry, GwApiSearchResponse<SearchEntriesPayload>, SearchParams>	searchResultsPaginator	= Paginator.<GwSearchEntry, GwApiSearchResponse<SearchEntriesPayload>, SearchParams>builder()
 			.fetchNext(nextPage)
 			.startOverWith(_searchRefresh)
 			.distinctUntilChanged(false)

@@ -22,6 +22,13 @@ public class ThreadEmptyViewHolder extends GWFragmentViewHolder {
         itemView.setVisibility(View.GONE);
     }
 
+    /**
+     * The call-to-action button, bound by ThreadEmptyViewHolder_ViewBinding, starts a new thread.
+     */
+    void onCreateClick() {
+        delegate.onCreateThreadClick();
+    }
+
     public interface Delegate {
         void onCreateThreadClick();
     }

@@ -46,7 +46,7 @@ class FeaturedAdapter(
         holder.bind(item) { onClick(it) }
         // Holders are not recycled, so the instance stored for a position keeps its bound banner
         // and animation state.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         viewHolders[position] = holder
     }
 

@@ -41,7 +41,7 @@ class HashtagStoryViewHolder(
             if (it.isAction) {
                 onTakePartClick()
             } else {
-                onStoryClick(it.experience)
+                it.experience?.let { experience -> onStoryClick(experience) }
             }
         }
 

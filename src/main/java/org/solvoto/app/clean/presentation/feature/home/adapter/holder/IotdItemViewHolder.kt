@@ -152,7 +152,7 @@ class IotdItemViewHolder constructor(
         binding.apply {
             val type = when {
                 // A carousel takes the icon ahead of video when both apply.
-                experience.isCarousel -> R.drawable.ic_carrousel
+                experience.isCarousel() -> R.drawable.ic_carrousel
                 // True only when the video list is present and has at least one item.
                 experience.videos?.isNullOrEmpty() == false -> R.drawable.ic_video_type
                 else -> null

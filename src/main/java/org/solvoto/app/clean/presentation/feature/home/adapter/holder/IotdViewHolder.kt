@@ -46,7 +46,7 @@ class IotdViewHolder constructor(private val binding: IotdLayoutBinding, private
             }
         }
         // Shows three cards stacked from the bottom, with horizontal swiping only.
-        layoutManager = CardStackLayoutManager(context(), createStackListener(swipeAction)).apply {
+        layoutManager = CardStackLayoutManager(context(), swipeAction.createStackListener()).apply {
             setTranslationInterval(8.0f)
             setScaleInterval(0.96f)
             setStackFrom(StackFrom.Bottom)

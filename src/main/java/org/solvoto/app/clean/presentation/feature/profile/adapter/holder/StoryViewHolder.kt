@@ -17,7 +17,7 @@ import org.solvoto.app.clean.presentation.util.extension.visible
 import org.solvoto.app.databinding.StoryLayoutBinding
 import org.solvoto.app.model.entity.picture.PictureUtils
 
-internal class StoryViewHolder(
+class StoryViewHolder(
     val binding: StoryLayoutBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 

@@ -296,7 +296,7 @@ abstract class ReelBaseMediaViewHolder(
             }
 
             val params = repostChip.layoutParams as ConstraintLayout.LayoutParams
-            params.topMargin = convertDpToPx(fragmentActivity, repostChipMarginTop).toInt()
+            params.topMargin = fragmentActivity.convertDpToPx(repostChipMarginTop).toInt()
             repostChip.setLayoutParams(params)
         }
 

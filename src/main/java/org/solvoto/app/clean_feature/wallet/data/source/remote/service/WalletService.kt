@@ -22,7 +22,7 @@ interface WalletService {
 
     @POST("api")
     @Headers("Content-type: application/json")
-    suspend fun getWallet(@Body param: Map<String, Any>): Response<BaseEntity<WalletEntity?>>
+    suspend fun getWallet(@Body param: Map<String, Any>): Response<BaseEntity<WalletEntity>>
 
     /**
      * Adding details returns an untyped payload, while updating returns SaveDetailsResponseEntity,
@@ -34,15 +34,15 @@ interface WalletService {
 
     @POST("api")
     @Headers("Content-type: application/json")
-    suspend fun updatePaymentDetails(@Body param: Map<String, Any>): Response<BaseEntity<SaveDetailsResponseEntity?>>
+    suspend fun updatePaymentDetails(@Body param: Map<String, Any>): Response<BaseEntity<SaveDetailsResponseEntity>>
 
     @POST("api")
     @Headers("Content-type: application/json")
-    suspend fun getTransactionsHistory(@Body param: Map<String, Any>): Response<BaseEntity<TransactionsHistoryEntity?>>
+    suspend fun getTransactionsHistory(@Body param: Map<String, Any>): Response<BaseEntity<TransactionsHistoryEntity>>
 
     @POST("api")
     @Headers("Content-type: application/json")
-    suspend fun getTransactionById(@Body param: Map<String, Any>): Response<BaseEntity<TransactionEntity?>>
+    suspend fun getTransactionById(@Body param: Map<String, Any>): Response<BaseEntity<TransactionEntity>>
 
     /**
      * Rates arrive as a map keyed by string, not as a list. The payload can be null even on
@@ -50,11 +50,11 @@ interface WalletService {
      */
     @POST("api")
     @Headers("Content-type: application/json")
-    suspend fun getExchangeRate(@Body param: Map<String, Any>): Response<BaseEntity<Map<String, CurrencyEntity>?>>
+    suspend fun getExchangeRate(@Body param: Map<String, Any>): Response<BaseEntity<Map<String, CurrencyEntity>>>
 
     @POST("api")
     @Headers("Content-type: application/json")
-    suspend fun withdraw(@Body param: Map<String, Any>): Response<BaseEntity<WithdrawResponseEntity?>>
+    suspend fun withdraw(@Body param: Map<String, Any>): Response<BaseEntity<WithdrawResponseEntity>>
 
     @POST("api")
     @Headers("Content-type: application/json")

@@ -1,0 +1,15 @@
+package org.solvoto.app.rx.http.request.user;
+
+/**
+ * Password change of the signed-in user (PUT user_password): the current password and the new one.
+ */
+public class GwChangePassword {
+
+    String current;
+    String password;
+
+    public GwChangePassword(String current, String password) {
+        this.current = current;
+        this.password = password;
+    }
+}
