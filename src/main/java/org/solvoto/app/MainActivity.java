@@ -102,6 +102,7 @@ import org.solvoto.app.rx.base.activity.RxActivityLifeCycle;
 import org.solvoto.app.rx.domain.challenge.ExoPlayerPool;
 import org.solvoto.app.rx.domain.discover.viewmodel.HomeArchViewModel;
 import org.solvoto.app.rx.domain.main.utils.BadgesSharedPrefHelper;
+import org.solvoto.app.rx.domain.main.utils.BundleUtils;
 import org.solvoto.app.rx.domain.main.utils.MainContentFragmentPagerAdapter;
 import org.solvoto.app.rx.domain.main.viewmodel.MainViewModel;
 import org.solvoto.app.rx.domain.posts.fragments.CreatePostCongratsFragment;
@@ -161,6 +162,11 @@ public class MainActivity extends RxActivityLifeCycle<MainViewModel> implements 
 
     public static MainActivity getInstance() {
         return instance;
+    }
+
+    /** A readable dump of the bundle for the logs (see BundleUtils). */
+    public static String bundleToString(Bundle bundle) {
+        return BundleUtils.bundleToString(bundle);
     }
 
     @BindView(R.id.main_view_pager) ViewPager2 viewPager;

@@ -3,6 +3,7 @@ package org.solvoto.app;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import java.io.IOException;
+import java.util.Date;
 
 import org.solvoto.app.clean.core.SolvoToApplication;
 import org.solvoto.app.tools.GwConfig;
@@ -44,5 +45,13 @@ public class SolvotoApp extends SolvoToApplication {
 
     public ConnectedComponent connectedComponent() {
         return Injector.getConnectedComponent();
+    }
+
+    /**
+     * Starts a new session with these tokens: resets the current user, stores the tokens and
+     * rebuilds the connected component (Injector.setAuthorization).
+     */
+    public void resetConnectedComponentIfNeeded(String accessToken, String csrfToken, Date expiry, long userId) {
+        Injector.setAuthorization(accessToken, csrfToken, expiry, userId);
     }
 }

@@ -16,6 +16,7 @@ import org.solvoto.app.rx.model.entity.experience.GwExperienceEntry
 object AchievementUtils {
 
     @JvmStatic
+    @JvmOverloads
     fun sharePost(activity: FragmentActivity, post: GwExperienceEntry, source: Int? = null) {
         // Shown with a null tag, so the sheet cannot later be found by tag.
         ShareBottomFragment(

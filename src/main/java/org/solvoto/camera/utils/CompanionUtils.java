@@ -434,7 +434,7 @@ public class CompanionUtils {
     public static File getFileFromUri(Context context, Uri uri) {
         File file;
         try {
-            file = FileUtils.fromUri(context, uri);
+            file = fromUri(context, uri);
         } catch (IOException e) {
             e.printStackTrace();
             file = null;

@@ -23,9 +23,9 @@ public class TrimUtils {
     /**
      * Writes the part of src between startMs and endMs to dst. A track with sync samples (the
      * video) moves the start back and the end forward to its nearest key frames, because a cut can
-     * only begin on one; every track is then clipped to those same times.
+     * only begin on one; every track is then clipped to those same times. Returns dst.
      */
-    public static void genVideoUsingMp4Parser(File src, File dst, long startMs, long endMs) throws IOException {
+    public static File genVideoUsingMp4Parser(File src, File dst, long startMs, long endMs) throws IOException {
         Movie movie = MovieCreator.build(src.getAbsolutePath());
         List<Track> tracks = movie.getTracks();
         movie.setTracks(new LinkedList<>());
@@ -71,6 +71,7 @@ public class TrimUtils {
         try (FileOutputStream fos = new FileOutputStream(dst); FileChannel fc = fos.getChannel()) {
             out.writeContainer(fc);
         }
+        return dst;
     }
 
     /**

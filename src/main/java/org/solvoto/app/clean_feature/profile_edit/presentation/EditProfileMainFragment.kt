@@ -189,7 +189,7 @@ class EditProfileMainFragment : Fragment() {
         _binding = null
     }
 
-    private fun goToFieldSelector(field: ProfileFieldUi<*>) {
+    private fun goToFieldSelector(field: ProfileFieldUi<*>?) {
         val action =
             EditProfileMainFragmentDirections.goToFieldSelector().apply {
                 this.type = field

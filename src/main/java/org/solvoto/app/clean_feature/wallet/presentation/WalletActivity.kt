@@ -75,7 +75,7 @@ class WalletActivity : AppCompatActivity() {
       WithdrawalSuccess -> getString(R.string.got_it)
       else -> null
     }
-    val posAction = when (event) {
+    val posAction: ((Dialog) -> Unit)? = when (event) {
       PaymentMethodUpdateSuccess -> { dialog: Dialog ->
         dialog.dismiss()
         goBack()
@@ -116,8 +116,8 @@ class WalletActivity : AppCompatActivity() {
     // resolved.
     AlertUtils.createAlertDialog(
       this,
-      getErrorTitle(error)?.let { getString(it) },
-      getString(getErrorMessage(error)),
+      error.getErrorTitle()?.let { getString(it) },
+      getString(error.getErrorMessage()),
       getString(R.string.ok),
       null,
       { dialog: Dialog -> dialog.dismiss() },

@@ -31,7 +31,7 @@ fun GWThread.toConversation() = Conversation.Thread(
         messages = messages ?: emptyList(),
         participantIds = try {
             // Any exception thrown while building the id list is swallowed.
-            participantsListWithLoggedUser.map { it.id.toLong() }
+            participantsListWithLoggedUser.map { it.getId().toLong() }
         } catch (e: Exception) {
             // In that case the thread maps with an empty participant list instead of failing the
             // whole mapping.

@@ -121,6 +121,11 @@ public class Person extends UserAbstract {
     public Boolean expert;
     @SerializedName("origin")
     public String origin;
+    /**
+     * Not parcelled. Recommended entries that are collections carry "collections" in it.
+     */
+    @SerializedName("urn")
+    private String urn;
 
     public Person() {
         super();
@@ -340,6 +345,11 @@ public class Person extends UserAbstract {
 
     public String getOrigin() {
         return origin;
+    }
+
+    @Nullable
+    public String getUrn() {
+        return urn;
     }
 
     public void setOccupation(String occupation) {

@@ -400,7 +400,6 @@ public class SearchActivity extends RxActivityLifeCycle<SearchViewModel> {
         return adapter;
     }
 
-    @Override
     public void handleExternalLink(String url) {
         // Any failure while parsing or opening the link shows the generic error snackbar instead
         // of propagating.

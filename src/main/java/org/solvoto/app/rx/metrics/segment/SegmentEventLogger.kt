@@ -422,6 +422,12 @@ object SegmentEventLogger {
     }
 
     /**
+     * The experience's properties as a map the caller may add to.
+     */
+    fun toSegmentProperties(experience: GwExperienceEntry): MutableMap<String, Any?> =
+        LinkedHashMap<String, Any?>(experience.toSegmentProperties())
+
+    /**
      * Nullable fields are only added when present. has_pictures, has_videos, title_length,
      * body_length, has_location, is_challenge_winner and hashtag are always added.
      */

@@ -11,6 +11,7 @@ import org.solvoto.app.MainActivity
 import org.solvoto.app.R
 import org.solvoto.app.clean.domain.model.DomainError
 import org.solvoto.app.clean.presentation.util.extension.setTransparentStatusBar
+import org.solvoto.app.clean_feature.authentication.presentation.getAuthErrorMessage
 import org.solvoto.app.extensions.startFcmTokenWorker
 import org.solvoto.app.rx.tools.AlertUtils
 

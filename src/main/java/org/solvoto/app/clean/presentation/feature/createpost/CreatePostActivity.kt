@@ -556,7 +556,7 @@ class CreatePostActivity : AppCompatActivity(), MentionCallback {
 
     private fun launchLocationDialog() {
         val onDismissListener = object : OnDismissListener {
-            override fun onDismiss(location: GwLocation) {
+            override fun onDismiss(location: GwLocation?) {
                 viewModel.setLocation(location)
             }
         }

@@ -3,8 +3,8 @@ package org.solvoto.app.clean.presentation.feature.location
 import org.solvoto.app.rx.model.entity.GwLocation
 
 /**
- * The only callback takes a non-null GwLocation, so callers need one to report.
+ * The location picked, or null when the user chose to remove the location.
  */
 interface OnDismissListener {
-    fun onDismiss(location : GwLocation)
+    fun onDismiss(location : GwLocation?)
 }

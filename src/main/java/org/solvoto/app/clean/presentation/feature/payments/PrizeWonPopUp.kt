@@ -45,7 +45,7 @@ class PrizeWonPopUp(
 
     private fun share() {
         // Shown in the activity's fragment manager, and the pop-up itself is not dismissed.
-        ShareBottomFragment(SharedItem.PrizeWon(ShareUtils.slugToLink(experienceSlug), challenge)).show(
+        ShareBottomFragment(SharedItem.PrizeWon(with(ShareUtils) { experienceSlug.slugToLink() }, challenge)).show(
             activity.supportFragmentManager, null)
         Injector.getAppComponent().provideSegmentManager()
             .trackItem(PaymentScreen.ChallengeWinnerPopUp(challenge))

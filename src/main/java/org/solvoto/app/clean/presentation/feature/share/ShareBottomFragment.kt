@@ -254,7 +254,7 @@ class ShareBottomFragment @JvmOverloads constructor(private val sharedItem: Shar
 
     private fun addLinkToClipboard() {
         val clipboardManager = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        val clipData = ClipData.newPlainText(getString(R.string.solvoto_link), sharedItem.shareLink)
+        val clipData = ClipData.newPlainText(getString(R.string.solvoto_link), sharedItem.getShareLink())
         clipboardManager.setPrimaryClip(clipData)
         onShareCompleted(ShareSuccess.LinkCopied)
     }

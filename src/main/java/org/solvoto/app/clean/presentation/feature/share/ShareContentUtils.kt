@@ -30,6 +30,6 @@ object ShareContentUtils {
 
     @JvmStatic
     fun getGroupShareUrl(channel: GWChannel): String {
-        return ShareUtils.getShareUrl(channel)
+        return with(ShareUtils) { channel.getShareUrl() }
     }
 }

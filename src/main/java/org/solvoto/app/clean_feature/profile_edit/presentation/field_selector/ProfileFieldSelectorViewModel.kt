@@ -13,7 +13,7 @@ class ProfileFieldSelectorViewModel: ViewModel() {
     private val _selected = MutableStateFlow<ProfileFieldUi<*>?>(null)
     val selected: StateFlow<ProfileFieldUi<*>?> = _selected
 
-    fun onFieldSelected(selected: ProfileFieldUi<*>) {
+    fun onFieldSelected(selected: ProfileFieldUi<*>?) {
         // An equal re-selection emits nothing; StateFlow skips equal values.
         _selected.update { selected }
     }

@@ -155,7 +155,7 @@ sealed class ProfileFieldUi<T : Serializable>(open val value: T?) : Serializable
          */
         override fun getValueString(context: Context): String? = value?.let { ProfileFieldValueUi.EnglishLevelValueUi(it).getCompoundLevel(context) }
 
-        fun getLevel(): String? = value?.let { ProfileFieldValueUi.EnglishLevelValueUi(it).getLevel() }
+        fun getLevel(): String? = value?.let { ProfileFieldValueUi.EnglishLevelValueUi(it).level }
 
         fun getLevelDescription(context: Context): String? = value?.let { ProfileFieldValueUi.EnglishLevelValueUi(it).getLevelDescription(context)}
 

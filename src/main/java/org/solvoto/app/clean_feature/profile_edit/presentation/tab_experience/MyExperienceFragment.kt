@@ -403,13 +403,13 @@ class MyExperienceFragment : Fragment(),
 
         val skillDisplayModel = SkillProgressRequestDisplayModel(
             userId = Injector.getUserId(),
-            title = skill.title,
-            name = skill.name,
+            skillTitle = skill.title,
+            skill = skill.name,
             level = skill.level,
-            likes = skill.likes,
-            tree = skill.iconList.tree,
-            profilePath = profilePath,
-            categoryName = skill.categoryName
+            totalLikes = skill.likes,
+            image = skill.iconList.tree,
+            userImage = profilePath,
+            area = skill.categoryName
         )
 
         Intent(requireActivity(), SkillProgressActivity::class.java).also {

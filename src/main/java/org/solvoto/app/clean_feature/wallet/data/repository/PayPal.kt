@@ -22,7 +22,7 @@ object PayPal : PaymentMethodData(PaymentMethod.PayPal) {
         }
 
         return mapOf(
-            "receiver" to receiver,
+            "receiver" to receiver!!,
             "recipient_type" to recipient
         )
     }

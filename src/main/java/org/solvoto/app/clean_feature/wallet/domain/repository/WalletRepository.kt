@@ -27,7 +27,7 @@ interface WalletRepository {
     /**
      * Suspends and returns a bare transaction, not a BaseResponse like the action calls below.
      */
-    suspend fun getTransactionById(transactionId: Long): WalletTransaction
+    suspend fun getTransactionById(transactionId: Long): WalletTransaction?
 
     // Wallet
     fun getUserWallet(

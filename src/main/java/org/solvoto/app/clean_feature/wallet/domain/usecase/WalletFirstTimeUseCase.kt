@@ -13,6 +13,6 @@ class WalletFirstTimeUseCase {
         // A missing person, or a null flag value, counts as first use and returns true.
         val flag = user.person?.getFlag(WalletFlag.FirstTime.key) ?: return true
 
-        return flag
+        return flag.toString().toBoolean()
     }
 }

@@ -193,7 +193,7 @@ class PaymentDetailsFragment : Fragment() {
     }
 
     private fun setUpSpinner() {
-        val paymentMethods = viewModel.availablePaymentMethods
+        val paymentMethods = viewModel.getAvailablePaymentMethods()
         val paymentMethodsNames= paymentMethods.map { it.getName(requireContext()) }
         val adapter = object : ArrayAdapter<String>(requireContext(),
             R.layout.spinner_item,
@@ -258,7 +258,7 @@ class PaymentDetailsFragment : Fragment() {
 
         binding.identifierField.visible(state.methodUi != null)
         state.identifier?.value?.let { binding.identifierField.setText(it) }
-        binding.identifierField.error = state.identifierError?.let(::getErrorMessage)
+        binding.identifierField.error = state.identifierError?.getErrorMessage()
         // The field counts as valid only when there is an identifier and no error.
         binding.identifierField.valid = state.identifierError == null && state.identifier != null
 
@@ -285,7 +285,7 @@ class PaymentDetailsFragment : Fragment() {
                 dialog.dismiss()
                 viewModel.saveNewPaymentsDetails()
             },
-            neutralBtnCallback = { dialog ->
+            onNegativeClick = { dialog ->
                 dialog.dismiss()
             },
             false,

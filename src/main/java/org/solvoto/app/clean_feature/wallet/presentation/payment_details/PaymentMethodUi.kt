@@ -8,7 +8,7 @@ import org.solvoto.app.clean_feature.wallet.domain.model.PaymentMethod
 /**
  * Sealed, so every subclass is known here. values() and the factory must both list any new one.
  */
-internal sealed class PaymentMethodUi(
+sealed class PaymentMethodUi(
     val method: PaymentMethod
 ) {
     abstract val packageName: String?

@@ -66,7 +66,7 @@ class PrizeWonPopUp(
     private fun share() {
         ShareBottomFragment(
             SharedItem.PrizeWon(
-                link = ShareUtils.slugToLink(experienceSlug),
+                link = with(ShareUtils) { experienceSlug.slugToLink() },
                 challenge = challenge
             )
         ).show(activity.supportFragmentManager, null)

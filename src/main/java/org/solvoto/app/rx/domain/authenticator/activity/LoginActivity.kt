@@ -42,7 +42,7 @@ class LoginActivity : BaseActivity<LoginViewModel>() {
             adapter = sectionsPagerAdapter
         }
         val tabs: TabLayout = findViewById(R.id.tabs)
-        viewModel.setContext(this)
+        viewModel.context = this
 
         loginButton = findViewById(R.id.btn_login)
         // Selected tab text becomes bold and the unselected one regular. This depends on

@@ -174,7 +174,7 @@ class VideoPlayerRecyclerView : RecyclerView {
                 // Width over height, scaled by the pixel aspect ratio; 1920x1080 at ratio 1 gives
                 // about 1.78. A zero height falls back to 1 so the division can't fail.
                 val videoRatio = if (videoSize.height == 0) 1f else videoSize.width * videoSize.pixelWidthHeightRatio / videoSize.height
-                frameLayout?.aspectRatio = videoRatio
+                frameLayout?.setAspectRatio(videoRatio)
             }
         })
 

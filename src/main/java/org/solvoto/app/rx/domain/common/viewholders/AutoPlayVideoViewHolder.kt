@@ -29,7 +29,7 @@ interface AutoPlayVideoViewHolder {
     fun provideVideoUrl(): String?
 
     // Do any required data binding like setting player views.
-    fun onBindToExoPlayer(player: SimpleExoPlayer)
+    fun onBindToExoPlayer(player: SimpleExoPlayer?)
 
     // when this view is unbound from the player, be sure to cleanup any state that
     // might mess with recycling/scrapping.

@@ -195,7 +195,7 @@ class TestVideoViewModel constructor(
     TODO("Not yet implemented")
   }
 
-  override fun onDeepLinkClicked(deepLink: String?) {
+  override fun onDeepLinkClicked(deepLink: String) {
     TODO("Not yet implemented")
   }
 

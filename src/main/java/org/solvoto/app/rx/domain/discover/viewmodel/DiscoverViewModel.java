@@ -145,8 +145,8 @@ public class DiscoverViewModel extends BaseViewModel implements DiscoverInputs {
   }
 
   @Override
-  public void onSeeMoreClick(Hashtag hashtag) {
-    this.showLearnMore.postValue(hashtag.getName());
+  public void onSeeMoreClick(String hashtag) {
+    this.showLearnMore.postValue(hashtag);
   }
 
   @Override

@@ -162,7 +162,7 @@ class ReferralOnboardingFragment : BaseOnboardingFragment<ReferralOnboardingView
                 Glide.with(requireContext())
                         .load(R.drawable.ic_solvoto)
                         .into(binding.imageViewUser)
-                binding.imageViewUser.setFillColor(requireContext().resources.getColor(R.color.solvoto_dark_gray))
+                binding.imageViewUser.setCircleBackgroundColor(requireContext().resources.getColor(R.color.solvoto_dark_gray))
             }
             btnBegin.isClickable = true
             btnBegin.alpha = 1f
@@ -193,7 +193,7 @@ class ReferralOnboardingFragment : BaseOnboardingFragment<ReferralOnboardingView
                 Glide.with(requireContext())
                         .load(R.drawable.ic_solvoto)
                         .into(binding.imageViewUser)
-                binding.imageViewUser.setFillColor(requireContext().resources.getColor(R.color.solvoto_dark_gray))
+                binding.imageViewUser.setCircleBackgroundColor(requireContext().resources.getColor(R.color.solvoto_dark_gray))
             }
             btnBegin.text = continueString
             // Without an inviter, the button only works once someone has been picked from the

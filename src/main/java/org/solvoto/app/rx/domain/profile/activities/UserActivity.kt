@@ -81,7 +81,7 @@ class UserActivity : BaseActivity<UserActivityViewModel>() {
          */
         fun newInstanceWithPerson(context: Context, person: Person, follow: Boolean): Intent {
             return Intent(context, UserActivity::class.java).apply {
-                putExtra("org.solvoto.intent_person", person)
+                putExtra("org.solvoto.intent_person", person as java.io.Serializable)
                 putExtra("org.solvoto.intent_follow", follow)
             }
         }

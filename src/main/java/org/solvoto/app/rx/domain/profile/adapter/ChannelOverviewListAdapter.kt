@@ -11,7 +11,7 @@ import org.solvoto.app.R
 import org.solvoto.app.model.entity.picture.PictureUtils
 import org.solvoto.app.rx.model.entity.messenger.GwChannelOverviewDetail
 
-class ChannelOverviewListAdapter(var data: List<GwChannelOverviewDetail>,
+class ChannelOverviewListAdapter(var data: MutableList<GwChannelOverviewDetail>,
                                  val onClick: (slug: String) -> Unit) :
         RecyclerView.Adapter<ChannelOverviewListAdapter.ViewHolder>() {
 

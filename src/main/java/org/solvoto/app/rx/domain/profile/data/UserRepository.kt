@@ -335,7 +335,7 @@ class UserRepository(
      * Location always comes from the stored logged user, never from the server response. The value
      * emitted is the row re-read after the insert, not the server object.
      */
-    fun updateUser(field: String?, fields: Map<String, Any>, person: Person?): Single<Person> {
+    fun updateUser(field: String?, fields: Map<String, Any?>, person: Person?): Single<Person> {
         return personClient.updateUser(field, fields, person)
                 .flatMap { updatedPerson: Person ->
                     updatedPerson.isConnectedUser = true

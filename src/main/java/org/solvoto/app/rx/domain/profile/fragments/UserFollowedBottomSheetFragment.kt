@@ -21,6 +21,7 @@ import io.reactivex.schedulers.Schedulers
 import org.solvoto.app.R
 import org.solvoto.app.model.entity.user.Person
 import org.solvoto.app.model.entity.user.UserAbstract
+import org.solvoto.app.clean.domain.model.Source
 import org.solvoto.app.rx.domain.profile.adapter.ChannelOverviewListAdapter
 import org.solvoto.app.rx.domain.profile.data.UserRepository
 import org.solvoto.app.rx.libs.tools.GwActivityStarter
@@ -61,7 +62,7 @@ class UserFollowedBottomSheetFragment(var user: UserAbstract) :
         // The sheet is dismissed before the profile screen is started.
         requireView().findViewById<ConstraintLayout>(R.id.cl_user_details).setOnClickListener {
             this.dismiss()
-            GwActivityStarter.activityProfile(requireContext(), this.user)
+            GwActivityStarter.activityProfile(requireContext(), this.user, "")
         }
 
         (user as Person).role?.let {
@@ -101,6 +102,7 @@ class UserFollowedBottomSheetFragment(var user: UserAbstract) :
             GwMessengerActivityStarter.activityMessengerChannelWithSlug(
                 requireContext(),
                 slug,
+                null,
                 "follow_card"
             )
         })
@@ -155,7 +157,7 @@ class UserFollowedBottomSheetFragment(var user: UserAbstract) :
                 chip.isClickable = false
                 chip.isCheckable = false
                 chip.setOnClickListener {
-                    GwActivityStarter.startHashtagPage(requireActivity(), ht)
+                    GwActivityStarter.startHashtagPage(requireActivity(), ht, Source.ProfileFollowing)
                 }
                 requireView().findViewById<ChipGroup>(R.id.chipgroup_hashtags).addView(chip)
             }

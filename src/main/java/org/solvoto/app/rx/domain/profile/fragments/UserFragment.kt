@@ -33,7 +33,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.Target
 import com.google.android.youtube.player.YouTubeStandalonePlayer
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.jakewharton.rxbinding3.recyclerview.RxRecyclerView
+import com.jakewharton.rxbinding3.recyclerview.scrollEvents
 import com.skyfishjy.library.RippleBackground
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -96,25 +96,25 @@ class UserFragment : BaseFragment<UserViewModel.ViewModel>(), PopupMenu.OnMenuIt
      */
     private val userAdapter: UserAdapter by lazy { UserAdapter(requireActivity(), viewModel as UserAdapter.Delegate) }
     private val layoutManager: LinearLayoutManager by lazy { LinearLayoutManager(context) }
-    val recyclerView: VideoAutoPlayRecyclerView by bindView(id.recyclerView)
+    val recyclerView: VideoAutoPlayRecyclerView by bindView(R.id.recyclerView)
     val container: MotionLayout by bindView(R.id.layout)
-    val headerContainer: View by bindView(id.headerContainer)
+    val headerContainer: View by bindView(R.id.headerContainer)
 
-    val imageViewProfile: ImageFilterView by bindView(id.imageViewProfile)
-    val buttonBack: TextView by bindView(id.actionBarBackAction)
-    val buttonSetting: TextView by bindView(id.actionBarSettingAction)
-    val buttonFollow: View by bindView(id.profileButtonFollow)
-    val textViewFollowIcon: TextView by bindView(id.profileTextViewFollow)
-    val buttonEditProfile: View by bindView(id.profileButtonEdit)
-    val buttonToMessage: View by bindView(id.profileButtonMessage)
-    val buttonShareProfile: View by bindView(id.profileButtonShare)
+    val imageViewProfile: ImageFilterView by bindView(R.id.imageViewProfile)
+    val buttonBack: TextView by bindView(R.id.actionBarBackAction)
+    val buttonSetting: TextView by bindView(R.id.actionBarSettingAction)
+    val buttonFollow: View by bindView(R.id.profileButtonFollow)
+    val textViewFollowIcon: TextView by bindView(R.id.profileTextViewFollow)
+    val buttonEditProfile: View by bindView(R.id.profileButtonEdit)
+    val buttonToMessage: View by bindView(R.id.profileButtonMessage)
+    val buttonShareProfile: View by bindView(R.id.profileButtonShare)
 
-    val viewChangeMakerBadge: View by bindView(id.profileChangeMakerBadge)
-    val textViewUserName: TextView by bindView(id.profileTextViewUserName)
-    val textViewUserJobTitle: TextView by bindView(id.profileTextViewJobTitle)
-    val textViewUserCompany: TextView by bindView(id.profileTextViewCompany)
-    val textViewUserCountry: TextView by bindView(id.profileTextViewCountry)
-    val tourParentLayout: ConstraintLayout by bindView(id.cl_guided_tour_overlay)
+    val viewChangeMakerBadge: View by bindView(R.id.profileChangeMakerBadge)
+    val textViewUserName: TextView by bindView(R.id.profileTextViewUserName)
+    val textViewUserJobTitle: TextView by bindView(R.id.profileTextViewJobTitle)
+    val textViewUserCompany: TextView by bindView(R.id.profileTextViewCompany)
+    val textViewUserCountry: TextView by bindView(R.id.profileTextViewCountry)
+    val tourParentLayout: ConstraintLayout by bindView(R.id.cl_guided_tour_overlay)
     // scroller that brings the target item to the top of the list
     private val tourStep4ScrollerEmpty by lazy {
         object : LinearSmoothScroller(requireContext()) {
@@ -410,7 +410,7 @@ class UserFragment : BaseFragment<UserViewModel.ViewModel>(), PopupMenu.OnMenuIt
         // For another user's private profile, the header collapse transition is disabled, so the
         // header stays in its start state.
         if (!profileData.isCurrentUser && profileData.isPrivate) {
-            container.getTransition(id.headerTransition).setEnable(false)
+            container.getTransition(R.id.headerTransition).setEnable(false)
         }
         userAdapter.takeUser(profileData, collapseTodo)
     }
@@ -541,23 +541,23 @@ class UserFragment : BaseFragment<UserViewModel.ViewModel>(), PopupMenu.OnMenuIt
         if (ctx != null) {
             // Text colours are only rewritten while the layout rests in the end state. The start
             // state keeps its own colours.
-            val isEnd = container!!.currentState == id.end
+            val isEnd = container!!.currentState == R.id.end
             val white = ContextCompat.getColor(ctx, R.color.white)
             val neutralBlack = ContextCompat.getColor(ctx, R.color.solvoto_neutral_black)
             val transparent = ContextCompat.getColor(ctx, android.R.color.transparent)
             recyclerView.setBackgroundColor(transparent)
             headerContainer.setBackgroundColor(white)
             if (isEnd) {
-                val set = container!!.getConstraintSet(id.end)
+                val set = container!!.getConstraintSet(R.id.end)
                 if (set != null) {
                     // "TextColor" is read from the end constraint set's custom attributes. If that
                     // set declares none for the view, the lookup is null and the colour is left
                     // unchanged.
-                    val fontColorCS = set.getConstraint(id.profileTextViewUserName).mCustomConstraints["TextColor"]
+                    val fontColorCS = set.getConstraint(R.id.profileTextViewUserName).mCustomConstraints["TextColor"]
                     if (fontColorCS != null) {
                         fontColorCS.setColorValue(neutralBlack)
                     }
-                    val settingColor = set.getConstraint(id.actionBarSettingAction).mCustomConstraints["TextColor"]
+                    val settingColor = set.getConstraint(R.id.actionBarSettingAction).mCustomConstraints["TextColor"]
                     if (settingColor != null) {
                         settingColor.setColorValue(neutralBlack)
                     }
@@ -709,7 +709,7 @@ class UserFragment : BaseFragment<UserViewModel.ViewModel>(), PopupMenu.OnMenuIt
         }
         scrollSubscription = CompositeDisposable()
         scrollSubscription!!.add(
-                RxRecyclerView.scrollEvents(recyclerView)
+                recyclerView.scrollEvents()
                         .filter { recyclerView.canScrollVertically(1) }
                         .map { layoutManager!!.findLastVisibleItemPosition() }
                         .distinctUntilChanged()
@@ -751,7 +751,7 @@ class UserFragment : BaseFragment<UserViewModel.ViewModel>(), PopupMenu.OnMenuIt
             // At the end state, targetPosition 1.0 means the transition actually finished
             // collapsed. Only then are share, company and country made unclickable. Any other
             // completion re-enables them.
-            id.end -> if (motionLayout != null && motionLayout.targetPosition == 1.0f) {
+            R.id.end -> if (motionLayout != null && motionLayout.targetPosition == 1.0f) {
                 buttonShareProfile.isClickable = false
                 textViewUserCompany.isClickable = false
                 textViewUserCountry.isClickable = false
@@ -760,7 +760,7 @@ class UserFragment : BaseFragment<UserViewModel.ViewModel>(), PopupMenu.OnMenuIt
                 textViewUserCompany.isClickable = true
                 textViewUserCountry.isClickable = true
             }
-            id.start -> {
+            R.id.start -> {
                 buttonShareProfile.isClickable = true
                 textViewUserCompany.isClickable = true
                 textViewUserCountry.isClickable = true
@@ -795,9 +795,9 @@ class UserFragment : BaseFragment<UserViewModel.ViewModel>(), PopupMenu.OnMenuIt
         tourOngoing = true
         collapseTodo = true
         tourParentLayout.visibility = View.VISIBLE
-        requireView().findViewById<LinearLayout>(id.llPopupMsg).visibility = View.VISIBLE
-        requireView().findViewById<Button>(id.tour_cta).visibility = View.VISIBLE
-        requireView().findViewById<Button>(id.tour_cta).setOnClickListener({
+        requireView().findViewById<LinearLayout>(R.id.llPopupMsg).visibility = View.VISIBLE
+        requireView().findViewById<Button>(R.id.tour_cta).visibility = View.VISIBLE
+        requireView().findViewById<Button>(R.id.tour_cta).setOnClickListener({
             hideTourStepOne()
             // on click needs to call the analytics event for completing step for of solvoto tour
             // contextId= profile_intro
@@ -819,7 +819,7 @@ class UserFragment : BaseFragment<UserViewModel.ViewModel>(), PopupMenu.OnMenuIt
     }
 
     fun hideTourStepOne() {
-        requireView().findViewById<Button>(id.tour_cta).visibility = View.GONE
+        requireView().findViewById<Button>(R.id.tour_cta).visibility = View.GONE
         tourParentLayout.visibility = View.GONE
     }
 
@@ -850,15 +850,15 @@ class UserFragment : BaseFragment<UserViewModel.ViewModel>(), PopupMenu.OnMenuIt
     fun showTourStepTwo() {
         tourParentLayout.visibility = View.VISIBLE
         // show the next step
-        requireView().findViewById<LinearLayout>(id.llPopupMsg).visibility = View.VISIBLE
-        requireView().findViewById<TextView>(id.llPopupMsgTextView).text = getString(R.string.profile_tour_continue_building)
+        requireView().findViewById<LinearLayout>(R.id.llPopupMsg).visibility = View.VISIBLE
+        requireView().findViewById<TextView>(R.id.llPopupMsgTextView).text = getString(R.string.profile_tour_continue_building)
 
-        requireView().findViewById<RippleBackground>(id.rippleEffect).visibility = View.VISIBLE
-        requireView().findViewById<RippleBackground>(id.rippleEffect).startRippleAnimation()
-        requireView().findViewById<TextView>(id.handEmoji1).visibility = View.VISIBLE
-        requireView().findViewById<TextView>(id.handEmoji1).startAnimation(animBounce)
+        requireView().findViewById<RippleBackground>(R.id.rippleEffect).visibility = View.VISIBLE
+        requireView().findViewById<RippleBackground>(R.id.rippleEffect).startRippleAnimation()
+        requireView().findViewById<TextView>(R.id.handEmoji1).visibility = View.VISIBLE
+        requireView().findViewById<TextView>(R.id.handEmoji1).startAnimation(animBounce)
 
-        requireView().findViewById<TextView>(id.fakeClicker).setOnClickListener {
+        requireView().findViewById<TextView>(R.id.fakeClicker).setOnClickListener {
             hideTourStepTwo()
 
             // force expand the todo section
@@ -879,22 +879,22 @@ class UserFragment : BaseFragment<UserViewModel.ViewModel>(), PopupMenu.OnMenuIt
     fun hideTourStepTwo() {
         // The popup text switches to the scroll prompt for the next step before the ripple and
         // emoji are removed.
-        requireView().findViewById<TextView>(id.llPopupMsgTextView).text = getString(R.string.profile_tour_scroll)
+        requireView().findViewById<TextView>(R.id.llPopupMsgTextView).text = getString(R.string.profile_tour_scroll)
 
         // clear ripple view animation
-        requireView().findViewById<RippleBackground>(id.rippleEffect).stopRippleAnimation()
-        requireView().findViewById<RippleBackground>(id.rippleEffect).visibility = View.GONE
+        requireView().findViewById<RippleBackground>(R.id.rippleEffect).stopRippleAnimation()
+        requireView().findViewById<RippleBackground>(R.id.rippleEffect).visibility = View.GONE
         // hide emoji
-        requireView().findViewById<TextView>(id.handEmoji1).clearAnimation()
-        requireView().findViewById<TextView>(id.handEmoji1).visibility = View.GONE
+        requireView().findViewById<TextView>(R.id.handEmoji1).clearAnimation()
+        requireView().findViewById<TextView>(R.id.handEmoji1).visibility = View.GONE
     }
 
     fun showTourStepThree() {
         collapseTodo = false
 
         // show the scroll download emoji
-        requireView().findViewById<TextView>(id.handEmoji2).visibility = View.VISIBLE
-        requireView().findViewById<TextView>(id.handEmoji2).startAnimation(animMoveUp)
+        requireView().findViewById<TextView>(R.id.handEmoji2).visibility = View.VISIBLE
+        requireView().findViewById<TextView>(R.id.handEmoji2).startAnimation(animMoveUp)
 
         // With no click listener and not clickable, the overlay stops consuming touches, so scroll
         // gestures reach the list underneath for this step.
@@ -909,9 +909,9 @@ class UserFragment : BaseFragment<UserViewModel.ViewModel>(), PopupMenu.OnMenuIt
     fun hideTourStepThree() {
         // The overlay click listener is cleared so later taps on it do nothing.
         tourParentLayout!!.setOnClickListener(null)
-        requireView().findViewById<TextView>(id.handEmoji2).clearAnimation()
-        requireView().findViewById<TextView>(id.handEmoji2).visibility = View.GONE
-        requireView().findViewById<LinearLayout>(id.llPopupMsg).visibility = View.GONE
+        requireView().findViewById<TextView>(R.id.handEmoji2).clearAnimation()
+        requireView().findViewById<TextView>(R.id.handEmoji2).visibility = View.GONE
+        requireView().findViewById<LinearLayout>(R.id.llPopupMsg).visibility = View.GONE
     }
 
     val scrollChangeListener: RecyclerView.OnScrollListener = object : RecyclerView.OnScrollListener() {

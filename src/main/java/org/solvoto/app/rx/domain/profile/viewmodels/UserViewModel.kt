@@ -253,7 +253,7 @@ interface UserViewModel {
             return Observable.zip(
                     userRepository.getUserUserWorkExperienceByUserSlug(person).take(1).doOnNext(WorkExperienceIdLogger),
                     userRepository.getUserUserEducationByUserSlug(person).take(1).doOnNext(EducationIdLogger),
-                    io.reactivex.functions.BiFunction<MutableList<GwWorkExperience>, MutableList<GwEducation>, ProfileData> { work, education ->
+                    io.reactivex.functions.BiFunction<List<GwWorkExperience>, List<GwEducation>, ProfileData> { work, education ->
                         val universities = education.filter { "university" == it.type }.sortedWith(EducationStartDateComparator<GwEducation>())
                         val schools = education.filter { "school" == it.type }.sortedWith(EducationStartDateComparatorAlt<GwEducation>())
                         data.copy(resumeData = ResumeData(person.slug, data.isCurrentUser, person.birthday, person.about,

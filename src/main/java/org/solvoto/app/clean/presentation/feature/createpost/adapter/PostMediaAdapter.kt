@@ -97,7 +97,7 @@ class PostMediaAdapter(
             if (isEnabled) changeThumbnail.setOnClickListener { actionListener.updateThumbnail(file as VideoFile) }
             changeThumbnail.visible(
                 isEnabled && file.status == UploadStatus.Uploaded && file.uri != null,
-                useGone = true
+                justHide = false
             )
         }
 

@@ -24,7 +24,7 @@ import org.solvoto.app.clean.domain.usecase.feature.hashtag.GetHashtagInfoUseCas
 import org.solvoto.app.clean.domain.usecase.feature.reel.SaveReelExperienceUseCase
 import org.solvoto.app.clean.domain.usecase.feature.skill.GetSkillDisplaySuspendUseCase
 import org.solvoto.app.clean.domain.util.isAchievement
-import org.solvoto.app.clean.domain.util.mediaItems
+import org.solvoto.app.clean.domain.util.getMediaItems
 import org.solvoto.app.clean.presentation.feature.createpost.model.UiHashtag
 import org.solvoto.app.clean.presentation.feature.createpost.model.toUiHashtag
 import org.solvoto.app.clean.presentation.feature.gallery.model.MediaFile
@@ -387,7 +387,7 @@ class CreatePostViewModel(
         }
         // Existing media is marked Uploaded, so an edited post can be ready without re-uploading
         // anything.
-        updateMediaFiles(experience.mediaItems.map { it.updateStatus(UploadStatus.Uploaded) })
+        updateMediaFiles(experience.getMediaItems().map { it.updateStatus(UploadStatus.Uploaded) })
         // This appends and does not replace, so calling it twice duplicates the mentions.
         _mentionedUsers.addAll(experience.mentionUsers)
         (experience.skill ?: experience.mission)?.let {

@@ -31,7 +31,7 @@ class HashtagSkillPairAdapter(
         return skillPairDiffer.currentList.size
     }
 
-    fun updateSkills(updatedList: List<Pair<SkillSelectionDisplayModel, SkillSelectionDisplayModel>>){
+    fun updateSkills(updatedList: List<Pair<SkillSelectionDisplayModel, SkillSelectionDisplayModel?>>){
         // Pair.copy() is shallow: the new Pair holds the same two SkillSelectionDisplayModel
         // references, so edits to those models show in the snapshot. The new list still makes each
         // submit count as fresh.

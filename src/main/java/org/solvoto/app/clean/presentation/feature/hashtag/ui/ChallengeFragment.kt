@@ -223,10 +223,10 @@ class ChallengeFragment : BaseFragment<ChallengeViewModel, ChallengeFragmentBind
             fillInfoBox(challenge.challengeBoxDisplayModel, challenge.shortDescription)
         } else {
             binding.challengeDescription.displayDescription(
-                shortDesc = challenge.shortDescription,
-                longDesc = challenge.longDescription,
-                showLessText = binding.challengeShowLessText,
-                onShowLess = viewModel::onExpandDescription
+                shortDescription = challenge.shortDescription,
+                longDescription = challenge.longDescription,
+                showLessTextView = binding.challengeShowLessText,
+                expandAction = viewModel::onExpandDescription
             )
             binding.infoCard.gone()
             binding.descriptionContainer.visible()

@@ -125,7 +125,7 @@ abstract class BaseHashtagViewModel(
                 saveSelectedReelTypeUseCase(
                     ReelType.HashtagPost(
                         cursor = storyDisplay.cursor,
-                        hashtag = hashtag,
+                        hashtag = hashtag.orEmpty(),
                         storyList = stories,
                         initPosition = if (position > 0) position else 0,
                         hashtagType = getTrackContextAndType()?.second ?: HashtagType.Regular,

@@ -67,7 +67,7 @@ class ChallengeViewModel(
                 flowModel.skillArea,
                 flowModel.skill,
                 createObserver(
-                    { skillTree: Pair<SkillArea, Skill> ->
+                    { skillTree: Pair<SkillArea?, Skill?> ->
                         mapAndDisplayInfo(flowModel, interests, skillTree.first, skillTree.second)
                     },
                     { _: Throwable ->

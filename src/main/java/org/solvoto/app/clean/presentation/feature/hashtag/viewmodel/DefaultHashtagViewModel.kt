@@ -45,8 +45,8 @@ class DefaultHashtagViewModel(
                 checkFollowing { interests ->
                     val isSubscribed = it.name.lowercase() in interests
                     _hashtagDisplayModel.value = hashtagDisplayMapper.transform(
-                        value = hashtagFlowModel,
-                        isSubscribed = isSubscribed
+                        defaultHashtagFlowModel = hashtagFlowModel,
+                        following = isSubscribed
                     )
 
                     // Runs after the display model is set, so canTakePart() reads its showCta

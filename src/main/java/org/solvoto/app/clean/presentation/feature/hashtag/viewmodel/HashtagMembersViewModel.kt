@@ -24,8 +24,8 @@ class HashtagMembersViewModel(
 ) : BaseViewModel() {
 
     internal val _membersDisplayModel =
-        MutableLiveData<List<HashtagMemberDisplayModel>?>()
-    val membersDisplayModel: LiveData<List<HashtagMemberDisplayModel>?> = _membersDisplayModel
+        MutableLiveData<List<HashtagMemberDisplayModel>>()
+    val membersDisplayModel: LiveData<List<HashtagMemberDisplayModel>> = _membersDisplayModel
 
     private var hashtag: String? = null
     private var trackContext: String? = null

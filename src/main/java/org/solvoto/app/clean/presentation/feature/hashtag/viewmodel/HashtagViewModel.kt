@@ -235,11 +235,11 @@ class HashtagViewModel(
                 skill = hashtag.skill,
                 eligibility = hashtag.eligibility,
                 format = hashtag.format,
-                leaders = hashtag.leaderboard?.map {
+                leaders = hashtag.leaderboard?.mapNotNull {
                     // A missing leaderboard becomes an empty list; each entry is reduced to its
                     // picture name.
                     it.pictureName
-                } ?: listOf(),
+                }?.toMutableList() ?: mutableListOf(),
                 showCta = hashtag.showCta
             )
         )
@@ -254,7 +254,7 @@ class HashtagViewModel(
             shortDescription = hashtag.shortDescription,
             longDescription = hashtag.description,
             takePartDescription = hashtag.takePartDescription,
-            leaders = hashtag.leaderboard?.map {
+            leaders = hashtag.leaderboard?.mapNotNull {
                 it.pictureName
             } ?: listOf(),
             startDate = hashtag.startDate,
@@ -268,7 +268,7 @@ class HashtagViewModel(
                 name = name,
                 channelSlug = hashtag.channel?.slug,
                 banner = hashtag.banner,
-                leaders = hashtag.leaderboard?.map {
+                leaders = hashtag.leaderboard?.mapNotNull {
                     it.pictureName
                 } ?: listOf()
             )

@@ -74,9 +74,9 @@ class SkillAreaViewModel(
         viewModelScope.launch {
             checkFollowing {
                 _skillAreaDisplayModel.value = hashtagDisplayMapper.transform(
-                    model = category,
-                    hashtagFlowModel = flowModel,
-                    saved = it.contains(flowModel.name.lowercase())
+                    category = category,
+                    skillAreaFlowModel = flowModel,
+                    following = it.contains(flowModel.name.lowercase())
                 )
             }
             // Chips are sorted by title, so the collapsed list keeps the alphabetically first

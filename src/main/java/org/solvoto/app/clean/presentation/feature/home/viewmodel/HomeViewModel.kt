@@ -436,10 +436,10 @@ class HomeViewModel(
         exp: GwExperienceEntry
     ) {
         observeFollowChangesUseCase(
-            target = exp,
+            experienceEntry = exp,
             subscriber = createObserver(
                 successAction = { status ->
-                    bindFollowToExp(status)
+                    bindFollowToExp(status!!)
 
                     if (status.status == "following") {
                         // Only a transition to "following" is tracked; other statuses just update

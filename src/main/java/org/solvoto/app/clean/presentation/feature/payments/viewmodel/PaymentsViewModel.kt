@@ -24,7 +24,7 @@ import org.solvoto.app.clean.domain.usecase.feature.payments.GetPaymentDetailsUs
 import org.solvoto.app.clean.domain.usecase.feature.payments.GetUserChallengePrizesUseCase
 import org.solvoto.app.clean.domain.usecase.feature.payments.UpdatePaymentDetailsUseCase
 import org.solvoto.app.clean.domain.usecase.feature.user.SetUserFlagUseCase
-import org.solvoto.app.clean.presentation.feature.authentication.viewmodel.updateCopy
+import org.solvoto.app.clean.presentation.util.extension.updateCopy
 import org.solvoto.app.extensions.getFlag
 import org.solvoto.app.model.entity.Flag
 import org.solvoto.app.rx.metrics.segment.SegmentManager

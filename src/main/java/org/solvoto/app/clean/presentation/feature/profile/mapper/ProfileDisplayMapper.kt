@@ -76,7 +76,7 @@ class ProfileDisplayMapper : BaseMapper<ProfileHistory, ProfileInfoDisplayModel>
         // by these codes, so changing one means changing them together.
         val historyList = mutableListOf<Pair<Int, Any?>>()
 
-        if (listOf(history.aboutMe, history.nationality).atLeastOneWithContent()) {
+        if (listOfNotNull(history.aboutMe, history.nationality).atLeastOneWithContent()) {
             historyList.add(
                 0 to AboutMeDisplayModel(
                     description = history.aboutMe, nationality = history.nationality

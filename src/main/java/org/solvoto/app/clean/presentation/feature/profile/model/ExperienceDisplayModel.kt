@@ -3,7 +3,7 @@ package org.solvoto.app.clean.presentation.feature.profile.model
 import java.util.Date
 
 /**
- * `duration` may be null, and when set only its second `Date` may be null.
+ * `duration` may be null, and either of its dates may be null.
  */
 data class ExperienceDisplayModel(
     val header: Int?,
@@ -12,7 +12,7 @@ data class ExperienceDisplayModel(
     val hasExtraTitle: Boolean,
     val hasExtraSubtitle: Boolean,
     val description: String?,
-    val duration: Pair<Date, Date?>?,
+    val duration: Pair<Date?, Date?>?,
     val pictureInfo: ExperiencePictureDisplayModel
 ) {
 }

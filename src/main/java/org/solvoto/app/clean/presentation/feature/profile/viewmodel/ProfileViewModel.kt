@@ -355,14 +355,14 @@ class ProfileViewModel(
                     onFlowChange(
                         ShowSkillProgress(
                             SkillProgressRequestDisplayModel(
-                                skillId = it.id,
-                                skillName = event.skillDisplayModel.skill.title,
-                                skillFriendlyName = event.skillDisplayModel.skill.name,
+                                userId = it.id,
+                                skillTitle = event.skillDisplayModel.skill.title,
+                                skill = event.skillDisplayModel.skill.name,
                                 level = event.skillDisplayModel.skill.level,
-                                postLikes = event.skillDisplayModel.skill.likes,
-                                serviceKey = event.skillDisplayModel.skill.iconList.tree,
-                                authorPictureName = it.pictureName,
-                                collectionKey = event.skillDisplayModel.skill.categoryName
+                                totalLikes = event.skillDisplayModel.skill.likes,
+                                image = event.skillDisplayModel.skill.iconList.tree,
+                                userImage = it.pictureName,
+                                area = event.skillDisplayModel.skill.categoryName
 
                             )
                         )
@@ -427,8 +427,8 @@ class ProfileViewModel(
                         track(
                             TrackScreen.SkillsUserFeedPage(
                                 userId = model.id,
-                                skillArea = skill.name,
-                                skill = skill.categoryName,
+                                skill = skill.name,
+                                skillArea = skill.categoryName,
                                 level = skill.level
                             )
                         )
@@ -491,7 +491,7 @@ class ProfileViewModel(
                 person,
                 createObserver({
                     onFlowChange(HideLoader)
-                    postProcessFolFol(it.old, it.new)
+                    postProcessFolFol(it!!.old, it.new)
                 }, {
                     onError(it)
                     onFlowChange(HideLoader)

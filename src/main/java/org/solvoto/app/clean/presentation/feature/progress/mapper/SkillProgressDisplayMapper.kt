@@ -65,7 +65,7 @@ class SkillProgressDisplayMapper : BaseMapper<Pair<SkillProgress, SkillProgressR
         SkillProgressDisplayModel.Post(
             id = experience.id,
             slug = experience.experience.slug,
-            totalLikes = experience.experience.likeCount.toInt().transformLikesText(),
+            totalLikes = experience.experience.likeCount.toLong().transformLikesText(),
             pictureName = experience.experience.getPictureName(),
             date = formatDateToTitle(experience.created),
             experience = experience.experience,

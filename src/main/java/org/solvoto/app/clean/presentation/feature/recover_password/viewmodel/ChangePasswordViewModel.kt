@@ -37,7 +37,7 @@ class ChangePasswordViewModel(
      * resubscribe, unlike the state flows. send suspends until the UI collects.
      */
     private val _error = Channel<DomainError.AuthError>()
-    private val error = _error.receiveAsFlow()
+    val error = _error.receiveAsFlow()
 
     fun getError(): Flow<DomainError.AuthError> {
         return error
@@ -113,7 +113,7 @@ class ChangePasswordViewModel(
     ) {
         viewModelScope.launch {
             _setNewPwdState.updateCopy { copy(loading = true) }
-            val result = resetPasswordWithOldPasswordUseCase(oldPassword, newPassword)
+            val result = resetPasswordWithOldPasswordUseCase(oldPassword.orEmpty(), newPassword)
             // isLoading is cleared before branching, so both outcomes leave the form idle.
             _setNewPwdState.updateCopy { copy(loading = false) }
             when (result) {

@@ -28,7 +28,7 @@ class ReelAdapter(
      * takeData always writes section 0, so one empty section is added up front.
      */
     init {
-        addSection(ArrayList())
+        addSection(ArrayList<Any>())
         notifyDataSetChanged()
     }
 

@@ -355,7 +355,7 @@ class ReelViewModel(
 
                 is ReelType.HashtagPost -> {
                     getHashtagStoriesUseCase(
-                        reelType.cursor,
+                        reelType.cursor.orEmpty(),
                         hashtag = reelType.hashtag,
                         subscriber =
                         subscribe(

@@ -49,7 +49,7 @@ class SearchPostAdapter(private val onItemClicked: (List<GwExperienceEntry>, Int
 
             // The text-only overlay appears only when neither a picture nor a video thumbnail was
             // found.
-            binding.textOnlyImage.root.visible(pictureUrl == null)
+            binding.textOnlyImage?.root?.visible(pictureUrl == null)
         }
     }
 

@@ -101,7 +101,7 @@ class PostsResultsFragment : Fragment() {
      */
     private fun onPostClicked(posts: List<GwExperienceEntry?>, clickedPostLocalId: Int) {
         // The selection is stored before the reel screen starts.
-        viewModel.onPostSelected(posts, clickedPostLocalId)
+        viewModel.onPostSelected(posts.filterNotNull(), clickedPostLocalId)
         startActivity(ReelActivity.getInstance(requireActivity()))
     }
 

@@ -38,7 +38,7 @@ sealed class SharedItem {
     ): TrackEvent
 
     data class Experience(val experience: GwExperienceEntry) : SharedItem() {
-        override fun getShareLink() = ShareUtils.getShareUrl(experience)
+        override fun getShareLink() = with(ShareUtils) { experience.getShareUrl() }
 
         /**
          * The body string takes the author's display name, then the share link.
@@ -60,7 +60,7 @@ sealed class SharedItem {
     }
 
     data class Channel(val channel: GWChannel) : SharedItem() {
-        override fun getShareLink() = ShareUtils.getShareUrl(channel)
+        override fun getShareLink() = with(ShareUtils) { channel.getShareUrl() }
 
         /**
          * Resource text and link are joined with a single space.
@@ -101,7 +101,7 @@ sealed class SharedItem {
     data class LevelUp(val skillInfo: SkillInfo, val user: CurrentUser, val link: String) : SharedItem() {
         override fun getShareLink() = link
 
-        override fun getShareMessage(context: Context) = ShareUtils.getShareMessage(skillInfo, context, user)
+        override fun getShareMessage(context: Context) = with(ShareUtils) { skillInfo.getShareMessage(context, user) }
 
         override fun getContentType() = MimeType.TextPlain
 

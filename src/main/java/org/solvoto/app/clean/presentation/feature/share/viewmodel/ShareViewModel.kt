@@ -61,8 +61,8 @@ class ShareViewModel(
 
         // Apps are queried twice, once for the item's own type and once for plain text, so apps
         // that only handle plain text still appear.
-        val packagesWithMime = getShareCompatibleApps(sharedItem.contentType)
-        val packagesWithText = getShareCompatibleApps(MimeType.TextPlain)
+        val packagesWithMime = getShareCompatibleApps.invoke(sharedItem.getContentType())
+        val packagesWithText = getShareCompatibleApps.invoke(MimeType.TextPlain)
         val combinedApps = packagesWithMime + packagesWithText
         // An app found by both queries is merged into one entry. For example, a "Story" option for
         // images and a "Story" option for text in the same package become a single "Story" option

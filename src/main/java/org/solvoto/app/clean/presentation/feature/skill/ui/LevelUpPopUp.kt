@@ -49,7 +49,7 @@ class LevelUpPopUp(private val activity: FragmentActivity) : AlertDialog(activit
     private fun configureDialog(skill: SkillInfo) {
         binding.close.setOnClickListener { dismiss() }
 
-        val color = ContextCompat.getColor(activity, skill.level.getSkillColor())
+        val color = ContextCompat.getColor(activity, getSkillColor(skill.level))
         // Level 5 gets black title and subtitle text; every other level gets white.
         val textColor = ContextCompat.getColor(
             activity,
@@ -76,7 +76,7 @@ class LevelUpPopUp(private val activity: FragmentActivity) : AlertDialog(activit
             SharedItem.LevelUp(
                 skill,
                 user,
-                ShareUtils.getUserSkillFeedUrl(skill, user)
+                with(ShareUtils) { skill.getUserSkillFeedUrl(user) }
             ),
             null
         )

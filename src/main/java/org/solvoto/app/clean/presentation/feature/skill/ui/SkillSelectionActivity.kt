@@ -55,7 +55,7 @@ class SkillSelectionActivity : BaseActivity<SkillSelectionViewModel, SkillSelect
             // The launching intent must carry a Serializable Source under this key. It is tracked
             // just below and passed on to the create post flow, and newInstance always puts one.
             source = bundle.getSerializable(ADD_SKILL_SOURCE) as Source
-            bundle.getStringArrayList(EXISTING_SKILLS)?.let { viewModel.setDisabledSkills(it) }
+            bundle.getStringArrayList(EXISTING_SKILLS)?.let { viewModel.disabledSkills = it }
         }
 
         // Uses the selected area of the state as it stands at creation, before any collector has

@@ -36,7 +36,7 @@ class ForgotPasswordEmailFragment : BaseFragment<ForgotPasswordViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.setContext(requireContext())
+        viewModel.context = requireContext()
         // Bound to viewLifecycleOwner, so the observer goes away with the view. Every emission
         // opens a new dialog.
         viewModel.identityLiveData()

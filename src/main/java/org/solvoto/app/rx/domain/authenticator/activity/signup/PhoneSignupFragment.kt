@@ -92,7 +92,7 @@ class PhoneSignupFragment : BaseFragment<SignupViewModel>() {
         // Matching ignores case in the default locale. Offsets from the lowercased copy are
         // applied to the original text. If the span word is absent, the TextView keeps its layout
         // text and gets no link.
-        val index = text.toLowerCase(Locale.getDefault()).indexOf(span.toLowerCase(Locale.getDefault()))
+        val index = text.lowercase(Locale.getDefault()).indexOf(span.lowercase(Locale.getDefault()))
         if (index >= 0){
             spanable.setSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
@@ -115,7 +115,7 @@ class PhoneSignupFragment : BaseFragment<SignupViewModel>() {
         val span = getString(R.string.log_in)
         // Only the lowercased link word is searched, in unmodified error text. If it is missing,
         // the plain message is still set below, without a link.
-        val index = text.indexOf(span.toLowerCase())
+        val index = text.indexOf(span.lowercase(Locale.getDefault()))
         val spanable = SpannableString(text)
 
         if (index >= 0){
@@ -127,7 +127,7 @@ class PhoneSignupFragment : BaseFragment<SignupViewModel>() {
                 override fun updateDrawState(ds: TextPaint) {
                     ds.isUnderlineText = true
                 }
-            }, index, index + span.toLowerCase().length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+            }, index, index + span.lowercase(Locale.getDefault()).length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
         }
         textView.text = spanable

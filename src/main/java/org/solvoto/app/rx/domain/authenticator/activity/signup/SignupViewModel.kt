@@ -19,7 +19,7 @@ import io.reactivex.schedulers.Schedulers
 
 import java.util.Date
 
-import org.solvoto.app.account.v2.LoginResponse
+import org.solvoto.app.clean_feature.authentication.data.model.LoginResponse
 import org.solvoto.app.exception.log.login.SignUpException
 import org.solvoto.app.model.entity.Flag
 import org.solvoto.app.model.entity.user.Person
@@ -130,7 +130,7 @@ constructor(
         },
         Consumer { e ->
           if (e is GwApiException) {
-            Timber.d("Errr is GatewayApiErorr ${e.error.errorCode} ${e.error.bEMessage} ${e.error.statusCode}")
+            Timber.d("Errr is GatewayApiErorr ${e.error.errorCode} ${e.error.beMessage} ${e.error.statusCode}")
             // Only this API error code posts phoneAlreadyTaken; every other API error, and any
             // non-API error, goes to handleError.
             if (e.error.errorCode == 4001709) {
@@ -165,7 +165,7 @@ constructor(
         },
         Consumer { e ->
           if (e is GwApiException) {
-            Timber.d("Errr is GatewayApiErorr ${e.error.errorCode} ${e.error.bEMessage} ${e.error.statusCode}")
+            Timber.d("Errr is GatewayApiErorr ${e.error.errorCode} ${e.error.beMessage} ${e.error.statusCode}")
             // Only this API error code posts emailAlreadyTaken; all other failures go to
             // handleError.
             if (e.error.errorCode == 4001702) {
@@ -231,7 +231,7 @@ constructor(
     // it too.
     SharedUserPreferencesHelper.clearPendingSmsInfo(context)
     loginResponse?.let { Timber.d("This is the login response-> $loginResponse") }
-    if (loginResponse == null || loginResponse.hasErrors()) {
+    if (loginResponse == null || loginResponse.hasErrors) {
       Utils.logoutOfGoogleAccount(context)
       val message = extractErrorMessage(loginResponse)
       CrashlyticsLog.log(SignUpException(message))
@@ -245,7 +245,7 @@ constructor(
       }
       handleError(Exception(message))
     } else {
-      disposable.add(validateAuthTokens(context, loginResponse, isSignup)
+      disposable.add(validateAuthTokens(context, loginResponse, isSignup).ignoreElement()
           .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe(Action { otpError.postValue(false) }, Consumer { e ->
@@ -294,7 +294,7 @@ constructor(
     val hasAccountEverBeenCreated = if (currentUser.person.created != null)
       // The cutoff only decides the result when a creation date exists; a null date makes the
       // account count as new, so onboarding can still start.
-      currentUser.person.created.after(Date(1518626404000L)) else
+      currentUser.person.getCreated().after(Date(1518626404000L)) else
       true
     val onboardingCompleted = currentUser.person.isOnboardingCompleted
     // The onboarding state is saved before the decision below, whatever the result.

@@ -57,7 +57,7 @@ class SmsVerificationActivity : BaseActivity<SignupViewModel>(),
             password = intent.getStringExtra(SignupViewModel.INTENT_KEY_PASSWORD).toString()
             person.firstName = intent.getStringExtra(SignupViewModel.INTENT_KEY_FIRST_NAME)
             person.lastName = intent.getStringExtra(SignupViewModel.INTENT_KEY_LAST_NAME)
-            setContext(this@SmsVerificationActivity)
+            context = this@SmsVerificationActivity
             person.phone = SharedUserPreferencesHelper.getPendingSmsSignupInfo(this@SmsVerificationActivity)
             startMainActivity().observe(this@SmsVerificationActivity, Observer {
                 SignupSuccessFragment().show(supportFragmentManager, "")

@@ -154,18 +154,18 @@ class HashtagGuidedTourActivity : BaseActivity<HashtagGuidedTourViewModel>() {
                 }
 
                 "hashtagfeed_swipeup" -> {
-                    pagerAdapter.expListTourFragment.setStartWithSection("hashtagfeed_swipeup")
+                    pagerAdapter.expListTourFragment.startWithSection = "hashtagfeed_swipeup"
                     XP_LIST
                 }
 
                 "hashtagfeed_takepart" -> {
-                    pagerAdapter.expListTourFragment.setStartWithSection("hashtagfeed_takepart")
+                    pagerAdapter.expListTourFragment.startWithSection = "hashtagfeed_takepart"
                     XP_LIST
                 }
 
                 "hashtagfeed_like" -> {
-                    pagerAdapter.expListTourFragment.setStartWithSection("hashtagfeed_like")
-                    pagerAdapter.expListTourFragment.setSkipped(true)
+                    pagerAdapter.expListTourFragment.startWithSection = "hashtagfeed_like"
+                    pagerAdapter.expListTourFragment.skipped = true
                     XP_LIST
                 }
 

@@ -176,7 +176,7 @@ class ExperiencesListTourFragment(jsonObject: JSONObject): BaseGuidedTourFragmen
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         super.onViewCreated(view, savedInstanceState)
-        recyclerViewAdapter = ExperiencesTourRecyclerViewAdapter(requireContext(), listOfThumbnails = listOfThumbnails, getExoPlayer())
+        recyclerViewAdapter = ExperiencesTourRecyclerViewAdapter(requireContext(), dataSet = listOfThumbnails, exoPlayer)
 
 
         // adding pager snap helper
@@ -221,7 +221,7 @@ class ExperiencesListTourFragment(jsonObject: JSONObject): BaseGuidedTourFragmen
         })
 
 
-        getExoPlayer().addListener(object: Player.Listener{
+        exoPlayer.addListener(object: Player.Listener{
             override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                 super.onPlayerStateChanged(playWhenReady, playbackState)
                 if(playbackState == Player.STATE_ENDED) {
@@ -237,7 +237,7 @@ class ExperiencesListTourFragment(jsonObject: JSONObject): BaseGuidedTourFragmen
                     val holder = binding.rvExperienceList.findViewHolderForAdapterPosition(position) as ExperiencesTourRecyclerViewAdapter.ViewHolder
 
                     // It stays hidden until replayVideo makes it visible again.
-                    holder.getPlayerView().visibility = View.INVISIBLE
+                    holder.playerView.visibility = View.INVISIBLE
                     // showing button and animation and event
                     onPlayerStopped(position)
                     // Skip UI is turned on while a video plays and turned off when it ends.
@@ -265,7 +265,7 @@ class ExperiencesListTourFragment(jsonObject: JSONObject): BaseGuidedTourFragmen
         super.onResume()
         // Playback resumes only after the first layout has chosen where the tour begins.
         if(tourStarted) {
-            getExoPlayer().playWhenReady = true
+            exoPlayer.playWhenReady = true
         }
     }
 
@@ -300,14 +300,14 @@ class ExperiencesListTourFragment(jsonObject: JSONObject): BaseGuidedTourFragmen
 
             // A new source is prepared on every call and seeks to 0, so a replay always starts
             // from the beginning. The `!!` throws if no media source is built.
-            getExoPlayer().prepare(ExoPlayerMediaSource.getCorrectMediaSource(Uri.parse(videoUrl))!!)
-            getExoPlayer().seekTo(0)
-            getExoPlayer().audioComponent?.volume = 1f
+            exoPlayer.prepare(ExoPlayerMediaSource.getCorrectMediaSource(Uri.parse(videoUrl))!!)
+            exoPlayer.seekTo(0)
+            exoPlayer.audioComponent?.volume = 1f
 
             // One shared player is moved onto the view of the item being played.
-            viewHolder.getPlayerView().player = getExoPlayer()
+            viewHolder.playerView.player = exoPlayer
 
-            getExoPlayer().playWhenReady = true
+            exoPlayer.playWhenReady = true
             activity().toggleSkipUI(true)
 
         }
@@ -417,7 +417,7 @@ class ExperiencesListTourFragment(jsonObject: JSONObject): BaseGuidedTourFragmen
             binding.handEmojiTwo.visibility = View.GONE
         }
 
-        holder.getPlayerView().visibility = View.VISIBLE
+        holder.playerView.visibility = View.VISIBLE
         playVideo(holder, position)
 
         fireEventOnReplay()

@@ -67,7 +67,7 @@ class SwipeLeftFragment : BaseGuidedTourFragment(), Animation.AnimationListener 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getExoPlayer().addListener(object : Player.Listener {
+        exoPlayer.addListener(object : Player.Listener {
             override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                 super.onPlayerStateChanged(playWhenReady, playbackState)
                 // When the video finishes, the player is hidden, the popup slides in, skip is

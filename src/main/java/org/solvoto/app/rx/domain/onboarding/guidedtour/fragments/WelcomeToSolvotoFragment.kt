@@ -45,7 +45,7 @@ class WelcomeToSolvotoFragment : BaseGuidedTourFragment(), Animation.AnimationLi
             activity().goToNextTourPage()
             fireEventOnCTA()
         }
-        getExoPlayer().addListener(object : Player.Listener {
+        exoPlayer.addListener(object : Player.Listener {
             override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                 super.onPlayerStateChanged(playWhenReady, playbackState)
                 if (playbackState == Player.STATE_ENDED) {

@@ -66,13 +66,13 @@ class OnboardingRemoteConfigV2Activity : BaseActivity<OnboardingRemoteConfigV2Vi
       } else {
         // In this class the loader is hidden only when the inviter observer fires.
         loader.visibility = View.VISIBLE
-        val referralId = SharedPrefInviter(applicationContext).referralId
+        val referralId = SharedPrefInviter(applicationContext).getReferralId()
         if (referralId.isNullOrEmpty()) {
           // With no referral, the step is advanced to interest categories and type stays KEYWORDS.
           viewModel.updateFlag("onboarding_interest_categories_2")
         } else {
           // Tells the adapter whether the referral is the YOMA one before the referral page shows.
-          pagerAdapter.setYomaReferral(referralId == YOMA)
+          pagerAdapter.isYomaReferral = referralId == YOMA
           type = OnboardingRemoteConfigV2ViewModel.Companion.Type.REFERRAL
         }
       }
@@ -115,7 +115,7 @@ class OnboardingRemoteConfigV2Activity : BaseActivity<OnboardingRemoteConfigV2Vi
     viewModel.inviter
       .observe(this) { user: UserAbstract ->
         loader.visibility = View.GONE
-        pagerAdapter.setYomaReferral(user.slug == YOMA)
+        pagerAdapter.isYomaReferral = user.slug == YOMA
         viewPager.setCurrentItem(OnboardingRemoteConfigV2ViewModel.Companion.Type.REFERRAL.ordinal, false)
       }
   }
@@ -184,7 +184,7 @@ class OnboardingRemoteConfigV2Activity : BaseActivity<OnboardingRemoteConfigV2Vi
     if (requestCode == 3333 && data!=null) {
       val states = LocationSettingsStates.fromIntent(data)
       if (states != null && states.isLocationUsable) {
-          pagerAdapter.getBirthdayFragment().processGoogleLocation()
+          pagerAdapter.birthdayFragment.processGoogleLocation()
       } else {
         viewModel.updateFlag("onboarding_location_2")
       }

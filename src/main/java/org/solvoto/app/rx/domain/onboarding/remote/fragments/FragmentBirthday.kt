@@ -163,9 +163,9 @@ public class FragmentBirthday : BaseFragment<OnboardingRemoteConfigV2ViewModel>(
         super.onStart()
         // segment tracking
         Injector.getAppComponent().provideSegmentManager()
-            .trackScreen(requireContext(), "onboarding_birthday_2", null as MutableMap<String?, Any?>?)
+            .trackScreen(requireContext(), "onboarding_birthday_2", null)
 
-        (requireActivity() as OnboardingRemoteConfigV2Activity).getLoader().setVisibility(View.GONE)
+        (requireActivity() as OnboardingRemoteConfigV2Activity).loader.setVisibility(View.GONE)
     }
 
     private fun setDate(d: Date) {
@@ -314,7 +314,7 @@ public class FragmentBirthday : BaseFragment<OnboardingRemoteConfigV2ViewModel>(
             .setNumUpdates(1)
             .setInterval(1000L)
             .setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY)
-        (requireActivity() as OnboardingRemoteConfigV2Activity).getLoader().setVisibility(View.VISIBLE)
+        (requireActivity() as OnboardingRemoteConfigV2Activity).loader.setVisibility(View.VISIBLE)
         // The timeout is LOCATION_TIMEOUT_IN_SECONDS + 10, which is 15 seconds. Fixes with an
         // accuracy of 10000 m or worse are dropped by the filter, so they never reset that wait.
         // take(1) ends the stream after the first accepted fix.
@@ -357,13 +357,13 @@ public class FragmentBirthday : BaseFragment<OnboardingRemoteConfigV2ViewModel>(
                         Snackbar.LENGTH_LONG
                     ).show()
                 }
-                (requireActivity() as OnboardingRemoteConfigV2Activity).getLoader().setVisibility(View.GONE)
+                (requireActivity() as OnboardingRemoteConfigV2Activity).loader.setVisibility(View.GONE)
                 // This error step runs before the subscriber's error handler, so the same flag is
                 // also set there.
                 viewModel!!.updateFlag("onboarding_location_2")
             }
             .doOnComplete {
-                (requireActivity() as OnboardingRemoteConfigV2Activity).getLoader().setVisibility(View.GONE)
+                (requireActivity() as OnboardingRemoteConfigV2Activity).loader.setVisibility(View.GONE)
 
             };
         //pass the location to the view model

@@ -117,7 +117,7 @@ class FragmentProfilePic : BaseFragment<OnboardingRemoteConfigV2ViewModel>() {
         }
 
 
-        viewModel.isLoading().observe(viewLifecycleOwner) { show ->
+        viewModel.isLoading.observe(viewLifecycleOwner) { show ->
             if (show)
                 showDialog()
             else dismissProgress()
@@ -244,7 +244,7 @@ class FragmentProfilePic : BaseFragment<OnboardingRemoteConfigV2ViewModel>() {
 
         // The preview shows whatever photo the view model holds. If no branch set a new one, any
         // earlier selection is shown again.
-        val pictureFile = viewModel.getProfilePhoto()
+        val pictureFile = viewModel.profilePhoto
 
         if (pictureFile != null) {
 

@@ -123,7 +123,7 @@ class FragmentReferral : BaseFragment<OnboardingRemoteConfigV2ViewModel>() {
     }
 
     private fun getScreenProperties(user: UserAbstract): Properties {
-        return SegmentScreenLogger.screenForReferral(user.id)
+        return SegmentScreenLogger.screenForReferral(user.getId())
     }
 
 }

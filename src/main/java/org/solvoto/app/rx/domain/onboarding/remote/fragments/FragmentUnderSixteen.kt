@@ -22,7 +22,6 @@ import org.solvoto.app.tools.dagger.Injector
 
 class FragmentUnderSixteen : BaseFragment<OnboardingRemoteConfigV2ViewModel>() {
 
-    lateinit var viewModel: OnboardingRemoteConfigV2ViewModel
     val webView:WebView by bindView(R.id.wv_happy_birthday)
     val doneButton: Button by bindView(R.id.btn_done)
     val descTv: TextView by bindView(R.id.textView5)

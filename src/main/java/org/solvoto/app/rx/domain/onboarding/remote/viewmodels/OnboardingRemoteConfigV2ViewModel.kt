@@ -72,7 +72,7 @@ class OnboardingRemoteConfigV2ViewModel(
 
     fun updateReferralId(context: Context) {
 
-        val inviterId: String? = SharedPrefInviter(context).referralId
+        val inviterId: String? = SharedPrefInviter(context).getReferralId()
         val value: MutableMap<String, Any?> = HashMap()
         value["inviter_id"] = inviterId
         Timber.d("Sending.. %s", value)
@@ -91,7 +91,7 @@ class OnboardingRemoteConfigV2ViewModel(
     }
 
     fun fetchInviter(context: Context) {
-        val inviterId: String? = SharedPrefInviter(context).referralId
+        val inviterId: String? = SharedPrefInviter(context).getReferralId()
         if (inviterId != null && !TextUtils.isEmpty(inviterId)) {
             // Only runs when a non-empty referral id is stored. Otherwise the inviter LiveData is
             // never posted.
@@ -116,7 +116,7 @@ class OnboardingRemoteConfigV2ViewModel(
     }
 
     fun handleSaveRemoveInviter() {
-        val value: MutableMap<String?, Any> = HashMap()
+        val value: MutableMap<String, Any> = HashMap()
         value["inviter_id"] = "null"
         // The update only starts 500 ms after subscription. The same delay is used for the
         // birthday and push-notification saves.
@@ -127,7 +127,7 @@ class OnboardingRemoteConfigV2ViewModel(
     }
 
     fun updateUserBirthday(birthday: Date) {
-        val map: MutableMap<String?, Any> = HashMap()
+        val map: MutableMap<String, Any> = HashMap()
         map["birthday"] = GwProfileFields.BIRTHDAY_FORMAT.format(birthday)
         disposable.add(Completable.timer(500, TimeUnit.MILLISECONDS)
                 .andThen(userRepository.updateUser("birthday", map, null))
@@ -136,7 +136,7 @@ class OnboardingRemoteConfigV2ViewModel(
     }
 
     fun updateUserOccupation(occupation: String) {
-        val map: MutableMap<String?, Any> = HashMap()
+        val map: MutableMap<String, Any> = HashMap()
         map["occupation"] = occupation
         userRepository.updateUser("occupation", map, null)
                 .subscribe({ }, { _: Throwable? -> })
@@ -170,7 +170,7 @@ class OnboardingRemoteConfigV2ViewModel(
     }
 
     fun updatePersonLocation(location: GwLocation?) {
-        val value: MutableMap<String?, Any?> = HashMap()
+        val value: MutableMap<String, Any?> = HashMap()
         value["location"] = location
         // On failure the current user's person is emitted in place of the updated one. The step
         // flag is then still saved, so a failed location update does not block the flow.

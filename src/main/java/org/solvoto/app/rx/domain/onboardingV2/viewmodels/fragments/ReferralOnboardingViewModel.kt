@@ -110,7 +110,7 @@ interface ReferralOnboardingViewModel {
                                 // Local inviter state is cleared only after both the update and
                                 // the flag succeed. On failure the stored referral id stays, so
                                 // the next onResume looks the inviter up again.
-                                SharedPrefInviter(context).referralId = ""
+                                SharedPrefInviter(context).setReferralId("")
                             },
                         {
                             throwable -> moveBack(throwable)
@@ -155,7 +155,7 @@ interface ReferralOnboardingViewModel {
             val user = user.value
             user?.let {
                 if (it.inviter != null) {
-                    return SegmentScreenLogger.screenForReferral(it.inviter?.id)
+                    return SegmentScreenLogger.screenForReferral(it.inviter?.getId())
                 }
             }
             return null
@@ -166,17 +166,17 @@ interface ReferralOnboardingViewModel {
 
             // No request is made when the person already has an inviter or no referral id is
             // stored. The person is then emitted as is.
-            return if (person.inviter != null || SharedPrefInviter(context).referralId.isNullOrEmpty()) {
+            return if (person.inviter != null || SharedPrefInviter(context).getReferralId().isNullOrEmpty()) {
                 Observable.just(person)
             } else {
-                Injector.getConnectedComponent().provideUserRepository().getUserInformation(SharedPrefInviter(context).referralId)
+                Injector.getConnectedComponent().provideUserRepository().getUserInformation(SharedPrefInviter(context).getReferralId())
                         .map {
                             // The inviter is written onto currentUser.person itself, so later
                             // reads of the current user see it too.
                             person.inviter = it
                             person
                         }
-                        .onErrorResumeNext { throwable ->
+                        .onErrorResumeNext { throwable: Throwable ->
                             if (throwable is GwApiException) {
                                 when (throwable.error.errorCode) {
                                     // An API error with code 4041701 is not passed on. The person

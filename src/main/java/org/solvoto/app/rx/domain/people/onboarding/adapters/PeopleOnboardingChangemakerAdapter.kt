@@ -24,7 +24,7 @@ class PeopleOnboardingChangemakerAdapter(context: Context?, var delegate: Delega
     init {
         // With no activity the title falls back to an empty string instead of failing.
         addSingleItemSection(activity?.getString(R.string.solvoto_changemaker_follow) ?: "")
-        addSection(listOf())
+        addSection(listOf<PeopleOnboardingFollowChangeMakerViewModel.SuggestedChangemaker>())
         notifyDataSetChanged()
     }
 

@@ -31,7 +31,7 @@ import org.solvoto.app.utils.AlertDialogBuilder
 import org.solvoto.app.utils.ClipboardUtils
 import timber.log.Timber
 
-@RequiresFragmentViewModel(value = [InviteLandingViewModel::class])
+@RequiresFragmentViewModel(value = InviteLandingViewModel::class)
 class InviteLandingFragment : BaseOnboardingFragment<InviteLandingViewModel>() {
 
 

@@ -119,7 +119,7 @@ class PeopleOnboaringReferralFragment : RxFragmentLifeCycle<PeopleOnboaringRefer
             // their picture, so the placeholder is only set before any pick.
             if (binding.containerUser.visibility != View.VISIBLE) {
                 Glide.with(requireContext()).load(R.drawable.ic_solvoto).into(binding.imageViewUser)
-                binding.imageViewUser.setFillColor(requireContext().resources.getColor(R.color.solvoto_dark_gray))
+                binding.imageViewUser.setCircleBackgroundColor(requireContext().resources.getColor(R.color.solvoto_dark_gray))
             }
             // Without an inviter, the button is enabled only after a person has been picked.
             if (activity is PeopleOnboardingSettingActivity)

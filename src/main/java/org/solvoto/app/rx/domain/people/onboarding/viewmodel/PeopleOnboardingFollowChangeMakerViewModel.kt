@@ -147,7 +147,7 @@ class PeopleOnboardingFollowChangeMakerViewModel(
                 // Before the suggestions load, the value is null, so selecting all yields an empty
                 // selection.
                 val updatIt = changeMakers.value ?: arrayListOf()
-                selectedChangeMaker.addAll(updatIt.map { toUpdate -> toUpdate.person.id })
+                selectedChangeMaker.addAll(updatIt.map { toUpdate -> toUpdate.person.getId() })
                 // The selected flag is set on the existing items in place before the list is
                 // reposted.
                 updatIt.forEach { toUpdate -> toUpdate.selected = true }
@@ -194,10 +194,10 @@ class PeopleOnboardingFollowChangeMakerViewModel(
         // selected is read as the state after the click: true adds the id, false removes it.
         if (changemaker.selected) {
             // The contains check keeps each id in the list at most once.
-            if (!selectedChangeMaker.contains(changemaker.person.id))
-                selectedChangeMaker.add(changemaker.person.id)
+            if (!selectedChangeMaker.contains(changemaker.person.getId()))
+                selectedChangeMaker.add(changemaker.person.getId())
         } else {
-            selectedChangeMaker.remove(changemaker.person.id)
+            selectedChangeMaker.remove(changemaker.person.getId())
         }
 
         // The same list instance is posted every time, so observers receive one shared, mutable

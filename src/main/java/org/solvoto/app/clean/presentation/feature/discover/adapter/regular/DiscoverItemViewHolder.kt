@@ -199,7 +199,7 @@ class DiscoverItemViewHolder(
             RemainingDaysType.ENDING_SOON -> itemView.context.getString(R.string.ending_soon)
             RemainingDaysType.ONE_DAY_LEFT -> itemView.context.getString(R.string.one_day_left)
             RemainingDaysType.LAST_CALL -> itemView.context.getString(R.string.last_call)
-            RemainingDaysType.N_DAYS_LEFT -> String.format(itemView.context.getString(R.string.days_left), daysUntil(Date(), item.endDate))
+            RemainingDaysType.N_DAYS_LEFT -> String.format(itemView.context.getString(R.string.days_left), Date().daysUntil(item.endDate))
         }
 
         // Finished, ending-soon and last-call states get the red background.

@@ -58,7 +58,7 @@ class StoryViewHolder(
                 hasPostBehavior -> {
                     authorContainer.gone()
                     likeContainer.visible()
-                    numberLike.text = model.likeCount.toInt().transformLikesText()
+                    numberLike.text = model.likeCount.toLong().transformLikesText()
                 }
                 else -> {
                     likeContainer.gone()

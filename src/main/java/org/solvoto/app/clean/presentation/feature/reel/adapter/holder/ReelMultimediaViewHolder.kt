@@ -32,7 +32,7 @@ class ReelMultimediaViewHolder(itemView: View, fragmentActivity: FragmentActivit
     var isVisible: Boolean = false
     private var mediaItemAdapter : MediaItemAdapter? = null
 
-    override fun bindData(data: Any) {
+    override fun bindData(data: Any?) {
         when (data) {
             is GwExperienceEntry -> {
                 super.bindData(data)

@@ -15,7 +15,7 @@ import org.solvoto.app.databinding.EnglishLevelEntryLayoutBinding
 class EnglishLevelViewHolder(private val binding: EnglishLevelEntryLayoutBinding) : RecyclerView.ViewHolder(binding.root) {
 
 	fun bind(englishLevel: ProfileFieldUi.EnglishLevel, listener: EnglishLevelListener) {
-		binding.level.text = englishLevel.level
+		binding.level.text = englishLevel.getLevel()
 		binding.levelDescription.text = englishLevel.getLevelDescription(itemView.context)
 
 		// Set on every bind so a reused holder calls the current listener.

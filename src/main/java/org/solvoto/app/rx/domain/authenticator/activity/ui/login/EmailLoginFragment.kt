@@ -263,14 +263,14 @@ class EmailLoginFragment : BaseFragment<LoginViewModel>() {
         // later (an edit, an editor action, a valid focus change or onStart) with both fields
         // still valid.
         if (EmailUtils.isValidEmail(etEmail.editableText.toString()) && pwEditext.editableText.toString().length>=6) {
-            (activity as LoginActivity?)!!.getLoginButton().setOnClickListener { view ->
-                (activity as LoginActivity?)!!.getLoginButton().setEnabled(false)
+            (activity as LoginActivity?)!!.loginButton.setOnClickListener { view ->
+                (activity as LoginActivity?)!!.loginButton.setEnabled(false)
                 // Credentials are read at click time, not when the listener was set.
                 viewModel.submitLogin(etEmail.editableText.toString(),pwEditext.editableText.toString())
             }
-            (activity as LoginActivity?)!!.getLoginButton().setEnabled(true)
+            (activity as LoginActivity?)!!.loginButton.setEnabled(true)
         } else {
-            (activity as LoginActivity?)!!.getLoginButton().setEnabled(false)
+            (activity as LoginActivity?)!!.loginButton.setEnabled(false)
         }
     }
 

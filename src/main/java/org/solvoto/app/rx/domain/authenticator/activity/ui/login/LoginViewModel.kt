@@ -11,7 +11,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.Date
 import org.solvoto.app.R
-import org.solvoto.app.account.v2.LoginResponse
+import org.solvoto.app.clean_feature.authentication.data.model.LoginResponse
 import org.solvoto.app.exception.log.LoadedProfileNullException
 import org.solvoto.app.exception.log.login.SignUpException
 import org.solvoto.app.model.entity.user.Person
@@ -83,7 +83,7 @@ class LoginViewModel(appEnvironment: AppEnvironment, connectedEnvironment: Conne
         SharedUserPreferencesHelper.clearPendingSmsInfo(context)
         // A null response is handled like an error response, so the Google account is signed out
         // in both cases.
-        if (loginResponse == null || loginResponse.hasErrors()) {
+        if (loginResponse == null || loginResponse.hasErrors) {
             Utils.logoutOfGoogleAccount(context)
             val errorMessage = extractErrorMessage(loginResponse)
             // With no error object the code is 0, which goes to the mapper rather than the
@@ -96,7 +96,7 @@ class LoginViewModel(appEnvironment: AppEnvironment, connectedEnvironment: Conne
 
         // Validation runs on the io scheduler, but finishAuthentication and the error handlers run
         // on the main thread.
-        disposable.add(validateAuthTokens(context, loginResponse, isSignup)
+        disposable.add(validateAuthTokens(context, loginResponse, isSignup).ignoreElement()
             .onErrorResumeNext { e -> transformAuthValidationErrors(e) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -107,7 +107,7 @@ class LoginViewModel(appEnvironment: AppEnvironment, connectedEnvironment: Conne
 
     private fun extractErrorMessage(loginResponse: LoginResponse?): String {
         return if (loginResponse?.error != null) {
-            loginResponse.error.getMessage(context)
+            loginResponse.error!!.getMessage(context)
         } else {
             Error.defaultError().getMessage(context)
         }

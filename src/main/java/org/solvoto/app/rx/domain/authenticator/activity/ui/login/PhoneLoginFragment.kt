@@ -308,10 +308,10 @@ class PhoneLoginFragment : BaseFragment<LoginViewModel>() {
         // the length unchanged.
         sp.setSpan(
             cs,
-            txt.toLowerCase(Locale.getDefault())
-                .indexOf(clickableText.toLowerCase(Locale.getDefault())),
-            txt.toLowerCase(Locale.getDefault())
-                .indexOf(clickableText.toLowerCase(Locale.getDefault())) + clickableText.length,
+            txt.lowercase(Locale.getDefault())
+                .indexOf(clickableText.lowercase(Locale.getDefault())),
+            txt.lowercase(Locale.getDefault())
+                .indexOf(clickableText.lowercase(Locale.getDefault())) + clickableText.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 

@@ -18,7 +18,7 @@ fun TransactionExtrasEntity.toDomain(): TransactionExtras {
             TransactionExtras.CompetitionExtras(
                 id = this.experienceId,
                 mission = this.mission,
-                pictureNames = this.pictureNames,
+                pictureNames = this.pictureNames?.filterNotNull(),
                 slug = this.experienceSlug,
                 winningDate = this.winningDate?.let { it.toDate("yyyy-MM-dd HH:mm:ss.SSSSSS") },
                 creationDate = this.creationDate?.let { it.toDate("yyyy-MM-dd HH:mm:ss.SSSSSS") },
