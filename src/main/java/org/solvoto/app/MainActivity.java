@@ -230,7 +230,7 @@ public class MainActivity extends RxActivityLifeCycle<MainViewModel> implements 
         verificationViewModel = new ViewModelProvider(this, viewModelFactory).get(VerificationViewModel.class);
         locationPermissionManager = new LocationPermissionManager(this);
         notificationPermissionManager = new NotificationPermissionManager(this);
-        verificationDialog = new VerificationDialog(this);
+        verificationDialog = VerificationDialog.Companion.newInstance();
         this.settingClientType = Injector.getConnectedComponent().provideConnectedEnvironment().settingClient();
         this.savedInstanceState = savedInstanceState;
         instance = this;
@@ -329,7 +329,7 @@ public class MainActivity extends RxActivityLifeCycle<MainViewModel> implements 
                     handleVerificationLink(uri);
                 });
        // The channels page is pager 2 but menu item 3, hence the different index in setChecked.
-       viewModel.outputs.displayChannelsTab()
+       viewModel.outputs.displayInboxTab()
                .compose(bindToLifecycle())
                .observeOn(AndroidSchedulers.mainThread())
                .subscribe((args) ->  {
@@ -796,7 +796,7 @@ public class MainActivity extends RxActivityLifeCycle<MainViewModel> implements 
      */
     private void showRatingDialog(Boolean show) {
         if (!isPaused) {
-            AppRatingFragment.newInstance().show(getSupportFragmentManager(), "AppRatingFragment");
+            AppRatingFragment.newInstance(Source.Home.INSTANCE).show(getSupportFragmentManager(), "AppRatingFragment");
             showRatingDialogOnResume = false;
         } else {
             showRatingDialogOnResume = true;
@@ -838,10 +838,11 @@ public class MainActivity extends RxActivityLifeCycle<MainViewModel> implements 
         if (timeStamp == 0) {
             startActivity(VerificationActivity.newInstance(this));
         } else {
-            if(!verificationDialog.isShowing()) {
+            if(verificationDialog.isAdded()) {
                 verificationDialog.dismiss();
             }
-            verificationDialog.show(getCurrentUser().getPerson());
+            verificationDialog = VerificationDialog.Companion.newInstance();
+            verificationDialog.show(getSupportFragmentManager(), "verificationDialog");
         }
     }
 

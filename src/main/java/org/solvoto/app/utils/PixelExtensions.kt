@@ -7,4 +7,5 @@ import android.content.res.Resources
  */
 fun Int.toPx(): Int = (this * Resources.getSystem().displayMetrics.density).toInt()
 
+@JvmName("dpToPx")
 fun toPx(dp: Int): Int = dp.toPx()

@@ -13,6 +13,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -136,7 +137,7 @@ public class CustomVideoTimelinePlayView extends View {
     public void setVideoPath(Uri uri) {
         clearFrames();
         if (mediaMetadataRetriever != null) {
-            mediaMetadataRetriever.release();
+            releaseRetriever();
         }
         mediaMetadataRetriever = new MediaMetadataRetriever();
         leftProgress = 0f;
@@ -261,8 +262,18 @@ public class CustomVideoTimelinePlayView extends View {
         super.onDetachedFromWindow();
         clearFrames();
         if (mediaMetadataRetriever != null) {
-            mediaMetadataRetriever.release();
+            releaseRetriever();
             mediaMetadataRetriever = null;
+        }
+    }
+
+    /**
+     * The retriever is dropped after this either way, so a failure to release it is ignored.
+     */
+    private void releaseRetriever() {
+        try {
+            mediaMetadataRetriever.release();
+        } catch (IOException ignored) {
         }
     }
 

@@ -30,11 +30,11 @@ public final class R {
     }
 
 
-    public static final class id_2 {
+    public static final class id {
         public static final int left = 2131428954;
         public static final int right = 2131429719;
 
-        private id_2() {
+        private id() {
         }
     }
 

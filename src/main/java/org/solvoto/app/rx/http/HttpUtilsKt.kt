@@ -1,3 +1,5 @@
+@file:JvmName("HttpUtilsKt")
+
 package org.solvoto.app.rx.http
 
 import io.reactivex.Observable

@@ -345,7 +345,7 @@ public class OpportunitiesMainFragment extends RxFragmentLifeCycle<Opportunities
      * onboarding version.
      */
     private void showFirstTimeScreen(Boolean aBoolean) {
-        int activeVersion = OnboardingUtils.getOnboardingVersion();
+        String activeVersion = OnboardingUtils.getOnboardingVersion();
         Intent intent = TabOnboardingActivity.Companion.newInstanceForOpptyOnboarding(activeVersion, requireActivity());
         startActivity(intent);
     }

@@ -1074,7 +1074,7 @@ interface ChallengeViewModel {
                                     xp.content.mentionedUserIds = updatedUserMentions
                                     // The entry is edited in place. A copy of DisplayItems with
                                     // forceRefresh true is posted so the view redraws it.
-                                    xp.content.mentionUsers.removeIf { user -> !updatedUserMentions.contains(user.id) }
+                                    xp.content.mentionUsers.removeIf { user -> !updatedUserMentions.contains(user.getId()) }
                                     itemsForHashtag.postValue(displayItems.copy(items = items, forceRefresh = true))
                                     emitReelChange.postValue(experienceEntry.id)
                                 }

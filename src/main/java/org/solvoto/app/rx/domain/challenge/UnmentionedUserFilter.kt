@@ -10,5 +10,5 @@ class UnmentionedUserFilter(private val mentionedIds: List<Long>) :
     /**
      * The lookup is a linear scan of the list on every call.
      */
-    override fun invoke(ua: UserAbstract): Boolean = !mentionedIds.contains(ua.id)
+    override fun invoke(ua: UserAbstract): Boolean = !mentionedIds.contains(ua.getId())
 }

@@ -216,7 +216,7 @@ public class ApiClientImpl extends ClientBase implements ApiClientType {
     public Observable<GwApiMetaDataEnvelop<List<GwExperienceEntry>>> fetchPromotedExperiences(int limit,
                                                                                               List<String> categories,
                                                                                               boolean random) {
-        GwApiGatewayRequest request = ExperienceApiGatewayUtils.Request.
+        GwApiGatewayRequest<GwGatewayExperienceRequest> request = ExperienceApiGatewayUtils.Request.
                 fetchPromotedExperiences(limit, categories, random);
         final Type type = new TypeToken<GwApiGatewayResponse<GwApiMetaDataEnvelop<List<GwExperienceEntry>>>>() {
         }.getType();

@@ -199,7 +199,7 @@ public class AssetClient extends ClientBase implements AssetClientType {
           if (gwApiResponse.getPayload() != null) {
             return Observable.just(gwApiResponse.getPayload().getEntries());
           }
-          return Observable.just(new ArrayList<>());
+          return Observable.just(new ArrayList<String>());
         }).subscribeOn(Schedulers.io())
         ;
   }

@@ -141,7 +141,7 @@ public class NotificationCenterRxClient extends ClientBase implements Notificati
         Observable<Double> getUnreadCountObservable = apiService.getUnreadCount(getUnreadCountRequest)
                 .lift(apiErrorOperator(gson))
                 .flatMap(unreadCountResponse -> {
-                    Map unreadCountPayload = unreadCountResponse.getPayload();
+                    Map unreadCountPayload = (Map) unreadCountResponse.getPayload();
                     if(unreadCountPayload != null)
                         return Observable.just((Double) unreadCountPayload.get(PAYLOAD_UNREAD_COUNT));
                     // -1.0 stands for a response without payload, which keeps it distinct from a

@@ -70,7 +70,7 @@ public class OpportunityClient extends ClientBase implements OpportunityClientTy
 
     @Override
     public Observable<GwJobPreferences> fetchJobPreferences(long userId)  {
-        GwApiGatewayRequest request = GwApiGatewayRequestUtils.fetchJobPreferences(new GwGatewayFetchRequest(userId));
+        GwApiGatewayRequest<GwGatewayFetchRequest> request = GwApiGatewayRequestUtils.fetchJobPreferences(new GwGatewayFetchRequest(userId));
         return apiService.fetchJobPreferences(request)
                 .lift(apiErrorOperator(gson))
                 .subscribeOn(Schedulers.io())
@@ -100,7 +100,7 @@ public class OpportunityClient extends ClientBase implements OpportunityClientTy
             gwJobPreferences.setSubjects(AssetsHelper.INSTANCE.getBeValueFromStore(gwJobPreferences.getSubjects(), "subject"));
         }
 
-        GwApiGatewayRequest request = GwApiGatewayRequestUtils.updateJobPreferences(gwJobPreferences);
+        GwApiGatewayRequest<GwJobPreferences> request = GwApiGatewayRequestUtils.updateJobPreferences(gwJobPreferences);
 
         return apiService.updateJobPreferences(request)
                 .lift(apiErrorOperator(gson))
@@ -126,7 +126,7 @@ public class OpportunityClient extends ClientBase implements OpportunityClientTy
 
     @Override
     public Observable<GwCareerOpportunity> fetchOpportunityDetails(long opportunityId) {
-        GwApiGatewayRequest request = GwApiGatewayRequestUtils.fetchOpportunityDetails(opportunityId);
+        GwApiGatewayRequest<Map<String, Object>> request = GwApiGatewayRequestUtils.fetchOpportunityDetails(opportunityId);
         return apiService.fetchJobDetails(request)
                 .lift(apiErrorOperator(gson))
                 .subscribeOn(Schedulers.io())
@@ -135,7 +135,7 @@ public class OpportunityClient extends ClientBase implements OpportunityClientTy
 
     @Override
     public Observable<GwCareerOpportunity> fetchOpportunityDetails(String slug) {
-        GwApiGatewayRequest request = GwApiGatewayRequestUtils.fetchOpportunityDetails(slug);
+        GwApiGatewayRequest<Map<String, Object>> request = GwApiGatewayRequestUtils.fetchOpportunityDetails(slug);
         return apiService.fetchJobDetails(request)
                 .lift(apiErrorOperator(gson))
                 .subscribeOn(Schedulers.io())
@@ -232,7 +232,7 @@ public class OpportunityClient extends ClientBase implements OpportunityClientTy
         // Unlike fetchOpportunityInbox, no total is requested here.
         requestPayload.setType(new String[]{"event", "job", "article"});
 
-        GwApiGatewayRequest request = GwApiGatewayRequestUtils.fetchCareerOpportunities(requestPayload);
+        GwApiGatewayRequest<GwCareerOpportunitiesFetchRequest> request = GwApiGatewayRequestUtils.fetchCareerOpportunities(requestPayload);
 
         // Unlike the other inbox fetches, this one handles 202 inline instead of through
         // gatewayAcceptedTransformer. Both the direct and the polled response still pass through
@@ -537,7 +537,7 @@ public class OpportunityClient extends ClientBase implements OpportunityClientTy
         return apiService.getUnreadCount(GwApiGatewayRequestUtils.getUnreadOpportunityCountRequest())
                 .lift(apiErrorOperator(gson))
                 .flatMap(result -> {
-                    Map payload = result.getPayload();
+                    Map payload = (Map) result.getPayload();
                     if (payload != null) {
                         // Gson reads JSON numbers in an untyped map as Double, which is why the
                         // cast is to Double.

@@ -56,6 +56,7 @@ class AppFlyersManager {
         /**
          * The numeric id is sent as its decimal string, so 42 becomes "42".
          */
+        @JvmStatic
         fun identify(id: Long) {
             val appsflyer = AppsFlyerLib.getInstance()
             appsflyer.setCustomerUserId(id.toString())

@@ -424,6 +424,7 @@ object SegmentEventLogger {
     /**
      * The experience's properties as a map the caller may add to.
      */
+    @JvmName("toMutableSegmentProperties")
     fun toSegmentProperties(experience: GwExperienceEntry): MutableMap<String, Any?> =
         LinkedHashMap<String, Any?>(experience.toSegmentProperties())
 

@@ -12,6 +12,14 @@ public class GwLevel implements Serializable {
   private List<String> user_items;
   private List<String> student_items;
   private List<String> highschooler_items;
+  /**
+   * Set only in a 202 "accepted" reply: the id under which the levels are fetched later.
+   */
+  private String id;
+
+  public String getId() {
+    return id;
+  }
 
   public List<String> getUser_items() {
     return user_items;

@@ -1,5 +1,6 @@
 package org.solvoto.app.rx.widget.textInputLayout;
 
+import org.solvoto.app.rx.widget.textInputLayout.model.Country;
 import android.content.Context;
 import android.text.InputType;
 import android.text.TextUtils;

@@ -247,7 +247,7 @@ public class UserChannelRxClient extends GatewayRxClientBase {
         GwApiGatewayRequest gwApiGatewaySubscribeRequest = new GwApiGatewayRequest("GET", "channels", query);
         // The explicit type argument fixes the Maybe's element type, which the lambda alone does
         // not pin down.
-        return this.<List<GwChannelOverviewDetail>>prepareCommandWithResponse(gwApiGatewaySubscribeRequest,
+        return this.<Object, List<GwChannelOverviewDetail>>prepareCommandWithResponse(gwApiGatewaySubscribeRequest,
                 (envelope, gson) -> {
                     // A rejected envelope makes the parser return null instead of a list.
                     if(MessengerApiGatewayUtils.checkEnvelope(envelope)){

@@ -35,6 +35,11 @@ public final class PlaceAutocomplete {
             public CharSequence getAddress() {
                 return text;
             }
+
+            @Override
+            public com.google.android.gms.maps.model.LatLng getLatLng() {
+                return null;
+            }
         };
     }
 

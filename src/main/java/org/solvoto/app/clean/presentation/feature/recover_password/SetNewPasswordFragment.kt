@@ -68,7 +68,7 @@ class SetNewPasswordFragment: Fragment() {
             updateUi(it)
         }
 
-        viewLifecycleOwner.launchAndCollect(viewModel.error) {
+        viewLifecycleOwner.launchAndCollect(viewModel.getError()) {
             showError(it)
         }
 

@@ -863,7 +863,7 @@ fun ConcatAdapter.clear() = adapters.forEach { removeAdapter(it) }
 fun <T : RecyclerView.Adapter<*>> ConcatAdapter.containsAdapterOfType(`class`: Class<T>): Boolean =
     adapters.any { `class`.isInstance(it) }
 
-inline fun <reified T : RecyclerView.Adapter<*>> ConcatAdapter.removeAllAdaptersOfType(adapterClass: Class<T>) =
+fun <T : RecyclerView.Adapter<*>> ConcatAdapter.removeAllAdaptersOfType(adapterClass: Class<T>) =
     this.adapters.filter { adapterClass.isInstance(it) }.forEach { removeAdapter(it) }
 
 /**

@@ -131,7 +131,7 @@ public class BlockUsersActivityViewModel extends RxActivityViewModel<BlockUsersA
     }
 
     private void blockSingleMember(UserAbstract user) {
-        final String idToBeBlocked = user.getId();
+        final Long idToBeBlocked = user.getId();
 
         // Bound to the lifecycle, so success and error handlers stop once the screen's lifecycle
         // ends.
@@ -152,7 +152,7 @@ public class BlockUsersActivityViewModel extends RxActivityViewModel<BlockUsersA
                 store.reportsOutputs().blockedByUsers().blockingFirst(),
                 item -> item.getUserId().equals(user.getId()));
 
-        final String idToBeUnBlocked = gwBlockedUser.getId();
+        final Long idToBeUnBlocked = gwBlockedUser.getId();
 
         Injector
                 .getConnectedComponent()

@@ -228,7 +228,7 @@ public class ReportCommentActivityViewModel extends RxActivityViewModel<ReportCo
         String reportDetails = reportInfo.component3();
 
         final GwComment gwComment = commentToReport.first;
-        final String myId = Injector.getUserId();
+        final long myId = Injector.getUserId();
 
         // No observeOn is applied, so finishWithResult emits on the io thread rather than the main
         // thread.

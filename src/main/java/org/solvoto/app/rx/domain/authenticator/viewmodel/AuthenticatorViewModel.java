@@ -40,7 +40,7 @@ import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
 import org.solvoto.app.R;
-import org.solvoto.app.account.v2.LoginResponse;
+import org.solvoto.app.clean_feature.authentication.data.model.LoginResponse;
 import org.solvoto.app.exception.GwGatewayApiError;
 import org.solvoto.app.exception.log.LoadedProfileNullException;
 import org.solvoto.app.exception.log.login.SignUpException;
@@ -670,10 +670,10 @@ implements AuthenticatorInputs, AuthenticatorOutputs {
 
     SharedUserPreferencesHelper.clearPendingSmsInfo(context); // Invalidate incomplete process indicator
 
-    if (loginResponse != null && !loginResponse.hasErrors()) {
+    if (loginResponse != null && !loginResponse.getHasErrors()) {
       this.loginResponse = loginResponse;
 
-      UserUtilsKt.validateAuthTokens(context, loginResponse, isSignupFlow)
+      UserUtilsKt.validateAuthTokens(context, loginResponse, isSignupFlow).ignoreElement()
         .onErrorResumeNext(this::transformAuthValidationErrors)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())

@@ -10,7 +10,7 @@ import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.PublishSubject;
 
 import org.apache.commons.lang3.tuple.ImmutableTriple;
-import org.solvoto.app.account.v2.LoginResponse;
+import org.solvoto.app.clean_feature.authentication.data.model.LoginResponse;
 import org.solvoto.app.exception.log.LoadedProfileNullException;
 import org.solvoto.app.model.entity.user.Person;
 import org.solvoto.app.rx.base.GwApiException;
@@ -141,8 +141,8 @@ public class ResetPasswordViewModel extends RxActivityViewModel<ResetPasswordAct
 
     private Completable handleLoginResponse(LoginResponse loginResponse) {
         // A null response or one carrying errors completes quietly, with no success dialog.
-        if (loginResponse != null && !loginResponse.hasErrors()) {
-            return UserUtilsKt.validateAuthTokens(context, loginResponse, false)
+        if (loginResponse != null && !loginResponse.getHasErrors()) {
+            return UserUtilsKt.validateAuthTokens(context, loginResponse, false).ignoreElement()
                     .onErrorResumeNext(this::transformAuthValidationErrors)
                     .andThen(Completable.fromAction(() -> SegmentManager.identify(context, getPerson())))
                     .doOnSubscribe(disposable -> showLoader.onNext(true))

@@ -12,7 +12,7 @@ import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.PublishSubject;
 
 import org.solvoto.app.GwLog;
-import org.solvoto.app.account.v2.LoginResponse;
+import org.solvoto.app.clean_feature.authentication.data.model.LoginResponse;
 import org.solvoto.app.model.entity.Flag;
 import org.solvoto.app.model.entity.user.Person;
 import org.solvoto.app.rx.base.GwApiException;
@@ -40,6 +40,9 @@ import timber.log.Timber;
  */
 
 public class VerificationViewModel extends RxActivityViewModel<VerificationActivity> implements VerificationInputs, VerificationOutputs {
+
+    public VerificationInputs inputs = this;
+    public VerificationOutputs outputs = this;
 
     private UserRepository userRepository;
     private SettingClientType settingRxClient;
@@ -149,8 +152,8 @@ public class VerificationViewModel extends RxActivityViewModel<VerificationActiv
         if (loginResponse != null) {
             Timber.d(String.valueOf(loginResponse));
         }
-        if (loginResponse != null && !loginResponse.hasErrors()) {
-            return UserUtilsKt.validateAuthTokens(context, loginResponse, true)
+        if (loginResponse != null && !loginResponse.getHasErrors()) {
+            return UserUtilsKt.validateAuthTokens(context, loginResponse, true).ignoreElement()
                     .andThen(Completable
                             .fromAction(() -> SegmentManager.identify(context, this.getPerson())))
                     .doOnSubscribe(disposable -> showLoader.onNext(true))

@@ -25,6 +25,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.apache.commons.lang3.tuple.ImmutableTriple;
 import org.apache.commons.lang3.tuple.Triple;
+import org.solvoto.app.rx.domain.common.viewholders.LoadMoreCommonViewHolder;
 import org.solvoto.app.R;
 import org.solvoto.app.rx.base.activity.RxActivityLifeCycle;
 import org.solvoto.app.rx.base.commons.RecyclerViewPaginator;
@@ -134,13 +135,13 @@ public class OrganizationSearchActivity extends RxActivityLifeCycle<Organization
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(organizationSearchAdapter::takeResults);
 
-    // The adapter gets the negated flag, so showLoadingMore receives false while a refresh is
+    // The adapter gets the negated flag, so showLoadingMore receives COMPLETED while a refresh is
     // running.
     viewModel.outputs
         .isRefreshing()
         .compose(bindToLifecycle())
         .observeOn(AndroidSchedulers.mainThread())
-        .map(isRefreshing -> !isRefreshing)
+        .map(isRefreshing -> !isRefreshing ? LoadMoreCommonViewHolder.IN_PROGRESS : LoadMoreCommonViewHolder.COMPLETED)
         .subscribe(organizationSearchAdapter::showLoadingMore);
 
     // withLatestFrom drops any empty-results signal that arrives before searchType has emitted

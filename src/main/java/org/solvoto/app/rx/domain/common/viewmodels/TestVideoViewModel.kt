@@ -199,6 +199,10 @@ class TestVideoViewModel constructor(
     TODO("Not yet implemented")
   }
 
+  override fun handleError(throwable: Throwable) {
+    super.handleError(throwable)
+  }
+
   override fun report(entry: GwExperienceEntry?) {
     TODO("Not yet implemented")
   }

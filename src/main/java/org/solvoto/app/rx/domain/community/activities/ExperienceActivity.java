@@ -84,13 +84,13 @@ public class ExperienceActivity extends RxActivityLifeCycle<ExperienceViewModel>
         // This loading text is the marker that onActionBarTitleClicked checks. While it shows,
         // clicks on the title are ignored.
         actionBarTitle.setText(R.string.lbl_exp_loading);
-        shimmerView.startShimmerAnimation();
+        shimmerView.startShimmer();
     }
 
     private void onExperienceLoaded(GwExperienceEntry experience) {
         // Stop the animation and hide its container, so the placeholder no longer covers the bound
         // experience view.
-        shimmerView.stopShimmerAnimation();
+        shimmerView.stopShimmer();
         shimmerMainContainer.setVisibility(View.GONE);
 
         Pair<GwExperienceEntry, Boolean> data = new Pair<>(experience, true);

@@ -17,6 +17,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
+import org.solvoto.app.rx.domain.common.viewholders.LoadMoreCommonViewHolder;
 import org.solvoto.app.R;
 import org.solvoto.app.model.entity.user.Person;
 import org.solvoto.app.rx.base.activity.RxActivityLifeCycle;
@@ -72,7 +73,7 @@ public class LikersActivity extends RxActivityLifeCycle<LikersViewModel> {
         // hidden during one.
         viewModel.outputs.isRefreshing()
                 .compose(bindToLifecycle())
-                .map(isRefreshing -> !isRefreshing)
+                .map(isRefreshing -> !isRefreshing ? LoadMoreCommonViewHolder.IN_PROGRESS : LoadMoreCommonViewHolder.COMPLETED)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(adapter::showLoadingMore);
 

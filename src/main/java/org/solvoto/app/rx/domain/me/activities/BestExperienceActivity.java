@@ -16,6 +16,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
+import org.solvoto.app.rx.domain.common.viewholders.LoadMoreCommonViewHolder;
 import org.solvoto.app.R;
 import org.solvoto.app.rx.base.activity.RxActivityLifeCycle;
 import org.solvoto.app.rx.base.commons.RecyclerViewPaginator;
@@ -92,7 +93,7 @@ public class BestExperienceActivity extends RxActivityLifeCycle<BestExperienceAc
         viewModel.outputs.isRefreshing()
                 .compose(bindToLifecycle())
                 .compose(Transformers.observeForUI())
-                .map(loading -> !loading)
+                .map(loading -> !loading ? LoadMoreCommonViewHolder.IN_PROGRESS : LoadMoreCommonViewHolder.COMPLETED)
                 .subscribe(adapter::showLoadingMore);
 
         viewModel.genericErrors()

@@ -17,6 +17,7 @@ import com.jakewharton.rxbinding3.view.RxView;
 
 import java.io.Serializable;
 
+import org.solvoto.app.rx.domain.common.viewholders.LoadMoreCommonViewHolder;
 import org.solvoto.app.R;
 import org.solvoto.app.R;
 import org.solvoto.app.model.entity.user.Person;
@@ -74,7 +75,7 @@ public class ProfileViewsActivity extends RxActivityLifeCycle<ProfileViewsActivi
     viewModel.outputs.isRefreshing()
         .compose(bindToLifecycle())
         .observeOn(mainThread())
-        .map(b -> !b)
+        .map(b -> !b ? LoadMoreCommonViewHolder.IN_PROGRESS : LoadMoreCommonViewHolder.COMPLETED)
         .subscribe(
             adapter::showLoadingMore, this::genericError);
 

@@ -96,8 +96,8 @@ public class FollowRequestViewHolder extends GWViewHolder implements FollowListB
 
     @Override
     public long getFollowedId() {
-        // When the request has no followed id, the person's id is used. The boxed id is unboxed to
-        // long.
-        return followRequest.getFollowedId() != null ? followRequest.getFollowedId() : getPerson().getId();
+        // When the request has no followed id (0), the person's id is used. The boxed id is
+        // unboxed to long.
+        return followRequest.getFollowedId() != 0 ? followRequest.getFollowedId() : getPerson().getId();
     }
 }

@@ -125,9 +125,9 @@ public class FollowerViewHolder extends GWViewHolder implements FollowListBaseVi
 
     @Override
     public long getFollowedId() {
-        // When the row has no followed id, the person's id is used. The boxed id is unboxed to
-        // long.
-        return person.getFollowedId() != null ? person.getFollowedId() : getPerson().getId();
+        // When the row has no followed id (0), the person's id is used. The boxed id is unboxed
+        // to long.
+        return person.getFollowedId() != 0 ? person.getFollowedId() : getPerson().getId();
     }
 
     @Override

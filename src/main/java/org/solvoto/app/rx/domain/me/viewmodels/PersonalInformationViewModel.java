@@ -285,7 +285,7 @@ public class PersonalInformationViewModel extends RxActivityViewModel<PersonalIn
     public void onBirthdaySelected(String birthdayDate) {
         // The string is sent and shown exactly as given. getBirthdayDate keeps the value from the
         // last store emission.
-        HashMap userParams = new HashMap();
+        HashMap<String, Object> userParams = new HashMap<>();
         userParams.put("birthday", birthdayDate);
 
         Observable.just(userParams)

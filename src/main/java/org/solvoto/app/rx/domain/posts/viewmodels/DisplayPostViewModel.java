@@ -393,7 +393,7 @@ public class DisplayPostViewModel extends RxActivityViewModel<DisplayPostActivit
         String activitySource = SegmentLoggerUtils.activitySourceToContext(this.sourceSubject.getValue());
         Injector.getAppComponent().provideSegmentManager().trackEvent(this.context, "Experience Shared",
                 SegmentEventLogger.expSharedEvent(activitySource, "other", experience));
-        AchievementUtils.sharePost(activity, experience);
+        AchievementUtils.sharePost((androidx.fragment.app.FragmentActivity) activity, experience);
     }
 
     @Override

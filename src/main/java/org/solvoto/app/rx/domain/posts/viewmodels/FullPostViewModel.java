@@ -1178,7 +1178,7 @@ public class FullPostViewModel extends RxActivityViewModel<FullPostActivity>
             SegmentEventLogger.expSharedEvent(source, "other",
                 post.getValue()));
     if (context instanceof Activity) {
-      sharePost(((Activity) context), post.getValue());
+      sharePost(((androidx.fragment.app.FragmentActivity) context), post.getValue());
     }
   }
 

@@ -11,7 +11,7 @@ import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.PublishSubject;
 
 import org.apache.commons.lang3.tuple.ImmutableTriple;
-import org.solvoto.app.account.v2.LoginResponse;
+import org.solvoto.app.clean_feature.authentication.data.model.LoginResponse;
 import org.solvoto.app.exception.log.LoadedProfileNullException;
 import org.solvoto.app.model.entity.user.Person;
 import org.solvoto.app.rx.base.GwApiException;
@@ -276,14 +276,14 @@ public class ChangePasswordViewModel extends RxActivityViewModel<ChangePasswordA
 
   private void handleLoginResponse(final LoginResponse loginResponse) {
     // A null response or one carrying errors disconnects instead of validating tokens.
-    if (loginResponse == null || loginResponse.hasErrors()) {
+    if (loginResponse == null || loginResponse.getHasErrors()) {
       Utils.disconnect(context);
       return;
     }
 
     // Loading is cleared and passwordSaved fires only after token validation and Segment
     // identification both complete.
-    UserUtilsKt.validateAuthTokens(context, loginResponse, false)
+    UserUtilsKt.validateAuthTokens(context, loginResponse, false).ignoreElement()
         .onErrorResumeNext(this::transformAuthValidationErrors)
         .andThen(Completable.fromAction(() -> SegmentManager.identify(context, Injector.getAppComponent().provideCurrentUser().getPerson())))
         .subscribe(() -> {

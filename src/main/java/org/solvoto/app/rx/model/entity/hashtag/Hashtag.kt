@@ -8,7 +8,7 @@ import org.solvoto.app.model.entity.picture.PictureUtils
 import org.solvoto.app.rx.model.entity.experience.GwExperienceEntry
 import org.solvoto.app.rx.model.entity.partner.Partner
 
-data class Hashtag(
+data class Hashtag @JvmOverloads constructor(
     var name: String = "",
     var id: String? = null,
     var icon: String? = null,

@@ -26,7 +26,7 @@ class FollowRepository(private val followApi: FollowApiContract) : BaseRepositor
                 val status = GwFollowStatus()
                 status.status = "not following"
                 // A null person id throws here before anything is emitted.
-                status.user_id = personFollowInfo.person.id!!
+                status.user_id = personFollowInfo.person.getId()!!
                 personFollowInfo.person.followStatus = status
                 personFollowInfo.person.privacy = "private"
                 Observable.just(personFollowInfo to null)
@@ -37,14 +37,14 @@ class FollowRepository(private val followApi: FollowApiContract) : BaseRepositor
         }
 
     private fun fetchFollowStatus(person: Person, follow: Boolean): Observable<Pair<Person, FollowState?>> =
-        when (person.id) {
+        when (person.getId()) {
             // The current user's own profile needs no status lookup and gets a null follow state.
             Injector.getUserId() -> Observable.just(person to null)
             else -> {
                 // Captured before the status is overwritten below, so the emitted FollowState
                 // pairs the old status with the fetched one.
                 val oldFollowStatus = person.followStatus
-                followApi.checkFollowState(Injector.getUserId(), listOf(person.id))
+                followApi.checkFollowState(Injector.getUserId(), listOf(person.getId()))
                     .subscribeOn(Schedulers.io())
                     .map { response ->
                         val followStatus = response.payload.entries.first()
@@ -60,7 +60,7 @@ class FollowRepository(private val followApi: FollowApiContract) : BaseRepositor
                                     Injector.connectedComponent.provideFollowGatewayHelper()
                                 helper.routeRequest(
                                     followStatus.ref_id,
-                                    person.id!!,
+                                    person.getId()!!,
                                     Injector.getUserId(),
                                     "not following",
                                     null,
@@ -86,7 +86,7 @@ class FollowRepository(private val followApi: FollowApiContract) : BaseRepositor
             val helper = Injector.connectedComponent.provideFollowGatewayHelper()
             // A person with no follow status is sent with ref id 0 and status "not following".
             helper.routeRequest(
-                followStatus?.ref_id ?: 0L, person.id!!, Injector.getUserId(),
+                followStatus?.ref_id ?: 0L, person.getId()!!, Injector.getUserId(),
                 followStatus?.status ?: "not following", null, "profile"
             )
                 .map { FollowState(followStatus, it) }

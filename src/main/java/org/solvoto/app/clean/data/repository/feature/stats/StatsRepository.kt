@@ -69,7 +69,7 @@ class StatsRepository(private val searchClient: SearchClientType): BaseRepositor
         return store.outputs().userState().userStatsObservable()
             .take(1)
             .map {
-                FollowUtils.updateStoreStatsOnFollowStatusUpdated(person.id, it, oldStatus, newStatus, store)
+                FollowUtils.updateStoreStatsOnFollowStatusUpdated(person.getId(), it, oldStatus, newStatus, store)
                 true
             }
     }

@@ -44,7 +44,7 @@ class GetProfileHistoryUseCase(
     operator fun invoke(personInfo: PersonFollowInfo, subscriber: Observer<ProfileHistory>) {
         // Own profile is checked before the block flag, so the current user always gets the full
         // view, even if hasBlockedCurrent is set on their own info.
-        if (personRepositoryContract.isCurrentUser(personInfo.person.id)) {
+        if (personRepositoryContract.isCurrentUser(personInfo.person.getId())) {
             createSubscriptionForCurrent(personInfo, subscriber)
         } else if (personInfo.hasBlockedCurrent) {
             createSubscriptionForBlocked(personInfo, subscriber)
@@ -68,20 +68,20 @@ class GetProfileHistoryUseCase(
      */
     private fun createSubscriptionForOther(personInfo: PersonFollowInfo, subscriber: Observer<ProfileHistory>) {
         val profileHistory = Observables.zip(
-                influencerRepositoryContract.isInfluencer(personInfo.person.id)
+                influencerRepositoryContract.isInfluencer(personInfo.person.getId())
                         .onErrorResumeNext(Observable.just(false)),
-                blockRepositoryContract.checkBlockedByCurrentUser(personInfo.person.id),
-                statsRepositoryContract.fetchUserStats(personInfo.person.id, personInfo.person.type),
+                blockRepositoryContract.checkBlockedByCurrentUser(personInfo.person.getId()),
+                statsRepositoryContract.fetchUserStats(personInfo.person.getId(), personInfo.person.type),
                 educationRepositoryContract.getUserEducation(personInfo.person)
                         .onErrorResumeNext(Observable.just(emptyList())),
                 workRepositoryContract.getUserWork(personInfo.person)
                         .onErrorResumeNext(Observable.just(emptyList())),
-                skillRepositoryContract.getSkills(personInfo.person.id),
-                storyRepositoryContract.getBestPosts(personInfo.person.id)
+                skillRepositoryContract.getSkills(personInfo.person.getId()),
+                storyRepositoryContract.getBestPosts(personInfo.person.getId())
                         .onErrorReturnItem(StoryList(emptyList(), 0, 0, null)),
-                storyRepositoryContract.getRecentActivity(personInfo.person.id)
+                storyRepositoryContract.getRecentActivity(personInfo.person.getId())
                         .onErrorReturnItem(StoryList(emptyList(), 0, 0, null)),
-                channelRepositoryContract.getChannels(personInfo.person.id)
+                channelRepositoryContract.getChannels(personInfo.person.getId())
                         .onErrorReturnItem(ChannelList(emptyList(), 0, 0, null)),
                 { isInfl: Boolean, isBlocked: Boolean, stats: UserStats, educations: List<GwEducation>,
                   workExps: List<GwWorkExperience>, skills: SkillInfoList, bestPosts: StoryList,
@@ -139,8 +139,8 @@ class GetProfileHistoryUseCase(
      */
     private fun createSubscriptionForBlocked(personInfo: PersonFollowInfo, subscriber: Observer<ProfileHistory>) {
         val profileHistory = Observables.zip(
-                influencerRepositoryContract.isInfluencer(personInfo.person.id),
-                blockRepositoryContract.checkBlockedByCurrentUser(personInfo.person.id),
+                influencerRepositoryContract.isInfluencer(personInfo.person.getId()),
+                blockRepositoryContract.checkBlockedByCurrentUser(personInfo.person.getId()),
                 { t1: Boolean, t2: Boolean ->
                     return@zip ProfileHistory(isCurrentUser = false,
                             isInfluencer = t1,
@@ -160,21 +160,21 @@ class GetProfileHistoryUseCase(
      */
     private fun createSubscriptionForCurrent(personInfo: PersonFollowInfo, subscriber: Observer<ProfileHistory>) {
         val profileHistory = Observables.zip(
-                influencerRepositoryContract.isInfluencer(personInfo.person.id)
+                influencerRepositoryContract.isInfluencer(personInfo.person.getId())
                         .onErrorResumeNext(Observable.just(false)),
-                statsRepositoryContract.fetchUserStats(personInfo.person.id, personInfo.person.type),
+                statsRepositoryContract.fetchUserStats(personInfo.person.getId(), personInfo.person.type),
                 educationRepositoryContract.getEducationForCurrent()
                         .onErrorResumeNext(Observable.just(emptyList())),
                 workRepositoryContract.getWorkForCurrent()
                         .onErrorResumeNext(Observable.just(emptyList())),
-                skillRepositoryContract.getSkills(personInfo.person.id),
-                storyRepositoryContract.getBestPosts(personInfo.person.id)
+                skillRepositoryContract.getSkills(personInfo.person.getId()),
+                storyRepositoryContract.getBestPosts(personInfo.person.getId())
                         .onErrorReturnItem(StoryList(emptyList(), 0, 0, null)),
-                storyRepositoryContract.getRecentActivity(personInfo.person.id)
+                storyRepositoryContract.getRecentActivity(personInfo.person.getId())
                         .onErrorReturnItem(StoryList(emptyList(), 0, 0, null)),
-                channelRepositoryContract.getChannels(personInfo.person.id)
+                channelRepositoryContract.getChannels(personInfo.person.getId())
                         .onErrorReturnItem(ChannelList(emptyList(), 0, 0, null)),
-                hashtagRepositoryContract.getPrivateChallenges(personInfo.person.id)
+                hashtagRepositoryContract.getPrivateChallenges(personInfo.person.getId())
                         .onErrorResumeNext(Observable.just(emptyList())),
                 { isInfl: Boolean, stats: UserStats, educations: List<GwEducation>,
                   workExps: List<GwWorkExperience>, skills: SkillInfoList,

@@ -329,7 +329,7 @@ class HomeViewModel(
 
                                 // Mention users are pruned to the ids the server returned, keeping
                                 // them consistent with the new body.
-                                exp.mentionUsers.removeIf { user -> user.id !in ids }
+                                exp.mentionUsers.removeIf { user -> user.getId() !in ids }
 
                                 currentPosition = null
 
@@ -458,7 +458,7 @@ class HomeViewModel(
 
     private fun computeFollowMetrics(status: GwFollowStatus, person: Person) {
         if (status.status == "following") {
-            track(TrackEvent.FollowRequested("inspiration_of_the_day_section", person.id, status))
+            track(TrackEvent.FollowRequested("inspiration_of_the_day_section", person.getId(), status))
         }
     }
 

@@ -37,7 +37,7 @@ class ProfileDisplayMapper : BaseMapper<ProfileHistory, ProfileInfoDisplayModel>
      */
     override fun transform(inputModel: ProfileHistory): ProfileInfoDisplayModel =
         ProfileInfoDisplayModel(
-            id = inputModel.person.id,
+            id = inputModel.person.getId(),
             isCurrentUser = inputModel.isCurrentUser,
             displayName = inputModel.person.displayName,
             pictureName = inputModel.person.pictureName,
@@ -158,7 +158,7 @@ class ProfileDisplayMapper : BaseMapper<ProfileHistory, ProfileInfoDisplayModel>
                     cursor = history.bestPosts.cursor,
                     stories = stories.mapIndexed { index, info ->
                         StoryDisplayModel(
-                            profileId = history.person.id,
+                            profileId = history.person.getId(),
                             experience = info,
                             position = index
                         )
@@ -226,7 +226,7 @@ class ProfileDisplayMapper : BaseMapper<ProfileHistory, ProfileInfoDisplayModel>
                     cursor = history.recentActivity.cursor,
                     stories = stories.mapIndexed { index, info ->
                         StoryDisplayModel(
-                            profileId = history.person.id,
+                            profileId = history.person.getId(),
                             experience = info,
                             position = index
                         )

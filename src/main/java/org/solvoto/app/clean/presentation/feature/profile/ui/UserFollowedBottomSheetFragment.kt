@@ -73,7 +73,7 @@ class UserFollowedBottomSheetFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Skills are requested only when both the user and its id are present.
-        user?.id?.let { viewModel.getUserSkills(it) }
+        user?.getId()?.let { viewModel.getUserSkills(it) }
         // Expects the argument to be a Person, since displayFollowBottomSheet opens the sheet only
         // for the "person" type.
         paintUserInfo(user as Person)

@@ -163,9 +163,9 @@ class ProfileViewModel(
     private fun onPersonInfoReceived(personFollowPair: Pair<Person, Boolean>) {
         val (person, shouldFollow) = personFollowPair
         // Recorded before the remaining calls, so it holds the id even if a later step fails.
-        LastVisitedProfile.value = person.id
+        LastVisitedProfile.value = person.getId()
         checkBlockedCurrentUserUseCase(
-            person.id,
+            person.getId(),
             createObserver({ hasBlockedCurrentUser ->
                 fetchFollowState(person, shouldFollow, hasBlockedCurrentUser)
             }, ::handleProfileError)
@@ -173,7 +173,7 @@ class ProfileViewModel(
         // No model posted yet means this is the first load of this ViewModel, which is the only
         // time the screen view is tracked.
         if (_profileInfoDisplayModel.value == null) {
-            trackScreen.postValue(person.id)
+            trackScreen.postValue(person.getId())
         }
     }
 
@@ -244,8 +244,8 @@ class ProfileViewModel(
         // of the shown person are used.
         profileInfoDisplayModel.value?.let { profileDisplayModel ->
             val (id, type) =
-                if (updatedPerson == null) profileDisplayModel.person.id to profileDisplayModel.person.type
-                else updatedPerson.id to updatedPerson.type
+                if (updatedPerson == null) profileDisplayModel.person.getId() to profileDisplayModel.person.type
+                else updatedPerson.getId() to updatedPerson.type
 
             // Errors are ignored here, so a failed stats call keeps the old stats and follow
             // status on screen.
@@ -511,7 +511,7 @@ class ProfileViewModel(
                     // applied locally without asking the server.
                     val futureStatus = GwFollowStatus().apply {
                         status = "not following"
-                        user_id = profileDisplayModel.person.id
+                        user_id = profileDisplayModel.person.getId()
                     }
                     // Read before the in-place overwrite below, since the model and its person are
                     // shared with what is already posted.
@@ -606,8 +606,8 @@ class ProfileViewModel(
      */
     private fun computeFollowMetrics(followStatus: GwFollowStatus, person: Person) {
         when (followStatus.status) {
-            "following" -> track(TrackEvent.Follow(Source.Profile, person.id))
-            "not following" -> track(TrackEvent.Unfollow(Source.Profile, person.id))
+            "following" -> track(TrackEvent.Follow(Source.Profile, person.getId()))
+            "not following" -> track(TrackEvent.Unfollow(Source.Profile, person.getId()))
             else -> Unit
         }
     }
@@ -664,7 +664,7 @@ class ProfileViewModel(
         val isCurrentUser = profileDisplayModel.isCurrentUser
         viewModelScope.launch {
             val skillInfo = getUserSkillInfoUseCase.invoke(
-                userId = person.id,
+                userId = person.getId(),
                 skillName = skillName
             )
             skillInfo?.let {

@@ -37,7 +37,7 @@ class ChangePasswordViewModel(
      * resubscribe, unlike the state flows. send suspends until the UI collects.
      */
     private val _error = Channel<DomainError.AuthError>()
-    val error = _error.receiveAsFlow()
+    private val error = _error.receiveAsFlow()
 
     fun getError(): Flow<DomainError.AuthError> {
         return error

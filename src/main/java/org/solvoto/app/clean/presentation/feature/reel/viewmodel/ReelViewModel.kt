@@ -572,7 +572,7 @@ class ReelViewModel(
                         mentionedUserIds = mentionedIds
                         // Mentioned users whose id is not in the returned ids are dropped, keeping
                         // mentionUsers in step with mentionedUserIds.
-                        mentionUsers.removeIf { !mentionedIds.contains(it.id) }
+                        mentionUsers.removeIf { !mentionedIds.contains(it.getId()) }
                         _storyList.postValue(oldData to null)
                         _emitReelChange.postValue(experienceEntry.id)
                     }

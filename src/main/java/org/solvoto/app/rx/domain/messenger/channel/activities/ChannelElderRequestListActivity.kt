@@ -77,12 +77,12 @@ class ChannelElderRequestListActivity : BaseActivity<ElderRequestsViewModel>(), 
             // A host is demoted and anyone else is promoted. The local flag changes only after the
             // server call succeeds. The whole list is then redrawn, because the item is mutated in
             // place and the comparator would not detect the change.
-            this.viewModel.channelService.removeAsModerator(this.viewModel.channel, user.id).observeOn(AndroidSchedulers.mainThread()).subscribe({
+            this.viewModel.channelService.removeAsModerator(this.viewModel.channel, user.getId()).observeOn(AndroidSchedulers.mainThread()).subscribe({
                 user.isHost = false
                 this.pagingAdapter.notifyDataSetChanged()
             }, this.viewModel::handleError)
         } else {
-            this.viewModel.channelService.promoteToModerator(this.viewModel.channel, user.id).observeOn(AndroidSchedulers.mainThread()).subscribe({
+            this.viewModel.channelService.promoteToModerator(this.viewModel.channel, user.getId()).observeOn(AndroidSchedulers.mainThread()).subscribe({
                 user.isHost = true
                 this.pagingAdapter.notifyDataSetChanged()
                 this@ChannelElderRequestListActivity.viewModel.trackElderRequestGranted(this, user)

@@ -201,7 +201,7 @@ class CreateChannelBottomSheetFragment : BottomSheetDialogFragment(),
                 // When nobody is invited, participants is left unassigned rather than set to an
                 // empty list.
                 if (peopleAdapter.dataSet.isNotEmpty()) {
-                    participants = peopleAdapter.dataSet.map { it.id }
+                    participants = peopleAdapter.dataSet.map { it.getId() }
                 }
             }
             viewModel.createGroup(gwChannel, pictureFile)

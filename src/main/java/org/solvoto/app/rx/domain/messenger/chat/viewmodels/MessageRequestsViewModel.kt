@@ -189,7 +189,7 @@ interface MessageRequestsViewModel {
             val userId = thread.creator_id
             val sender : UserAbstract
             val senderPos = ListUtil.findFirstPosition(thread.participantsList) {
-                it.id != null && it.id == userId
+                it.getId() != null && it.getId() == userId
             }
 
             if(senderPos >= 0) {

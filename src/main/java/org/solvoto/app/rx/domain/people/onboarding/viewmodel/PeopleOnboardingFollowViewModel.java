@@ -188,7 +188,7 @@ public class PeopleOnboardingFollowViewModel extends BaseOnboardingFragmentViewM
      * the screen completes.
      */
     private Observable<List<GwFollowStatus>> prepareFollowContactsObservable(List<Contact> contacts) {
-        List<String> userIds = CollectionsKt.map(contacts, Contact::getId);
+        List<Long> userIds = CollectionsKt.map(contacts, Contact::getId);
         if (userIds.isEmpty()) {
             return Observable.just(new ArrayList<>());
         }

@@ -18,6 +18,7 @@ import retrofit2.http.POST
  * map the caller builds. With Retrofit's Response wrapper, a non-2xx status comes back as a
  * Response instead of throwing, so callers must check it.
  */
+@JvmSuppressWildcards
 interface WalletService {
 
     @POST("api")
