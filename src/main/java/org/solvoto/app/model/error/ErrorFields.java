@@ -19,6 +19,8 @@ public class ErrorFields {
     private String degreeLevel;
     private String educationField;
     private String linkedinUrl;
+    private String contactEmail;
+    private String location;
 
     public String getPhoneNumber() {
         return phoneNumber;
@@ -90,5 +92,14 @@ public class ErrorFields {
 
     public void setLinkedinUrl(String linkedinUrl) {
         this.linkedinUrl = linkedinUrl;
+    }
+
+    public String getContactEmail() {
+        return contactEmail;
+    }
+
+    /** The location's error as one line, or an empty string when the location has none. */
+    public String createLocationErrorString() {
+        return location != null ? location + "\n" : "";
     }
 }

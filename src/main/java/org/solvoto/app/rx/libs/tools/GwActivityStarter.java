@@ -39,6 +39,7 @@ import org.solvoto.app.rx.domain.jobs.activities.BravoActivity;
 import org.solvoto.app.rx.domain.me.activities.AddResumeItemActivity;
 import org.solvoto.app.rx.domain.me.activities.PersonalInformationActivity;
 import org.solvoto.app.rx.domain.me.activities.RequestCompanyActivity;
+import org.solvoto.app.rx.domain.messenger.thread.activities.ThreadListActivity;
 import org.solvoto.app.rx.domain.messenger.channel.activities.GroupsActivity;
 import org.solvoto.app.rx.domain.onboarding.guidedtour.activities.HashtagGuidedTourActivity;
 import org.solvoto.app.rx.domain.onboarding.remote.activities.TabOnboardingActivity;
@@ -437,6 +438,10 @@ public class GwActivityStarter {
 
     public static void activityBlockConfirmation(Activity activity, UserAbstract person) {
         activity.startActivity(BlockConfirmationActivity.newInstance(activity, person));
+    }
+
+    public static void activityThreadList(Activity activity) {
+        activity.startActivity(ThreadListActivity.Companion.newInstance(activity));
     }
 
     public static void activityPeople(Activity activity) {

@@ -299,6 +299,13 @@ object SegmentEventLogger {
         putValue("sharing_app", app)
     }
 
+    @JvmStatic
+    fun expSharedEvent(context: String?, app: String?, experience: GwExperienceEntry) = Properties().apply {
+        putAll(experience.toSegmentProperties())
+        putValue("context", context)
+        putValue("sharing_app", app)
+    }
+
     fun guidedTourEvent(tourStep: SegmentContext.SegmentContextHashtagGuidedTour): Properties {
         return Properties().apply {
             // The context value is the tour step's toString() output, so renaming that value
@@ -309,6 +316,13 @@ object SegmentEventLogger {
 
     @JvmStatic
     fun homeTourEvent(step: SegmentContext.SegmentContextHomeGuidedTour): Properties {
+        return Properties().apply {
+            putValue("context", step.toString())
+        }
+    }
+
+    @JvmStatic
+    fun profileTourEvent(step: SegmentContext.SegmentContextProfileGuidedTour): Properties {
         return Properties().apply {
             putValue("context", step.toString())
         }
