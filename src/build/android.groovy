@@ -342,11 +342,10 @@ if (!apk.exists() || !resStamp.exists() || resStamp.text != inputsKey.toString()
         apk.delete()
         throw new RuntimeException("aapt failed (${rc}); command in ${work}/aapt-command.txt\n" + err.toString().readLines().take(60).join('\n'))
     }
-    // a Manifest class that the sources already hold (the app's permission constants) is compiled once
-    aapt_manifest: {
-        File gm = new File(genR, appPkg.replace('.', '/') + '/Manifest.java')
-        if (gm.exists() && new File(srcMain, appPkg.replace('.', '/') + '/Manifest.java').exists()) gm.delete()
-    }
+    // a class that the sources already hold is compiled once: the app's Manifest (permission constants) here,
+    // library R classes below
+    def inSources = { String pkg, String cls -> new File(srcMain, pkg.replace('.', '/') + "/${cls}.java").exists() }
+    if (inSources(appPkg, 'Manifest')) new File(genR, appPkg.replace('.', '/') + '/Manifest.java').delete()
     // R of each AAR package: only the symbols listed in that AAR's R.txt, with the app's ids (as the old
     // aapt-1 Gradle builds did); --extra-packages would give every package the full R (70 MB of Java at 25 packages)
     def symbols = [:]
@@ -361,7 +360,7 @@ if (!apk.exists() || !resStamp.exists() || resStamp.text != inputsKey.toString()
             if (sym == null) { missing++; return }
             byType.computeIfAbsent(m.group(2)) { new TreeMap() }[m.group(3)] = "    public static final ${sym[0]} ${m.group(3)} = ${sym[1]};"
         } }
-        if (new File(srcMain, pkg.replace('.', '/') + '/R.java').exists()) return   // the sources hold this R
+        if (inSources(pkg, 'R')) return
         File rj = new File(genR, pkg.replace('.', '/') + '/R.java'); rj.parentFile.mkdirs()
         rj.text = "package ${pkg};\n\npublic final class R {\n  private R() {}\n" + byType.collect { type, fields ->
             "  public static final class ${type} {\n    private ${type}() {}\n" + fields.values().join('\n') + "\n  }\n" }.join('') + "}\n"
