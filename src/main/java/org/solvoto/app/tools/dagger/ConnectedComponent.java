@@ -13,6 +13,7 @@ import org.solvoto.app.rx.domain.me.activities.AddResumeItemActivity;
 import org.solvoto.app.rx.domain.messenger.channel.activities.ChannelSettingActivity;
 import org.solvoto.app.rx.domain.profile.data.UserRepository;
 import org.solvoto.app.rx.domain.resumeBuilder.activities.ResumeBuilderActivity;
+import org.solvoto.app.rx.domain.setting.activities.ChangePasswordActivity;
 import org.solvoto.app.rx.domain.setting.activities.DeleteAccountActivity;
 import org.solvoto.app.rx.domain.setting.activities.NeedHelpActivity;
 import org.solvoto.app.rx.domain.setting.activities.PrivacySettingActivity;
@@ -73,6 +74,11 @@ public interface ConnectedComponent {
     void inject(NeedHelpActivity target);
 
     void inject(PrivacySettingActivity target);
+
+    void inject(ChangePasswordActivity target);
+
+    // The settings EditProfileActivity shares its simple name with the imported profile_edit one.
+    void inject(org.solvoto.app.rx.domain.setting.activities.editProfile.EditProfileActivity target);
 
     // Provision methods let code outside the graph fetch a binding; removing one breaks those
     // callers but not the injection methods above, which resolve dependencies inside the graph.

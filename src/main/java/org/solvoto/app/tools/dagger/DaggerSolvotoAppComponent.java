@@ -864,6 +864,7 @@ import org.solvoto.app.rx.domain.messenger.channel.activities.ChannelEditActivit
 import org.solvoto.app.rx.domain.messenger.channel.activities.ChannelSettingActivity;
 import org.solvoto.app.rx.domain.rating.AppRatingFragment_MembersInjector;
 import org.solvoto.app.rx.domain.resumeBuilder.activities.ResumeBuilderActivity;
+import org.solvoto.app.rx.domain.setting.activities.ChangePasswordActivity;
 import org.solvoto.app.rx.domain.setting.activities.DeleteAccountActivity;
 import org.solvoto.app.rx.domain.setting.activities.NeedHelpActivity;
 import org.solvoto.app.rx.domain.setting.activities.PrivacySettingActivity;
@@ -7263,6 +7264,15 @@ public final class DaggerSolvotoAppComponent {
 
     @Override
     public void inject(PrivacySettingActivity privacySettingActivity) {
+    }
+
+    @Override
+    public void inject(ChangePasswordActivity changePasswordActivity) {
+    }
+
+    @Override
+    public void inject(
+        org.solvoto.app.rx.domain.setting.activities.editProfile.EditProfileActivity editProfileActivity) {
     }
   }
 

@@ -233,6 +233,10 @@ final class AccountOps {
         String phone = Json.str(c.p, "phone");
         String password = Json.str(c.p, "password");
         String name = Json.str(c.p, "name", "display_name");
+        // The older sign-up screens send the name in two parts.
+        String first = Json.str(c.p, "first_name");
+        String last = Json.str(c.p, "last_name");
+        if (name == null && first != null) name = (first + " " + (last == null ? "" : last)).trim();
         if (email == null && phone == null) throw new ApiError(400, 4000101, "email or phone required");
         if (password == null || password.length() < 6) throw new ApiError(400, 4000102, "password too short");
         if (name == null || name.isBlank()) throw new ApiError(400, 4000103, "name required");
@@ -240,6 +244,10 @@ final class AccountOps {
             throw new ApiError(409, 4090101, "an account already uses this identity");
         }
         Store.User u = newUser(name, password);
+        if (first != null) {
+            u.profile.put("first_name", first.trim());
+            u.profile.put("last_name", last == null ? "" : last.trim());
+        }
         if (email != null) u.profile.put("email", email.trim());
         if (phone != null) u.profile.put("phone", Store.normalizeIdentity(phone));
         u.profile.put("signup_type", email != null ? "email" : "phone");
@@ -312,7 +320,7 @@ final class AccountOps {
         String current = Json.str(c.p, "current");
         if (current != null) {
             if (c.me == null) throw new ApiError(401, 40101, "authentication required");
-            if (!current.equals(c.me.password)) throw new ApiError(403, 4030102, "wrong current password");
+            if (!current.equals(c.me.password)) throw new ApiError(403, 4031701, "wrong current password");
             if (newPassword == null || newPassword.length() < 6) throw new ApiError(400, 4000102, "password too short");
             c.me.password = newPassword;
             return null;
@@ -410,8 +418,9 @@ final class AccountOps {
         for (int i = flags.size() - 1; i >= 0; i--) {
             if (key.equals(flags.get(i).path("key").asText())) flags.remove(i);
         }
-        flags.add(Json.obj("key", key, "value", Json.str(c.p, "value")));
-        return Json.obj("key", key, "value", Json.str(c.p, "value"));
+        // The value is kept as sent (text, boolean or number); the app's Flag reads any of them.
+        flags.add(Json.obj("key", key, "value", c.p.get("value")));
+        return Json.obj("key", key, "value", c.p.get("value"));
     }
 
     private JsonNode putAuthorization(Call c) {
@@ -627,6 +636,7 @@ final class AccountOps {
         if (single != null && !targets.contains(single)) targets.add(0, single);
         if (targets.isEmpty()) throw Gateway.bad("followed_id required");
         ArrayNode entries = Json.arr();
+        Store.Follow made = null;
         for (Long target : targets) {
             Store.User other = g.user(target);
             if (other.id == c.meId()) throw Gateway.bad("a user can't follow themselves");
@@ -646,6 +656,15 @@ final class AccountOps {
                         "user", c.meId(), c.me.displayName(), null);
             }
             entries.add(v.followStatus(c.meId(), other.id));
+            made = f;
+        }
+        if (single != null && !req.has("followed_ids")) {
+            // One follow: its entries are the follow request itself {id, follower_id, followed_id, status, created}.
+            ObjectNode one = Views.envelope(Json.arr(), 0, 1, 1, "__END__");
+            one.set("entries", followEntry(made, c.meId()));
+            one.put("count", 1);
+            one.put("size", 1);
+            return one;
         }
         return Views.envelope(entries, 0, entries.size(), entries.size(), "__END__");
     }

@@ -592,12 +592,15 @@ final class MessengerOps {
         Store.Channel ch = channelFor(c);
         requireMember(ch, c.meId());
         Store.Message m = channelMessage(c, ch);
-        JsonNode body = c.p.has("channel_message") ? c.p.get("channel_message") : c.p;
-        Long vote = Json.lng(body, "vote");
-        if (vote != null) {
-            if (vote == 0) m.votes.remove(c.meId());
+        // A vote comes as {channel_message_id, vote} (null or 0 takes it back); an edit carries a
+        // channel_message (and a vote field of its own that means nothing).
+        boolean voting = !c.p.has("channel_message");
+        JsonNode body = voting ? c.p : c.p.get("channel_message");
+        if (voting) {
+            Long vote = Json.lng(body, "vote");
+            if (vote == null || vote == 0) m.votes.remove(c.meId());
             else m.votes.put(c.meId(), vote > 0 ? 1 : -1);
-            if (vote != 0 && m.authorId != c.meId()) {
+            if (vote != null && vote != 0 && m.authorId != c.meId()) {
                 MiscOps.notify(g, m.authorId, c.meId(), "messenger_channel_message_voted", "channel", ch.id, ch.name, null);
             }
         } else {
@@ -612,6 +615,11 @@ final class MessengerOps {
         }
         ObjectNode list = v.channelMessageList(List.of(m), c.meId());
         g.toChannel(ch.id, "channel:message:updated", Json.obj("data", list));
+        if (voting) {
+            // GWChannelVoteResult: the message's new score and the voter's own vote.
+            ObjectNode mine = v.channelMessage(m, c.meId());
+            return Json.obj("score", mine.get("score"), "vote", mine.get("vote"));
+        }
         return Views.messengerList(list, 0, 1, 1);
     }
 
@@ -722,7 +730,7 @@ final class MessengerOps {
         Store.Channel ch = channel(c.p);
         requireMember(ch, c.meId());
         ArrayNode invites = Json.arr();
-        ch.invitations.forEach((id, by) -> invites.add(Json.obj("channel_id", ch.id, "user_id", id, "inviter_id", by)));
+        ch.invitations.forEach((id, by) -> invites.add(Json.obj("channel_id", ch.id, "user_id", id, "invited_by", by)));
         return Views.messengerList(Json.obj("channel_invitations", invites,
                 "users", v.users(ch.invitations.keySet(), c.meId())), 0, invites.size(), invites.size());
     }

@@ -177,7 +177,8 @@ final class MiscOps {
             }
             throw Gateway.notFound("opportunity");
         }
-        ObjectNode o = s.opportunities.get(Json.lng(p, "opportunity_id", "id"));
+        // GwUserCareerOpportunity has no Jackson names, so over the socket its keys come camelCase.
+        ObjectNode o = s.opportunities.get(Json.lng(p, "opportunity_id", "opportunityId", "id"));
         if (o == null) throw Gateway.notFound("opportunity");
         return o;
     }
@@ -237,7 +238,8 @@ final class MiscOps {
             if (!types.isEmpty() && !types.contains(Json.str(o, "type"))) continue;
             all.add(userOpportunityView(uo));
         }
-        all.sort(Comparator.comparing((ObjectNode uo) -> Json.str(uo, "created")).reversed());
+        String order = "updated".equals(Json.str(c.p, "sort_order")) ? "updated" : "created";
+        all.sort(Comparator.comparing((ObjectNode uo) -> Json.str(uo, order)).reversed());
         int offset = Gateway.cursorOffset(Json.str(c.p, "cursor"));
         int limit = Json.integer(c.p, 20, "limit", "size");
         List<ObjectNode> slice = Gateway.page(all, offset, limit);
@@ -245,14 +247,15 @@ final class MiscOps {
                 "id", "user_opportunities-" + c.meId(), "total", all.size());
     }
 
+    /** GwOpportunityStatusMap: {entries: [{opportunity_id, user_status}]} for each id asked. */
     private JsonNode statusMap(Call c) {
         Map<Long, ObjectNode> mine = userOpps(c.meId());
-        ObjectNode map = Json.obj();
+        ArrayNode entries = Json.arr();
         for (Long id : Json.longs(c.p, "opportunity_ids")) {
             ObjectNode uo = mine.get(id);
-            map.put(Long.toString(id), uo == null ? null : Json.str(uo, "user_status"));
+            entries.add(Json.obj("opportunity_id", id, "user_status", uo == null ? null : Json.str(uo, "user_status")));
         }
-        return Json.obj("statuses", map, "user_opportunity_status", map);
+        return Json.obj("entries", entries);
     }
 
     private JsonNode recommendedOpportunities(Call c) {
@@ -275,11 +278,11 @@ final class MiscOps {
     }
 
     private JsonNode saveUserOpportunity(Call c) {
-        Long user = Json.lng(c.p, "user_id");
+        Long user = Json.lng(c.p, "user_id", "userId");
         if (user != null && user != c.meId()) throw Gateway.forbidden("only one's own opportunities");
         ObjectNode o = findOpportunity(c.p);
         long id = Json.lng(o, "id");
-        String status = Json.str(c.p, "user_status", "status");
+        String status = Json.str(c.p, "user_status", "userStatus", "status");
         if (status == null) throw Gateway.bad("user_status required");
         Map<Long, ObjectNode> mine = userOpps(c.meId());
         ObjectNode uo = mine.get(id);
@@ -296,7 +299,7 @@ final class MiscOps {
         }
         uo.put("user_status", status);
         if (c.p.has("reason")) uo.put("reason", Json.str(c.p, "reason"));
-        uo.put("modified", Json.time(System.currentTimeMillis()));
+        uo.put("updated", Json.time(System.currentTimeMillis()));
         return userOpportunityView(uo);
     }
 
@@ -494,22 +497,47 @@ final class MiscOps {
         return a;
     }
 
+    /** The to-do items that make a complete profile, for a student and for a high-schooler. */
+    private static final List<String> STUDENT_ITEMS = List.of("profile_picture", "about", "location", "resume",
+            "school", "university", "nationality", "gender", "birthday", "english_proficiency", "profile_video",
+            "add_5_experiences", "add_work_experience");
+    private static final List<String> HIGHSCHOOLER_ITEMS = List.of("profile_picture", "about", "location", "resume",
+            "school", "university", "nationality", "gender", "birthday", "english_proficiency", "profile_video",
+            "add_1_experience", "add_5_experiences", "add_10_experiences");
+
+    /** GwLevel {user_items, student_items, highschooler_items}: what the user's profile already has. */
     private JsonNode level(Call c) {
-        int likes = 0;
+        Store.User u = c.me;
         int posts = 0;
         for (Store.Post p : s.posts.values()) {
-            if (p.deleted || p.authorId != c.meId()) continue;
-            posts++;
-            likes += p.likers.size();
+            if (!p.deleted && p.authorId == u.id) posts++;
         }
-        int followers = 0;
-        for (Store.Follow f : s.follows.values()) {
-            if (f.followedId == c.meId() && "following".equals(f.status)) followers++;
+        List<String> done = new ArrayList<>();
+        if (filled(u.profile, "picture_name")) done.add("profile_picture");
+        if (filled(u.profile, "about")) done.add("about");
+        if (filled(u.profile, "location")) done.add("location");
+        if (filled(u.profile, "resume") || filled(u.profile, "website.linkedin")) done.add("resume");
+        if (filled(u.profile, "video")) done.add("profile_video");
+        if (!u.workExperiences.isEmpty()) done.add("add_work_experience");
+        for (ObjectNode e : u.educations) {
+            String type = Json.str(e, "organization.type", "requested_organization.type", "organization_type");
+            String item = "university".equals(type) ? "university" : "school";
+            if (!done.contains(item)) done.add(item);
         }
-        int points = posts * 10 + likes * 2 + followers * 5;
-        int level = 1 + points / 100;
-        return Json.obj("id", "level-" + c.meId(), "level", level, "points", points, "next_level_points", level * 100,
-                "experience_count", posts, "like_count", likes, "follower_count", followers);
+        if (filled(u.profile, "nationality")) done.add("nationality");
+        if (filled(u.profile, "gender")) done.add("gender");
+        if (filled(u.profile, "birthday")) done.add("birthday");
+        if (filled(u.profile, "english_level")) done.add("english_proficiency");
+        if (posts >= 1) done.add("add_1_experience");
+        if (posts >= 5) done.add("add_5_experiences");
+        if (posts >= 10) done.add("add_10_experiences");
+        return Json.obj("user_items", Json.arr(done), "student_items", Json.arr(STUDENT_ITEMS),
+                "highschooler_items", Json.arr(HIGHSCHOOLER_ITEMS));
+    }
+
+    private static boolean filled(JsonNode o, String key) {
+        JsonNode n = Json.get(o, key);
+        return n != null && !(n.isTextual() && n.asText().isBlank()) && !(n.isContainerNode() && n.isEmpty());
     }
 
     // ---- the seeded catalogues --------------------------------------------------------------

@@ -288,8 +288,16 @@ final class Views {
                 "vote_count", m.votes.size(), "reply_count", replies);
         if (m.replyToId != null && s.channelMessages.containsKey(m.replyToId)) {
             Store.Message parent = s.channelMessages.get(m.replyToId);
-            o.set("reply", Json.obj("id", parent.id, "body", parent.body, "author_id", parent.authorId,
-                    "author", abstractUser(parent.authorId, viewerId)));
+            // Reply {id, title, url, thumbnail, author_id, author_name, created, author_picture_name}:
+            // the quoted message's text is its title (an attachment's own title or type without text).
+            Store.User parentAuthor = s.users.get(parent.authorId);
+            o.set("reply", Json.obj("id", parent.id,
+                    "title", parent.body != null ? parent.body : Json.str(parent.attachment, "title", "type"),
+                    "url", Json.get(parent.attachment, "url"), "thumbnail", Json.str(parent.attachment, "thumbnail"),
+                    "author_id", parent.authorId,
+                    "author_name", parentAuthor == null ? null : parentAuthor.displayName(),
+                    "author_picture_name", parentAuthor == null ? null : Json.str(parentAuthor.profile, "picture_name"),
+                    "created", Json.time(parent.created)));
         }
         return o;
     }
@@ -338,7 +346,7 @@ final class Views {
                 people.add(id);
             });
             c.invitations.forEach((id, by) -> {
-                invites.add(Json.obj("channel_id", c.id, "user_id", id, "inviter_id", by));
+                invites.add(Json.obj("channel_id", c.id, "user_id", id, "invited_by", by));
                 people.add(id);
                 people.add(by);
             });

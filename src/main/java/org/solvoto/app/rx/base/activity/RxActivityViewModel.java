@@ -17,6 +17,7 @@ import io.reactivex.subjects.Subject;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.solvoto.app.clean.analytics.TrackItem;
 import org.solvoto.app.R;
 import org.solvoto.app.exception.socket.GwSocketApiException;
 import org.solvoto.app.model.error.ErrorFields;
@@ -243,6 +244,10 @@ public class RxActivityViewModel<ViewType extends RxActivityLifeCycle> implement
     /**
      * Logs at debug level, then emits the mapped user-facing message on errorMessages.
      */
+    protected void trackItem(final TrackItem item) {
+        segmentManager.trackItem(item);
+    }
+
     public void handleErrors(final Throwable e) {
         Timber.d(e);
         errorMessages.onNext(errorCodeToMessageMapper.getMessageForError(e));

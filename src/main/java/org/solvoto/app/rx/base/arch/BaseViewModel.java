@@ -11,6 +11,7 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.subjects.PublishSubject;
 
+import org.solvoto.app.clean.analytics.TrackItem;
 import org.solvoto.app.rx.tools.ErrorHandling.ErrorCodeToMessageMapper;
 import org.solvoto.app.tools.dagger.AppEnvironment;
 import org.solvoto.app.tools.dagger.ConnectedEnvironment;
@@ -70,6 +71,10 @@ public abstract class BaseViewModel extends ViewModel {
 
     protected Observable<Bundle> arguments() {
         return this.arguments;
+    }
+
+    protected void trackItem(final TrackItem item) {
+        appEnvironment.segmentManager().trackItem(item);
     }
 
     /**

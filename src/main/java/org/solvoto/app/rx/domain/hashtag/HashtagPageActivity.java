@@ -40,6 +40,9 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.List;
 
 import org.solvoto.app.R;
+import org.solvoto.app.clean.analytics.Trigger;
+import org.solvoto.app.clean.domain.model.Source;
+import org.solvoto.app.extensions.ActivityExtensionKt;
 import org.solvoto.app.model.entity.user.Person;
 import org.solvoto.app.rx.base.arch.BaseActivity;
 import org.solvoto.app.rx.base.arch.RequiresArchActivityViewModel;
@@ -112,7 +115,7 @@ public class HashtagPageActivity extends BaseActivity<HashtagPageViewModel> impl
      */
     ViewTreeObserver.OnGlobalLayoutListener layoutListener = () -> setupCollapsingToolbar();
 
-    private static final String SEGMENT_PROPERTY_SOURCE = "button";
+    private static final Source SEGMENT_PROPERTY_SOURCE = Source.HashtagPage.INSTANCE;
 
     /**
      * The name travels under the "Hashtag.Name" extra; whoever reads this intent must use the same
@@ -244,8 +247,8 @@ public class HashtagPageActivity extends BaseActivity<HashtagPageViewModel> impl
             // One panel instance serves both the button, which adds it, and its own close handler,
             // which removes it. commitAllowingStateLoss lets these run after state is saved
             // instead of throwing; the panel may then not be restored.
-            RelatedGroupsFragment relatedGroupsFragment = new RelatedGroupsFragment(
-                    relatedChannels, viewModel
+            RelatedGroupsFragment relatedGroupsFragment = RelatedGroupsFragment.Companion.newInstance(
+                    relatedChannels, viewModel, false
             );
 
             relatedGroupsFragment.setOnFabClicked(v -> {
@@ -269,14 +272,14 @@ public class HashtagPageActivity extends BaseActivity<HashtagPageViewModel> impl
         viewModel.getSharePage().observe(this, this::shareHashtagPage);
 
         viewModel.getOnSeeMore().observe(this, a-> {
-            viewModel.trackHashtagSeeMoreEvent(this, "description");
+            viewModel.trackHashtagSeeMoreEvent(this, Source.HashtagDescription.INSTANCE);
             HashtagBottomSheetFragment seeMoreSheet = HashtagBottomSheetFragment.newInstance(viewModel.getLoadedHashtagData().getValue());
             seeMoreSheet.show(getSupportFragmentManager(), HashtagBottomSheetFragment.class.getSimpleName());
         });
 
-        viewModel.getOnCreateClick().observe(this, this::onCreateClick);
+        viewModel.getOnCreateClick().observe(this, a -> onCreateClick(SEGMENT_PROPERTY_SOURCE));
         viewModel.getChannelClick().observe(this, (slug)-> GwMessengerActivityStarter.activityMessengerChannelWithSlug(
-                getApplicationContext(), slug, "hashtag_page"
+                getApplicationContext(), slug, null, "hashtag_page"
         ));
         viewModel.getExperienceClicked().observe(this, entry -> {
             startActivity(ChallengeActivity.Companion.newInstance(
@@ -285,7 +288,7 @@ public class HashtagPageActivity extends BaseActivity<HashtagPageViewModel> impl
                     entry.getSlug(),
                     20));
         });
-        viewModel.getOnLinkClicked().observe(this ,this::openDeepLink);
+        viewModel.getOnLinkClicked().observe(this ,this::onLinkClicked);
 
         btnCreate.setOnClickListener(v -> {
             onCreateClick(SEGMENT_PROPERTY_SOURCE);
@@ -315,13 +318,13 @@ public class HashtagPageActivity extends BaseActivity<HashtagPageViewModel> impl
         onBackPressed();
     }
 
-    public void onCreateClick(String source) {
+    public void onCreateClick(Source source) {
 
         // The modal flag must already hold a value, since it is unboxed here. When set, the tap
         // opens the bottom sheet in its call-to-action mode instead of the composer; the source is
         // tracked either way.
         if(!viewModel.getShouldShowModal().getValue()){
-            viewModel.trackHashtagTakePart(this, source);
+            viewModel.trackHashtagTakePart(Trigger.BUTTON, source);
 
             Intent intent = new Intent(this, NeoCreatePostActivity.class);
             intent.putExtra("source", 20);
@@ -442,14 +445,14 @@ public class HashtagPageActivity extends BaseActivity<HashtagPageViewModel> impl
 
     @Override
     public void onLinkClicked(String link) {
-        openDeepLink(link);
+        ActivityExtensionKt.openDeepLink(this, link, Source.HashtagPage.INSTANCE);
     }
 
     @Override
     public void onCtaClicked() {
         // Called from the bottom sheet. It opens the composer directly, tracked with the "modal"
         // source, without the modal check.
-        viewModel.trackHashtagTakePart(this, "modal");
+        viewModel.trackHashtagTakePart(Trigger.BUTTON, Source.HashtagModal.INSTANCE);
 
         Intent intent = new Intent(this, NeoCreatePostActivity.class);
         intent.putExtra("source", 20);

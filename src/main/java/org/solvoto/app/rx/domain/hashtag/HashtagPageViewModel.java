@@ -468,7 +468,7 @@ public class HashtagPageViewModel extends BaseViewModel implements HashtagPageIn
     }
 
     public void trackHashtagTakePart(Trigger trigger, Source source) {
-        trackItem(new HashtagPageEvent.TakePart(hashtagName.getValue(), hashtagType.getValue(), trigger, source));
+        trackItem(new HashtagPageEvent.TakePart(hashtagName.getValue(), hashtagType.getValue() == null ? null : hashtagType.getValue().toDomainType(), trigger, source));
         // Marks that the user took part, so the next onResume reloads the feed.
         takenPart = true;
     }

@@ -14,6 +14,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.solvoto.app.rx.http.request.user.GwChangePassword;
 import org.solvoto.app.rx.http.request.user.GwIdentityUpdate;
 import org.solvoto.app.rx.http.service.LocationRxService;
 import org.solvoto.app.rx.http.service.ProfileBaseRxService;
@@ -120,6 +121,24 @@ public class SettingClient extends ClientBase implements SettingClientType {
                 .lift(gatewayApiErrorOperator(gson))
                 .doOnComplete(() -> store.dispatchPerson(new PersonEmailChangedAction(email)))
                 .flatMapCompletable(gwApiUserIdentityUpdate -> Injector.getConnectedComponent().provideConnectedEnvironment().userRepository().updateEmail(request.getParams().getEmail()))
+                .subscribeOn(Schedulers.io());
+    }
+
+    @Override
+    public Completable updatePassword(String currentPassword, String newPassword) {
+        GwApiGatewayRequest<GwChangePassword>
+                request = new GwApiGatewayRequest<>("PUT"
+                , "user_password", new GwChangePassword(currentPassword, newPassword));
+
+        Type type = new TypeToken<GwApiGatewayResponse<Object>>() {
+        }.getType();
+
+        // A wrong current password comes back as a GwHttpApiException from the gateway operator.
+        return profileBaseRxService
+                .updatePassword(request)
+                .compose(gatewayAcceptedTransformer(type, gson))
+                .lift(gatewayApiErrorOperator(gson))
+                .flatMapCompletable(gwApiResponse -> Completable.complete())
                 .subscribeOn(Schedulers.io());
     }
 

@@ -17,6 +17,11 @@ public interface SettingClientType {
 
     Completable updateEmail(String email);
 
+    /**
+     * Changes the signed-in user's password; the current one must be given with the new one.
+     */
+    Completable updatePassword(String currentPassword, String newPassword);
+
     Completable updatePhone(String phoneNumber);
 
     Completable verifyEmail(String token);

@@ -195,6 +195,13 @@ public abstract class MentionTagHelper {
         textView.setClickable(false);
     }
 
+    /**
+     * The create screens' form of bindTaggedUsers, in the create screens' text colour.
+     */
+    public static void bindTaggedUsersForCreate(Context context, List<UserAbstract> users, TextView textView) {
+        bindTaggedUsers(users, textView, R.color.solvoto_neutral_black);
+    }
+
     public static void bindFollowerUsers(List<UserAbstract> followers, List<UserAbstract> tagged, TextView textView, View delilimiter, final int colorRes) {
 
         final Context context = textView.getContext();

@@ -28,6 +28,7 @@ import org.solvoto.app.model.entity.user.Person;
 import org.solvoto.app.model.entity.user.UserAbstract;
 import org.solvoto.app.rx.domain.abuse.activities.BlockConfirmationActivity;
 import org.solvoto.app.rx.domain.abuse.activities.ReportMemberActivity;
+import org.solvoto.app.rx.domain.authenticator.activity.LostPasswordActivity;
 import org.solvoto.app.rx.domain.awards.activities.AwardDetailActivity;
 import org.solvoto.app.rx.domain.common.activities.TextAssetActivity;
 import org.solvoto.app.rx.domain.common.activities.TextSearchActivity;
@@ -438,6 +439,10 @@ public class GwActivityStarter {
 
     public static void activityBlockConfirmation(Activity activity, UserAbstract person) {
         activity.startActivity(BlockConfirmationActivity.newInstance(activity, person));
+    }
+
+    public static void activityLostPassword(Activity activity) {
+        activity.startActivity(LostPasswordActivity.newInstance(activity));
     }
 
     public static void activityThreadList(Activity activity) {

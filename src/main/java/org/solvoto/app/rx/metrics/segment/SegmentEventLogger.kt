@@ -306,6 +306,19 @@ object SegmentEventLogger {
         putValue("sharing_app", app)
     }
 
+    @JvmStatic
+    fun expLikedEvent(context: String?, experience: GwExperienceEntry) = Properties().apply {
+        putAll(experience.toSegmentProperties())
+        putValue("context", context)
+    }
+
+    @JvmStatic
+    fun commentAddedEvent(context: String?, experience: GwExperienceEntry, mentionCount: Int) = Properties().apply {
+        putAll(experience.toSegmentProperties())
+        putValue("context", context)
+        putValue("mentioned_user_count", mentionCount)
+    }
+
     fun guidedTourEvent(tourStep: SegmentContext.SegmentContextHashtagGuidedTour): Properties {
         return Properties().apply {
             // The context value is the tour step's toString() output, so renaming that value

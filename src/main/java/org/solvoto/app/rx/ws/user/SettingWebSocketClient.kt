@@ -5,6 +5,7 @@ import com.google.gson.reflect.TypeToken
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
+import org.solvoto.app.rx.http.request.user.GwChangePassword
 import org.solvoto.app.rx.http.request.user.GwIdentityUpdate
 import org.solvoto.app.rx.http.type.SettingClientType
 import org.solvoto.app.rx.metrics.segment.OneSignalManager
@@ -91,6 +92,13 @@ class SettingWebSocketClient(val store: Store) :
                         email
                     )
             )
+            .subscribeOn(Schedulers.io())
+    }
+
+
+    override fun updatePassword(currentPassword: String, newPassword: String): Completable {
+        val paramObject = GwChangePassword(currentPassword, newPassword)
+        return prepareCommand(GwApiGatewayRequest("PUT", "user_password", paramObject))
             .subscribeOn(Schedulers.io())
     }
 

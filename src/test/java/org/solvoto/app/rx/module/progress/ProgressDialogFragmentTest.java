@@ -10,16 +10,24 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.solvoto.app.Host;
 import org.solvoto.app.R;
 
 /** A ButterKnife screen inflates its layout, binds its views and string, and only moves forward. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@LazyApplication(LazyLoad.ON)
 public class ProgressDialogFragmentTest {
+
+    @Before
+    public void start() {
+        Host.start();
+    }
 
     @Test
     public void bindsItsViewsAndProgressOnlyMovesForward() {

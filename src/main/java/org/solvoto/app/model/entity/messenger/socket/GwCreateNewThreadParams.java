@@ -1,5 +1,6 @@
 package org.solvoto.app.model.entity.messenger.socket;
 
+import com.fasterxml.jackson.annotation.JsonProperty;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -9,6 +10,15 @@ public class GwCreateNewThreadParams {
     @SerializedName("user_id")
     private long userId;
     private GWCreateNewThread thread;
+
+    @JsonProperty("user_id")
+    public long getUserId() {
+        return userId;
+    }
+
+    public GWCreateNewThread getThread() {
+        return thread;
+    }
 
     public void setUserId(long userId) {
         this.userId = userId;

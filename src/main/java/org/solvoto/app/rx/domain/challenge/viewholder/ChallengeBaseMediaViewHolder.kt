@@ -589,7 +589,7 @@ abstract class ChallengeBaseMediaViewHolder(itemView: View,
     @OnClick(R.id.challengeCTAButton)
     fun onTakePartButtonClicked() {
         pauseMedia()
-        delegate.onTakePartButtonClicked(experience?.challengeHashtag?.name)
+        experience?.challengeHashtag?.name?.let { delegate.onTakePartButtonClicked(it) }
     }
 
     @OnClick(R.id.textView_hashtag)
@@ -754,16 +754,16 @@ abstract class ChallengeBaseMediaViewHolder(itemView: View,
         fun onLinkClicked(link: String)
         fun onDeepLinkClicked(deepLink: String)
         fun onOverlayVisibilityChanged(isShown: Boolean)
-        fun onToDirectMessage(author: GwAuthor?)
+        fun onToDirectMessage(author: GwAuthor)
         fun onShowLikerActivity(experienceEntry: GwExperienceEntry?)
         fun onAuthorNameClicked(xp: GwExperienceEntry?)
         fun onShareButtonClicked(xp: GwExperienceEntry?)
         fun onCongratsButtonClicked(xp: GwExperienceEntry?)
-        fun onTakePartButtonClicked(hashtag: String?)
+        fun onTakePartButtonClicked(hashtag: String)
         fun scrollToNextItem(hashtag: String?)
         fun scrollToPreviousItem()
-        fun handleError(throwable: Throwable)
-        fun onExperienceEdit(xp: GwExperienceEntry?)
+        fun handleError(throwable: Throwable?)
+        fun onExperienceEdit(xp: GwExperienceEntry)
         fun displayMessage(message: String)
     }
 

@@ -102,7 +102,7 @@ class ChallengeEmptyViewHolder(
     // After user taps on take a part button on viewholder
     @OnClick(R.id.challengeCTAButtonEmpty)
     fun onTakePartClicked() {
-        delegate.onTakePartButtonClicked(hashtag?.name)
+        hashtag?.name?.let { delegate.onTakePartButtonClicked(it) }
     }
 
     companion object {

@@ -127,7 +127,7 @@ class TestVideoViewModel constructor(
     TODO("Not yet implemented")
   }
 
-  override fun onTakePartButtonClicked(hashtag: String?) {
+  override fun onTakePartButtonClicked(hashtag: String) {
     TODO("Not yet implemented")
   }
 
@@ -139,7 +139,7 @@ class TestVideoViewModel constructor(
     TODO("Not yet implemented")
   }
 
-  override fun onExperienceEdit(xp: GwExperienceEntry?) {
+  override fun onExperienceEdit(xp: GwExperienceEntry) {
     TODO("Not yet implemented")
   }
 
@@ -151,7 +151,7 @@ class TestVideoViewModel constructor(
     TODO("Not yet implemented")
   }
 
-  override fun onToDirectMessage(author: GwAuthor?) {
+  override fun onToDirectMessage(author: GwAuthor) {
     TODO("Not yet implemented")
   }
 
@@ -199,7 +199,7 @@ class TestVideoViewModel constructor(
     TODO("Not yet implemented")
   }
 
-  override fun handleError(throwable: Throwable) {
+  override fun handleError(throwable: Throwable?) {
     super.handleError(throwable)
   }
 

@@ -17,6 +17,8 @@ import java.util.List;
 import java.util.Objects;
 
 import org.solvoto.app.R;
+import org.solvoto.app.clean.domain.model.Source;
+import org.solvoto.app.extensions.ActivityExtensionKt;
 import org.solvoto.app.rx.base.adapters.LoadStateAdapter;
 import org.solvoto.app.rx.base.arch.BaseFragment;
 import org.solvoto.app.rx.base.arch.RequiresArchFragmentViewModel;
@@ -103,7 +105,7 @@ public class DiscoverFragment extends BaseFragment<DiscoverViewModel> {
 
         viewModel.getOpenBannerLink()
                 .observe(getViewLifecycleOwner(), deeplink -> {
-                    openDeeplinkWithContext(deeplink, "banner");
+                    ActivityExtensionKt.openDeepLink(requireActivity(), deeplink, new Source.Other("banner"));
                 });
 
         viewModel.getShowLearnMore()

@@ -772,7 +772,7 @@ public class DisplayPostActivity extends RxActivityLifeCycle<DisplayPostViewMode
                     startActivityEditExperience(experience);
                     break;
                 case R.id.view_author:
-                    GWRouter.routeProfile(getBaseContext(), experience.getAuthor().toTempPerson());
+                    GWRouter.routeProfile(getBaseContext(), experience.getAuthor().toTempPerson(), "");
                     break;
             }
             return true;

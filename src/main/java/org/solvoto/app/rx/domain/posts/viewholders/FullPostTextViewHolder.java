@@ -432,7 +432,7 @@ public class FullPostTextViewHolder extends GWViewHolder implements View.OnTouch
           delegate.onFollowUnfollowAuthorClicked();
           break;
         case R.id.view_author:
-          GWRouter.routeProfile(context(), experienceEntry.getAuthor().toTempPerson());
+          GWRouter.routeProfile(context(), experienceEntry.getAuthor().toTempPerson(), "");
           break;
         case R.id.send_message:
           GwMessengerActivityStarter.activityMessengerThread(context(), null, null,

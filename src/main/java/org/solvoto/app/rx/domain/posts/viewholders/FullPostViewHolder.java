@@ -325,7 +325,7 @@ public class FullPostViewHolder extends GWViewHolder implements View.OnTouchList
           delegate.onShareButtonClicked();
           break;
         case R.id.view_author:
-          GWRouter.routeProfile(context(), experienceEntry.getAuthor().toTempPerson());
+          GWRouter.routeProfile(context(), experienceEntry.getAuthor().toTempPerson(), "");
           break;
         case R.id.send_message:
           GwMessengerActivityStarter.activityMessengerThread(context(), null, null, this.experienceEntry.getAuthor().toTempPerson());

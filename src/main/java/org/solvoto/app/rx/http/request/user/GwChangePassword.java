@@ -12,4 +12,13 @@ public class GwChangePassword {
         this.current = current;
         this.password = password;
     }
+
+    // The socket path serializes the request through Jackson, which reads these getters.
+    public String getCurrent() {
+        return current;
+    }
+
+    public String getPassword() {
+        return password;
+    }
 }

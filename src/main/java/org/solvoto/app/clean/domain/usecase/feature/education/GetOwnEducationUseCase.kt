@@ -1,5 +1,6 @@
 package org.solvoto.app.clean.domain.usecase.feature.education
 
+import io.reactivex.Observable
 import kotlinx.coroutines.rx2.awaitFirst
 
 import org.solvoto.app.clean.domain.repository.feature.profile.EducationRepositoryContract
@@ -13,4 +14,10 @@ class GetOwnEducationUseCase(private val educationRepositoryContract: EducationR
      */
     suspend operator fun invoke(): List<GwEducation> =
         educationRepositoryContract.getEducationForCurrent().awaitFirst()
+
+    /**
+     * The same first emission as invoke, for callers that subscribe instead of suspending.
+     */
+    fun invokeAsObservable(): Observable<List<GwEducation>> =
+        educationRepositoryContract.getEducationForCurrent().take(1)
 }

@@ -1,5 +1,6 @@
 package org.solvoto.app.clean.domain.usecase.feature.work
 
+import io.reactivex.Observable
 import kotlinx.coroutines.rx2.awaitFirst
 
 import org.solvoto.app.clean.domain.repository.feature.profile.WorkRepositoryContract
@@ -13,4 +14,10 @@ class GetOwnWorkUseCase(private val workRepositoryContract: WorkRepositoryContra
      */
     suspend operator fun invoke(): List<GwWorkExperience> =
         workRepositoryContract.getWorkForCurrent().awaitFirst()
+
+    /**
+     * The same first emission as invoke, for callers that subscribe instead of suspending.
+     */
+    fun invokeAsObservable(): Observable<List<GwWorkExperience>> =
+        workRepositoryContract.getWorkForCurrent().take(1)
 }

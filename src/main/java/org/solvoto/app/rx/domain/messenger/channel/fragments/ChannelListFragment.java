@@ -183,7 +183,7 @@ public class ChannelListFragment extends RxFragmentLifeCycle<ChannelListViewMode
         .subscribe(
             b -> {
               if (b) {
-                new CreateChannelBottomSheetFragment("messenger_channel_create")
+                new CreateChannelBottomSheetFragment()
                     .show(getParentFragmentManager(), "");
                 createGroupOpened = true;
               } else {

@@ -32,11 +32,14 @@ import java.util.List;
 
 import org.solvoto.app.R;
 import org.solvoto.app.clean.domain.model.Source;
+import org.solvoto.app.clean.domain.model.feature.fileupload.UploadStatus;
 import org.solvoto.app.clean.presentation.feature.camera.CameraActivity;
 import org.solvoto.app.clean.presentation.feature.camera.GalleryManager;
 import org.solvoto.app.clean.presentation.feature.camera.Mode;
 import org.solvoto.app.clean.presentation.feature.camera.StartingCamera;
+import org.solvoto.app.clean.presentation.feature.createpost.MediaPreviewActivity;
 import org.solvoto.app.clean.presentation.feature.gallery.model.MediaFile;
+import org.solvoto.app.clean.presentation.feature.gallery.model.PhotoFile;
 import org.solvoto.app.clean.presentation.feature.location.LocationBottomSheetDialogFragment;
 import org.solvoto.app.clean.presentation.feature.location.OnDismissListener;
 import org.solvoto.app.clean.presentation.util.extension.UriUtilsKt;
@@ -136,6 +139,11 @@ public class EditProfileTabAboutFragment extends RxFragmentLifeCycle<EditProfile
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(b -> openGallery());
 
+        viewModel.openPicture
+                .compose(this.<String>bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::openPicture);
+
         viewModel.outputs.aboutMeViewHolder()
                 .compose(this.<AboutMeViewHolder>bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -149,7 +157,7 @@ public class EditProfileTabAboutFragment extends RxFragmentLifeCycle<EditProfile
         // Only the first value of the pair is forwarded, and it is dropped unless the dialog is
         // already showing.
         viewModel.outputs.uploadProgress()
-                .compose(this.<Pair<Double, Double>>bindToLifecycle())
+                .compose(this.<Pair<Double, String>>bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(pair -> showAndDisplayProgress(pair.first))
                 .subscribe();
@@ -327,6 +335,18 @@ public class EditProfileTabAboutFragment extends RxFragmentLifeCycle<EditProfile
         );
     }
 
+    /**
+     * The bound picture is already uploaded, so the preview opens it by its name; an edited file
+     * coming back from the preview replaces the picture.
+     */
+    private void openPicture(String pictureName) {
+        if (TextUtils.isEmpty(pictureName)) return;
+        PhotoFile photoFile = new PhotoFile();
+        photoFile.setGuid(pictureName);
+        photoFile.setStatus(UploadStatus.Uploaded.INSTANCE);
+        previewLauncher.launch(MediaPreviewActivity.Companion.newInstance(requireContext(), photoFile));
+    }
+
     private void updatePicture(MediaFile file) {
         File fileImage = UriUtilsKt.toFile(file.getUri(), requireContext());
 
@@ -361,6 +381,18 @@ public class EditProfileTabAboutFragment extends RxFragmentLifeCycle<EditProfile
      * registerForActivityResult must be called before the fragment is created, so the launcher is
      * set up as a field.
      */
+    private final ActivityResultLauncher<Intent> previewLauncher = registerForActivityResult(
+          new ActivityResultContracts.StartActivityForResult(),
+          result -> {
+              if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
+                  MediaFile mediaFile = result.getData().getParcelableExtra(MediaPreviewActivity.EDITED_MEDIA_FILE);
+                  if (mediaFile != null) {
+                      updatePicture(mediaFile);
+                  }
+              }
+          }
+    );
+
     private final ActivityResultLauncher<Intent> cameraLauncher = registerForActivityResult(
           new ActivityResultContracts.StartActivityForResult(),
           new ActivityResultCallback<ActivityResult>() {

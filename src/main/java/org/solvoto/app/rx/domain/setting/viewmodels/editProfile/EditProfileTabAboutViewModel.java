@@ -48,6 +48,7 @@ public class EditProfileTabAboutViewModel extends BaseEditProfileViewModel<EditP
 
     public BehaviorSubject<Boolean> openCamera = BehaviorSubject.create();
     public BehaviorSubject<Boolean> openGallery = BehaviorSubject.create();
+    public PublishSubject<String> openPicture = PublishSubject.create();
 
 
     public EditProfileTabAboutViewModel(AppEnvironment environment, ConnectedEnvironment connectedEnvironment) {
@@ -146,6 +147,13 @@ public class EditProfileTabAboutViewModel extends BaseEditProfileViewModel<EditP
 
     public void openGallery() {
         openGallery.onNext(true);
+    }
+
+    /**
+     * The picker offers this option only when a picture name is bound.
+     */
+    public void openPicture(String media) {
+        openPicture.onNext(media);
     }
 
     /**

@@ -173,7 +173,7 @@ public class EditProfileTabEducationViewModel extends BaseEditProfileViewModel<E
      * off the main thread, and each list is updated on its own. Any failure goes to handleErrors.
      */
     public void fetchExperienceData() {
-        getSkillUseCase.invoke(Injector.getUserId(), new Observer<SkillInfoList>() {
+        getSkillUseCase.invokeAsObservable(Injector.getUserId()).subscribe(new Observer<SkillInfoList>() {
             @Override
             public void onNext(SkillInfoList skillInfoList) {
                 _selectedSkillList.postValue(skillInfoList.getSkills());
@@ -185,7 +185,7 @@ public class EditProfileTabEducationViewModel extends BaseEditProfileViewModel<E
             }
         });
 
-        getOwnWorkUseCase.invoke(new Observer<List<GwWorkExperience>>() {
+        getOwnWorkUseCase.invokeAsObservable().subscribe(new Observer<List<GwWorkExperience>>() {
             @Override
             public void onNext(List<GwWorkExperience> workExperiences) {
                 _selectedWorkList.postValue(workExperiences);
@@ -197,7 +197,7 @@ public class EditProfileTabEducationViewModel extends BaseEditProfileViewModel<E
             }
         });
 
-        getOwnEducationUseCase.invoke(new Observer<List<GwEducation>>() {
+        getOwnEducationUseCase.invokeAsObservable().subscribe(new Observer<List<GwEducation>>() {
             @Override
             public void onNext(List<GwEducation> education) {
                 _selectedEducationList.postValue(education);
