@@ -700,16 +700,22 @@ final class AccountOps {
     }
 
     private JsonNode blockedUsers(Call c) {
+        // The app reads entries as {blocked_by: the blocks by_id made, blocked_users: the blocks
+        // made against user_id}; it sends its own id as both.
         Long by = Json.lng(c.p, "by_id");
         Long user = Json.lng(c.p, "user_id");
-        ArrayNode entries = Json.arr();
+        long byId = by == null ? c.meId() : by;
+        long userId = user == null ? c.meId() : user;
+        ArrayNode blockedBy = Json.arr();
+        ArrayNode blockedUsers = Json.arr();
         for (Store.Block b : s.blocks.values()) {
-            if ((by == null || b.byId == by) && (user == null || b.userId == user)
-                    && (by != null || user != null || b.byId == c.meId())) {
-                entries.add(blockEntry(b, c.meId()));
-            }
+            if (b.byId == byId) blockedBy.add(blockEntry(b, c.meId()));
+            if (b.userId == userId) blockedUsers.add(blockEntry(b, c.meId()));
         }
-        return Views.envelope(entries, 0, entries.size(), entries.size(), "__END__");
+        int total = blockedBy.size() + blockedUsers.size();
+        ObjectNode out = Views.envelope(Json.arr(), 0, total, total, "__END__");
+        out.set("entries", Json.obj("blocked_by", blockedBy, "blocked_users", blockedUsers));
+        return out;
     }
 
     private JsonNode block(Call c) {

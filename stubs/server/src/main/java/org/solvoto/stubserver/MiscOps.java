@@ -354,7 +354,8 @@ final class MiscOps {
             Double amount = c.p.has("amount") ? c.p.get("amount").asDouble() : null;
             if (amount == null || amount <= 0) throw new ApiError(400, 4002101, "invalid amount");
             if (w.platform == null) throw new ApiError(404, 4042102, "no payment details");
-            if (amount > w.balance) throw new ApiError(403, 4032101, "balance too low");
+            // The app reads 4002101 on a withdrawal as an insufficient balance.
+            if (amount > w.balance) throw new ApiError(400, 4002101, "balance too low");
             if (w.balance < w.threshold) throw new ApiError(403, 4032101, "balance below the withdrawal threshold");
             w.balance -= amount;
             String now = Json.time(System.currentTimeMillis());
@@ -363,7 +364,8 @@ final class MiscOps {
             return Json.obj("balance", w.balance);
         }
         if (code != null) {
-            if (w.pendingCode == null || !w.pendingCode.equals(code)) throw new ApiError(400, 4002101, "wrong code");
+            // The app reads 4032101 on a verification as a wrong code.
+            if (w.pendingCode == null || !w.pendingCode.equals(code)) throw new ApiError(403, 4032101, "wrong code");
             w.platform = w.pendingPlatform;
             w.platformConfig = w.pendingConfig;
             w.pendingCode = null;
@@ -376,6 +378,18 @@ final class MiscOps {
         w.pendingConfig = c.p.get("platform_config");
         w.pendingCode = s.digits(6);
         return Json.obj("msg", "A verification code has been sent");
+    }
+
+    long credit(long userId, double amount, String type) {
+        synchronized (g) {
+            Store.Wallet w = wallet(userId);
+            w.balance += amount;
+            String now = Json.time(System.currentTimeMillis());
+            long id = s.id();
+            w.transactions.add(0, Json.obj("id", id, "user_id", userId, "status", "completed", "amount", amount,
+                    "type", type, "extras", Json.obj(), "inserted_at", now, "updated_at", now));
+            return id;
+        }
     }
 
     private JsonNode putPaymentDetails(Call c) {

@@ -606,6 +606,12 @@ final class PostOps {
                 }
                 break;
             }
+            // The opportunities screen's sections also ask for the backend's own jobs (solvoto_job), promoted
+            // scholarships, and job-board listings (zip_job, universia_job), of which this server holds none.
+            case "solvoto_job":
+            case "promoted_scholarship":
+            case "zip_job":
+            case "universia_job":
             case "job":
             case "scholarship":
             case "hs_opportunity":
@@ -613,7 +619,10 @@ final class PostOps {
             case "article":
             case "opportunity": {
                 for (ObjectNode o : s.opportunities.values()) {
-                    if ("opportunity".equals(type) || type.equals(Json.str(o, "type"))) all.add(MiscOps.opportunityContent(o));
+                    String t = Json.str(o, "type");
+                    if ("opportunity".equals(type) || type.equals(t) || "solvoto_job".equals(type) && "job".equals(t)
+                            || "promoted_scholarship".equals(type) && "scholarship".equals(t)
+                            && Boolean.TRUE.equals(Json.bool(o, "is_promoted"))) all.add(MiscOps.opportunityContent(o));
                 }
                 break;
             }

@@ -54,6 +54,15 @@ public final class Server {
         return phoenix.subscribers(topic);
     }
 
+    /**
+     * Credits a user's wallet with an amount earned (type "challenge", "survey", "referral"), kept as a completed
+     * transaction, as the backend does when a prize is paid; for tests' setup, the app never sends this. Returns the
+     * transaction's id.
+     */
+    public long creditWallet(long userId, double amount, String type) {
+        return gateway.misc.credit(userId, amount, type);
+    }
+
     public void stop() {
         phoenix.closeAll();
         http.stop();

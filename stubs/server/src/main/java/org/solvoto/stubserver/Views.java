@@ -186,11 +186,12 @@ final class Views {
     ObjectNode thread(Store.Thread t, long viewerId) {
         Store.ThreadPart mine = t.parts.get(viewerId);
         int unread = 0;
-        Long lastMsg = null;
+        // last_msg: when the last message was sent (the thread's creation while it has none).
+        long lastMsg = t.created;
         for (Long mid : t.messages) {
             Store.Message m = s.threadMessages.get(mid);
             if (m == null || m.deleted) continue;
-            lastMsg = m.id;
+            lastMsg = Math.max(lastMsg, m.created);
             if (mine != null && m.authorId != viewerId && m.created > mine.lastSeen) unread++;
         }
         List<Long> visible = new ArrayList<>();
@@ -199,7 +200,7 @@ final class Views {
             if (m != null && !m.deleted) visible.add(mid);
         }
         return Json.obj("id", t.id, "creator_id", t.creatorId, "participants", Json.arr(t.activeIds()),
-                "messages", Json.arr(visible), "last_msg", lastMsg,
+                "messages", Json.arr(visible), "last_msg", Json.time(lastMsg),
                 "starred", mine != null && mine.starred, "muted", mine != null && mine.muted,
                 "request", mine != null && mine.request,
                 "last_seen", mine == null ? null : Json.time(mine.lastSeen),
@@ -237,14 +238,18 @@ final class Views {
             if (p.moderator) moderators.add(id);
         });
         List<Long> messages = new ArrayList<>();
+        long lastMsg = c.created;
         for (Long mid : c.messages) {
             Store.Message m = s.channelMessages.get(mid);
-            if (m != null && !m.deleted && m.replyToId == null) messages.add(mid);
+            if (m != null && !m.deleted && m.replyToId == null) {
+                messages.add(mid);
+                lastMsg = Math.max(lastMsg, m.created);
+            }
         }
         ObjectNode o = Json.obj("id", c.id, "slug", c.slug, "name", c.name, "description", c.description,
                 "icon_name", c.iconName, "access", c.access, "access_settings_id", c.settingsId,
                 "participant_count", c.parts.size(),
-                "last_seen", mine == null ? null : Json.time(mine.lastSeen),
+                "last_seen", mine == null ? null : Json.time(mine.lastSeen), "last_msg", Json.time(lastMsg),
                 "archived", c.archived, "created", Json.time(c.created),
                 "muted", mine != null && mine.muted, "hashtags", Json.arr(),
                 "creator_id", c.creatorId, "skill", c.skill, "moderators", Json.arr(moderators),

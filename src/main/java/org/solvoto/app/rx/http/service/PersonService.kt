@@ -23,6 +23,7 @@ import retrofit2.http.POST
  * Every call except logout posts to the same "api" path. The body map alone selects the operation,
  * so its keys must match what the server expects.
  */
+@JvmSuppressWildcards
 interface PersonService {
 
     /**

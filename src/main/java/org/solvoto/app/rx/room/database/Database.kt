@@ -120,9 +120,8 @@ abstract class Database : RoomDatabase() {
 
         val MIGRATION_3_4 = object : Migration(3, 4) {
             override fun migrate(database: SupportSQLiteDatabase) {
-                // Keyed on exact coordinates, so a slightly different latitude or longitude makes
-                // a separate row.
-                database.execSQL("CREATE TABLE IF NOT EXISTS `RecentLocations` (`latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `address` TEXT, `locality` TEXT, `country` TEXT, `shortCountryName` TEXT, `adminArea` TEXT, `postalCode` TEXT, PRIMARY KEY(`latitude`, `longitude`))")
+                // The table of LocationEntity, keyed on latitude as the entity is.
+                database.execSQL("CREATE TABLE IF NOT EXISTS `user_locations` (`latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `address` TEXT, `locality` TEXT, `country` TEXT, `shortCountryName` TEXT, `adminArea` TEXT, `postalCode` TEXT, PRIMARY KEY(`latitude`))")
             }
         }
 

@@ -485,7 +485,7 @@ class OnboardingViewModel(
     /**
      * Read from the app component on every access, so it reflects the current user at that moment.
      */
-    val person: Person
+    val person: Person?
         get() = Injector.getAppComponent().provideCurrentUser().person
 
     fun trackItem(item: TrackItem) = segmentManager.trackItem(item)

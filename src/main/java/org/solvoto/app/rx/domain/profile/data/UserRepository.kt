@@ -69,7 +69,7 @@ class UserRepository(
 
                     return@Function3 person
                 }
-        ).subscribe { }.also {
+        ).subscribe { SetCurrentUser(it) }.also {
             subscriptions.add(it)
         }
 

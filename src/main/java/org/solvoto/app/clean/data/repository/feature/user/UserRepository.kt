@@ -50,7 +50,7 @@ class UserRepository(
         return tryCall(
             call = { personService.updateUserSuspend(params) },
             transform = { },
-            errorMapper = { _, message -> Throwable(message) },
+            errorMapper = UserRepositoryUpdatePassword4(oldPassword, newPassword),
         )
     }
 

@@ -1,0 +1,86 @@
+package org.solvoto.app.clean.presentation.feature.reel.viewmodel;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.test.core.app.ActivityScenario;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.solvoto.app.Host;
+import org.solvoto.app.MainScreen;
+import org.solvoto.app.ServerUser;
+import org.solvoto.app.Session;
+import org.solvoto.app.SolvotoApp;
+import org.solvoto.app.clean.presentation.feature.home.viewmodel.HomeViewModel;
+import org.solvoto.app.clean.presentation.feature.main.MainActivity;
+import org.solvoto.app.rx.model.entity.experience.GwExperienceEntry;
+import org.solvoto.stubserver.Server;
+
+/**
+ * A post's card in the feed (its view holder's view model, from the factory the holder uses): a
+ * like it sends changes the counts the feed then reads from the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class ReelViewHolderViewModelTest {
+
+    private static Server server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = Server.start(Server.DEFAULT_PORT);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void start() {
+        Host.start();
+    }
+
+    @Test
+    public void aLikeFromAFeedCardIsCountedOnTheServer() {
+        ServerUser ada = ServerUser.signUp(server, "Ada Lovelace");
+        long postId = ada.post("Notes on the analytical engine, with a first program in them");
+        Session.logIn(server);
+
+        try (ActivityScenario<MainActivity> main = MainScreen.open()) {
+            HomeViewModel feed = MainScreen.feed(main);
+            GwExperienceEntry post = MainScreen.post(feed, p -> p.getId() == postId);
+            assertEquals(0, post.getLikeCount().intValue());
+            ReelViewHolderViewModel.ViewModel card = card(main, post);
+
+            card.handleLike(post);
+            Session.waitFor("the like", () -> post.getHasLiked() == 1);
+
+            feed.refreshFeed();
+            GwExperienceEntry reread = MainScreen.post(feed, p -> p.getId() == postId && p != post);
+            assertEquals(1, reread.getLikeCount().intValue());
+            assertEquals(1, reread.getHasLiked().intValue());
+        }
+    }
+
+    private static ReelViewHolderViewModel.ViewModel card(ActivityScenario<MainActivity> main, GwExperienceEntry post) {
+        AtomicReference<ReelViewHolderViewModel.ViewModel> out = new AtomicReference<>();
+        main.onActivity(activity -> {
+            ReelViewHolderViewModel.ViewModel vm = new ViewModelProvider(activity,
+                    ((SolvotoApp) activity.getApplication()).connectedComponent().provideViewModelFactory())
+                    .get(String.valueOf(post.getId()), ReelViewHolderViewModel.ViewModel.class);
+            vm.setXp(post, 26);
+            out.set(vm);
+        });
+        return out.get();
+    }
+}

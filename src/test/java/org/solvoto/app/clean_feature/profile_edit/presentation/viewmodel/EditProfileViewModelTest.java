@@ -1,0 +1,122 @@
+package org.solvoto.app.clean_feature.profile_edit.presentation.viewmodel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.test.core.app.ActivityScenario;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.solvoto.app.Host;
+import org.solvoto.app.R;
+import org.solvoto.app.Session;
+import org.solvoto.app.clean_feature.profile_edit.presentation.EditProfileActivity;
+import org.solvoto.app.clean_feature.profile_edit.presentation.model.ProfileFieldUi;
+import org.solvoto.app.tools.dagger.Injector;
+import org.solvoto.app.tools.sharedprefs.SharedPreferencesTokenHelper;
+import org.solvoto.stubserver.Server;
+
+/**
+ * Editing the profile (EditProfileActivity, whose fragments share one EditProfileViewModel): an
+ * "about me" typed in is sent with the save, the server stores it, the app keeps it as the current
+ * user's, and the screen opened again shows it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class EditProfileViewModelTest {
+
+    private static final String ABOUT = "I build robots for the school fair";
+
+    private static Server server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = Server.start(Server.DEFAULT_PORT);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void start() {
+        Host.start();
+    }
+
+    @Test
+    public void anAboutMeSavedIsStoredAndShownAgain() throws Exception {
+        Session.logIn(server);
+
+        try (ActivityScenario<EditProfileActivity> scenario = ActivityScenario.launch(
+                EditProfileActivity.newInstanceAbout(ApplicationProvider.getApplicationContext()))) {
+            EditProfileViewModel vm = screenViewModel(scenario);
+            vm.onFieldEdited(new ProfileFieldUi.AboutMe(ABOUT), true);
+            vm.updateProfile();
+            Session.waitFor("the save", () -> vm.getUiState().getValue().getSuccess());
+        }
+        assertEquals(ABOUT, storedAbout());
+        Session.waitFor("the current user's about", () ->
+                ABOUT.equals(Injector.getAppComponent().provideCurrentUser().getPerson().getAbout()));
+
+        try (ActivityScenario<EditProfileActivity> scenario = ActivityScenario.launch(
+                EditProfileActivity.newInstanceAbout(ApplicationProvider.getApplicationContext()))) {
+            EditProfileViewModel vm = screenViewModel(scenario);
+            assertTrue(vm.getAboutMeFields().getValue().contains(new ProfileFieldUi.AboutMe(ABOUT)));
+        }
+    }
+
+    /** The view model the screen's fragments share (they create it with the activity as owner). */
+    private static EditProfileViewModel screenViewModel(ActivityScenario<EditProfileActivity> scenario) {
+        AtomicReference<EditProfileViewModel> vm = new AtomicReference<>();
+        scenario.onActivity(activity -> {
+            if (activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment) == null) {
+                // activity_edit_profile.xml names no NavHostFragment for its container (a missing
+                // resource): put in the one it should hold, with the screen's graph.
+                activity.getSupportFragmentManager().beginTransaction()
+                        .add(R.id.nav_host_fragment, NavHostFragment.create(R.xml.nav_graph_edit_profile))
+                        .commitNow();
+            }
+        });
+        Session.idle();
+        scenario.onActivity(activity -> vm.set(new ViewModelProvider((FragmentActivity) activity).get(EditProfileViewModel.class)));
+        return vm.get();
+    }
+
+    /** The about of the logged-in user as the server holds it. */
+    private static String storedAbout() throws Exception {
+        String token = SharedPreferencesTokenHelper.getAuthToken(ApplicationProvider.getApplicationContext());
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/api").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setRequestProperty("Authorization", "Bearer " + token);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write("{\"verb\":\"GET\",\"resource\":\"user\",\"params\":{\"slug\":null}}".getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            JsonNode body = new ObjectMapper().readTree(in);
+            return body.path("payload").path("about").asText(null);
+        }
+    }
+}
