@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -28,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.solvoto.app.Host;
-import org.solvoto.app.R;
 import org.solvoto.app.Session;
 import org.solvoto.app.clean_feature.profile_edit.presentation.EditProfileActivity;
 import org.solvoto.app.clean_feature.profile_edit.presentation.model.ProfileFieldUi;
@@ -89,15 +87,6 @@ public class EditProfileViewModelTest {
     /** The view model the screen's fragments share (they create it with the activity as owner). */
     private static EditProfileViewModel screenViewModel(ActivityScenario<EditProfileActivity> scenario) {
         AtomicReference<EditProfileViewModel> vm = new AtomicReference<>();
-        scenario.onActivity(activity -> {
-            if (activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment) == null) {
-                // activity_edit_profile.xml names no NavHostFragment for its container (a missing
-                // resource): put in the one it should hold, with the screen's graph.
-                activity.getSupportFragmentManager().beginTransaction()
-                        .add(R.id.nav_host_fragment, NavHostFragment.create(R.xml.nav_graph_edit_profile))
-                        .commitNow();
-            }
-        });
         Session.idle();
         scenario.onActivity(activity -> vm.set(new ViewModelProvider((FragmentActivity) activity).get(EditProfileViewModel.class)));
         return vm.get();
