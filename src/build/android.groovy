@@ -36,6 +36,7 @@ work.mkdirs()
 // ---- 0. sources: compile src/main/java minus the globs listed in src/build/excluded-sources.txt ----
 // (synced into target/included-sources keeping file times, so incremental builds stay incremental)
 File srcMain = new File(base, 'src/main/java')
+File compiledSrc = srcMain   // the sources that are compiled: src/main/java less the excluded list
 File exFile = new File(base, p.getProperty('android.sourceExcludes', 'src/build/excluded-sources.txt'))
 if (exFile.exists() && srcMain.isDirectory()) {
     def matchers = exFile.readLines()*.trim().findAll { it && !it.startsWith('#') }
@@ -57,6 +58,7 @@ if (exFile.exists() && srcMain.isDirectory()) {
     if (inc.exists()) inc.eachFileRecurse { f -> if (f.isFile() && !wanted.contains(inc.toPath().relativize(f.toPath()).toString())) f.delete() }
     project.compileSourceRoots.remove(srcMain.path)
     project.addCompileSourceRoot(inc.path)
+    compiledSrc = inc
     log.info("android: compiling ${wanted.size()} source files, ${excluded} excluded by ${exFile.name}")
 }
 
@@ -344,7 +346,7 @@ if (!apk.exists() || !resStamp.exists() || resStamp.text != inputsKey.toString()
     }
     // a class that the sources already hold is compiled once: the app's Manifest (permission constants) here,
     // library R classes below
-    def inSources = { String pkg, String cls -> new File(srcMain, pkg.replace('.', '/') + "/${cls}.java").exists() }
+    def inSources = { String pkg, String cls -> new File(compiledSrc, pkg.replace('.', '/') + "/${cls}.java").exists() }
     if (inSources(appPkg, 'Manifest')) new File(genR, appPkg.replace('.', '/') + '/Manifest.java').delete()
     // R of each AAR package: only the symbols listed in that AAR's R.txt, with the app's ids (as the old
     // aapt-1 Gradle builds did); --extra-packages would give every package the full R (70 MB of Java at 25 packages)

@@ -146,6 +146,8 @@ final class MessengerOps {
         for (Store.Thread t : s.threads.values()) {
             if (t.parts.containsKey(c.meId()) && !t.parts.get(c.meId()).left && new HashSet<>(t.activeIds()).equals(wanted)) found.add(t);
         }
+        // No thread with these people: the data is null (the thread screen then opens in create mode).
+        if (found.isEmpty()) return Views.messengerList(com.fasterxml.jackson.databind.node.NullNode.getInstance(), 0, 0, 0);
         return threadList(found, c.meId(), 0, found.size(), found.size());
     }
 

@@ -338,7 +338,9 @@ final class MiscOps {
                 "picture_name", u == null ? null : Json.str(u.profile, "picture_name"),
                 "phone", u == null ? null : Json.str(u.profile, "phone"),
                 "birthday", u == null ? null : Json.str(u.profile, "birthday"),
-                "verified", w.verified, "platform", w.platform, "platform_config", w.platformConfig);
+                // The app reads "verified" as the user's verified phone, one of the wallet's required actions.
+                "verified", u != null && u.profile.path("verified").asBoolean(), "platform", w.platform,
+                "platform_config", w.platformConfig);
     }
 
     private static ObjectNode paymentDetails(Store.Wallet w) {
@@ -375,8 +377,9 @@ final class MiscOps {
         String platform = Json.str(c.p, "platform");
         if (platform == null) throw Gateway.bad("platform, type or code required");
         w.pendingPlatform = platform;
-        w.pendingConfig = c.p.get("platform_config");
-        w.pendingCode = s.digits(6);
+        w.pendingConfig = config(platform, c.p.get("platform_config"));
+        // The app's code input takes four digits.
+        w.pendingCode = s.digits(4);
         return Json.obj("msg", "A verification code has been sent");
     }
 
@@ -397,8 +400,14 @@ final class MiscOps {
         String platform = Json.str(c.p, "platform");
         if (platform == null) throw Gateway.bad("platform required");
         w.platform = platform;
-        w.platformConfig = c.p.get("platform_config");
+        w.platformConfig = config(platform, c.p.get("platform_config"));
         return paymentDetails(w);
+    }
+
+    /** The platform's config as the backend keeps it: with its platform, by which the app reads it. */
+    private static JsonNode config(String platform, JsonNode sent) {
+        if (!(sent instanceof ObjectNode)) return sent;
+        return ((ObjectNode) sent.deepCopy()).put("platform", platform);
     }
 
     private JsonNode walletHistory(Call c) {
@@ -567,6 +576,12 @@ final class MiscOps {
         return o;
     }
 
+    /** A skill's or area's title in the app's four languages, from its name: "data_science" is "Data science". */
+    private static ObjectNode titles(String name) {
+        String t = name.substring(0, 1).toUpperCase(Locale.ROOT) + name.substring(1).toLowerCase(Locale.ROOT).replace('_', ' ');
+        return Json.obj("en", t, "fr", t, "es", t, "pt", t);
+    }
+
     private void seed() {
         asset("nationality", map("ch", "Swiss", "fr", "French", "de", "German", "it", "Italian", "gb", "British",
                 "us", "American", "ke", "Kenyan", "ng", "Nigerian", "in", "Indian", "br", "Brazilian", "sa", "Saudi"));
@@ -591,7 +606,14 @@ final class MiscOps {
         tree.put("LEADERSHIP", List.of("public_speaking", "teamwork", "project_management"));
         tree.put("CREATIVITY", List.of("writing", "photography", "music"));
         tree.put("IMPACT", List.of("volunteering", "sustainability", "entrepreneurship"));
-        tree.forEach((area, skills) -> areas.add(Json.obj("name", area, "skill_area", area, "skills", Json.arr(skills))));
+        // Each area and skill as the app reads it: a name, its titles by language, and the area's icons.
+        tree.forEach((area, skills) -> {
+            ArrayNode list = Json.arr();
+            for (String skill : skills) list.add(Json.obj("name", skill, "lang", titles(skill)));
+            String icon = "skill_area_" + area.toLowerCase(Locale.ROOT);
+            areas.add(Json.obj("name", area, "skill_area", area, "lang", titles(area), "images", Json.arr(), "skills", list,
+                    "main_icon", icon, "skill_icon", icon, "channel_icon", icon, "feed_icon", icon, "skill_tree_icon", icon));
+        });
         s.skillTree = Json.obj("version", 1, "skill_tree", areas, "max_skills", 5);
 
         for (String[] d : new String[][]{{"International Baccalaureate", "IB", "numeric", "1", "45"},

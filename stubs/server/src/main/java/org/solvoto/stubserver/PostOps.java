@@ -855,13 +855,8 @@ final class PostOps {
         for (String x : out) {
             if (x != null && x.toLowerCase(Locale.ROOT).contains(k)) matches.add(x);
         }
-        List<String> slice = Gateway.page(matches, 0, size);
-        if ("hashtag".equals(index)) {
-            ArrayNode entries = Json.arr();
-            for (String x : slice) entries.add(Json.obj("name", x, "id", x));
-            return Json.obj("entries", entries);
-        }
-        return Json.arr(slice);
+        // The app reads the names as {entries: [name, ...]} for every index.
+        return Json.obj("entries", Json.arr(Gateway.page(matches, 0, size)));
     }
 
     // ---- skills -----------------------------------------------------------------------------

@@ -63,6 +63,46 @@ public final class Server {
         return gateway.misc.credit(userId, amount, type);
     }
 
+    /**
+     * Records that a user has answered a survey (its id is the path segment after "/to/" of the survey's address), as
+     * the backend does when the survey service reports an answer; for tests' setup, the app never sends this.
+     */
+    public void surveyCompleted(long userId, String surveyId) {
+        synchronized (gateway) {
+            gateway.s.users.get(userId).surveysCompleted.add(surveyId);
+        }
+    }
+
+    /**
+     * Publishes a hashtag page (type "MISSION", "CHALLENGE", "SKILL_AREA"...; name, description, show_cta...) as the
+     * backend's editors do; for tests' setup, the app never sends this.
+     */
+    public void publishHashtagPage(ObjectNode page) {
+        synchronized (gateway) {
+            ObjectNode stored = page.deepCopy();
+            String name = stored.get("name").asText().toLowerCase(java.util.Locale.ROOT);
+            if (!stored.has("id")) stored.put("id", gateway.s.id());
+            stored.put("name", name);
+            gateway.s.hashtagPages.put(name, stored);
+        }
+    }
+
+    /**
+     * The code the backend last texted a user, which the user types into the app: the one an identity change sends
+     * (PUT user_identity) or, with {@code payment} true, the one new payment details send (PUT wallet with a
+     * platform); null when none is pending. For tests, which read the text the user would get.
+     */
+    public String sentCode(long userId, boolean payment) {
+        synchronized (gateway) {
+            if (payment) {
+                Store.Wallet w = gateway.s.wallets.get(userId);
+                return w == null ? null : w.pendingCode;
+            }
+            Store.User u = gateway.s.users.get(userId);
+            return u == null ? null : u.pendingCode;
+        }
+    }
+
     public void stop() {
         phoenix.closeAll();
         http.stop();

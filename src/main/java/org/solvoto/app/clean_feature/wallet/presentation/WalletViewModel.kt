@@ -215,7 +215,8 @@ class WalletViewModel(
         _paymentDetails.value = details?.paymentMethod?.let {
             PaymentDetails(it, details.userIdentifier)
         }
-        val methodUi = details?.paymentMethod?.let { PaymentMethodUiFactory.create(it) }
+        // Without saved details, the method already chosen on the details screen is kept.
+        val methodUi = details?.paymentMethod?.let { PaymentMethodUiFactory.create(it) } ?: _detailsUiState.value.methodUi
         _detailsUiState.updateCopy { copy(methodUi = methodUi, identifier = details?.userIdentifier) }
     }
 

@@ -243,7 +243,7 @@ class PaymentDetailsFragment : Fragment() {
             null,
         )
         binding.paymentOptions.setOnItemClickListener { _, _, i, _ ->
-            viewModel.changeMethod(PaymentMethodUi.values()[i].method)
+            viewModel.changeMethod(paymentMethods[i].method)
         }
         // The user cannot pick from a one-item list, so that method is selected here.
         if (paymentMethods.size == 1) viewModel.changeMethod(paymentMethods.first().method)

@@ -137,6 +137,9 @@ public class OpportunityUniYpPreferencesViewModel extends RxActivityViewModel<Op
                 .compose(Transformers.takeWhen(_onRefresh))
                 .compose(bindToLifecycle())
                 .flatMap(this::fetchPreferencesFromBackend)
+                // emitFetchedValues waits for the asset names, whose reply the socket's thread
+                // that delivers the preferences must read, so it runs off that thread.
+                .observeOn(Schedulers.io())
                 .subscribe(this::emitFetchedValues, this::handleErrors);
 
         // On an add click, the current fields of work are passed to the selector.

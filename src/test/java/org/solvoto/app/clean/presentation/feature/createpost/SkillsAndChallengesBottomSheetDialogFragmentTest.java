@@ -1,0 +1,99 @@
+package org.solvoto.app.clean.presentation.feature.createpost;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ActivityScenario;
+import androidx.test.core.app.ApplicationProvider;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.solvoto.app.Host;
+import org.solvoto.app.R;
+import org.solvoto.app.ServerUser;
+import org.solvoto.app.Session;
+import org.solvoto.app.clean.domain.model.Source;
+import org.solvoto.app.clean.domain.model.feature.hashtag.HashtagType;
+import org.solvoto.app.clean.presentation.feature.createpost.viewmodel.CreatePostViewModel;
+import org.solvoto.stubserver.Server;
+
+/**
+ * Taking part in a mission: the create-post screen's label picker offers the featured missions the
+ * server has; the one picked labels the post, and the post is stored as made for that mission.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class SkillsAndChallengesBottomSheetDialogFragmentTest {
+
+    private static final String BODY = "We planted twelve trees along the river bank behind our school today";
+
+    private static Server server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = Server.start(Server.DEFAULT_PORT);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void start() {
+        Host.start();
+    }
+
+    @Test
+    public void aPostMadeForAFeaturedMissionIsStoredForIt() {
+        Session.logIn(server);
+        server.publishHashtagPage(ServerUser.params().put("name", "greenweek").put("type", "MISSION")
+                .put("description", "Plant something green this week").put("show_cta", true));
+
+        try (ActivityScenario<CreatePostActivity> screen = ActivityScenario.launch(
+                CreatePostActivity.Companion.newInstance(ApplicationProvider.getApplicationContext(), Source.Home.INSTANCE))) {
+            Session.idle();
+            AtomicReference<CreatePostActivity> activity = new AtomicReference<>();
+            screen.onActivity(activity::set);
+            CreatePostViewModel vm = activity.get().getViewModel();
+            vm.changeBodyText(BODY);
+            activity.get().findViewById(R.id.tag_label).findViewById(R.id.text).performClick();
+
+            ViewGroup missions = picker(activity.get()).binding.challengesChipLayout;
+            Session.waitFor("the featured missions", () -> missions.getChildCount() > 0);
+            assertEquals(1, missions.getChildCount());
+            missions.getChildAt(0).performClick();
+            Session.waitFor("the mission label", () -> vm.getViewState().getValue().getHashtag() != null);
+            assertEquals(HashtagType.Mission.INSTANCE, vm.getViewState().getValue().getHashtag().getType());
+
+            vm.submitPost();
+            Session.waitFor("the post", () -> vm.getViewState().getValue().getSuccess());
+        }
+        ServerUser other = ServerUser.signUp(server, "Mia Reader");
+        assertEquals(1, other.call("GET", "hashtag_page", ServerUser.params().put("name", "greenweek"))
+                .get("experience_count").asInt());
+    }
+
+    private static SkillsAndChallengesBottomSheetDialogFragment picker(CreatePostActivity activity) {
+        AtomicReference<SkillsAndChallengesBottomSheetDialogFragment> out = new AtomicReference<>();
+        Session.waitFor("the label picker", () -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof SkillsAndChallengesBottomSheetDialogFragment && f.getView() != null) {
+                    out.set((SkillsAndChallengesBottomSheetDialogFragment) f);
+                }
+            }
+            return out.get() != null;
+        });
+        return out.get();
+    }
+}

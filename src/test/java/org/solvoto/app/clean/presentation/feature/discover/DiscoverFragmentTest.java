@@ -1,0 +1,81 @@
+package org.solvoto.app.clean.presentation.feature.discover;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.test.core.app.ActivityScenario;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.solvoto.app.Host;
+import org.solvoto.app.MainScreen;
+import org.solvoto.app.ServerUser;
+import org.solvoto.app.Session;
+import org.solvoto.app.clean.domain.model.feature.discovery.DiscoverEntry;
+import org.solvoto.app.clean.domain.model.feature.discovery.DiscoverSection;
+import org.solvoto.app.clean.presentation.feature.main.MainActivity;
+import org.solvoto.stubserver.Server;
+
+/**
+ * The discover page of the main screen loads its sections from the server: one section a
+ * hashtag in use, holding the posts tagged with it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class DiscoverFragmentTest {
+
+    private static Server server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = Server.start(Server.DEFAULT_PORT);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void start() {
+        Host.start();
+    }
+
+    @Test
+    public void theDiscoverPageShowsASectionForAHashtagInUse() {
+        ServerUser ada = ServerUser.signUp(server, "Ada Lovelace");
+        long first = ada.post("A map of our street #maps");
+        long second = ada.post("The river drawn from the bridge #maps");
+        Session.logIn(server);
+
+        try (ActivityScenario<MainActivity> main = MainScreen.open()) {
+            DiscoverViewModel discover = MainScreen.fragment(main, DiscoverFragment.class).getViewModel();
+            AtomicReference<DiscoverSection.RegularSection> maps = new AtomicReference<>();
+            Session.waitFor("the #maps section", () -> {
+                for (DiscoverSection s : discover.getUiState().getValue().getSections()) {
+                    if (s instanceof DiscoverSection.RegularSection
+                            && "#maps".equals(((DiscoverSection.RegularSection) s).getTitle())) {
+                        maps.set((DiscoverSection.RegularSection) s);
+                    }
+                }
+                return maps.get() != null;
+            });
+            List<Long> shown = new ArrayList<>();
+            for (DiscoverEntry e : maps.get().getEntries()) {
+                shown.add(((DiscoverEntry.DiscoverExperience) e).getExperience().getId());
+            }
+            assertEquals(2, shown.size());
+            assertTrue(shown.contains(first) && shown.contains(second));
+        }
+    }
+}

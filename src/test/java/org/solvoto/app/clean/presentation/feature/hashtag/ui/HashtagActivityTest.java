@@ -1,0 +1,103 @@
+package org.solvoto.app.clean.presentation.feature.hashtag.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ActivityScenario;
+import androidx.test.core.app.ApplicationProvider;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.solvoto.app.Host;
+import org.solvoto.app.ServerUser;
+import org.solvoto.app.Session;
+import org.solvoto.app.clean.domain.model.Source;
+import org.solvoto.app.clean.presentation.feature.hashtag.model.DefaultHashtagDisplayModel;
+import org.solvoto.app.clean.presentation.feature.hashtag.model.HashtagStoryDisplayModel;
+import org.solvoto.app.clean.presentation.feature.hashtag.model.HashtagStoryInfoDisplayModel;
+import org.solvoto.app.clean.presentation.feature.hashtag.model.HashtagStoryItemDisplayModel;
+import org.solvoto.app.clean.presentation.feature.hashtag.viewmodel.DefaultHashtagViewModel;
+import org.solvoto.stubserver.Server;
+
+/**
+ * A hashtag's page, opened by name as the app's links to it open it: a plain hashtag gets the
+ * regular page, which shows the posts the server holds under that hashtag and no others.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class HashtagActivityTest {
+
+    private static Server server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = Server.start(Server.DEFAULT_PORT);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void start() {
+        Host.start();
+    }
+
+    @Test
+    public void theHashtagPageShowsThePostsTaggedWithIt() {
+        ServerUser ada = ServerUser.signUp(server, "Ada Lovelace");
+        long first = ada.post("A map of our street #maps");
+        ada.post("Notes on the analytical engine #engines");
+        long second = ada.post("The river drawn from the bridge #maps");
+        Session.logIn(server);
+
+        try (ActivityScenario<HashtagActivity> screen = ActivityScenario.launch(
+                HashtagActivity.Companion.getInstance(ApplicationProvider.getApplicationContext(), "maps",
+                        Source.Unknown.INSTANCE))) {
+            DefaultHashtagViewModel page = page(screen);
+            Session.waitFor("the page", () -> page.getHashtagDisplayModel().getValue() != null);
+            DefaultHashtagDisplayModel shown = page.getHashtagDisplayModel().getValue();
+            assertEquals("#maps", shown.getName());
+
+            Session.waitFor("the stories", () -> page.getStoryDisplayList().getValue() != null);
+            List<Long> stories = stories(page.getStoryDisplayList().getValue());
+            assertEquals(2, stories.size());
+            assertTrue(stories.contains(first) && stories.contains(second));
+        }
+    }
+
+    private static List<Long> stories(HashtagStoryInfoDisplayModel shown) {
+        List<Long> ids = new ArrayList<>();
+        for (HashtagStoryDisplayModel row : shown.getStoryList()) {
+            for (HashtagStoryItemDisplayModel item : new HashtagStoryItemDisplayModel[] {row.getLeft(), row.getMiddle(), row.getRight()}) {
+                if (item != null && item.getExperience() != null) ids.add(item.getExperience().getId());
+            }
+        }
+        return ids;
+    }
+
+    private static DefaultHashtagViewModel page(ActivityScenario<HashtagActivity> screen) {
+        AtomicReference<DefaultHashtagViewModel> out = new AtomicReference<>();
+        Session.waitFor("the hashtag page", () -> {
+            screen.onActivity(activity -> {
+                for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                    if (f instanceof DefaultHashtagFragment) out.set(((DefaultHashtagFragment) f).getViewModel());
+                }
+            });
+            return out.get() != null;
+        });
+        return out.get();
+    }
+}

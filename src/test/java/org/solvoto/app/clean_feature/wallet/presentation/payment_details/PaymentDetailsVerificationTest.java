@@ -1,0 +1,172 @@
+package org.solvoto.app.clean_feature.wallet.presentation.payment_details;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ActivityScenario;
+import androidx.test.core.app.ApplicationProvider;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowDialog;
+import org.solvoto.app.Host;
+import org.solvoto.app.R;
+import org.solvoto.app.Session;
+import org.solvoto.app.clean.domain.model.Source;
+import org.solvoto.app.clean_feature.wallet.domain.model.PaymentMethod;
+import org.solvoto.app.clean_feature.wallet.presentation.WalletActivity;
+import org.solvoto.app.clean_feature.wallet.presentation.WalletViewModel;
+import org.solvoto.app.clean_feature.wallet.presentation.verification.PaymentVerificationFragment;
+import org.solvoto.app.model.entity.user.Person;
+import org.solvoto.app.tools.sharedprefs.SharedPreferencesTokenHelper;
+import org.solvoto.stubserver.Server;
+
+/**
+ * The wallet's payment details (PaymentDetailsFragment, opened from the wallet's settings button):
+ * saving an e-mail for Chimoney sends the server's code and opens the code step
+ * (PaymentVerificationFragment); a wrong code is refused and shown as the error mark with the
+ * button off; the right code verifies the details, which the wallet then holds, and the button
+ * confirms the change.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class PaymentDetailsVerificationTest {
+
+    private static Server server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = Server.start(Server.DEFAULT_PORT);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void start() {
+        Host.start();
+    }
+
+    @Test
+    public void savedDetailsAskForTheCodeAndOnlyTheRightOneVerifiesThem() throws Exception {
+        Person me = Session.logIn(server);
+        server.creditWallet(me.getId(), 25, "challenge");
+        // The wallet's required actions, done earlier: a verified phone and a profile picture.
+        asTheUser("{\"verb\":\"PUT\",\"resource\":\"user_identity\",\"params\":{\"phone\":\"+41791234567\"}}");
+        asTheUser("{\"verb\":\"PUT\",\"resource\":\"user_identity\",\"params\":{\"otp\":\"" + server.sentCode(me.getId(), false) + "\"}}");
+        asTheUser("{\"verb\":\"PUT\",\"resource\":\"user\",\"params\":{\"picture_name\":\"me.jpg\"}}");
+
+        Context app = ApplicationProvider.getApplicationContext();
+        try (ActivityScenario<WalletActivity> scenario = ActivityScenario.launch(
+                WalletActivity.newInstance(app, Source.ProfileSettings.INSTANCE))) {
+            AtomicReference<WalletViewModel> vm = new AtomicReference<>();
+            scenario.onActivity(activity -> vm.set(activity.getViewModel()));
+            Session.waitFor("the wallet", () -> vm.get().getCardStatus().getValue().getWallet() != null);
+            assertTrue(vm.get().getCardStatus().getValue().getWallet().canWithdraw());
+
+            click(scenario, R.id.continue_btn);
+            click(scenario, R.id.settings);
+            PaymentDetailsFragment details = screen(scenario, PaymentDetailsFragment.class);
+            assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            // The one method offered is chosen for the user; the e-mail is typed.
+            EditText email = details.requireView().findViewById(R.id.identifier_field).findViewById(R.id.edit_text);
+            email.setText("pay@example.com");
+            View save = details.requireView().findViewById(R.id.save_btn);
+            Session.waitFor("the save button", save::isEnabled);
+            save.performClick();
+
+            PaymentVerificationFragment code = screen(scenario, PaymentVerificationFragment.class);
+            String sent = server.sentCode(me.getId(), true);
+            assertNotNull(sent);
+            String wrong = sent.charAt(0) == '1' ? "2" + sent.substring(1) : "1" + sent.substring(1);
+            type(code, wrong);
+            Session.waitFor("the refusal", () -> Boolean.FALSE.equals(vm.get().getVerifyState().getValue().getVerified()));
+            Session.idle();
+            assertEquals(View.VISIBLE, code.requireView().findViewById(R.id.verified_icon).getVisibility());
+            assertEquals(View.VISIBLE, code.requireView().findViewById(R.id.have_not_received_it).getVisibility());
+            assertFalse(code.requireView().findViewById(R.id.save_btn).isEnabled());
+            assertEquals(null, vm.get().getPaymentDetails().getValue());
+
+            type(code, sent);
+            Session.waitFor("the verification", () -> Boolean.TRUE.equals(vm.get().getVerifyState().getValue().getVerified()));
+            Session.waitFor("the verified details", () -> vm.get().getPaymentDetails().getValue() != null);
+            assertEquals(PaymentMethod.Chimoney.INSTANCE, vm.get().getPaymentDetails().getValue().getPaymentMethod());
+            assertEquals("pay@example.com", vm.get().getPaymentDetails().getValue().getUserIdentifier().getValue());
+            Session.idle();
+            View confirm = code.requireView().findViewById(R.id.save_btn);
+            assertTrue(confirm.isEnabled());
+            confirm.performClick();
+            Session.waitFor("the saved dialog", () -> ShadowDialog.getLatestDialog() != null
+                    && ShadowDialog.getLatestDialog().isShowing());
+            Dialog saved = ShadowDialog.getLatestDialog();
+            assertEquals(app.getString(R.string.payment_info_saved),
+                    ((TextView) saved.findViewById(R.id.title)).getText().toString());
+        }
+    }
+
+    /** Types the code into the four boxes, as the keyboard does, one box after the other. */
+    private static void type(PaymentVerificationFragment screen, String code) {
+        int[] boxes = {R.id.pin1, R.id.pin2, R.id.pin3, R.id.pin4};
+        for (int i = 0; i < boxes.length; i++) {
+            ((EditText) screen.requireView().findViewById(boxes[i])).setText(code.substring(i, i + 1));
+        }
+    }
+
+    private static void click(ActivityScenario<WalletActivity> scenario, int id) {
+        AtomicReference<View> view = new AtomicReference<>();
+        Session.waitFor("the view " + id, () -> {
+            scenario.onActivity(a -> view.set(a.findViewById(id)));
+            return view.get() != null && view.get().isShown();
+        });
+        view.get().performClick();
+        Session.idle();
+    }
+
+    /** The wallet's current page once it is of the given class. */
+    private static <T extends Fragment> T screen(ActivityScenario<WalletActivity> scenario, Class<T> type) {
+        AtomicReference<Fragment> shown = new AtomicReference<>();
+        Session.waitFor("the " + type.getSimpleName(), () -> {
+            scenario.onActivity(a -> shown.set(a.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                    .getChildFragmentManager().getPrimaryNavigationFragment()));
+            return type.isInstance(shown.get()) && shown.get().getView() != null;
+        });
+        return type.cast(shown.get());
+    }
+
+    /** One gateway call to the server as the logged-in user, with the token the app holds. */
+    private static void asTheUser(String envelope) throws Exception {
+        String token = SharedPreferencesTokenHelper.getAuthToken(ApplicationProvider.getApplicationContext());
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/api").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setRequestProperty("Authorization", "Bearer " + token);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(envelope.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, c.getResponseCode());
+    }
+}

@@ -1,0 +1,86 @@
+package org.solvoto.app.rx.domain.challenge;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ActivityScenario;
+import androidx.test.core.app.ApplicationProvider;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.solvoto.app.Host;
+import org.solvoto.app.ServerUser;
+import org.solvoto.app.Session;
+import org.solvoto.app.rx.domain.discover.activities.ChallengeActivity;
+import org.solvoto.app.rx.model.entity.experience.GwExperienceEntry;
+import org.solvoto.stubserver.Server;
+
+/**
+ * The challenge viewer, opened on a challenge as the discover screen opens it: the challenge is
+ * found among the server's challenges, and the posts made for it are shown.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class ChallengeFragmentTest {
+
+    private static Server server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = Server.start(Server.DEFAULT_PORT);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void start() {
+        Host.start();
+    }
+
+    @Test
+    public void theChallengesPostsAreShown() {
+        Session.logIn(server);
+        server.publishHashtagPage(ServerUser.params().put("name", "treeweek").put("type", "CHALLENGE")
+                .put("description", "Plant a tree this week").put("show_cta", true));
+        ServerUser other = ServerUser.signUp(server, "Tom Planter");
+        long postId = other.post("An oak sapling in the park #treeweek");
+
+        try (ActivityScenario<ChallengeActivity> screen = ActivityScenario.launch(ChallengeActivity.Companion.newInstance(
+                ApplicationProvider.getApplicationContext(), "treeweek", "", 14))) {
+            ChallengeViewModel.ViewModel viewer = viewer(screen);
+            Session.waitFor("the challenge's posts", () -> viewer.getItemsForHashtag().getValue() != null
+                    && "treeweek".equals(viewer.getItemsForHashtag().getValue().getHashtag()));
+            List<Long> shown = new ArrayList<>();
+            for (HashtagFeedItem item : viewer.getItemsForHashtag().getValue().getItems()) {
+                if (item.getType() == HashtagFeedItem.Type.Post) shown.add(((GwExperienceEntry) item.getContent()).getId());
+            }
+            assertEquals(List.of(postId), shown);
+        }
+    }
+
+    private static ChallengeViewModel.ViewModel viewer(ActivityScenario<ChallengeActivity> screen) {
+        AtomicReference<ChallengeViewModel.ViewModel> out = new AtomicReference<>();
+        Session.waitFor("the challenge viewer", () -> {
+            screen.onActivity(a -> {
+                for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+                    if (f instanceof ChallengeFragment && f.getView() != null) out.set(((ChallengeFragment) f).viewModel);
+                }
+            });
+            return out.get() != null;
+        });
+        return out.get();
+    }
+}

@@ -1,0 +1,129 @@
+package org.solvoto.app.rx.domain.opportunity.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ActivityScenario;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.solvoto.app.Host;
+import org.solvoto.app.R;
+import org.solvoto.app.Session;
+import org.solvoto.app.rx.store.state.output.JobsOutputs;
+import org.solvoto.app.tools.dagger.Injector;
+import org.solvoto.app.tools.sharedprefs.SharedPreferencesTokenHelper;
+import org.solvoto.stubserver.Server;
+
+/**
+ * The saved opportunities screen (OpportunitySavedListActivity): it lists the job the user saved,
+ * marked saved; its save mark unsaves it, so the server no longer lists it as saved and the app no
+ * longer marks it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class OpportunitySavedListActivityTest {
+
+    private static Server server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = Server.start(Server.DEFAULT_PORT);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void start() {
+        Host.start();
+    }
+
+    @Test
+    public void theSavedMarkUnsavesTheJob() throws Exception {
+        Session.logIn(server);
+        long job = -1;
+        for (JsonNode o : asTheUser("GET", "opportunities", "{\"type\":[\"job\"]}").get("opportunities")) {
+            if ("Junior developer".equals(o.get("title").asText())) job = o.get("id").asLong();
+        }
+        // Saved earlier, from the opportunities screen.
+        asTheUser("POST", "user_opportunity", "{\"opportunity_id\":" + job + ",\"user_status\":\"saved\",\"source\":\"manual\"}");
+        JobsOutputs jobs = Injector.getAppComponent().provideStore().outputs().jobsState();
+
+        try (ActivityScenario<OpportunitySavedListActivity> scenario = ActivityScenario.launch(
+                OpportunitySavedListActivity.newInstance(ApplicationProvider.getApplicationContext()))) {
+            long id = job;
+            Session.waitFor("the saved mark", () -> jobs.isOpportunitySaved(id));
+            View row = row(scenario);
+            assertNotNull(row);
+            assertEquals("Junior developer", ((TextView) row.findViewById(R.id.opty_list_item_tv_title)).getText().toString());
+
+            row.findViewById(R.id.opty_list_item_tv_saved).performClick();
+            Session.waitFor("the unsaved mark", () -> !jobs.isOpportunitySaved(id));
+        }
+        assertEquals(0, asTheUser("GET", "user_opportunities",
+                "{\"user_status\":[\"saved\"],\"type\":[\"job\"]}").get("user_opportunities").size());
+    }
+
+    /** The first opportunity row of the list, laid out as the user scrolls to it. */
+    private static View row(ActivityScenario<OpportunitySavedListActivity> scenario) {
+        AtomicReference<View> row = new AtomicReference<>();
+        Session.waitFor("the saved job's row", () -> {
+            scenario.onActivity(activity -> {
+                RecyclerView list = activity.findViewById(R.id.saved_opty_list_rv);
+                for (int i = 0; i < list.getAdapter().getItemCount() && row.get() == null; i++) {
+                    ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(i, 0);
+                    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                    list.layout(0, 0, 1080, 1920);
+                    View view = list.getLayoutManager().findViewByPosition(i);
+                    if (view != null && view.findViewById(R.id.opty_list_item_tv_saved) != null) row.set(view);
+                }
+            });
+            return row.get() != null;
+        });
+        return row.get();
+    }
+
+    /** One gateway call to the server as the logged-in user, with the token the app holds; returns the payload. */
+    private static JsonNode asTheUser(String verb, String resource, String params) throws Exception {
+        String token = SharedPreferencesTokenHelper.getAuthToken(ApplicationProvider.getApplicationContext());
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/api").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setRequestProperty("Authorization", "Bearer " + token);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("{\"verb\":\"" + verb + "\",\"resource\":\"" + resource + "\",\"params\":" + params + "}")
+                    .getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, c.getResponseCode());
+        try (InputStream in = c.getInputStream()) {
+            return new ObjectMapper().readTree(in).get("payload");
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package org.solvoto.app.rx.domain.posts.fragments;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.widget.EditText;
+
+import androidx.test.core.app.ActivityScenario;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.solvoto.app.Host;
+import org.solvoto.app.MainScreen;
+import org.solvoto.app.R;
+import org.solvoto.app.ServerUser;
+import org.solvoto.app.Session;
+import org.solvoto.app.clean.presentation.feature.home.model.OnHomeEvent;
+import org.solvoto.app.clean.presentation.feature.home.viewmodel.HomeViewModel;
+import org.solvoto.app.clean.presentation.feature.main.MainActivity;
+import org.solvoto.app.rx.model.entity.experience.GwExperienceEntry;
+import org.solvoto.stubserver.Server;
+
+/**
+ * The comments sheet a feed card opens: a comment typed and sent there is stored on the server,
+ * and the post's comment count the feed then reads back has grown by one.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class CommentsListFragmentTest {
+
+    private static Server server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = Server.start(Server.DEFAULT_PORT);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void start() {
+        Host.start();
+    }
+
+    @Test
+    public void aCommentSentFromTheSheetIsCountedOnThePost() {
+        ServerUser ada = ServerUser.signUp(server, "Ada Lovelace");
+        long postId = ada.post("Notes on the analytical engine, with a first program in them");
+        Session.logIn(server);
+
+        try (ActivityScenario<MainActivity> main = MainScreen.open()) {
+            HomeViewModel feed = MainScreen.feed(main);
+            GwExperienceEntry post = MainScreen.post(feed, p -> p.getId() == postId);
+            assertEquals(0, post.getCommentCount().intValue());
+
+            feed.onEvent(new OnHomeEvent.OnCommentClick(post));
+            Dialog sheet = sheet(main);
+            EditText field = sheet.findViewById(R.id.comments_list_et_comment);
+            field.setText("A fine first program");
+            Session.idle();
+            sheet.findViewById(R.id.comments_list_btn_send_comment).performClick();
+            Session.waitFor("the comment", () -> post.getCommentCount() == 1);
+
+            feed.refreshFeed();
+            GwExperienceEntry reread = MainScreen.post(feed, p -> p.getId() == postId && p != post);
+            assertEquals(1, reread.getCommentCount().intValue());
+        }
+    }
+
+    private static Dialog sheet(ActivityScenario<MainActivity> main) {
+        AtomicReference<Dialog> out = new AtomicReference<>();
+        Session.waitFor("the comments sheet", () -> {
+            main.onActivity(activity -> {
+                CommentsListFragment f = (CommentsListFragment) activity.getSupportFragmentManager()
+                        .findFragmentByTag("CommentsListFragment");
+                if (f != null && f.getDialog() != null && f.getDialog().isShowing()) out.set(f.getDialog());
+            });
+            return out.get() != null;
+        });
+        return out.get();
+    }
+}
