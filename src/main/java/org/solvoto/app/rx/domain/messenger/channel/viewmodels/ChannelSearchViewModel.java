@@ -61,6 +61,7 @@ public class ChannelSearchViewModel extends RxActivityViewModel<ChannelSearchAct
 																		.startOverWith(_searchChannelRefresh)
 																		.clearWhenStartingOver(true)
 																		.distinctUntilChanged(true)
+																		.envelopeToParams(response -> new Pair<>(response.getPayload().getFrom() + response.getPayload().getSize(), searchTerm.getValue()))
 
 																		.loadWithParams(params -> {
 																			return searchApiRxClient.performSearch(params.second, "channel", 10, params.first, false);

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertEquals;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.test.core.app.ActivityScenario;
 
+import io.reactivex.subjects.PublishSubject;
+
+import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.AfterClass;
@@ -81,6 +84,19 @@ public class ReelViewHolderViewModelTest {
             vm.setXp(post, 26);
             out.set(vm);
         });
+        // The card subscribes to its taps on a computation thread (subscribeOn) a moment after it
+        // is made; a tap before that is lost.
+        Session.waitFor("the card to listen for taps", () -> listening(out.get()));
         return out.get();
+    }
+
+    private static boolean listening(ReelViewHolderViewModel.ViewModel card) {
+        try {
+            Field taps = ReelViewHolderViewModel.ViewModel.class.getDeclaredField("likeClickedSubject");
+            taps.setAccessible(true);
+            return ((PublishSubject<?>) taps.get(card)).hasObservers();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }
