@@ -21,17 +21,14 @@ import java.util.Calendar;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
-import org.solvoto.app.Host;
 import org.solvoto.app.R;
 import org.solvoto.app.Session;
+import org.solvoto.app.WithServer;
 import org.solvoto.app.clean.presentation.feature.main.MainActivity;
 import org.solvoto.app.clean_feature.authentication.presentation.AuthenticationActivity;
 import org.solvoto.app.clean_feature.authentication.presentation.LoginFragment;
@@ -40,7 +37,6 @@ import org.solvoto.app.clean_feature.authentication.presentation.viewmodel.Welco
 import org.solvoto.app.model.entity.user.Person;
 import org.solvoto.app.tools.dagger.Injector;
 import org.solvoto.app.tools.sharedprefs.SharedPreferencesTokenHelper;
-import org.solvoto.stubserver.Server;
 
 /**
  * The authentication jobs end to end: on the authentication screen the app signs a new user up
@@ -51,24 +47,7 @@ import org.solvoto.stubserver.Server;
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
-public class SignUpLogInSocketTest {
-
-    private static Server server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Server.start(Server.DEFAULT_PORT);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @Before
-    public void start() {
-        Host.start();
-    }
+public class SignUpLogInSocketTest extends WithServer {
 
     @Test
     public void signUpThenLogInOpensTheUsersSocket() {

@@ -19,17 +19,14 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
-import org.solvoto.app.Host;
 import org.solvoto.app.R;
 import org.solvoto.app.Session;
+import org.solvoto.app.WithServer;
 import org.solvoto.app.clean_feature.opportunities.presentation.adapter.OpportunitiesAdapter;
 import org.solvoto.app.clean_feature.opportunities.presentation.model.OpportunityType;
 import org.solvoto.app.rx.http.type.OpportunityClientType;
@@ -37,7 +34,6 @@ import org.solvoto.app.rx.model.entity.career.GwCareerOpportunity;
 import org.solvoto.app.rx.model.entity.career.GwUserCareerOpportunity;
 import org.solvoto.app.tools.dagger.Injector;
 import org.solvoto.app.tools.sharedprefs.SharedPreferencesTokenHelper;
-import org.solvoto.stubserver.Server;
 
 /**
  * The opportunities screen (OpportunityActivity with OpportunitiesMainFragment): with job
@@ -46,24 +42,7 @@ import org.solvoto.stubserver.Server;
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
-public class OpportunitiesMainFragmentTest {
-
-    private static Server server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Server.start(Server.DEFAULT_PORT);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @Before
-    public void start() {
-        Host.start();
-    }
+public class OpportunitiesMainFragmentTest extends WithServer {
 
     @Test
     public void theJobsLoadAndOneIsSaved() throws Exception {

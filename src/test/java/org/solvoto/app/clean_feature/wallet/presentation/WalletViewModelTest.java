@@ -7,22 +7,18 @@ import androidx.test.core.app.ApplicationProvider;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
-import org.solvoto.app.Host;
 import org.solvoto.app.Session;
+import org.solvoto.app.WithServer;
 import org.solvoto.app.clean.domain.model.Source;
 import org.solvoto.app.clean_feature.wallet.domain.model.TransactionStatus;
 import org.solvoto.app.clean_feature.wallet.domain.model.TransactionType;
 import org.solvoto.app.clean_feature.wallet.domain.model.WalletTransaction;
 import org.solvoto.app.model.entity.user.Person;
-import org.solvoto.stubserver.Server;
 
 /**
  * The wallet screen (WalletActivity and its WalletViewModel) shows the balance the server holds for
@@ -31,24 +27,7 @@ import org.solvoto.stubserver.Server;
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
-public class WalletViewModelTest {
-
-    private static Server server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Server.start(Server.DEFAULT_PORT);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @Before
-    public void start() {
-        Host.start();
-    }
+public class WalletViewModelTest extends WithServer {
 
     @Test
     public void theWalletShowsTheBalanceAndTheReceiptOfAPrize() {

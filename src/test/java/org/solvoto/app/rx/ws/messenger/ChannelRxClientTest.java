@@ -10,9 +10,6 @@ import io.reactivex.observers.TestObserver;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,11 +18,11 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.solvoto.app.Host;
 import org.solvoto.app.ServerUser;
 import org.solvoto.app.Session;
+import org.solvoto.app.WithServer;
 import org.solvoto.app.model.entity.channels.GWChannel;
 import org.solvoto.app.model.entity.channels.GWChannelVoteResult;
 import org.solvoto.app.model.entity.user.Person;
 import org.solvoto.app.tools.dagger.Injector;
-import org.solvoto.stubserver.Server;
 
 /**
  * Group channels, through the messenger clients of the app's connected graph (those the channel
@@ -34,24 +31,7 @@ import org.solvoto.stubserver.Server;
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
-public class ChannelRxClientTest {
-
-    private static Server server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Server.start(Server.DEFAULT_PORT);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @Before
-    public void start() {
-        Host.start();
-    }
+public class ChannelRxClientTest extends WithServer {
 
     @Test
     public void aPublicChannelIsJoinedThenTalkedInAndVotedOn() {

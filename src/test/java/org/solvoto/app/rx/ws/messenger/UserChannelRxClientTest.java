@@ -9,17 +9,14 @@ import io.reactivex.observers.TestObserver;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
-import org.solvoto.app.Host;
 import org.solvoto.app.ServerUser;
 import org.solvoto.app.Session;
+import org.solvoto.app.WithServer;
 import org.solvoto.app.model.entity.messenger.GWMessage;
 import org.solvoto.app.model.entity.messenger.GWThread;
 import org.solvoto.app.model.entity.messenger.socket.GWCreateNewThread;
@@ -27,7 +24,6 @@ import org.solvoto.app.model.entity.messenger.socket.GWParticipant;
 import org.solvoto.app.model.entity.messenger.socket.GwThreadMessage;
 import org.solvoto.app.model.entity.user.Person;
 import org.solvoto.app.tools.dagger.Injector;
-import org.solvoto.stubserver.Server;
 
 /**
  * Direct threads over the socket, through the messenger client of the app's connected graph (the one
@@ -36,24 +32,7 @@ import org.solvoto.stubserver.Server;
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
-public class UserChannelRxClientTest {
-
-    private static Server server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Server.start(Server.DEFAULT_PORT);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @Before
-    public void start() {
-        Host.start();
-    }
+public class UserChannelRxClientTest extends WithServer {
 
     @Test
     public void aThreadIsCreatedWithItsFirstMessageAndTheRepliesGoBothWays() {

@@ -8,47 +8,26 @@ import androidx.test.core.app.ApplicationProvider;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
-import org.solvoto.app.Host;
 import org.solvoto.app.MainScreen;
 import org.solvoto.app.Session;
+import org.solvoto.app.WithServer;
 import org.solvoto.app.clean.domain.model.Source;
 import org.solvoto.app.clean.presentation.feature.createpost.viewmodel.CreatePostViewModel;
 import org.solvoto.app.clean.presentation.feature.main.MainActivity;
 import org.solvoto.app.model.entity.user.Person;
 import org.solvoto.app.rx.model.entity.experience.GwExperienceEntry;
-import org.solvoto.stubserver.Server;
 
 /** The create-post screen stores a text post on the server, and the author's feed brings it back. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
-public class CreatePostActivityTest {
+public class CreatePostActivityTest extends WithServer {
 
     private static final String BODY = "Today I wrote my first program that draws a map of our street #maps";
-
-    private static Server server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Server.start(Server.DEFAULT_PORT);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @Before
-    public void start() {
-        Host.start();
-    }
 
     @Test
     public void aTextPostIsStoredAndComesBackInTheFeed() {

@@ -10,22 +10,18 @@ import androidx.test.core.app.ApplicationProvider;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
-import org.solvoto.app.Host;
 import org.solvoto.app.R;
 import org.solvoto.app.ServerUser;
 import org.solvoto.app.Session;
+import org.solvoto.app.WithServer;
 import org.solvoto.app.clean.domain.model.Source;
 import org.solvoto.app.clean.domain.model.feature.hashtag.HashtagType;
 import org.solvoto.app.clean.presentation.feature.createpost.viewmodel.CreatePostViewModel;
-import org.solvoto.stubserver.Server;
 
 /**
  * Taking part in a mission: the create-post screen's label picker offers the featured missions the
@@ -33,26 +29,9 @@ import org.solvoto.stubserver.Server;
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
-public class SkillsAndChallengesBottomSheetDialogFragmentTest {
+public class SkillsAndChallengesBottomSheetDialogFragmentTest extends WithServer {
 
     private static final String BODY = "We planted twelve trees along the river bank behind our school today";
-
-    private static Server server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Server.start(Server.DEFAULT_PORT);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @Before
-    public void start() {
-        Host.start();
-    }
 
     @Test
     public void aPostMadeForAFeaturedMissionIsStoredForIt() {

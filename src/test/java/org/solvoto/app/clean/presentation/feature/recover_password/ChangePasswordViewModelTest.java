@@ -13,21 +13,17 @@ import androidx.test.core.app.ApplicationProvider;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowDialog;
-import org.solvoto.app.Host;
 import org.solvoto.app.R;
 import org.solvoto.app.Session;
+import org.solvoto.app.WithServer;
 import org.solvoto.app.clean.presentation.feature.recover_password.viewmodel.ChangePasswordViewModel;
 import org.solvoto.app.tools.dagger.Injector;
-import org.solvoto.stubserver.Server;
 
 /**
  * Changing the password from the settings (GwActivityStarter.activityChangePassword opens
@@ -36,26 +32,9 @@ import org.solvoto.stubserver.Server;
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
-public class ChangePasswordViewModelTest {
+public class ChangePasswordViewModelTest extends WithServer {
 
     private static final String NEW_PASSWORD = "Fresh34!x";
-
-    private static Server server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Server.start(Server.DEFAULT_PORT);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @Before
-    public void start() {
-        Host.start();
-    }
 
     @Test
     public void aWrongCurrentPasswordIsToldAndTheRightOneChangesIt() {

@@ -17,18 +17,15 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Predicate;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
-import org.solvoto.app.Host;
 import org.solvoto.app.R;
 import org.solvoto.app.ServerUser;
 import org.solvoto.app.Session;
+import org.solvoto.app.WithServer;
 import org.solvoto.app.clean.domain.model.Source;
 import org.solvoto.app.clean.presentation.feature.search.adapter.SearchHashtagAdapter;
 import org.solvoto.app.clean.presentation.feature.search.fragments.EntriesResultsFragment;
@@ -36,7 +33,6 @@ import org.solvoto.app.clean.presentation.feature.search.fragments.HashtagsResul
 import org.solvoto.app.clean.presentation.feature.search.fragments.PostsResultsFragment;
 import org.solvoto.app.rx.model.entity.experience.GwExperienceEntry;
 import org.solvoto.app.rx.module.search.GwSearchEntry;
-import org.solvoto.stubserver.Server;
 
 /**
  * The search screen: a query typed in its search bar shows, in the posts tab, a post the server
@@ -45,24 +41,7 @@ import org.solvoto.stubserver.Server;
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
-public class SearchActivityTest {
-
-    private static Server server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Server.start(Server.DEFAULT_PORT);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @Before
-    public void start() {
-        Host.start();
-    }
+public class SearchActivityTest extends WithServer {
 
     @Test
     public void aQueryShowsThePostTheHashtagAndThePersonTheServerHolds() {

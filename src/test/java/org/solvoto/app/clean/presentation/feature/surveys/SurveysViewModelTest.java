@@ -14,19 +14,15 @@ import androidx.test.core.app.ApplicationProvider;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowDialog;
-import org.solvoto.app.Host;
 import org.solvoto.app.R;
 import org.solvoto.app.Session;
-import org.solvoto.stubserver.Server;
+import org.solvoto.app.WithServer;
 
 /**
  * The survey screen's rules on a survey the server does not count as answered: it is offered (the
@@ -35,26 +31,9 @@ import org.solvoto.stubserver.Server;
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
-public class SurveysViewModelTest {
+public class SurveysViewModelTest extends WithServer {
 
     private static final Uri SURVEY = Uri.parse("https://solvoto.typeform.com/to/intro7");
-
-    private static Server server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Server.start(Server.DEFAULT_PORT);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @Before
-    public void start() {
-        Host.start();
-    }
 
     @Test
     public void aSurveyAnsweredInTheAppIsNotOfferedAgain() {

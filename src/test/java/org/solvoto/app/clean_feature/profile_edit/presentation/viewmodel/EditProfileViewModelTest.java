@@ -18,21 +18,17 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
-import org.solvoto.app.Host;
 import org.solvoto.app.Session;
+import org.solvoto.app.WithServer;
 import org.solvoto.app.clean_feature.profile_edit.presentation.EditProfileActivity;
 import org.solvoto.app.clean_feature.profile_edit.presentation.model.ProfileFieldUi;
 import org.solvoto.app.tools.dagger.Injector;
 import org.solvoto.app.tools.sharedprefs.SharedPreferencesTokenHelper;
-import org.solvoto.stubserver.Server;
 
 /**
  * Editing the profile (EditProfileActivity, whose fragments share one EditProfileViewModel): an
@@ -41,26 +37,9 @@ import org.solvoto.stubserver.Server;
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
-public class EditProfileViewModelTest {
+public class EditProfileViewModelTest extends WithServer {
 
     private static final String ABOUT = "I build robots for the school fair";
-
-    private static Server server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Server.start(Server.DEFAULT_PORT);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @Before
-    public void start() {
-        Host.start();
-    }
 
     @Test
     public void anAboutMeSavedIsStoredAndShownAgain() throws Exception {

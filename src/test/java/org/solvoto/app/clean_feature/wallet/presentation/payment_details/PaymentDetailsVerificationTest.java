@@ -21,18 +21,15 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowDialog;
-import org.solvoto.app.Host;
 import org.solvoto.app.R;
 import org.solvoto.app.Session;
+import org.solvoto.app.WithServer;
 import org.solvoto.app.clean.domain.model.Source;
 import org.solvoto.app.clean_feature.wallet.domain.model.PaymentMethod;
 import org.solvoto.app.clean_feature.wallet.presentation.WalletActivity;
@@ -40,7 +37,6 @@ import org.solvoto.app.clean_feature.wallet.presentation.WalletViewModel;
 import org.solvoto.app.clean_feature.wallet.presentation.verification.PaymentVerificationFragment;
 import org.solvoto.app.model.entity.user.Person;
 import org.solvoto.app.tools.sharedprefs.SharedPreferencesTokenHelper;
-import org.solvoto.stubserver.Server;
 
 /**
  * The wallet's payment details (PaymentDetailsFragment, opened from the wallet's settings button):
@@ -51,24 +47,7 @@ import org.solvoto.stubserver.Server;
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
-public class PaymentDetailsVerificationTest {
-
-    private static Server server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Server.start(Server.DEFAULT_PORT);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @Before
-    public void start() {
-        Host.start();
-    }
+public class PaymentDetailsVerificationTest extends WithServer {
 
     @Test
     public void savedDetailsAskForTheCodeAndOnlyTheRightOneVerifiesThem() throws Exception {

@@ -19,23 +19,19 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
-import org.solvoto.app.Host;
 import org.solvoto.app.MainScreen;
 import org.solvoto.app.R;
 import org.solvoto.app.ServerUser;
 import org.solvoto.app.Session;
+import org.solvoto.app.WithServer;
 import org.solvoto.app.clean.presentation.feature.main.MainActivity;
 import org.solvoto.app.ui.widget.keyboard.KeyBoardConstant;
 import org.solvoto.app.ui.widget.keyboard.KeyBoardGridAdapter;
-import org.solvoto.stubserver.Server;
 import org.solvoto.widgets.pager.GwViewPager;
 
 /**
@@ -45,24 +41,7 @@ import org.solvoto.widgets.pager.GwViewPager;
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
-public class FullPostActivityCongratsKeyboardTest {
-
-    private static Server server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Server.start(Server.DEFAULT_PORT);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @Before
-    public void start() {
-        Host.start();
-    }
+public class FullPostActivityCongratsKeyboardTest extends WithServer {
 
     @Test
     public void aKeyFromTheSecondPageGoesIntoTheCommentAtTheCursor() {

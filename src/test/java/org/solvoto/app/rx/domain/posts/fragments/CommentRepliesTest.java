@@ -12,24 +12,20 @@ import com.fasterxml.jackson.databind.JsonNode;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
-import org.solvoto.app.Host;
 import org.solvoto.app.MainScreen;
 import org.solvoto.app.R;
 import org.solvoto.app.ServerUser;
 import org.solvoto.app.Session;
+import org.solvoto.app.WithServer;
 import org.solvoto.app.clean.presentation.feature.home.model.OnHomeEvent;
 import org.solvoto.app.clean.presentation.feature.home.viewmodel.HomeViewModel;
 import org.solvoto.app.clean.presentation.feature.main.MainActivity;
 import org.solvoto.app.rx.model.entity.experience.GwExperienceEntry;
-import org.solvoto.stubserver.Server;
 
 /**
  * A reply from the comments sheet: the reply button of a comment starts the reply with its
@@ -38,24 +34,7 @@ import org.solvoto.stubserver.Server;
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
-public class CommentRepliesTest {
-
-    private static Server server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Server.start(Server.DEFAULT_PORT);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @Before
-    public void start() {
-        Host.start();
-    }
+public class CommentRepliesTest extends WithServer {
 
     @Test
     public void aReplyGoesUnderItsCommentAndMentionsItsAuthor() {

@@ -6,21 +6,17 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.test.core.app.ApplicationProvider;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
-import org.solvoto.app.Host;
 import org.solvoto.app.ServerUser;
 import org.solvoto.app.Session;
 import org.solvoto.app.SolvotoApp;
+import org.solvoto.app.WithServer;
 import org.solvoto.app.clean.domain.model.feature.chat.InvitesPreview;
 import org.solvoto.app.clean.presentation.feature.chat.InboxFragment;
-import org.solvoto.stubserver.Server;
 
 /**
  * The inbox tab's view model, from the factory the inbox screen is injected with: a thread someone
@@ -28,24 +24,7 @@ import org.solvoto.stubserver.Server;
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
-public class InboxViewModelTest {
-
-    private static Server server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Server.start(Server.DEFAULT_PORT);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @Before
-    public void start() {
-        Host.start();
-    }
+public class InboxViewModelTest extends WithServer {
 
     @Test
     public void aThreadFromAStrangerIsAnInvite() {

@@ -14,23 +14,19 @@ import androidx.test.core.app.ApplicationProvider;
 import java.time.Duration;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
-import org.solvoto.app.Host;
 import org.solvoto.app.ServerUser;
 import org.solvoto.app.Session;
 import org.solvoto.app.SolvotoApp;
+import org.solvoto.app.WithServer;
 import org.solvoto.app.clean.domain.model.feature.hashtag.HashtagType;
 import org.solvoto.app.clean.domain.model.feature.skill.SkillDisplay;
 import org.solvoto.app.clean.presentation.feature.createpost.SkillsAndChallengesBottomSheetDialogFragment;
 import org.solvoto.app.clean.presentation.feature.createpost.model.UiHashtagSearch;
-import org.solvoto.stubserver.Server;
 
 /**
  * The rules of the post's label picker, from the factory the picker is injected with: a user with
@@ -39,24 +35,7 @@ import org.solvoto.stubserver.Server;
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
-public class SkillsAndChallengesViewModelTest {
-
-    private static Server server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Server.start(Server.DEFAULT_PORT);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @Before
-    public void start() {
-        Host.start();
-    }
+public class SkillsAndChallengesViewModelTest extends WithServer {
 
     @Test
     public void trendingSkillsStandInForNoneAndSearchMergesMissionsAndSkills() {

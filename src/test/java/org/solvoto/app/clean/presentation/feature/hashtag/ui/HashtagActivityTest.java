@@ -11,24 +11,20 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
-import org.solvoto.app.Host;
 import org.solvoto.app.ServerUser;
 import org.solvoto.app.Session;
+import org.solvoto.app.WithServer;
 import org.solvoto.app.clean.domain.model.Source;
 import org.solvoto.app.clean.presentation.feature.hashtag.model.DefaultHashtagDisplayModel;
 import org.solvoto.app.clean.presentation.feature.hashtag.model.HashtagStoryDisplayModel;
 import org.solvoto.app.clean.presentation.feature.hashtag.model.HashtagStoryInfoDisplayModel;
 import org.solvoto.app.clean.presentation.feature.hashtag.model.HashtagStoryItemDisplayModel;
 import org.solvoto.app.clean.presentation.feature.hashtag.viewmodel.DefaultHashtagViewModel;
-import org.solvoto.stubserver.Server;
 
 /**
  * A hashtag's page, opened by name as the app's links to it open it: a plain hashtag gets the
@@ -36,24 +32,7 @@ import org.solvoto.stubserver.Server;
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
-public class HashtagActivityTest {
-
-    private static Server server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Server.start(Server.DEFAULT_PORT);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @Before
-    public void start() {
-        Host.start();
-    }
+public class HashtagActivityTest extends WithServer {
 
     @Test
     public void theHashtagPageShowsThePostsTaggedWithIt() {

@@ -12,23 +12,19 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
-import org.solvoto.app.Host;
 import org.solvoto.app.ServerUser;
 import org.solvoto.app.Session;
+import org.solvoto.app.WithServer;
 import org.solvoto.app.clean.domain.model.Source;
 import org.solvoto.app.clean.presentation.feature.hashtag.model.HashtagStoryDisplayModel;
 import org.solvoto.app.clean.presentation.feature.hashtag.model.HashtagStoryItemDisplayModel;
 import org.solvoto.app.clean.presentation.feature.hashtag.model.MissionDisplayModel;
 import org.solvoto.app.clean.presentation.feature.hashtag.viewmodel.MissionViewModel;
-import org.solvoto.stubserver.Server;
 
 /**
  * A mission's page: the hashtag screen opened on a mission's name shows the mission page with what
@@ -36,24 +32,7 @@ import org.solvoto.stubserver.Server;
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
-public class MissionFragmentTest {
-
-    private static Server server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Server.start(Server.DEFAULT_PORT);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @Before
-    public void start() {
-        Host.start();
-    }
+public class MissionFragmentTest extends WithServer {
 
     @Test
     public void theMissionPageShowsTheMissionAndItsPosts() {

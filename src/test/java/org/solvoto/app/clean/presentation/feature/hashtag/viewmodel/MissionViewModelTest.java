@@ -13,22 +13,18 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
-import org.solvoto.app.Host;
 import org.solvoto.app.ServerUser;
 import org.solvoto.app.Session;
+import org.solvoto.app.WithServer;
 import org.solvoto.app.clean.domain.model.Source;
 import org.solvoto.app.clean.presentation.feature.hashtag.model.HashtagStoryInfoDisplayModel;
 import org.solvoto.app.clean.presentation.feature.hashtag.ui.HashtagActivity;
 import org.solvoto.app.clean.presentation.feature.hashtag.ui.MissionFragment;
-import org.solvoto.stubserver.Server;
 
 /**
  * When one can take part in a mission that doesn't say so itself (no show_cta): from the first
@@ -37,26 +33,9 @@ import org.solvoto.stubserver.Server;
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
-public class MissionViewModelTest {
+public class MissionViewModelTest extends WithServer {
 
     private static final long DAY = 24L * 3600 * 1000;
-
-    private static Server server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Server.start(Server.DEFAULT_PORT);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @Before
-    public void start() {
-        Host.start();
-    }
 
     @Test
     public void takingPartOpensOnTheStartDay() {

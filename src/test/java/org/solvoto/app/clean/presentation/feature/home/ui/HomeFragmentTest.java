@@ -4,43 +4,22 @@ import static org.junit.Assert.assertEquals;
 
 import androidx.test.core.app.ActivityScenario;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
-import org.solvoto.app.Host;
 import org.solvoto.app.MainScreen;
 import org.solvoto.app.ServerUser;
 import org.solvoto.app.Session;
+import org.solvoto.app.WithServer;
 import org.solvoto.app.clean.presentation.feature.main.MainActivity;
 import org.solvoto.app.rx.model.entity.experience.GwExperienceEntry;
-import org.solvoto.stubserver.Server;
 
 /** The home feed page of the main screen loads the posts others stored on the server. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
-public class HomeFragmentTest {
-
-    private static Server server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Server.start(Server.DEFAULT_PORT);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @Before
-    public void start() {
-        Host.start();
-    }
+public class HomeFragmentTest extends WithServer {
 
     @Test
     public void theFeedShowsAPostAnotherUserStored() {

@@ -10,21 +10,17 @@ import androidx.test.core.app.ApplicationProvider;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
-import org.solvoto.app.Host;
 import org.solvoto.app.ServerUser;
 import org.solvoto.app.Session;
+import org.solvoto.app.WithServer;
 import org.solvoto.app.clean.presentation.feature.profile.model.OnProfileEvent;
 import org.solvoto.app.clean.presentation.feature.profile.model.ProfileInfoDisplayModel;
 import org.solvoto.app.clean.presentation.feature.profile.viewmodel.ProfileViewModel;
-import org.solvoto.stubserver.Server;
 
 /**
  * A user's profile screen, opened by slug as links to it open it, shows the user the server holds;
@@ -32,24 +28,7 @@ import org.solvoto.stubserver.Server;
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
-public class UserActivityTest {
-
-    private static Server server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Server.start(Server.DEFAULT_PORT);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @Before
-    public void start() {
-        Host.start();
-    }
+public class UserActivityTest extends WithServer {
 
     @Test
     public void theProfileShowsTheUserAndItsFollowButtonFollows() {

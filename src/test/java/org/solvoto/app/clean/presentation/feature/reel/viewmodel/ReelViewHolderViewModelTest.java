@@ -10,23 +10,19 @@ import io.reactivex.subjects.PublishSubject;
 import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
-import org.solvoto.app.Host;
 import org.solvoto.app.MainScreen;
 import org.solvoto.app.ServerUser;
 import org.solvoto.app.Session;
 import org.solvoto.app.SolvotoApp;
+import org.solvoto.app.WithServer;
 import org.solvoto.app.clean.presentation.feature.home.viewmodel.HomeViewModel;
 import org.solvoto.app.clean.presentation.feature.main.MainActivity;
 import org.solvoto.app.rx.model.entity.experience.GwExperienceEntry;
-import org.solvoto.stubserver.Server;
 
 /**
  * A post's card in the feed (its view holder's view model, from the factory the holder uses): a
@@ -34,24 +30,7 @@ import org.solvoto.stubserver.Server;
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
-public class ReelViewHolderViewModelTest {
-
-    private static Server server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Server.start(Server.DEFAULT_PORT);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @Before
-    public void start() {
-        Host.start();
-    }
+public class ReelViewHolderViewModelTest extends WithServer {
 
     @Test
     public void aLikeFromAFeedCardIsCountedOnTheServer() {

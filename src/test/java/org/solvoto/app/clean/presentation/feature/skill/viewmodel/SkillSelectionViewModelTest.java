@@ -13,20 +13,16 @@ import androidx.test.core.app.ApplicationProvider;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
-import org.solvoto.app.Host;
 import org.solvoto.app.Session;
+import org.solvoto.app.WithServer;
 import org.solvoto.app.clean.domain.model.Source;
 import org.solvoto.app.clean.domain.model.feature.skill.Skill;
 import org.solvoto.app.clean.presentation.feature.skill.ui.SkillSelectionActivity;
-import org.solvoto.stubserver.Server;
 
 /**
  * The rules of the skill picker's view model on its screen: the search ignores case, leaves out the
@@ -36,27 +32,10 @@ import org.solvoto.stubserver.Server;
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
-public class SkillSelectionViewModelTest {
+public class SkillSelectionViewModelTest extends WithServer {
 
     private static final Skill CODING = new Skill("coding", "Coding");
     private static final Skill DESIGN = new Skill("design", "Design");
-
-    private static Server server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Server.start(Server.DEFAULT_PORT);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @Before
-    public void start() {
-        Host.start();
-    }
 
     @Test
     public void searchSuggestionAndBackFollowTheirRules() {

@@ -14,22 +14,18 @@ import io.reactivex.observers.TestObserver;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.util.ReflectionHelpers;
-import org.solvoto.app.Host;
 import org.solvoto.app.ServerUser;
 import org.solvoto.app.Session;
+import org.solvoto.app.WithServer;
 import org.solvoto.app.model.entity.messenger.GWThreadData;
 import org.solvoto.app.model.entity.messenger.GwThreadItem;
 import org.solvoto.app.rx.domain.messenger.chat.activities.ThreadMessengerActivity;
-import org.solvoto.stubserver.Server;
 
 /**
  * The thread screen opened on someone who has already written to the user: the search for a thread
@@ -38,24 +34,7 @@ import org.solvoto.stubserver.Server;
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
-public class ThreadMessengerViewModelTest {
-
-    private static Server server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Server.start(Server.DEFAULT_PORT);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @Before
-    public void start() {
-        Host.start();
-    }
+public class ThreadMessengerViewModelTest extends WithServer {
 
     @Test
     public void anExistingThreadIsOpenedAsARequest() {
