@@ -771,7 +771,7 @@ inline fun <T> basicDiffUtil(
 /**
  * When attachToRoot is true the returned view is this parent, not the inflated layout.
  */
-fun ViewGroup.inflate(@LayoutRes layoutRes: Int, attachToRoot: Boolean = true): View {
+fun ViewGroup.inflate(@LayoutRes layoutRes: Int, attachToRoot: Boolean = false): View {
     return LayoutInflater.from(context).inflate(layoutRes, this, attachToRoot)
 }
 
