@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.solvoto.app.MainScreen;
+import org.solvoto.app.R;
 import org.solvoto.app.ServerUser;
 import org.solvoto.app.Session;
 import org.solvoto.app.WithServer;
@@ -24,7 +25,7 @@ import org.solvoto.app.clean.presentation.feature.main.MainActivity;
 
 /**
  * The discover page of the main screen loads its sections from the server: one section a
- * hashtag in use, holding the posts tagged with it.
+ * hashtag in use, holding the posts tagged with it, drawn below the page's toolbar.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -38,7 +39,9 @@ public class DiscoverFragmentTest extends WithServer {
         Session.logIn(server);
 
         try (ActivityScenario<MainActivity> main = MainScreen.open()) {
-            DiscoverViewModel discover = MainScreen.fragment(main, DiscoverFragment.class).getViewModel();
+            main.onActivity(activity -> activity.findViewById(R.id.navigation_discover).performClick());
+            DiscoverFragment page = MainScreen.fragment(main, DiscoverFragment.class);
+            DiscoverViewModel discover = page.getViewModel();
             AtomicReference<DiscoverSection.RegularSection> maps = new AtomicReference<>();
             Session.waitFor("the #maps section", () -> {
                 for (DiscoverSection s : discover.getUiState().getValue().getSections()) {
@@ -55,6 +58,11 @@ public class DiscoverFragmentTest extends WithServer {
             }
             assertEquals(2, shown.size());
             assertTrue(shown.contains(first) && shown.contains(second));
+
+            // The tab draws its toolbar and, below it, the section's row.
+            Session.waitFor("the #maps section drawn", () -> Session.shows(page.requireView(), "#maps"));
+            assertTrue(page.requireView().findViewById(R.id.search).isShown());
+            assertTrue(page.requireView().findViewById(R.id.search).getHeight() > 0);
         }
     }
 }

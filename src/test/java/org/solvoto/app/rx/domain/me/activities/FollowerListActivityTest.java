@@ -1,10 +1,5 @@
 package org.solvoto.app.rx.domain.me.activities;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -39,23 +34,9 @@ public class FollowerListActivityTest extends WithServer {
             AtomicBoolean shown = new AtomicBoolean();
             Session.waitFor("Ada's row in the followers list", () -> {
                 scenario.onActivity(activity ->
-                        shown.set(shows(activity.findViewById(R.id.follower_list_rv), "Ada Lovelace")));
+                        shown.set(Session.shows(activity.findViewById(R.id.follower_list_rv), "Ada Lovelace")));
                 return shown.get();
             });
         }
-    }
-
-    /** Whether a drawn row of the list holds a text view showing the text. */
-    static boolean shows(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                if (shows(group.getChildAt(i), text)) return true;
-            }
-        }
-        return false;
     }
 }
