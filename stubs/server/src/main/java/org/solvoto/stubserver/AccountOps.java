@@ -593,16 +593,20 @@ final class AccountOps {
             }
         }
         list.sort((a, b) -> Long.compare(b.created, a.created));
-        return followPage(c, list);
+        return followPage(c, list, followed != null);
     }
 
-    private JsonNode followPage(Call c, List<Store.Follow> list) {
+    /**
+     * A page of follows, each with the person the list is about: the follower in a followed user's list, the followed
+     * user in a follower's.
+     */
+    private JsonNode followPage(Call c, List<Store.Follow> list, boolean ofFollowed) {
         int limit = Json.integer(c.p, 20, "limit", "size");
         Long plainOffset = Json.lng(c.p, "offset");
         int offset = plainOffset != null ? plainOffset.intValue() : Gateway.cursorOffset(Json.str(c.p, "cursor"));
         List<Store.Follow> slice = Gateway.page(list, offset, limit);
         ArrayNode entries = Json.arr();
-        for (Store.Follow f : slice) entries.add(followEntry(f, c.meId()));
+        for (Store.Follow f : slice) entries.add(followEntry(f, c.meId()).without(ofFollowed ? "followed" : "follower"));
         return Views.envelope(entries, offset, limit, list.size(), Gateway.nextCursor(offset, slice.size(), list.size()));
     }
 
@@ -624,7 +628,7 @@ final class AccountOps {
                 list.add(f);
             }
         }
-        return followPage(c, list);
+        return followPage(c, list, followed != null);
     }
 
     private JsonNode postFollowRequest(Call c) {
@@ -722,7 +726,7 @@ final class AccountOps {
         Store.User other = g.user(Json.lng(c.p, "user_id"));
         if (other.id == c.meId()) throw Gateway.bad("a user can't block themselves");
         for (Store.Block b : s.blocks.values()) {
-            if (b.byId == c.meId() && b.userId == other.id) return blockEntry(b, c.meId());
+            if (b.byId == c.meId() && b.userId == other.id) return oneBlock(blockEntry(b, c.meId()));
         }
         Store.Block b = new Store.Block();
         b.id = s.id();
@@ -735,7 +739,14 @@ final class AccountOps {
                 || (f.followerId == b.userId && f.followedId == b.byId));
         ObjectNode entry = blockEntry(b, c.meId());
         g.toUser(c.meId(), "abuse.user.blocked", Json.obj("blocked_user", entry));
-        return entry;
+        return oneBlock(entry);
+    }
+
+    /** The answer to a block: an envelope whose entries are the block itself. */
+    private static ObjectNode oneBlock(ObjectNode entry) {
+        ObjectNode out = Views.envelope(Json.arr(), 0, 1, 1, "__END__");
+        out.set("entries", entry);
+        return out;
     }
 
     private JsonNode unblock(Call c) {

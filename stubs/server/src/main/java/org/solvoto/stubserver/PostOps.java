@@ -522,7 +522,7 @@ final class PostOps {
             if (pages.size() > 0) {
                 out.add(Json.obj("section", "hashtag_pages", "title", "Challenges", "type", "hashtag_pages", "entries", pages));
             }
-            return Json.obj("banners", Json.arr(), "hashtag_feed", out);
+            return Json.obj("banners", Json.arr(s.banners), "hashtag_feed", out);
         }
         if ("group".equals(type)) {
             ArrayNode entries = Json.arr();
@@ -561,6 +561,7 @@ final class PostOps {
                 Long org = Json.lng(c.p, "org_id");
                 for (Store.User u : s.users.values()) {
                     if (u.deleted || u.id == c.meId() || s.blocked(c.meId(), u.id) || c.me.uninterested.contains(u.id)) continue;
+                    if (!"person".equals(u.type)) continue;
                     if ("promoted_person".equals(type) && !Boolean.TRUE.equals(Json.bool(u.profile, "promoted"))) continue;
                     if (org != null && !org.equals(Json.lng(u.profile, "organization_id"))) continue;
                     if (!"organization_members".equals(type) && s.follow(c.meId(), u.id) != null) continue;
@@ -653,13 +654,43 @@ final class PostOps {
             if (p.hashtags.contains(name) || name.equalsIgnoreCase(p.mission)) count++;
         }
         o.put("experience_count", count);
+        // The page's top three, as the leaderboard ranks them.
+        ArrayNode leaders = Json.arr();
+        for (Store.User u : ranked(name, viewer).keySet()) {
+            if (leaders.size() == 3) break;
+            leaders.add(Json.obj("id", u.id, "display_name", u.displayName(),
+                    "picture_name", Json.str(u.profile, "picture_name"), "slug", u.slug()));
+        }
+        o.set("leaderboard", leaders);
         return o;
+    }
+
+    /** The authors who posted on a hashtag (or its mission), by the likes their posts got, most first. */
+    private Map<Store.User, Integer> ranked(String name, long viewer) {
+        Map<Long, Integer> likes = new LinkedHashMap<>();
+        for (Store.Post p : visiblePosts(viewer)) {
+            if (p.hashtags.contains(name) || name.equalsIgnoreCase(p.mission)) likes.merge(p.authorId, p.likers.size(), Integer::sum);
+        }
+        List<Map.Entry<Long, Integer>> order = new ArrayList<>(likes.entrySet());
+        order.sort((a, b) -> b.getValue() - a.getValue());
+        Map<Store.User, Integer> out = new LinkedHashMap<>();
+        for (Map.Entry<Long, Integer> e : order) out.put(s.users.get(e.getKey()), e.getValue());
+        return out;
     }
 
     private ObjectNode pageFor(String name) {
         String key = name.toLowerCase(Locale.ROOT).replace("#", "");
         ObjectNode page = s.hashtagPages.get(key);
         if (page != null) return page;
+        // Each skill of the skill tree has its page.
+        for (JsonNode area : s.skillTree.path("skill_tree")) {
+            for (JsonNode skill : area.path("skills")) {
+                if (key.equals(skill.path("name").asText())) {
+                    return Json.obj("id", key.hashCode() & 0xffffffffL, "name", key, "type", "SKILL", "skill", key,
+                            "skill_area", area.path("name").asText(), "access", "public", "show_cta", true);
+                }
+            }
+        }
         // Any hashtag in use has a regular page.
         for (Store.Post p : s.posts.values()) {
             if (!p.deleted && p.hashtags.contains(key)) {
@@ -705,16 +736,10 @@ final class PostOps {
 
     private JsonNode leaderboard(Call c) {
         String name = Json.str(pageFor(Json.str(c.p, "hashtag", "name")), "name");
-        Map<Long, Integer> likes = new LinkedHashMap<>();
-        for (Store.Post p : visiblePosts(c.meId())) {
-            if (p.hashtags.contains(name) || name.equalsIgnoreCase(p.mission)) likes.merge(p.authorId, p.likers.size(), Integer::sum);
-        }
-        List<Map.Entry<Long, Integer>> ranked = new ArrayList<>(likes.entrySet());
-        ranked.sort((a, b) -> b.getValue() - a.getValue());
         ArrayNode out = Json.arr();
-        for (Map.Entry<Long, Integer> e : ranked) {
-            Store.User u = s.users.get(e.getKey());
-            out.add(Json.obj("id", u.id, "display_name", u.displayName(), "follow_status", Json.str(v.followStatus(c.meId(), u.id), "status"),
+        for (Map.Entry<Store.User, Integer> e : ranked(name, c.meId()).entrySet()) {
+            Store.User u = e.getKey();
+            out.add(Json.obj("id", u.id, "display_name", u.displayName(), "follow_status", v.followStatus(c.meId(), u.id),
                     "like_count", e.getValue(), "picture_name", Json.str(u.profile, "picture_name"), "slug", u.slug()));
         }
         return out;
@@ -780,7 +805,7 @@ final class PostOps {
     }
 
     private ObjectNode suggestion(Store.User u, long viewer) {
-        return Json.obj("id", u.id, "type", "person", "main_text", u.displayName(), "secondary_text", Json.str(u.profile, "occupation"),
+        return Json.obj("id", u.id, "type", u.type, "main_text", u.displayName(), "secondary_text", Json.str(u.profile, "occupation"),
                 "picture", Json.str(u.profile, "picture_name"), "slug", u.slug(), "source", "solvoto",
                 "user", v.abstractUser(u, viewer));
     }
@@ -792,9 +817,9 @@ final class PostOps {
         int from = Json.integer(c.p, 0, "from");
         String k = q == null ? "" : q.toLowerCase(Locale.ROOT);
         List<JsonNode> hits = new ArrayList<>();
-        if (type == null || "person".equals(type)) {
+        if (type == null || !"channel".equals(type) && !"experience".equals(type)) {
             for (Store.User u : usersMatching(q, c.meId())) {
-                if (u.id != c.meId()) hits.add(Json.obj("id", u.id, "type", "person", "main_text", u.displayName(),
+                if (u.id != c.meId() && (type == null || type.equals(u.type))) hits.add(Json.obj("id", u.id, "type", u.type, "main_text", u.displayName(),
                         "secondary_text", Json.str(u.profile, "occupation"), "picture", Json.str(u.profile, "picture_name"),
                         "slug", u.slug(), "source", "solvoto", "promoted", 0, "location", u.profile.get("location")));
             }

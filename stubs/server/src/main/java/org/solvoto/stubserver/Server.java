@@ -88,6 +88,23 @@ public final class Server {
     }
 
     /**
+     * Makes an account an organisation ("company", "university" or "school"), as the backend's editors do; for tests'
+     * setup, the app never sends this.
+     */
+    public void makeOrganisation(long userId, String type) {
+        synchronized (gateway) {
+            gateway.s.users.get(userId).type = type;
+        }
+    }
+
+    /** Publishes a featured banner of the discover tab (title, url, image, row, end_date...), as the backend's editors do; for tests' setup. */
+    public void publishBanner(ObjectNode banner) {
+        synchronized (gateway) {
+            gateway.s.banners.add(banner.deepCopy());
+        }
+    }
+
+    /**
      * The code the backend last texted a user, which the user types into the app: the one an identity change sends
      * (PUT user_identity) or, with {@code payment} true, the one new payment details send (PUT wallet with a
      * platform); null when none is pending. For tests, which read the text the user would get.

@@ -48,6 +48,8 @@ final class Store {
 
     static final class User {
         long id;
+        /** "person", or the kind of organisation the account is: "company", "university" or "school". */
+        String type = "person";
         String password;
         /** Person fields as the app names them (display_name, birthday, flags, skills...). */
         ObjectNode profile = Json.obj();
@@ -221,6 +223,8 @@ final class Store {
 
     /** Hashtag pages (challenges, missions, skills), by lower-case name. */
     final Map<String, ObjectNode> hashtagPages = new LinkedHashMap<>();
+    /** The discover tab's featured banners (title, url, image, row, end_date...), in the order published. */
+    final List<ObjectNode> banners = new ArrayList<>();
 
     // ---- messenger --------------------------------------------------------------------------
 

@@ -38,7 +38,7 @@ final class Views {
     ObjectNode person(Store.User u, Long viewerId) {
         ObjectNode p = u.profile.deepCopy();
         p.put("id", u.id);
-        p.put("type", "person");
+        p.put("type", u.type);
         p.put("created", u.created / 1000);
         p.put("last_accessed", u.lastAccessed / 1000);
         p.set("channel_ids", Json.arr(channelIdsOf(u.id)));
@@ -58,7 +58,7 @@ final class Views {
 
     /** UserAbstract: the public card of a user. */
     ObjectNode abstractUser(Store.User u, Long viewerId) {
-        ObjectNode p = Json.obj("id", u.id, "type", "person", "slug", u.slug(),
+        ObjectNode p = Json.obj("id", u.id, "type", u.type, "slug", u.slug(),
                 "display_name", u.displayName(),
                 "first_name", Json.str(u.profile, "first_name"),
                 "last_name", Json.str(u.profile, "last_name"),
@@ -89,7 +89,7 @@ final class Views {
     ObjectNode author(long userId, Long viewerId) {
         Store.User u = s.users.get(userId);
         if (u == null) return Json.obj("id", userId, "type", "person");
-        return Json.obj("id", u.id, "type", "person", "slug", u.slug(), "display_name", u.displayName(),
+        return Json.obj("id", u.id, "type", u.type, "slug", u.slug(), "display_name", u.displayName(),
                 "picture_name", Json.str(u.profile, "picture_name"),
                 "follow_status", followStatus(viewerId, u.id),
                 "location", u.profile.get("location"),
@@ -381,9 +381,11 @@ final class Views {
                 "cursor", nextCursor);
     }
 
-    /** CollectionResponseMessengerList {count, limit, offset, total, data}. */
+    /** CollectionResponseMessengerList {results, count, limit, offset, total, data}; results: the ids of its channels. */
     static ObjectNode messengerList(JsonNode data, int offset, int limit, int total) {
-        return Json.obj("count", data.isObject() ? total : data.size(), "limit", limit, "offset", offset,
+        List<Long> ids = new ArrayList<>();
+        for (JsonNode ch : data.path("channels")) ids.add(ch.path("id").asLong());
+        return Json.obj("results", ids, "count", data.isObject() ? total : data.size(), "limit", limit, "offset", offset,
                 "total", total, "data", data);
     }
 

@@ -836,7 +836,7 @@ interface ChallengeViewModel {
                     )
                 } else { // Join Public Channel
                     disposable.add(channelRxClient.joinPublicChannel(channel.id.toLong(), Injector.getUserId())
-                        .map { it as List<Long> }
+                        .map { it.results }
                         .flatMapObservable { joinedIds ->
                             if (joinedIds.contains(channel.id.toLong())) {
                                 channelRxClient.getChannelDetailsWithSlug(channel.slug).toObservable().take(1)

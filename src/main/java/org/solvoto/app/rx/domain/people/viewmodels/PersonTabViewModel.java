@@ -290,7 +290,7 @@ public class PersonTabViewModel extends RxFragmentViewModel<PeopleTabFragment> i
     }
 
     private String getNextCursor(GwRecommendedContent<Person> response) {
-        if (response == null) return END_CURSOR;
+        if (response == null || response.getEntries() == null) return END_CURSOR;
         // The page size is 20. A full page of 20 continues with the server cursor; fewer entries,
         // e.g. 13, means the last page, so END_CURSOR is returned.
         return response.getEntries().size() == 20 ? response.getCursor() : END_CURSOR;
