@@ -12,11 +12,14 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,8 +30,10 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
  * Starts the app as Android does: the manifest's Application, then the launcher activity from the
- * manifest's MAIN/LAUNCHER filter, with the backend's stand-in running; writes a PNG of the first screen
- * to target/screenshots/start.png. The README's start command runs this class.
+ * manifest's MAIN/LAUNCHER filter, with the backend's stand-in running; the authentication flow's
+ * splash hands on to the welcome screen, whose sign-in managers start (AppAuth looks up the signed
+ * browsers), and a PNG of it is written to target/screenshots/start.png. The README's start command
+ * runs this class.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -46,10 +51,23 @@ public class AppStartTest extends WithServer {
             assertEquals("org.solvoto.app.clean_feature.authentication.presentation.AuthenticationActivity",
                     next.getComponent().getClassName());
             try (ActivityScenario<Activity> auth = ActivityScenario.launch(next)) {
-                shadowOf(Looper.getMainLooper()).idle();
+                long end = System.currentTimeMillis() + 20_000;
+                while (!"welcomeFragment".equals(destination(auth)) && System.currentTimeMillis() < end) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                    Thread.sleep(10);
+                }
+                assertEquals("welcomeFragment", destination(auth));
                 auth.onActivity(this::screenshot);
             }
         }
+    }
+
+    private static String destination(ActivityScenario<Activity> auth) {
+        StringBuilder name = new StringBuilder();
+        auth.onActivity(activity -> name.append(activity.getResources().getResourceEntryName(
+                ((NavHostFragment) ((FragmentActivity) activity).getSupportFragmentManager()
+                        .findFragmentById(R.id.nav_host_fragment)).getNavController().getCurrentDestination().getId())));
+        return name.toString();
     }
 
     private void screenshot(Activity activity) {

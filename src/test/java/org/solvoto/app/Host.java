@@ -5,8 +5,10 @@ import android.app.ActivityThread;
 import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContextWrapper;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.content.pm.Signature;
 import android.os.Process;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -15,6 +17,7 @@ import java.util.Arrays;
 import java.util.Comparator;
 
 import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowContextWrapper;
@@ -39,6 +42,12 @@ public final class Host {
                 Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.FOREGROUND_SERVICE,
                 Manifest.permission.FOREGROUND_SERVICE_DATA_SYNC);
         Application app = ApplicationProvider.getApplicationContext();
+        for (PackageInfo installed : app.getPackageManager().getInstalledPackages(0)) {
+            PackageInfo info = Shadows.shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(installed.packageName);
+            if (info.signatures == null) {
+                info.signatures = new Signature[] {new Signature(installed.packageName.getBytes())};
+            }
+        }
         try {
             ProviderInfo[] providers = app.getPackageManager()
                     .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
