@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.util.Date;
 
 import org.solvoto.app.clean.core.SolvoToApplication;
+import org.solvoto.app.rx.metrics.appFlyers.AppFlyersManager;
 import org.solvoto.app.tools.GwConfig;
 import org.solvoto.app.tools.dagger.ApplicationModule;
 import org.solvoto.app.tools.dagger.ConnectedComponent;
@@ -36,6 +37,7 @@ public class SolvotoApp extends SolvoToApplication {
         Injector.setComponents(component);
         component.inject(this);
         component.provideSegmentManager().initializeSegment(this);
+        new AppFlyersManager().init(this);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(new GWLifecycleObserver());
     }
 

@@ -173,7 +173,8 @@ final class AccountOps {
                     s.accessTokens.remove(old.access);
                     Store.User owner = s.users.get(old.userId);
                     if (owner == null || owner.deleted) throw new ApiError(401, 40154, "user gone");
-                    return tokenBody(newToken(owner.id, old.scope));
+                    old.next = newToken(owner.id, old.scope);
+                    return tokenBody(old.next);
                 }
                 default:
                     throw new ApiError(400, 400, "unsupported grant_type");
@@ -286,6 +287,9 @@ final class AccountOps {
         u.profile.set("website", Json.obj());
         u.profile.put("verified", false);
         u.profile.put("promoted", false);
+        // Every account has an occupation (the app's sign-up always sends one); an account made
+        // without one (social sign-in) has the one the app reads for none.
+        u.profile.put("occupation", "highschool");
         u.profile.put("user_policy_version", 1);
         u.profile.put("policy_version", 1);
         s.users.put(u.id, u);
@@ -329,10 +333,11 @@ final class AccountOps {
         if (identity == null) throw Gateway.bad("email, phone, token or current password required");
         Store.User u = s.userByIdentity(identity);
         if (u != null) {
-            // The link the e-mail or SMS would carry: a reset token and a one-time login token.
+            // The link the e-mail or SMS would carry has one token: the app logs in with it, then
+            // sets the new password with it.
             String reset = s.secret();
             s.resetTokens.put(reset, u.id);
-            s.loginTokens.put(s.secret(), u.id);
+            s.loginTokens.put(reset, u.id);
         }
         return null;
     }
@@ -360,7 +365,8 @@ final class AccountOps {
         if (other != null && other != me) throw new ApiError(409, 4090101, "an account already uses this identity");
         me.pendingEmail = email == null ? null : email.trim();
         me.pendingPhone = phone == null ? null : Store.normalizeIdentity(phone);
-        me.pendingCode = s.digits(6);
+        // As many digits as the app's code input has boxes.
+        me.pendingCode = s.digits(4);
         me.pendingToken = s.secret();
         return null;
     }

@@ -48,10 +48,10 @@ final class Phoenix {
         }
     }
 
-    /** Logout ends the sockets opened with that token. */
+    /** Logout ends the sockets opened with that token or one it was refreshed from. */
     void closeToken(String accessToken) {
         for (Conn c : conns) {
-            if (c.token != null && accessToken.equals(c.token.access)) c.shut();
+            if (c.token != null && accessToken.equals(c.session().access)) c.shut();
         }
     }
 
@@ -192,9 +192,16 @@ final class Phoenix {
             deliver(out.pushes);
         }
 
+        /** The session's current token: the socket's own, or the one the app refreshed it to. */
+        Store.Token session() {
+            Store.Token t = token;
+            while (t.next != null) t = t.next;
+            return t;
+        }
+
         private Store.User me() {
             synchronized (gateway) {
-                if (token == null || token.userId == null || !gateway.s.accessTokens.containsKey(token.access)) return null;
+                if (token == null || token.userId == null || !gateway.s.accessTokens.containsKey(session().access)) return null;
                 Store.User u = gateway.s.users.get(token.userId);
                 return u == null || u.deleted ? null : u;
             }

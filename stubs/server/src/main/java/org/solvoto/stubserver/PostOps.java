@@ -115,8 +115,10 @@ final class PostOps {
             throw new ApiError(400, 4000301, "an experience needs a body or media");
         }
         p.slug = slugFor(p);
+        int before = level(c.meId(), p.skill);
         s.posts.put(p.id, p);
         notifyAboutPost(c, p);
+        levelUp(c.meId(), p.skill, before);
         return v.post(p, c.meId());
     }
 
@@ -213,8 +215,10 @@ final class PostOps {
 
     private JsonNode like(Call c, Store.Post p, boolean on, boolean biggest) {
         Set<Long> set = biggest ? p.biggest : p.likers;
+        int before = level(p.authorId, p.skill);
         if (on && set.add(c.meId()) && !biggest && p.authorId != c.meId()) {
             MiscOps.notify(g, p.authorId, c.meId(), p.category + "_liked", "experience", p.id, c.me.displayName(), null);
+            levelUp(p.authorId, p.skill, before);
         } else if (!on) {
             set.remove(c.meId());
         }
@@ -898,12 +902,31 @@ final class PostOps {
                     likes += p.likers.size();
                 }
             }
-            list.add(Json.obj("user_id", u.id, "name", e.getKey(), "skill", e.getKey(), "level", 1 + Math.min(4, (posts + likes) / 5),
+            list.add(Json.obj("user_id", u.id, "name", e.getKey(), "skill", e.getKey(), "level", level(u.id, e.getKey()),
                     "likes", likes, "experience_count", posts, "like_count", likes));
         });
         int max = Json.integer(s.skillTree, 5, "max_skills");
         return Json.obj("skills", list, "max_skills_reached", list.size() >= max,
                 "expert", Boolean.TRUE.equals(Json.bool(u.profile, "expert")), "skill_area", Json.str(u.profile, "skill_area"));
+    }
+
+    /** A user's level in a skill: 1, and one more for each five of their posts in it and likes on them, up to 5. */
+    private int level(long userId, String skill) {
+        int count = 0;
+        for (Store.Post p : s.posts.values()) {
+            if (!p.deleted && p.authorId == userId && skill != null && skill.equals(p.skill)) count += 1 + p.likers.size();
+        }
+        return 1 + Math.min(4, count / 5);
+    }
+
+    /** Tells the user on their topic when a post or like raised the level of a skill they hold. */
+    private void levelUp(long userId, String skill, int before) {
+        if (skill == null || !g.user(userId).profile.path("skills").has(skill)) return;
+        int level = level(userId, skill);
+        if (level > before) {
+            MiscOps.notify(g, userId, userId, "level_user_skill_updated", "user_skill", null, skill,
+                    Json.obj("skill", skill, "level", level));
+        }
     }
 
     private JsonNode skills(Call c) {

@@ -257,7 +257,7 @@ public final class Server {
                 if (inviter == null) throw Gateway.notFound("invite");
                 String url = "/signup?" + session.getQueryParameterString();
                 gateway.s.attributions.put(remote(session), Json.obj("path", "/signup", "campaign", param(session, "campaign"),
-                        "referrer_url", url, "inviter_id", inviter.id, "origin", "invite", "fingerprint", remote(session)));
+                        "referrer_url", url, "inviter_id", inviter.id, "origin", "invite", "fingerprint", Json.arr(java.util.List.of(remote(session)))));
                 return newFixedLengthResponse(Response.Status.OK, "text/plain", inviter.displayName() + " invites you to join.");
             }
         }

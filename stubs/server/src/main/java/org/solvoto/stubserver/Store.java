@@ -89,6 +89,8 @@ final class Store {
         Long userId;
         String scope;
         long expiresAt;
+        /** The token a refresh replaced this one with: a socket opened with this one goes on with it. */
+        Token next;
     }
 
     final Map<Long, User> users = new LinkedHashMap<>();

@@ -365,10 +365,34 @@ final class Views {
 
     ObjectNode notification(Store.Notification n) {
         return Json.obj("id", n.id, "type", n.type, "event", n.event, "author_id", n.authorId,
-                "author", n.authorId == null ? null : author(n.authorId, n.recipientId),
+                "author", n.authorId == null ? null : notificationAuthor(n.authorId),
                 "recipient_id", n.recipientId, "target_type", n.targetType, "target_id", n.targetId,
                 "target_text", n.targetText, "extra_data", n.extraData, "aggregate_count", 1,
-                "is_new", n.isNew, "created", Json.time(n.created), "modified", Json.time(n.modified));
+                "is_new", n.isNew, "created", Json.time(n.created), "modified", Json.time(n.modified),
+                "payload", payload(n));
+    }
+
+    /** GwNotificationAuthor: whom a notification is about, with the slug in its extra data. */
+    private ObjectNode notificationAuthor(long userId) {
+        Store.User u = s.users.get(userId);
+        if (u == null) return Json.obj("id", userId, "type", "person", "display_text", "", "extra_data", Json.obj());
+        return Json.obj("id", u.id, "type", "person", "display_text", u.displayName(),
+                "picture", Json.str(u.profile, "picture_name"), "extra_data", Json.obj("slug", u.slug()));
+    }
+
+    /** The notification in words: the app shows it where it has no text of its own for the type. */
+    private String payload(Store.Notification n) {
+        Store.User author = n.authorId == null ? null : s.users.get(n.authorId);
+        String who = author == null ? "" : author.displayName() + " ";
+        switch (n.type) {
+            case "new_follower": return who + "started following you";
+            case "follow_back": return who + "followed you back";
+            case "follow_request_received": return who + "asked to follow you";
+            case "follow_request_accepted": return who + "accepted your follow request";
+            case "level_user_skill_updated":
+                return "You reached level " + n.extraData.path("level").asInt() + " in " + n.extraData.path("skill").asText();
+            default: return (who + n.type.replace('_', ' ') + (n.targetText == null ? "" : ": " + n.targetText)).trim();
+        }
     }
 
     // ---- lists ------------------------------------------------------------------------------

@@ -344,7 +344,6 @@ public class MainViewModel extends RxActivityViewModel<MainActivity> implements 
         checkUserBadge();
 
         if (UtilsKt.shouldShowVerification(getCurrentUser().getPerson(), context)) {
-            displayVerification.onNext(lastVerificationMessageShowed());
             Timber.d("Showing verification...");
             displayVerification.onNext(lastVerificationMessageShowed());
             SharedUserPreferencesHelper.setVerificationLastShown(System.currentTimeMillis(), context);
