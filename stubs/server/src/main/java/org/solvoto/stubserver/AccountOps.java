@@ -503,7 +503,7 @@ final class AccountOps {
             throw Gateway.notFound(work ? "work experience" : "education");
         }
         entry.put("id", s.id());
-        entry.put("user_id", c.meId());
+        entry.put("person_id", c.meId());
         list.add(entry);
         return entry;
     }

@@ -616,8 +616,10 @@ final class MiscOps {
         });
         s.skillTree = Json.obj("version", 1, "skill_tree", areas, "max_skills", 5);
 
-        for (String[] d : new String[][]{{"International Baccalaureate", "IB", "numeric", "1", "45"},
-                {"A-Levels", "AL", "letter", "E", "A*"}, {"High School Diploma", "HSD", "gpa", "0", "4"}}) {
+        // name, short name, grade type, min, max, possible grades (literal types), step, score editable
+        for (String[] d : new String[][]{{"International Baccalaureate", "IB", "numeric", "1", "45", "", "1", "true"},
+                {"A-Levels", "AL", "literal", "E", "A*", "A*,A,B,C,D,E", "1", "false"},
+                {"High School Diploma", "HSD", "numeric", "0", "4", "", "0.1", "true"}}) {
             long id = s.id();
             ArrayNode subjects = Json.arr();
             for (String subject : List.of("Mathematics", "Physics", "Literature")) {
@@ -625,8 +627,8 @@ final class MiscOps {
             }
             s.diplomas.add(Json.obj("id", id, "name", d[0], "shortName", d[1], "availableSubjects", subjects,
                     "gradeType", d[2], "gradeCalculationMethod", "average", "minGrade", d[3], "maxGrade", d[4],
-                    "possibleGrades", null, "gradeIncrStep", 1.0, "maxNbOfSubGrades", 6, "minNbOfSubGrades", 0,
-                    "gradeHandlingMethod", "sum", "scoreEditable", true));
+                    "possibleGrades", d[5], "gradeIncrStep", Double.parseDouble(d[6]), "maxNbOfSubGrades", 6,
+                    "minNbOfSubGrades", 0, "gradeHandlingMethod", "sum", "scoreEditable", Boolean.parseBoolean(d[7])));
         }
 
         ObjectNode company = Json.obj("id", s.id(), "type", "company", "display_name", "Solvoto Partners",

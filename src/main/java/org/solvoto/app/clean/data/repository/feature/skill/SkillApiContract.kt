@@ -29,7 +29,7 @@ interface SkillApiContract {
 
     suspend fun addSkills(skills: List<String>, context: String): BaseEntity<*>
 
-    fun removeSkill(skill: String): Observable<BaseEntity<*>>
+    fun removeSkill(skill: String): Observable<BaseEntity<Any>>
 
     /**
      * Cursor and size default to null, so the first call can omit both.

@@ -97,7 +97,7 @@ internal class SkillApi(private val skillService: SkillService, private val gene
      * @param skill The skill to remove.
      * @return The response wrapped in a BaseEntity data class.
      */
-    override fun removeSkill(skill: String): Observable<BaseEntity<*>> =
+    override fun removeSkill(skill: String): Observable<BaseEntity<Any>> =
         skillService.removeSkill(
             mutableMapOf<String, Any>(
                 "verb" to "DELETE", "resource" to "user_skill", "api_version" to "2.0.0",

@@ -40,7 +40,7 @@ interface SkillService {
 
     @POST("api")
     @Headers("Content-type: application/json")
-    fun removeSkill(@Body param: MutableMap<String, Any>?): Observable<BaseEntity<*>>
+    fun removeSkill(@Body param: MutableMap<String, Any>?): Observable<BaseEntity<Any>>
 
 
 }
