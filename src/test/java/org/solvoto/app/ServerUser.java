@@ -54,6 +54,13 @@ public final class ServerUser {
         return new ServerUser(base, token, me);
     }
 
+    /** The app's own user, calling the server with the app's access token, to set up what that user stored. */
+    public static ServerUser withToken(Server server, String token) {
+        String base = "http://127.0.0.1:" + server.port() + "/";
+        return new ServerUser(base, token, post(base + "api", token, "application/json",
+                envelope("GET", "user", "2.0.1", JSON.createObjectNode())).get("payload"));
+    }
+
     /** One gateway call as this user; returns the payload. */
     public JsonNode call(String verb, String resource, ObjectNode params) {
         return post(base + "api", token, "application/json", envelope(verb, resource, "2.0.0", params)).get("payload");

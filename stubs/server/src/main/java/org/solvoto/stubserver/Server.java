@@ -103,6 +103,24 @@ public final class Server {
         }
     }
 
+    /** The token of a password-reset link the backend mailed a user (PUT user_password with an identity); null for none. */
+    public String sentLink(long userId) {
+        synchronized (gateway) {
+            String last = null;
+            for (Map.Entry<String, Long> e : gateway.s.resetTokens.entrySet()) {
+                if (e.getValue() == userId) last = e.getKey();
+            }
+            return last;
+        }
+    }
+
+    /** The feedback the app sent (POST feedback), oldest first. */
+    public java.util.List<ObjectNode> feedbacks() {
+        synchronized (gateway) {
+            return new java.util.ArrayList<>(gateway.s.feedbacks);
+        }
+    }
+
     public void stop() {
         phoenix.closeAll();
         http.stop();
