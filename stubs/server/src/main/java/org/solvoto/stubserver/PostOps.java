@@ -314,7 +314,7 @@ final class PostOps {
         int limit = Json.integer(c.p, 20, "limit", "size");
         List<Long> slice = Gateway.page(ids, offset, limit);
         ArrayNode authors = Json.arr();
-        for (Long id : slice) authors.add(v.author(id, c.meId()));
+        for (Long id : slice) authors.add(v.author(id, c.meId()).set("user", v.abstractUser(id, c.meId())));
         return Views.envelope(authors, offset, limit, ids.size(), Gateway.nextCursor(offset, slice.size(), ids.size()));
     }
 
@@ -650,7 +650,7 @@ final class PostOps {
         String name = Json.str(page, "name");
         int count = 0;
         for (Store.Post p : visiblePosts(viewer)) {
-            if (p.hashtags.contains(name) || name.equalsIgnoreCase(p.mission)) count++;
+            if (p.hashtags.contains(name) || name.equalsIgnoreCase(p.mission) || name.equalsIgnoreCase(p.skill)) count++;
         }
         o.put("experience_count", count);
         return o;
@@ -659,6 +659,21 @@ final class PostOps {
     private ObjectNode pageFor(String name) {
         String key = name.toLowerCase(Locale.ROOT).replace("#", "");
         ObjectNode page = s.hashtagPages.get(key);
+        if (page != null) return page;
+        // Each skill of the skill tree has its skill page, and each area its area page (ids from their names).
+        for (JsonNode area : s.skillTree.path("skill_tree")) {
+            String areaName = area.path("name").asText();
+            if (areaName.equalsIgnoreCase(key)) {
+                page = Json.obj("id", key.hashCode() & 0xffffffffL, "name", key, "type", "SKILL_AREA", "skill_area", areaName,
+                        "description", null, "short_description", null, "access", "public", "show_cta", false);
+            }
+            for (JsonNode skill : area.path("skills")) {
+                if (skill.path("name").asText().equalsIgnoreCase(key)) {
+                    page = Json.obj("id", key.hashCode() & 0xffffffffL, "name", key, "type", "SKILL", "skill", key, "skill_area", areaName,
+                            "description", null, "short_description", null, "access", "public", "show_cta", true);
+                }
+            }
+        }
         if (page != null) return page;
         // Any hashtag in use has a regular page.
         for (Store.Post p : s.posts.values()) {

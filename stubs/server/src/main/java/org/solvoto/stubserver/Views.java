@@ -152,7 +152,13 @@ final class Views {
             if (original != null && !original.deleted) {
                 o.set("repost_author", author(original.authorId, viewerId));
                 o.set("reposted_by", author(p.authorId, viewerId));
-                o.put("repost_body", p.body);
+                // The quote's card previews the quoted post: its body and, unless the quote has its own, its media.
+                o.put("repost_body", original.body);
+                if (p.pictureNames.isEmpty() && p.videos.isEmpty()) {
+                    o.set("picture_names", Json.arr(original.pictureNames));
+                    o.set("videos", original.videos.deepCopy());
+                    o.set("media_order", Json.arr(original.mediaOrder));
+                }
                 if ("direct_repost".equals(p.category)) {
                     // A direct repost shows the original post under the reposter's name.
                     ObjectNode orig = post(original, viewerId);

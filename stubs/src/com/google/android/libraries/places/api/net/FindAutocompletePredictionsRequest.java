@@ -1,5 +1,5 @@
-// Stand-in for Google Places (its served build is unusable here): an autocomplete search. The service-less client
-// (see Places) finds nothing for any search, so the request keeps nothing.
+// Stand-in for Google Places (its served build is unusable here): an autocomplete search. The stand-in's client (see
+// Places) predicts from the typed query alone, so the type filter and session are not kept.
 package com.google.android.libraries.places.api.net;
 
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken;
@@ -8,16 +8,26 @@ import java.util.List;
 
 public final class FindAutocompletePredictionsRequest {
 
-    private FindAutocompletePredictionsRequest() {
+    private final String query;
+
+    private FindAutocompletePredictionsRequest(String query) {
+        this.query = query;
     }
 
     public static Builder builder() {
         return new Builder();
     }
 
+    public String getQuery() {
+        return query;
+    }
+
     public static final class Builder {
 
+        private String query;
+
         public Builder setQuery(String query) {
+            this.query = query;
             return this;
         }
 
@@ -30,7 +40,7 @@ public final class FindAutocompletePredictionsRequest {
         }
 
         public FindAutocompletePredictionsRequest build() {
-            return new FindAutocompletePredictionsRequest();
+            return new FindAutocompletePredictionsRequest(query);
         }
     }
 }

@@ -62,6 +62,7 @@ class FileUploadRepository(
                         is BaseResponse.Success -> {
                             mediaFile.copy(
                                 path = s3UploadResult.data,
+                                guid = s3UploadResult.data,
                                 status = UploadStatus.Uploaded
                             )
                         }
@@ -153,7 +154,7 @@ class FileUploadRepository(
         val completionResult = gwFileUploadApi.uploadVideoMultipartCompletion(path, eTagMap)
         when (completionResult) {
             is BaseResponse.Failure -> emit(videoFile.copy(status = UploadStatus.Error(completionResult.code.toString())))
-            is BaseResponse.Success -> emit(videoFile.copy(path = path, status = UploadStatus.Uploaded))
+            is BaseResponse.Success -> emit(videoFile.copy(path = path, guid = path, status = UploadStatus.Uploaded))
         }
     }
 
