@@ -20,8 +20,9 @@ import java.util.regex.Pattern;
 /**
  * A small replacement of the app's backend, for its tests and local runs. Everything is kept in
  * memory. HTTP: POST api/access_token, POST api, GET api/{id}, POST api/logout, GET attribution,
- * GET signup, the diplomas and grades routes, PUT upload/..., GET media/.... The Phoenix socket
- * (JSON frames) is at /socket/websocket on the same port.
+ * GET signup, the diplomas and grades routes, PUT upload/..., GET media/..., GET remote_config (the
+ * Remote Config values, from remote_config.json) and GET version.json (the versions Siren compares,
+ * from app_versions.json). The Phoenix socket (JSON frames) is at /socket/websocket on the same port.
  *
  * <p>{@code Server.start(0)} starts it on a free port; {@code main} on 8765 or the port given.
  */
@@ -31,6 +32,8 @@ public final class Server {
 
     private final Gateway gateway = new Gateway();
     final Phoenix phoenix = new Phoenix(gateway);
+    private final ObjectNode remoteConfig = data("remote_config.json");
+    private final ObjectNode appVersions = data("app_versions.json");
     private final Http http;
 
     private Server(int port) {
@@ -100,6 +103,31 @@ public final class Server {
             }
             Store.User u = gateway.s.users.get(userId);
             return u == null ? null : u.pendingCode;
+        }
+    }
+
+    /**
+     * Publishes a release of an app (its application id) that every older installed version must update to, as the
+     * store's release does; for tests' setup, the app never sends this.
+     */
+    public void releaseVersion(String applicationId, String minVersionName) {
+        synchronized (appVersions) {
+            appVersions.set(applicationId, Json.obj("minVersionName", minVersionName));
+        }
+    }
+
+    /** The push registration ids the app has sent for a user (POST puno_client), for tests. */
+    public java.util.Set<String> pushTokens(long userId) {
+        synchronized (gateway) {
+            return new java.util.LinkedHashSet<>(gateway.s.users.get(userId).punoClients);
+        }
+    }
+
+    private static ObjectNode data(String name) {
+        try (InputStream in = Server.class.getResourceAsStream("/" + name)) {
+            return (ObjectNode) Json.MAPPER.readTree(in);
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
         }
     }
 
@@ -206,6 +234,17 @@ public final class Server {
             }
             if (method == Method.GET && "/signup".equals(uri)) {
                 return signupLink(session);
+            }
+            if (method == Method.GET && "/remote_config".equals(uri)) {
+                ObjectNode entries = Json.obj();
+                remoteConfig.fields().forEachRemaining(e -> entries.put(e.getKey(),
+                        e.getValue().isTextual() ? e.getValue().asText() : e.getValue().toString()));
+                return json(200, Json.obj("entries", entries));
+            }
+            if (method == Method.GET && "/version.json".equals(uri)) {
+                synchronized (appVersions) {
+                    return json(200, appVersions.deepCopy());
+                }
             }
             if (method == Method.GET && "/diplomas".equals(uri)) {
                 requireUser(auth);
