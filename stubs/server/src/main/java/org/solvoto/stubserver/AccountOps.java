@@ -348,7 +348,8 @@ final class AccountOps {
         String token = Json.str(c.p, "token");
         if (otp != null || token != null) {
             boolean ok = (otp != null && otp.equals(me.pendingCode)) || (token != null && token.equals(me.pendingToken));
-            if (!ok) throw new ApiError(403, 4030103, "wrong verification code");
+            if (!ok && otp != null) throw new ApiError(400, 4001710, "wrong verification code");
+            if (!ok) throw new ApiError(400, 4001701, "expired or unknown link");
             if (me.pendingEmail != null) me.profile.put("email", me.pendingEmail);
             if (me.pendingPhone != null) me.profile.put("phone", me.pendingPhone);
             me.pendingEmail = null;

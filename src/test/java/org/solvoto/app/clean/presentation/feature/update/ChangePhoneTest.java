@@ -7,6 +7,7 @@ import android.app.Application;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowDialog;
 import org.solvoto.app.R;
 import org.solvoto.app.ServerUser;
 import org.solvoto.app.Session;
@@ -31,8 +33,8 @@ import org.solvoto.app.clean.domain.model.Source;
 import org.solvoto.app.tools.sharedprefs.SharedPreferencesTokenHelper;
 
 /**
- * Changing the phone number from the settings: the new number is saved, the texted code fills the
- * pin screen's boxes, and the server then holds the new number.
+ * Changing the phone number from the settings: the new number is saved, a wrong code is refused as
+ * such, the texted code fills the pin screen's boxes, and the server then holds the new number.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -58,12 +60,21 @@ public class ChangePhoneTest extends WithServer {
             String code = server.sentCode(me, false);
             List<EditText> boxes = edits(pin.findViewById(R.id.phone_code));
             assertEquals(code.length(), boxes.size());
-            for (int i = 0; i < boxes.size(); i++) boxes.get(i).setText(code.substring(i, i + 1));
+            type(boxes, code.equals("0000") ? "1111" : "0000");
+            Session.waitFor("the refusal", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            assertEquals(app.getString(R.string.invalid_code),
+                    ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.description)).getText().toString());
+            ShadowDialog.getLatestDialog().dismiss();
+            type(boxes, code);
             Session.waitFor("the confirmation", () -> pin.findViewById(R.id.continue_btn).isEnabled());
         }
         String phone = ServerUser.withToken(server, SharedPreferencesTokenHelper.getAuthToken(app))
                 .call("GET", "user", ServerUser.params()).path("phone").asText();
         assertTrue(phone, phone.endsWith("6502530000"));
+    }
+
+    private static void type(List<EditText> boxes, String code) {
+        for (int i = 0; i < boxes.size(); i++) boxes.get(i).setText(code.substring(i, i + 1));
     }
 
     private static Fragment current(FragmentActivity activity) {

@@ -266,7 +266,7 @@ class UserRepository(
         val response = tryCall(
             call = { personService.updateUserSuspend(mapParams) },
             transform = { },
-            errorMapper = { _, message -> Throwable(message) },
+            errorMapper = UserRepositoryVerifyPhoneNumberResult3,
         )
 
         if (response !is BaseResponse.Success) return response
