@@ -23,7 +23,8 @@ import org.solvoto.app.clean.domain.model.feature.discovery.DiscoverSection;
 import org.solvoto.app.clean.presentation.feature.main.MainActivity;
 
 /**
- * The discover page of the main screen loads its sections from the server: one section a
+ * The discover page of the main screen loads its sections from the server: the featured banners
+ * the server holds for the first row (banners of other rows are left out), then one section a
  * hashtag in use, holding the posts tagged with it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -31,7 +32,11 @@ import org.solvoto.app.clean.presentation.feature.main.MainActivity;
 public class DiscoverFragmentTest extends WithServer {
 
     @Test
-    public void theDiscoverPageShowsASectionForAHashtagInUse() {
+    public void theDiscoverPageShowsTheFeaturedBannersAndASectionForAHashtagInUse() {
+        server.publishBanner(ServerUser.params().put("title", "Summer camp").put("url", "https://example.org/camp")
+                .put("row", 0).put("end_date", "2099-01-01"));
+        server.publishBanner(ServerUser.params().put("title", "Second row").put("url", "https://example.org/other")
+                .put("row", 1).put("end_date", "2099-01-01"));
         ServerUser ada = ServerUser.signUp(server, "Ada Lovelace");
         long first = ada.post("A map of our street #maps");
         long second = ada.post("The river drawn from the bridge #maps");
@@ -55,6 +60,10 @@ public class DiscoverFragmentTest extends WithServer {
             }
             assertEquals(2, shown.size());
             assertTrue(shown.contains(first) && shown.contains(second));
+
+            DiscoverSection.FeaturedSection featured = (DiscoverSection.FeaturedSection) discover.getUiState().getValue().getSections().get(0);
+            assertEquals(1, featured.getBanners().size());
+            assertEquals("Summer camp", featured.getBanners().get(0).getTitle());
         }
     }
 }

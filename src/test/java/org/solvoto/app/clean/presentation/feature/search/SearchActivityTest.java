@@ -1,9 +1,12 @@
 package org.solvoto.app.clean.presentation.feature.search;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.paging.PagingDataAdapter;
@@ -37,7 +40,7 @@ import org.solvoto.app.rx.module.search.GwSearchEntry;
 /**
  * The search screen: a query typed in its search bar shows, in the posts tab, a post the server
  * holds, in the hashtags tab, the hashtag in use that matches it, and in the people tab, the user
- * who wrote the post.
+ * who wrote the post, in a row that draws the name.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -65,6 +68,22 @@ public class SearchActivityTest extends WithServer {
             page(screen, 3);
             this.<GwSearchEntry>results(screen, EntriesResultsFragment.class,
                     e -> e.getId() == ada.id && "Ada Lovelace".equals(e.getMainText()));
+            // The person's row draws the name, and its secondary line, which the row fills with nothing, stays empty.
+            AtomicReference<List<String>> row = new AtomicReference<>();
+            Session.waitFor("the person's row", () -> {
+                screen.onActivity(activity -> {
+                    for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                        RecyclerView list = f instanceof EntriesResultsFragment && f.isResumed() ? f.requireView().findViewById(R.id.recycler_view) : null;
+                        if (list != null && list.getChildCount() > 0) {
+                            View drawn = list.getChildAt(0);
+                            row.set(List.of(((TextView) drawn.findViewById(R.id.search_result_tv_main)).getText().toString(),
+                                    ((TextView) drawn.findViewById(R.id.search_result_tv_secondary)).getText().toString()));
+                        }
+                    }
+                });
+                return row.get() != null;
+            });
+            assertEquals(List.of("Ada Lovelace", ""), row.get());
         }
     }
 
