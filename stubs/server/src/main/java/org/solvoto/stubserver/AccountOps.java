@@ -394,6 +394,18 @@ final class AccountOps {
             if ("picture".equals(key)) key = "picture_name";
             me.profile.set(key, e.getValue());
         }
+        // The referral screen names the inviter through PUT user; "null" takes it back.
+        if (c.p.has("inviter_id")) {
+            Long inviter = Json.lng(c.p, "inviter_id");
+            if (inviter != null && inviter == me.id) throw Gateway.bad("a user can't invite themselves");
+            Long old = Json.lng(me.profile, "inviter_id");
+            if (old != null && s.users.containsKey(old)) s.users.get(old).invitedUsers.remove(Long.valueOf(me.id));
+            me.profile.remove("inviter_id");
+            if (inviter != null) {
+                me.profile.put("inviter_id", g.user(inviter).id);
+                g.user(inviter).invitedUsers.add(me.id);
+            }
+        }
         if (c.p.has("first_name") || c.p.has("last_name")) {
             String full = (Json.str(me.profile, "first_name") + " " + Json.str(me.profile, "last_name")).trim();
             if (!full.isEmpty()) me.profile.put("display_name", full);

@@ -786,26 +786,27 @@ final class PostOps {
     }
 
     private JsonNode search(Call c) {
-        String q = Json.str(c.p, "q");
-        String type = Json.str(c.p, "type");
+        String q = Json.str(c.p, "q", "value");
+        List<String> types = Json.strings(c.p, "type");
+        boolean any = types.isEmpty();
         int size = Json.integer(c.p, 20, "size");
         int from = Json.integer(c.p, 0, "from");
         String k = q == null ? "" : q.toLowerCase(Locale.ROOT);
         List<JsonNode> hits = new ArrayList<>();
-        if (type == null || "person".equals(type)) {
+        if (any || types.contains("person") || types.contains("persons")) {
             for (Store.User u : usersMatching(q, c.meId())) {
                 if (u.id != c.meId()) hits.add(Json.obj("id", u.id, "type", "person", "main_text", u.displayName(),
                         "secondary_text", Json.str(u.profile, "occupation"), "picture", Json.str(u.profile, "picture_name"),
                         "slug", u.slug(), "source", "solvoto", "promoted", 0, "location", u.profile.get("location")));
             }
         }
-        if (type == null || "channel".equals(type)) {
+        if (any || types.contains("channel")) {
             for (Store.Channel ch : s.channels.values()) {
                 boolean visible = "public".equals(ch.access) || ch.parts.containsKey(c.meId());
                 if (visible && ch.name != null && ch.name.toLowerCase(Locale.ROOT).contains(k)) hits.add(MiscOps.channelContent(v, ch, c.meId()));
             }
         }
-        if (type == null || "experience".equals(type)) {
+        if (any || types.contains("experience")) {
             for (Store.Post p : visiblePosts(c.meId())) {
                 if (p.body != null && p.body.toLowerCase(Locale.ROOT).contains(k)) {
                     hits.add(Json.obj("id", p.id, "type", "experience", "main_text", p.body, "slug", p.slug,
@@ -813,10 +814,10 @@ final class PostOps {
                 }
             }
         }
-        if (type == null || List.of("job", "scholarship", "hs_opportunity", "event", "article", "opportunity").contains(type)) {
+        if (any || types.stream().anyMatch(List.of("job", "scholarship", "hs_opportunity", "event", "article", "opportunity")::contains)) {
             for (ObjectNode o : s.opportunities.values()) {
                 String title = Json.str(o, "title");
-                if ((type == null || "opportunity".equals(type) || type.equals(Json.str(o, "type")))
+                if ((any || types.contains("opportunity") || types.contains(Json.str(o, "type")))
                         && title != null && title.toLowerCase(Locale.ROOT).contains(k)) {
                     hits.add(MiscOps.opportunityContent(o));
                 }

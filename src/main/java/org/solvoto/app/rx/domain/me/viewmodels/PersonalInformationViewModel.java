@@ -59,7 +59,7 @@ public class PersonalInformationViewModel extends RxActivityViewModel<PersonalIn
     private static final List<GwUserConsent> EMPTY = new ArrayList<>();
     private PublishSubject<Boolean> showEmailVerificationDialog = PublishSubject.create();
     private PublishSubject<Boolean> showLoading = PublishSubject.create();
-    private PublishSubject<Boolean> consentOppty = PublishSubject.create();
+    private BehaviorSubject<Boolean> consentOppty = BehaviorSubject.createDefault(false);
     private PublishSubject<Boolean> setInterfaceLocked = PublishSubject.create();
     public PersonalInformationOutputs outputs = this;
 

@@ -1,6 +1,8 @@
 package org.solvoto.app.rx.domain.grade.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -31,8 +33,9 @@ import org.solvoto.app.WithServer;
 
 /**
  * Grades and diplomas (DiplomaListActivity, opened from the resume builder's grades row): a
- * diploma scored as a whole opens the numeric grade screen, whose score is stored and shown in the
- * list; tapped again it edits that grade, and a long press deletes it.
+ * diploma scored as a whole opens the numeric grade screen, which refuses a score out of the
+ * diploma's range and stores one in it, shown in the list; tapped again it edits that grade, and a
+ * long press deletes it.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -45,7 +48,17 @@ public class DiplomaListActivityTest extends WithServer {
         long me = Session.logIn(server).getId();
         Application app = ApplicationProvider.getApplicationContext();
         try (ActivityScenario<DiplomaListActivity> list = ActivityScenario.launch(new Intent(app, DiplomaListActivity.class))) {
-            score(list, "38");
+            try (ActivityScenario<GradeNumericActivity> grade = open(list)) {
+                // Out of the diploma's range (1 to 45): refused, nothing is sent.
+                enter(grade, "99");
+                Session.idle();
+                grade.onActivity(activity -> {
+                    assertNotNull(((EditText) activity.findViewById(R.id.gradeScoreInput)).getError());
+                    assertFalse(activity.isFinishing());
+                });
+                enter(grade, "38");
+                closing(grade);
+            }
             Session.waitFor("the grade stored", () -> grades(me).size() == 1);
             long id = grades(me).get(0).get("id").asLong();
             Screens.row(() -> recycler(list), "38");
@@ -65,22 +78,36 @@ public class DiplomaListActivityTest extends WithServer {
 
     /** Taps the diploma's row and enters the score in the screen it opens. */
     private static void score(ActivityScenario<DiplomaListActivity> list, String score) {
+        try (ActivityScenario<GradeNumericActivity> grade = open(list)) {
+            enter(grade, score);
+            closing(grade);
+        }
+    }
+
+    /** The screen the diploma's row opens: numeric entry, as the diploma is scored as a whole in numbers. */
+    private static ActivityScenario<GradeNumericActivity> open(ActivityScenario<DiplomaListActivity> list) {
         View row = Screens.row(() -> recycler(list), IB);
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).clearNextStartedActivities();
         list.onActivity(activity -> row.findViewById(R.id.containerGrade).performClick());
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(GradeNumericActivity.class.getName(), next.getComponent().getClassName());
-        try (ActivityScenario<GradeNumericActivity> grade = ActivityScenario.launch(next)) {
-            Session.idle();
-            grade.onActivity(activity -> ((EditText) activity.findViewById(R.id.gradeScoreInput)).setText(score));
-            grade.onActivity(activity -> activity.findViewById(R.id.actionBarSave).performClick());
-            AtomicReference<Boolean> done = new AtomicReference<>(false);
-            Session.waitFor("the grade screen closing", () -> {
-                grade.onActivity(activity -> done.set(activity.isFinishing()));
-                return done.get();
-            });
-        }
+        ActivityScenario<GradeNumericActivity> grade = ActivityScenario.launch(next);
+        Session.idle();
+        return grade;
+    }
+
+    private static void enter(ActivityScenario<GradeNumericActivity> grade, String score) {
+        grade.onActivity(activity -> ((EditText) activity.findViewById(R.id.gradeScoreInput)).setText(score));
+        grade.onActivity(activity -> activity.findViewById(R.id.actionBarSave).performClick());
+    }
+
+    private static void closing(ActivityScenario<GradeNumericActivity> grade) {
+        AtomicReference<Boolean> done = new AtomicReference<>(false);
+        Session.waitFor("the grade screen closing", () -> {
+            grade.onActivity(activity -> done.set(activity.isFinishing()));
+            return done.get();
+        });
     }
 
     private static RecyclerView recycler(ActivityScenario<DiplomaListActivity> list) {
