@@ -97,7 +97,7 @@ final class AccountOps {
 
         // The team and support accounts the app's settings name (users.*.id); they have no
         // password, so nobody logs in as them.
-        team(1, "Solvoto Support");
+        team(3481106, "Solvoto Support");
         team(2, "Alex");
         team(3, "Sam");
         team(4, "Robin");

@@ -158,12 +158,19 @@ final class MiscOps {
                         "is_member", ch.parts.containsKey(viewer)));
     }
 
-    /** GwContent card of an opportunity. */
+    /**
+     * GwContent card of an opportunity: its owner (GwOwner) is the company, with the address to apply at and the
+     * Zlto reward a Yoma opportunity gives.
+     */
     static ObjectNode opportunityContent(ObjectNode o) {
+        String url = Json.str(o, "extras.apply_url", "extras.link");
+        ObjectNode owner = Json.obj("id", Json.str(o, "company.id"), "type", Json.str(o, "company.type"),
+                "display_name", Json.str(o, "company.display_name"), "picture_name", Json.str(o, "company.picture_name"),
+                "url", url, "zlto_reward", o.at("/extras/zlto_reward").isNumber() ? o.at("/extras/zlto_reward").asDouble() : null);
         return Json.obj("id", Json.str(o, "id"), "type", Json.str(o, "type"), "main_text", Json.str(o, "title"),
                 "secondary_text", Json.str(o, "envelope_title"), "picture", Json.str(o, "extras.picture_name"),
-                "slug", Json.str(o, "slug"), "owner_id", Json.lng(o, "company.id"), "source", "solvoto",
-                "relevant_url", Json.str(o, "extras.apply_url"), "promoted", Boolean.TRUE.equals(Json.bool(o, "is_promoted")) ? 1 : 0,
+                "slug", Json.str(o, "slug"), "owner_id", Json.lng(o, "company.id"), "owner", owner, "source", "solvoto",
+                "relevant_url", url, "promoted", Boolean.TRUE.equals(Json.bool(o, "is_promoted")) ? 1 : 0,
                 "location", o.get("location"), "extras", o.get("extras"));
     }
 
@@ -362,7 +369,7 @@ final class MiscOps {
             w.balance -= amount;
             String now = Json.time(System.currentTimeMillis());
             w.transactions.add(0, Json.obj("id", s.id(), "user_id", w.userId, "status", "pending", "amount", amount,
-                    "type", "withdraw", "extras", Json.obj("platform", w.platform), "inserted_at", now, "updated_at", now));
+                    "type", "withdraw", "extras", w.platformConfig.deepCopy(), "inserted_at", now, "updated_at", now));
             return Json.obj("balance", w.balance);
         }
         if (code != null) {
@@ -376,6 +383,12 @@ final class MiscOps {
         }
         String platform = Json.str(c.p, "platform");
         if (platform == null) throw Gateway.bad("platform, type or code required");
+        // The code is texted to the user's verified phone, whatever the method (the app shows that number); with
+        // none there is nowhere to send it, which the app reads (4032101) as an invalid user.
+        Store.User u = s.users.get(w.userId);
+        if (u == null || Json.str(u.profile, "phone") == null || !u.profile.path("verified").asBoolean()) {
+            throw new ApiError(403, 4032101, "no verified phone to send the code to");
+        }
         w.pendingPlatform = platform;
         w.pendingConfig = config(platform, c.p.get("platform_config"));
         // The app's code input takes four digits.
@@ -429,11 +442,14 @@ final class MiscOps {
         return Json.obj("cursor", Gateway.nextCursor(offset, slice.size(), all.size()), "entries", Json.arr(slice));
     }
 
+    /** Every rate by currency code; "flag" true asks for the flags too, which the app keeps once it has them. */
     private JsonNode exchangeRate(Call c) {
-        String flag = Json.str(c.p, "flag");
+        boolean flags = Boolean.TRUE.equals(Json.bool(c.p, "flag"));
         ObjectNode out = Json.obj();
         s.exchangeRates.forEach((k, rate) -> {
-            if (flag == null || flag.equalsIgnoreCase(k)) out.set(k, rate);
+            ObjectNode r = rate.deepCopy();
+            if (!flags) r.remove("flag");
+            out.set(k, r);
         });
         return out;
     }
@@ -634,17 +650,27 @@ final class MiscOps {
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.ENGLISH);
         f.setTimeZone(TimeZone.getTimeZone("UTC"));
         String in30Days = f.format(new Date(System.currentTimeMillis() + 30L * 24 * 3600 * 1000));
-        opportunity(company, "job", "Junior developer", Json.obj("remote", true, "apply_url", baseUrl + "/apply/junior-developer",
+        // Where one applies is the employer's or partner's own site, outside the app's web host.
+        opportunity(company, "job", "Junior developer", Json.obj("remote", true, "apply_url", "https://careers.example.org/junior-developer",
                 "contract_type", "internship", "industry", "technology", "fields_of_work", Json.arr(List.of("engineering")),
                 "skills", Json.arr(List.of("coding")), "start_date", in30Days, "salary_type", "monthly"));
         opportunity(company, "scholarship", "Future leaders scholarship", Json.obj("deadline", in30Days,
-                "apply_url", baseUrl + "/apply/future-leaders", "amount_awarded", "5000", "currency", "USD",
+                "apply_url", "https://careers.example.org/future-leaders", "amount_awarded", "5000", "currency", "USD",
                 "number_of_awards", 3, "renewable", false, "direct_link", true));
+        // A Yoma opportunity: a high-school programme whose link is on Yoma, with the Zlto it rewards.
+        ObjectNode yoma = Json.obj("id", s.id(), "type", "company", "display_name", "Yoma", "slug", "yoma", "picture_name", null);
+        opportunity(yoma, "hs_opportunity", "Digital skills challenge", Json.obj("desc", "Learn and earn Zlto",
+                "link", "https://app.yoma.world/opportunities/digital-skills", "cta_text", "Go", "start_date", in30Days,
+                "zlto_reward", 50.0));
         opportunity(company, "hs_opportunity", "Summer coding camp", Json.obj("desc", "Two weeks of projects",
-                "link", baseUrl + "/apply/summer-camp", "cta_text", "Apply", "start_date", in30Days));
+                "link", "https://careers.example.org/summer-camp", "cta_text", "Apply", "start_date", in30Days));
 
-        for (String[] r : new String[][]{{"USD", "US dollar", "1.0"}, {"EUR", "Euro", "0.92"}, {"KES", "Kenyan shilling", "129.5"}}) {
-            s.exchangeRates.put(r[0], Json.obj("rate", Double.parseDouble(r[2]), "flag", r[0], "name", r[1]));
+        // Each currency's flag as the SVG markup the app renders: a plain disc of its own colour.
+        for (String[] r : new String[][]{{"USD", "US dollar", "1.0", "#1565C0"}, {"EUR", "Euro", "0.92", "#F9A825"},
+                {"KES", "Kenyan shilling", "129.5", "#2E7D32"}}) {
+            s.exchangeRates.put(r[0], Json.obj("rate", Double.parseDouble(r[2]), "name", r[1], "flag",
+                    "<svg xmlns=\"http://www.w3.org/2000/svg\" width=\"24\" height=\"24\"><circle cx=\"12\" cy=\"12\" r=\"12\" fill=\""
+                            + r[3] + "\"/></svg>"));
         }
     }
 

@@ -244,11 +244,12 @@ class WalletViewModel(
     fun updateWithdrawalAmount(amount: Double) {
         val threshold = _cardStatus.value.wallet?.threshold ?: 0.0
         val balance = _cardStatus.value.wallet?.balance ?: 0.0
-        // The amount is not compared with the balance here. With no wallet loaded, threshold and
-        // balance are both 0.0, so only amount > 0 decides. For example, threshold 10.0, balance
-        // 12.0 and amount 5.0 gives enabled.
+        // The amount is not compared with the balance for enabled; an amount above the balance
+        // sets the state's error instead (UpdateWithdrawalAmountUpdate). With no wallet loaded,
+        // threshold and balance are both 0.0, so only amount > 0 decides. For example, threshold
+        // 10.0, balance 12.0 and amount 5.0 gives enabled.
         val enabled = balance >= threshold && amount > 0
-        _withdrawState.updateCopy { copy(withdrawAmount = amount, canWithdraw = enabled, available = balance) }
+        _withdrawState.updateCopy(UpdateWithdrawalAmountUpdate(amount, enabled, balance))
     }
 
     fun withdraw() {

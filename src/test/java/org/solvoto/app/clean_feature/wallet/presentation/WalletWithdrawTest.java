@@ -3,11 +3,16 @@ package org.solvoto.app.clean_feature.wallet.presentation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -15,6 +20,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
@@ -31,18 +37,19 @@ import org.solvoto.app.model.entity.user.Person;
 import org.solvoto.app.tools.sharedprefs.SharedPreferencesTokenHelper;
 
 /**
- * Withdrawing from the wallet screen: an amount above the balance is refused by the server and
- * shown as the insufficient-balance error; an amount within it is paid out, the success dialog
- * shows and the wallet reloads with the lower balance.
+ * Withdrawing from the wallet's card: an amount above the balance shows the error and keeps the
+ * button off; one the server finds above the balance (spent meanwhile elsewhere) is refused and shown
+ * as the insufficient-balance error; one within it is paid, the wallet shows the lower balance, the
+ * withdraw screen offers that balance, and the pending withdrawal's receipt names its payment method.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class WalletWithdrawTest extends WithServer {
 
     @Test
-    public void aWithdrawalAboveTheBalanceIsRefusedAndOneWithinItIsPaid() throws Exception {
+    public void onlyAWithdrawalWithinTheBalanceIsPaid() throws Exception {
         Person me = Session.logIn(server);
-        server.creditWallet(me.getId(), 25, "challenge");
+        server.creditWallet(me.getId(), 40, "challenge");
         // The payment details the user set up and verified earlier.
         asTheUser("{\"verb\":\"PUT\",\"resource\":\"payment_details\",\"params\":{\"platform\":\"chimoney\","
                 + "\"platform_config\":{\"platform\":\"chimoney\",\"email\":\"pay@example.com\"}}}");
@@ -50,35 +57,94 @@ public class WalletWithdrawTest extends WithServer {
         Context app = ApplicationProvider.getApplicationContext();
         try (ActivityScenario<WalletActivity> scenario = ActivityScenario.launch(
                 WalletActivity.newInstance(app, Source.ProfileSettings.INSTANCE))) {
-            AtomicReference<WalletViewModel> vm = new AtomicReference<>();
-            scenario.onActivity(activity -> vm.set(activity.getViewModel()));
-            Session.waitFor("the wallet", () -> vm.get().getCardStatus().getValue().getWallet() != null);
+            view(scenario, R.id.continue_btn).performClick();
+            Session.waitFor("the wallet", () -> vm(scenario).getCardStatus().getValue().getWallet() != null);
+            view(scenario, R.id.withdraw_button).performClick();
 
-            vm.get().updateWithdrawalAmount(40);
-            assertTrue(vm.get().getWithdrawState().getValue().getCanWithdraw());
-            vm.get().withdraw();
+            EditText amount = (EditText) view(scenario, R.id.edit_text);
+            View withdraw = view(scenario, R.id.withdraw_button);
+            amount.setText("50");
+            Session.idle();
+            assertTrue(view(scenario, R.id.error_message).isShown());
+            assertFalse(withdraw.isEnabled());
+
+            // Meanwhile 10 were withdrawn elsewhere: the server holds 30, the screen still 40.
+            asTheUser("{\"verb\":\"PUT\",\"resource\":\"wallet\",\"params\":{\"type\":\"withdraw\",\"amount\":10}}");
+            amount.setText("35");
+            Session.idle();
+            assertTrue(withdraw.isEnabled());
+            withdraw.performClick();
             Dialog refused = waitForDialog(null);
-            assertEquals(app.getString(R.string.oops), title(refused));
+            assertEquals(app.getString(R.string.oops), text(refused, R.id.title));
             assertEquals(app.getString(R.string.something_went_wrong_try_again), text(refused, R.id.description));
-            refused.dismiss();
+            refused.findViewById(R.id.btn_yes).performClick();
 
-            vm.get().updateWithdrawalAmount(20);
-            vm.get().withdraw();
+            amount.setText("20");
+            Session.idle();
+            withdraw.performClick();
             Dialog paid = waitForDialog(refused);
-            assertEquals(app.getString(R.string.withdraw_success_title), title(paid));
-            Session.waitFor("the new balance", () -> vm.get().getCardStatus().getValue().getWallet().getBalance() == 5.0);
-            assertFalse(vm.get().getWithdrawState().getValue().getLoading());
+            assertEquals(app.getString(R.string.withdraw_success_title), text(paid, R.id.title));
+            paid.findViewById(R.id.btn_yes).performClick();
+            Session.waitFor("the new balance", () -> vm(scenario).getCardStatus().getValue().getWallet().getBalance() == 10.0);
+            view(scenario, R.id.withdraw_button).performClick();
+            assertEquals(app.getString(R.string.available_amount, "$10"), ((TextView) view(scenario, R.id.available)).getText().toString());
+
+            scenario.onActivity(a -> a.getOnBackPressedDispatcher().onBackPressed());
+            row(scenario, app.getString(R.string.withdrawal)).performClick();
+            Session.waitFor("the withdrawal's payment method", () -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                AtomicReference<View> method = new AtomicReference<>();
+                scenario.onActivity(a -> {
+                    RecyclerView receipt = a.findViewById(R.id.recycler_view);
+                    if (receipt.getAdapter() != null) receipt.scrollToPosition(receipt.getAdapter().getItemCount() - 1);
+                    for (int i = 0; i < receipt.getChildCount(); i++) {
+                        if (receipt.getChildAt(i).findViewById(R.id.platform_block) != null) method.set(receipt.getChildAt(i));
+                    }
+                });
+                return method.get() != null && method.get().isShown()
+                        && "Chimoney".contentEquals(((TextView) method.get().findViewById(R.id.name)).getText());
+            });
         }
+    }
+
+    private static WalletViewModel vm(ActivityScenario<WalletActivity> scenario) {
+        AtomicReference<WalletViewModel> vm = new AtomicReference<>();
+        scenario.onActivity(activity -> vm.set(activity.getViewModel()));
+        return vm.get();
+    }
+
+    /** The wallet's view with this id, once it is on the screen. */
+    private static View view(ActivityScenario<WalletActivity> scenario, int id) {
+        AtomicReference<View> view = new AtomicReference<>();
+        Session.waitFor("the view " + id, () -> {
+            scenario.onActivity(a -> view.set(a.findViewById(id)));
+            return view.get() != null && view.get().isShown();
+        });
+        return view.get();
+    }
+
+    /** The wallet list's transaction row with this name, scrolling down to it as the user does. */
+    private static View row(ActivityScenario<WalletActivity> scenario, String name) {
+        AtomicReference<View> row = new AtomicReference<>();
+        Session.waitFor("the row " + name, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            scenario.onActivity(a -> {
+                RecyclerView list = a.findViewById(R.id.recycler_view);
+                for (int i = 0; list != null && i < list.getChildCount(); i++) {
+                    TextView text = list.getChildAt(i).findViewById(R.id.name);
+                    if (text != null && name.contentEquals(text.getText())) row.set(list.getChildAt(i));
+                }
+                if (row.get() == null && list != null) list.scrollBy(0, list.getHeight() / 2);
+            });
+            return row.get() != null;
+        });
+        return row.get();
     }
 
     private static Dialog waitForDialog(Dialog previous) {
         Session.waitFor("a dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog() != previous
                 && ShadowDialog.getLatestDialog().isShowing());
         return ShadowDialog.getLatestDialog();
-    }
-
-    private static String title(Dialog dialog) {
-        return text(dialog, R.id.title);
     }
 
     private static String text(Dialog dialog, int id) {

@@ -270,7 +270,7 @@ class WalletMainFragment : Fragment() {
         CurrenciesBottomFragment().apply {
             // Shown on the activity's fragment manager, so the sheet is not tied to this
             // fragment's child fragments.
-            show(requireActivity().supportFragmentManager, null)
+            show(this@WalletMainFragment.requireActivity().supportFragmentManager, null)
         }
     }
 

@@ -27,21 +27,24 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowDialog;
+import org.solvoto.app.MainScreen;
 import org.solvoto.app.R;
 import org.solvoto.app.Session;
 import org.solvoto.app.WithServer;
 import org.solvoto.app.clean.domain.model.Source;
+import org.solvoto.app.clean.presentation.feature.main.MainActivity;
 import org.solvoto.app.clean_feature.wallet.domain.model.PaymentMethod;
 import org.solvoto.app.clean_feature.wallet.presentation.WalletActivity;
 import org.solvoto.app.clean_feature.wallet.presentation.WalletViewModel;
 import org.solvoto.app.clean_feature.wallet.presentation.verification.PaymentVerificationFragment;
 import org.solvoto.app.model.entity.user.Person;
+import org.solvoto.app.tools.dagger.Injector;
 import org.solvoto.app.tools.sharedprefs.SharedPreferencesTokenHelper;
 
 /**
  * The wallet's payment details (PaymentDetailsFragment, opened from the wallet's settings button):
- * saving an e-mail for Chimoney sends the server's code and opens the code step
- * (PaymentVerificationFragment); a wrong code is refused and shown as the error mark with the
+ * saving an e-mail for Chimoney sends the server's code to the user's phone and opens the code step
+ * (PaymentVerificationFragment), which names that phone; a wrong code is refused and shown as the error mark with the
  * button off; the right code verifies the details, which the wallet then holds, and the button
  * confirms the change.
  */
@@ -57,6 +60,10 @@ public class PaymentDetailsVerificationTest extends WithServer {
         asTheUser("{\"verb\":\"PUT\",\"resource\":\"user_identity\",\"params\":{\"phone\":\"+41791234567\"}}");
         asTheUser("{\"verb\":\"PUT\",\"resource\":\"user_identity\",\"params\":{\"otp\":\"" + server.sentCode(me.getId(), false) + "\"}}");
         asTheUser("{\"verb\":\"PUT\",\"resource\":\"user\",\"params\":{\"picture_name\":\"me.jpg\"}}");
+        // The app starts on the main screen, which reloads the user the phone now belongs to.
+        try (ActivityScenario<MainActivity> main = MainScreen.open()) {
+            Session.waitFor("the user's phone", () -> Injector.getAppComponent().provideCurrentUser().getPerson().getPhone() != null);
+        }
 
         Context app = ApplicationProvider.getApplicationContext();
         try (ActivityScenario<WalletActivity> scenario = ActivityScenario.launch(
@@ -80,6 +87,9 @@ public class PaymentDetailsVerificationTest extends WithServer {
             PaymentVerificationFragment code = screen(scenario, PaymentVerificationFragment.class);
             String sent = server.sentCode(me.getId(), true);
             assertNotNull(sent);
+            // The code goes to the user's phone, whatever the method.
+            assertEquals(app.getString(R.string.please_enter_code_we_sent_to_number, "+41791234567"),
+                    ((TextView) code.requireView().findViewById(R.id.subtitle)).getText().toString());
             String wrong = sent.charAt(0) == '1' ? "2" + sent.substring(1) : "1" + sent.substring(1);
             type(code, wrong);
             Session.waitFor("the refusal", () -> Boolean.FALSE.equals(vm.get().getVerifyState().getValue().getVerified()));

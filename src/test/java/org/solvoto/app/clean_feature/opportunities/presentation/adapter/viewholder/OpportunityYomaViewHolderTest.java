@@ -1,0 +1,105 @@
+package org.solvoto.app.clean_feature.opportunities.presentation.adapter.viewholder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ActivityScenario;
+import androidx.test.core.app.ApplicationProvider;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowDialog;
+import org.solvoto.app.R;
+import org.solvoto.app.Session;
+import org.solvoto.app.WithServer;
+import org.solvoto.app.clean_feature.opportunities.presentation.OpportunityActivity;
+import org.solvoto.app.tools.sharedprefs.SharedPreferencesTokenHelper;
+
+/**
+ * The opportunities home draws its sections one under the other; a Yoma card shows its owner and the
+ * Zlto it rewards, and its "go to opportunity" asks through the Yoma pop-up before it opens the
+ * opportunity's page on Yoma.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class OpportunityYomaViewHolderTest extends WithServer {
+
+    @Test
+    public void theYomaCardShowsItsRewardAndOpensYomaAfterThePopUp() throws Exception {
+        Session.logIn(server);
+        // The preferences the user chose earlier on the opportunities preferences screen.
+        asTheUser("{\"verb\":\"PUT\",\"resource\":\"job_preference\",\"params\":{\"fields_of_work\":[\"engineering\"],"
+                + "\"locations\":[{\"formatted_address\":\"Geneva, Switzerland\",\"locality\":\"Geneva\",\"country\":\"Switzerland\"}],"
+                + "\"content_types\":[\"solvoto_job\",\"scholarship\",\"hs_opportunity\"]}}");
+        try (ActivityScenario<OpportunityActivity> scenario = ActivityScenario.launch(
+                OpportunityActivity.Companion.newInstance(ApplicationProvider.getApplicationContext()))) {
+            AtomicReference<RecyclerView> list = new AtomicReference<>();
+            scenario.onActivity(activity -> list.set(activity.findViewById(R.id.opty_rv)));
+            View card = row(list.get(), "Yoma");
+            // The rows above it (search, buttons, section title) are drawn in the list too.
+            assertTrue(list.get().getChildCount() > 3);
+            View zlto = card.findViewById(R.id.zlto);
+            assertEquals(View.VISIBLE, zlto.getVisibility());
+            assertEquals("50", ((TextView) zlto.findViewById(R.id.value)).getText().toString());
+
+            card.findViewById(R.id.go_to_opportunity).performClick();
+            Session.idle();
+            Dialog popUp = ShadowDialog.getLatestDialog();
+            assertTrue(popUp.isShowing());
+            assertEquals(null, shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).getNextStartedActivity());
+            popUp.findViewById(R.id.gotIt).performClick();
+            Session.idle();
+            Intent opened = shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).getNextStartedActivity();
+            assertNotNull(opened);
+            assertEquals(Intent.ACTION_VIEW, opened.getAction());
+            assertEquals("https://app.yoma.world/opportunities/digital-skills", opened.getDataString());
+        }
+    }
+
+    /** One gateway call to the server as the logged-in user, with the token the app holds. */
+    private static void asTheUser(String envelope) throws Exception {
+        String token = SharedPreferencesTokenHelper.getAuthToken(ApplicationProvider.getApplicationContext());
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/api").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setRequestProperty("Authorization", "Bearer " + token);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(envelope.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, c.getResponseCode());
+    }
+
+    /** The list row whose provider is the given one, once the list has laid it out on the screen. */
+    private static View row(RecyclerView list, String provider) {
+        AtomicReference<View> out = new AtomicReference<>();
+        Session.waitFor("the card of " + provider, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView name = list.getChildAt(i).findViewById(R.id.provider_name);
+                if (name != null && provider.contentEquals(name.getText())) out.set(list.getChildAt(i));
+            }
+            return out.get() != null;
+        });
+        return out.get();
+    }
+}
