@@ -97,7 +97,7 @@ final class AccountOps {
 
         // The team and support accounts the app's settings name (users.*.id); they have no
         // password, so nobody logs in as them.
-        team(1, "Solvoto Support");
+        team(3481106, "Solvoto Support");
         team(2, "Alex");
         team(3, "Sam");
         team(4, "Robin");
@@ -348,7 +348,8 @@ final class AccountOps {
         String token = Json.str(c.p, "token");
         if (otp != null || token != null) {
             boolean ok = (otp != null && otp.equals(me.pendingCode)) || (token != null && token.equals(me.pendingToken));
-            if (!ok) throw new ApiError(403, 4030103, "wrong verification code");
+            if (!ok && otp != null) throw new ApiError(400, 4001710, "wrong verification code");
+            if (!ok) throw new ApiError(400, 4001701, "expired or unknown link");
             if (me.pendingEmail != null) me.profile.put("email", me.pendingEmail);
             if (me.pendingPhone != null) me.profile.put("phone", me.pendingPhone);
             me.pendingEmail = null;
@@ -399,6 +400,18 @@ final class AccountOps {
             if (SERVER_FIELDS.contains(key)) continue;
             if ("picture".equals(key)) key = "picture_name";
             me.profile.set(key, e.getValue());
+        }
+        // The referral screen names the inviter through PUT user; "null" takes it back.
+        if (c.p.has("inviter_id")) {
+            Long inviter = Json.lng(c.p, "inviter_id");
+            if (inviter != null && inviter == me.id) throw Gateway.bad("a user can't invite themselves");
+            Long old = Json.lng(me.profile, "inviter_id");
+            if (old != null && s.users.containsKey(old)) s.users.get(old).invitedUsers.remove(Long.valueOf(me.id));
+            me.profile.remove("inviter_id");
+            if (inviter != null) {
+                me.profile.put("inviter_id", g.user(inviter).id);
+                g.user(inviter).invitedUsers.add(me.id);
+            }
         }
         if (c.p.has("first_name") || c.p.has("last_name")) {
             String full = (Json.str(me.profile, "first_name") + " " + Json.str(me.profile, "last_name")).trim();
