@@ -9,6 +9,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.Signature;
+import android.os.Environment;
 import android.os.Process;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -21,6 +22,7 @@ import org.robolectric.Shadows;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowContextWrapper;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * Robolectric is the app's host here, and does two things of Android's start of an app that it
@@ -41,6 +43,9 @@ public final class Host {
         system.grantPermissions(Process.myPid(), Process.myUid(), Manifest.permission.INTERNET,
                 Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.FOREGROUND_SERVICE,
                 Manifest.permission.FOREGROUND_SERVICE_DATA_SYNC);
+        // As on a device, the shared folders (Downloads...) lie inside the external storage, the
+        // root that the app's FileProvider names; Robolectric keeps them in a folder of their own.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         Application app = ApplicationProvider.getApplicationContext();
         for (PackageInfo installed : app.getPackageManager().getInstalledPackages(0)) {
             PackageInfo info = Shadows.shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(installed.packageName);

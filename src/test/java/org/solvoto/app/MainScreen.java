@@ -1,6 +1,9 @@
 package org.solvoto.app;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -9,9 +12,11 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Predicate;
 
 import org.solvoto.app.clean.domain.model.feature.feed.Feed;
+import org.solvoto.app.clean.presentation.feature.home.adapter.HomeFeedAdapter;
 import org.solvoto.app.clean.presentation.feature.home.ui.HomeFragment;
 import org.solvoto.app.clean.presentation.feature.home.viewmodel.HomeViewModel;
 import org.solvoto.app.clean.presentation.feature.main.MainActivity;
+import org.solvoto.app.clean.presentation.feature.share.ShareBottomFragment;
 import org.solvoto.app.rx.model.entity.experience.GwExperienceEntry;
 
 /**
@@ -44,6 +49,21 @@ public final class MainScreen {
         return out.get();
     }
 
+    /** A fragment of the given class the main screen shows now (a sheet or dialog it opened), waiting for it. */
+    public static <T extends Fragment> T shown(ActivityScenario<MainActivity> main, Class<T> type) {
+        AtomicReference<T> out = new AtomicReference<>();
+        Session.waitFor("the " + type.getSimpleName() + " shown", () -> {
+            out.set(null);
+            main.onActivity(activity -> {
+                for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                    if (type.isInstance(f) && f.isAdded() && f.getView() != null) out.set(type.cast(f));
+                }
+            });
+            return out.get() != null;
+        });
+        return out.get();
+    }
+
     public static HomeViewModel feed(ActivityScenario<MainActivity> main) {
         return fragment(main, HomeFragment.class).getViewModel();
     }
@@ -62,5 +82,37 @@ public final class MainScreen {
             return false;
         });
         return out.get();
+    }
+
+    /**
+     * The home page's card of a post, as the user reaches it: the bottom bar's Home item, then the
+     * feed scrolled to the card, once drawn.
+     */
+    public static View card(ActivityScenario<MainActivity> main, long postId) {
+        main.onActivity(activity -> activity.findViewById(R.id.navigation_feed).performClick());
+        HomeFragment home = fragment(main, HomeFragment.class);
+        post(home.getViewModel(), p -> p.getId() == postId);
+        RecyclerView list = home.getView().findViewById(R.id.homeRecyclerView);
+        int[] position = {-1};
+        Session.waitFor("the card in the list", () -> {
+            HomeFeedAdapter adapter = (HomeFeedAdapter) list.getAdapter();
+            for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
+                Object row = adapter.objectFromPosition(i);
+                if (row instanceof Feed.Reel && ((Feed.Reel) row).getExperience().getId() == postId) position[0] = i;
+            }
+            return position[0] >= 0;
+        });
+        main.onActivity(activity -> list.scrollToPosition(position[0]));
+        Session.waitFor("the card drawn", () -> list.findViewHolderForAdapterPosition(position[0]) != null);
+        return list.findViewHolderForAdapterPosition(position[0]).itemView;
+    }
+
+    /** The share sheet of a post's card, opened by its share button, once it offers its ways to share. */
+    public static ShareBottomFragment shareSheet(ActivityScenario<MainActivity> main, long postId) {
+        View card = card(main, postId);
+        main.onActivity(activity -> card.findViewById(R.id.challengeShareBtn).performClick());
+        ShareBottomFragment sheet = shown(main, ShareBottomFragment.class);
+        Session.waitFor("the sheet's ways to share", () -> sheet.binding.externalShareRv.getAdapter().getItemCount() > 0);
+        return sheet;
     }
 }

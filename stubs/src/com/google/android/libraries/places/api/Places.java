@@ -1,6 +1,6 @@
 // Stand-in for Google Places (its served build is unusable here): entry point of the Places client. There is no
 // Places service here, so the client answers from what is typed: a search predicts the typed place itself
-// ("Lisbon, Portugal": "Lisbon" in "Portugal"), and fetching a prediction gives that place, in the country named
+// ("lisbon, portugal": "Lisbon" in "Portugal"), and fetching a prediction gives that place, in the country named
 // after the last comma, else in the device's country, at coordinates 0,0 (the stand-in has no map).
 package com.google.android.libraries.places.api;
 
@@ -67,11 +67,21 @@ public final class Places {
         };
     }
 
-    /** The typed text split at its first comma: the place, then where it lies. */
+    /** The typed text split at its first comma: the place, then where it lies, each word capitalised as place names are. */
     private static String[] parts(String text) {
         int comma = text.indexOf(',');
-        return comma < 0 ? new String[]{text, ""}
-                : new String[]{text.substring(0, comma).trim(), text.substring(comma + 1).trim()};
+        return comma < 0 ? new String[]{capitalised(text), ""}
+                : new String[]{capitalised(text.substring(0, comma)), capitalised(text.substring(comma + 1))};
+    }
+
+    private static String capitalised(String text) {
+        StringBuilder out = new StringBuilder();
+        for (String word : text.trim().split("\\s+")) {
+            if (word.isEmpty()) continue;
+            if (out.length() > 0) out.append(' ');
+            out.append(word.substring(0, 1).toUpperCase(Locale.ROOT)).append(word.substring(1));
+        }
+        return out.toString();
     }
 
     private static AutocompletePrediction prediction(String query) {
@@ -113,7 +123,8 @@ public final class Places {
                 return components;
             }
         };
-        return new Place(placeId, parts[0], placeId, new LatLng(0, 0), address);
+        String formatted = parts[0] + ", " + country.getDisplayCountry(Locale.ENGLISH);
+        return new Place(placeId, parts[0], formatted, new LatLng(0, 0), address);
     }
 
     private static AddressComponent component(String name, String shortName, String type) {

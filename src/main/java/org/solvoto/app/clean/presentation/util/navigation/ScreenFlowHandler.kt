@@ -77,7 +77,7 @@ class ScreenFlowHandler : ScreenFlowHandlerContract {
     /**
      * Turns a ScreenFlowState into navigation or a dialog when the host is a fragment. Most
      * branches reach the fragment's context or activity through a safe call, so nothing happens
-     * while it is detached. YouTube, hashtag page, link, edit experience, share post, direct
+     * while it is detached. YouTube, hashtag page, link, edit experience, add quote, share post, direct
      * message and likes are passed on to the AppCompatActivity overload. They are dropped if the
      * host activity is not an AppCompatActivity. States with no branch are ignored.
      */
@@ -514,6 +514,7 @@ class ScreenFlowHandler : ScreenFlowHandlerContract {
             is ScreenFlowState.CommonFlow.ShowHashtagPage,
             is ScreenFlowState.CommonFlow.NavigateToLink,
             is ScreenFlowState.ReelFlow.NavigateToEditExperience,
+            is ScreenFlowState.ReelFlow.NavigateToAddQuote,
             is ScreenFlowState.ReelFlow.SharePost,
             is ScreenFlowState.ReelFlow.ShowDirectMessage,
             is ScreenFlowState.ReelFlow.ShowLikes,
