@@ -1,5 +1,7 @@
 package org.solvoto.app;
 
+import androidx.test.core.app.ApplicationProvider;
+
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ObjectNode;
@@ -13,6 +15,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicLong;
 
+import org.solvoto.app.tools.sharedprefs.SharedPreferencesTokenHelper;
 import org.solvoto.stubserver.Server;
 
 /**
@@ -94,5 +97,14 @@ public final class ServerUser {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The app's logged-in user on the server, calling with the token the app holds. */
+    public static ServerUser theAppUser(Server server) {
+        String base = "http://127.0.0.1:" + server.port() + "/";
+        String token = SharedPreferencesTokenHelper.getAuthToken(ApplicationProvider.getApplicationContext());
+        JsonNode me = post(base + "api", token, "application/json",
+                envelope("GET", "user", "2.0.1", JSON.createObjectNode())).get("payload");
+        return new ServerUser(base, token, me);
     }
 }

@@ -911,6 +911,11 @@ final class MessengerOps {
         for (Store.Channel ch : s.channels.values()) {
             if (invites ? ch.invitations.containsKey(c.meId()) : ch.parts.containsKey(c.meId())) channels.add(ch);
         }
+        // One page holds the whole inbox; the page after it (cursor "__END__") is empty.
+        if (Gateway.cursorOffset(Json.str(c.p, "cursor")) > 0) {
+            threads.clear();
+            channels.clear();
+        }
         ObjectNode threadData = v.threadData(threads, lastMessages(threads), c.meId());
         ObjectNode channelData = v.channelsDetails(channels, c.meId());
         Set<Long> seen = new HashSet<>();
