@@ -12,7 +12,7 @@ import org.solvoto.app.tools.sharedprefs.SharedUserPreferencesHelper;
  * Handles camera and library permission-change broadcasts. It reports a changed value to the
  * server for a signed-in user and records a metric on every broadcast.
  */
-class PermissionChangeBroadcastListener extends BroadcastReceiver {
+public class PermissionChangeBroadcastListener extends BroadcastReceiver {
     public static final String CAMERA_ACTION = "org.solvoto.app.intent.filter.camera_permission_changed";
     public static final String KEY_CAMERA = "org.solvoto.app.intent.filter.camera_permission_granted";
     public static final String LIBRARY_ACTION = "org.solvoto.app.intent.filter.library_permission_changed";

@@ -3,18 +3,29 @@ package org.solvoto.app;
 import android.Manifest;
 import android.app.ActivityThread;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.ContextWrapper;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.Signature;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.Message;
+import android.os.Messenger;
 import android.os.Process;
+import android.os.RemoteException;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
@@ -23,8 +34,12 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowContextWrapper;
 
 /**
- * Robolectric is the app's host here, and does two things of Android's start of an app that it
- * leaves out: it grants none of the manifest's normal permissions (Android grants them at install),
+ * Robolectric is the app's Android host here, and leaves out things of a device and of Android's
+ * start of an app: its application info names no process (Android gives the package's name, and
+ * WorkManager runs its work only in that process); it grants none of the manifest's normal permissions
+ * (Android grants them at install); it signs no installed package (on Android every package
+ * carries its signer's certificate, which AppAuth's browser lookup on the welcome screen reads); it
+ * has no Play services, whose registration service hands Firebase Messaging the app's push token;
  * and it creates none of the manifest's content providers (Android creates them as the process
  * starts). A test class that starts the app uses {@code @LazyApplication(LazyLoad.ON)} and calls
  * {@link #start()} before anything else.
@@ -42,6 +57,8 @@ public final class Host {
                 Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.FOREGROUND_SERVICE,
                 Manifest.permission.FOREGROUND_SERVICE_DATA_SYNC);
         Application app = ApplicationProvider.getApplicationContext();
+        app.getApplicationInfo().processName = app.getPackageName();
+        installPlayServices(app);
         for (PackageInfo installed : app.getPackageManager().getInstalledPackages(0)) {
             PackageInfo info = Shadows.shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(installed.packageName);
             if (info.signatures == null) {
@@ -60,5 +77,46 @@ public final class Host {
             throw new AssertionError(e);
         }
         return app;
+    }
+
+    /**
+     * Play services at the version the app's manifest requires, with a plain stand-in of its
+     * registration service: Firebase Messaging binds to it (REGISTER) and asks over a Messenger
+     * for the push token of the app's installation and sender; the service answers one token per
+     * pair, the same on each ask, until a delete ask drops it.
+     */
+    private static void installPlayServices(Application app) {
+        PackageInfo gms = new PackageInfo();
+        gms.packageName = "com.google.android.gms";
+        gms.versionCode = 12451000;
+        gms.requestedPermissions = new String[] {"com.google.android.c2dm.permission.SEND"};
+        gms.requestedPermissionsFlags = new int[] {PackageInfo.REQUESTED_PERMISSION_GRANTED};
+        Shadows.shadowOf(app.getPackageManager()).installPackage(gms);
+        Map<String, String> tokens = new ConcurrentHashMap<>();
+        HandlerThread thread = new HandlerThread("play-services");
+        thread.start();
+        Messenger registration = new Messenger(new Handler(thread.getLooper(), ask -> {
+            Bundle request = ask.getData().getBundle("data");
+            String key = request.getString("appid") + "|" + request.getString("sender");
+            Bundle answer = new Bundle();
+            if (request.containsKey("delete")) {
+                tokens.remove(key);
+                answer.putString("unregistered", app.getPackageName());
+            } else {
+                answer.putString("registration_id",
+                        tokens.computeIfAbsent(key, k -> request.getString("appid") + ":" + UUID.randomUUID()));
+            }
+            Message reply = Message.obtain(null, ask.what, ask.arg1, 0);
+            reply.getData().putBundle("data", answer);
+            try {
+                ask.replyTo.send(reply);
+            } catch (RemoteException e) {
+                throw new AssertionError(e);
+            }
+            return true;
+        }));
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent("com.google.android.c2dm.intent.REGISTER").setPackage(gms.packageName),
+                new ComponentName(gms.packageName, gms.packageName + ".Registration"), registration.getBinder());
     }
 }

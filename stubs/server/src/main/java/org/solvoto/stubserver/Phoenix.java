@@ -49,12 +49,6 @@ final class Phoenix {
     }
 
     /** Logout ends the sockets opened with that token. */
-    void closeToken(String accessToken) {
-        for (Conn c : conns) {
-            if (c.token != null && accessToken.equals(c.token.access)) c.shut();
-        }
-    }
-
     void closeAll() {
         for (Conn c : conns) c.shut();
     }
@@ -194,7 +188,9 @@ final class Phoenix {
 
         private Store.User me() {
             synchronized (gateway) {
-                if (token == null || token.userId == null || !gateway.s.accessTokens.containsKey(token.access)) return null;
+                // The socket is the user's from its handshake until the app closes it: at log-out the
+                // app sends its last calls (DELETE puno_client) on it after POST logout.
+                if (token == null || token.userId == null) return null;
                 Store.User u = gateway.s.users.get(token.userId);
                 return u == null || u.deleted ? null : u;
             }

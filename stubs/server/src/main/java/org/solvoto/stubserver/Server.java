@@ -216,7 +216,6 @@ public final class Server {
                 Store.Token t = gateway.accounts.bearer(auth);
                 if (t == null) throw new Gateway.ApiError(401, 40101, "authentication required");
                 gateway.accounts.logout(t);
-                phoenix.closeToken(t.access);
                 return newFixedLengthResponse(Response.Status.NO_CONTENT, null, "");
             }
             Matcher job = API_JOB.matcher(uri);
