@@ -97,7 +97,7 @@ final class AccountOps {
 
         // The team and support accounts the app's settings name (users.*.id); they have no
         // password, so nobody logs in as them.
-        team(1, "Solvoto Support");
+        team(3481106, "Solvoto Support");
         team(2, "Alex");
         team(3, "Sam");
         team(4, "Robin");
@@ -173,7 +173,8 @@ final class AccountOps {
                     s.accessTokens.remove(old.access);
                     Store.User owner = s.users.get(old.userId);
                     if (owner == null || owner.deleted) throw new ApiError(401, 40154, "user gone");
-                    return tokenBody(newToken(owner.id, old.scope));
+                    old.next = newToken(owner.id, old.scope);
+                    return tokenBody(old.next);
                 }
                 default:
                     throw new ApiError(400, 400, "unsupported grant_type");
@@ -286,6 +287,9 @@ final class AccountOps {
         u.profile.set("website", Json.obj());
         u.profile.put("verified", false);
         u.profile.put("promoted", false);
+        // Every account has an occupation (the app's sign-up always sends one); an account made
+        // without one (social sign-in) has the one the app reads for none.
+        u.profile.put("occupation", "highschool");
         u.profile.put("user_policy_version", 1);
         u.profile.put("policy_version", 1);
         s.users.put(u.id, u);
@@ -329,10 +333,11 @@ final class AccountOps {
         if (identity == null) throw Gateway.bad("email, phone, token or current password required");
         Store.User u = s.userByIdentity(identity);
         if (u != null) {
-            // The link the e-mail or SMS would carry: a reset token and a one-time login token.
+            // The link the e-mail or SMS would carry has one token: the app logs in with it, then
+            // sets the new password with it.
             String reset = s.secret();
             s.resetTokens.put(reset, u.id);
-            s.loginTokens.put(s.secret(), u.id);
+            s.loginTokens.put(reset, u.id);
         }
         return null;
     }
@@ -343,7 +348,8 @@ final class AccountOps {
         String token = Json.str(c.p, "token");
         if (otp != null || token != null) {
             boolean ok = (otp != null && otp.equals(me.pendingCode)) || (token != null && token.equals(me.pendingToken));
-            if (!ok) throw new ApiError(403, 4030103, "wrong verification code");
+            if (!ok && otp != null) throw new ApiError(400, 4001710, "wrong verification code");
+            if (!ok) throw new ApiError(400, 4001701, "expired or unknown link");
             if (me.pendingEmail != null) me.profile.put("email", me.pendingEmail);
             if (me.pendingPhone != null) me.profile.put("phone", me.pendingPhone);
             me.pendingEmail = null;
@@ -360,7 +366,8 @@ final class AccountOps {
         if (other != null && other != me) throw new ApiError(409, 4090101, "an account already uses this identity");
         me.pendingEmail = email == null ? null : email.trim();
         me.pendingPhone = phone == null ? null : Store.normalizeIdentity(phone);
-        me.pendingCode = s.digits(6);
+        // As many digits as the app's code input has boxes.
+        me.pendingCode = s.digits(4);
         me.pendingToken = s.secret();
         return null;
     }
@@ -393,6 +400,18 @@ final class AccountOps {
             if (SERVER_FIELDS.contains(key)) continue;
             if ("picture".equals(key)) key = "picture_name";
             me.profile.set(key, e.getValue());
+        }
+        // The referral screen names the inviter through PUT user; "null" takes it back.
+        if (c.p.has("inviter_id")) {
+            Long inviter = Json.lng(c.p, "inviter_id");
+            if (inviter != null && inviter == me.id) throw Gateway.bad("a user can't invite themselves");
+            Long old = Json.lng(me.profile, "inviter_id");
+            if (old != null && s.users.containsKey(old)) s.users.get(old).invitedUsers.remove(Long.valueOf(me.id));
+            me.profile.remove("inviter_id");
+            if (inviter != null) {
+                me.profile.put("inviter_id", g.user(inviter).id);
+                g.user(inviter).invitedUsers.add(me.id);
+            }
         }
         if (c.p.has("first_name") || c.p.has("last_name")) {
             String full = (Json.str(me.profile, "first_name") + " " + Json.str(me.profile, "last_name")).trim();
@@ -503,7 +522,7 @@ final class AccountOps {
             throw Gateway.notFound(work ? "work experience" : "education");
         }
         entry.put("id", s.id());
-        entry.put("user_id", c.meId());
+        entry.put("person_id", c.meId());
         list.add(entry);
         return entry;
     }
@@ -593,16 +612,20 @@ final class AccountOps {
             }
         }
         list.sort((a, b) -> Long.compare(b.created, a.created));
-        return followPage(c, list);
+        return followPage(c, list, followed != null);
     }
 
-    private JsonNode followPage(Call c, List<Store.Follow> list) {
+    /**
+     * A page of follows, each with the person the list is about: the follower in a followed user's list, the followed
+     * user in a follower's.
+     */
+    private JsonNode followPage(Call c, List<Store.Follow> list, boolean ofFollowed) {
         int limit = Json.integer(c.p, 20, "limit", "size");
         Long plainOffset = Json.lng(c.p, "offset");
         int offset = plainOffset != null ? plainOffset.intValue() : Gateway.cursorOffset(Json.str(c.p, "cursor"));
         List<Store.Follow> slice = Gateway.page(list, offset, limit);
         ArrayNode entries = Json.arr();
-        for (Store.Follow f : slice) entries.add(followEntry(f, c.meId()));
+        for (Store.Follow f : slice) entries.add(followEntry(f, c.meId()).without(ofFollowed ? "followed" : "follower"));
         return Views.envelope(entries, offset, limit, list.size(), Gateway.nextCursor(offset, slice.size(), list.size()));
     }
 
@@ -624,7 +647,7 @@ final class AccountOps {
                 list.add(f);
             }
         }
-        return followPage(c, list);
+        return followPage(c, list, followed != null);
     }
 
     private JsonNode postFollowRequest(Call c) {
@@ -722,7 +745,7 @@ final class AccountOps {
         Store.User other = g.user(Json.lng(c.p, "user_id"));
         if (other.id == c.meId()) throw Gateway.bad("a user can't block themselves");
         for (Store.Block b : s.blocks.values()) {
-            if (b.byId == c.meId() && b.userId == other.id) return blockEntry(b, c.meId());
+            if (b.byId == c.meId() && b.userId == other.id) return oneBlock(blockEntry(b, c.meId()));
         }
         Store.Block b = new Store.Block();
         b.id = s.id();
@@ -735,7 +758,14 @@ final class AccountOps {
                 || (f.followerId == b.userId && f.followedId == b.byId));
         ObjectNode entry = blockEntry(b, c.meId());
         g.toUser(c.meId(), "abuse.user.blocked", Json.obj("blocked_user", entry));
-        return entry;
+        return oneBlock(entry);
+    }
+
+    /** The answer to a block: an envelope whose entries are the block itself. */
+    private static ObjectNode oneBlock(ObjectNode entry) {
+        ObjectNode out = Views.envelope(Json.arr(), 0, 1, 1, "__END__");
+        out.set("entries", entry);
+        return out;
     }
 
     private JsonNode unblock(Call c) {

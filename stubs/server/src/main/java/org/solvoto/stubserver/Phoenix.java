@@ -48,7 +48,6 @@ final class Phoenix {
         }
     }
 
-    /** Logout ends the sockets opened with that token. */
     void closeAll() {
         for (Conn c : conns) c.shut();
     }
@@ -188,8 +187,9 @@ final class Phoenix {
 
         private Store.User me() {
             synchronized (gateway) {
-                // The socket is the user's from its handshake until the app closes it: at log-out the
-                // app sends its last calls (DELETE puno_client) on it after POST logout.
+                // The socket is the user's from its handshake until the app closes it, across token
+                // refreshes; at log-out the app sends its last calls (DELETE puno_client) on it after
+                // POST logout.
                 if (token == null || token.userId == null) return null;
                 Store.User u = gateway.s.users.get(token.userId);
                 return u == null || u.deleted ? null : u;

@@ -115,8 +115,10 @@ final class PostOps {
             throw new ApiError(400, 4000301, "an experience needs a body or media");
         }
         p.slug = slugFor(p);
+        int before = level(c.meId(), p.skill);
         s.posts.put(p.id, p);
         notifyAboutPost(c, p);
+        levelUp(c.meId(), p.skill, before);
         return v.post(p, c.meId());
     }
 
@@ -213,8 +215,10 @@ final class PostOps {
 
     private JsonNode like(Call c, Store.Post p, boolean on, boolean biggest) {
         Set<Long> set = biggest ? p.biggest : p.likers;
+        int before = level(p.authorId, p.skill);
         if (on && set.add(c.meId()) && !biggest && p.authorId != c.meId()) {
             MiscOps.notify(g, p.authorId, c.meId(), p.category + "_liked", "experience", p.id, c.me.displayName(), null);
+            levelUp(p.authorId, p.skill, before);
         } else if (!on) {
             set.remove(c.meId());
         }
@@ -314,7 +318,7 @@ final class PostOps {
         int limit = Json.integer(c.p, 20, "limit", "size");
         List<Long> slice = Gateway.page(ids, offset, limit);
         ArrayNode authors = Json.arr();
-        for (Long id : slice) authors.add(v.author(id, c.meId()));
+        for (Long id : slice) authors.add(v.author(id, c.meId()).set("user", v.abstractUser(id, c.meId())));
         return Views.envelope(authors, offset, limit, ids.size(), Gateway.nextCursor(offset, slice.size(), ids.size()));
     }
 
@@ -522,7 +526,7 @@ final class PostOps {
             if (pages.size() > 0) {
                 out.add(Json.obj("section", "hashtag_pages", "title", "Challenges", "type", "hashtag_pages", "entries", pages));
             }
-            return Json.obj("banners", Json.arr(), "hashtag_feed", out);
+            return Json.obj("banners", Json.arr(s.banners), "hashtag_feed", out);
         }
         if ("group".equals(type)) {
             ArrayNode entries = Json.arr();
@@ -561,6 +565,7 @@ final class PostOps {
                 Long org = Json.lng(c.p, "org_id");
                 for (Store.User u : s.users.values()) {
                     if (u.deleted || u.id == c.meId() || s.blocked(c.meId(), u.id) || c.me.uninterested.contains(u.id)) continue;
+                    if (!"person".equals(u.type)) continue;
                     if ("promoted_person".equals(type) && !Boolean.TRUE.equals(Json.bool(u.profile, "promoted"))) continue;
                     if (org != null && !org.equals(Json.lng(u.profile, "organization_id"))) continue;
                     if (!"organization_members".equals(type) && s.follow(c.meId(), u.id) != null) continue;
@@ -650,15 +655,51 @@ final class PostOps {
         String name = Json.str(page, "name");
         int count = 0;
         for (Store.Post p : visiblePosts(viewer)) {
-            if (p.hashtags.contains(name) || name.equalsIgnoreCase(p.mission)) count++;
+            if (p.hashtags.contains(name) || name.equalsIgnoreCase(p.mission) || name.equalsIgnoreCase(p.skill)) count++;
         }
         o.put("experience_count", count);
+        // The page's top three, as the leaderboard ranks them.
+        ArrayNode leaders = Json.arr();
+        for (Store.User u : ranked(name, viewer).keySet()) {
+            if (leaders.size() == 3) break;
+            leaders.add(Json.obj("id", u.id, "display_name", u.displayName(),
+                    "picture_name", Json.str(u.profile, "picture_name"), "slug", u.slug()));
+        }
+        o.set("leaderboard", leaders);
         return o;
+    }
+
+    /** The authors who posted on a hashtag (or its mission), by the likes their posts got, most first. */
+    private Map<Store.User, Integer> ranked(String name, long viewer) {
+        Map<Long, Integer> likes = new LinkedHashMap<>();
+        for (Store.Post p : visiblePosts(viewer)) {
+            if (p.hashtags.contains(name) || name.equalsIgnoreCase(p.mission)) likes.merge(p.authorId, p.likers.size(), Integer::sum);
+        }
+        List<Map.Entry<Long, Integer>> order = new ArrayList<>(likes.entrySet());
+        order.sort((a, b) -> b.getValue() - a.getValue());
+        Map<Store.User, Integer> out = new LinkedHashMap<>();
+        for (Map.Entry<Long, Integer> e : order) out.put(s.users.get(e.getKey()), e.getValue());
+        return out;
     }
 
     private ObjectNode pageFor(String name) {
         String key = name.toLowerCase(Locale.ROOT).replace("#", "");
         ObjectNode page = s.hashtagPages.get(key);
+        if (page != null) return page;
+        // Each skill of the skill tree has its skill page, and each area its area page (ids from their names).
+        for (JsonNode area : s.skillTree.path("skill_tree")) {
+            String areaName = area.path("name").asText();
+            if (areaName.equalsIgnoreCase(key)) {
+                page = Json.obj("id", key.hashCode() & 0xffffffffL, "name", key, "type", "SKILL_AREA", "skill_area", areaName,
+                        "description", null, "short_description", null, "access", "public", "show_cta", false);
+            }
+            for (JsonNode skill : area.path("skills")) {
+                if (skill.path("name").asText().equalsIgnoreCase(key)) {
+                    page = Json.obj("id", key.hashCode() & 0xffffffffL, "name", key, "type", "SKILL", "skill", key, "skill_area", areaName,
+                            "description", null, "short_description", null, "access", "public", "show_cta", true);
+                }
+            }
+        }
         if (page != null) return page;
         // Any hashtag in use has a regular page.
         for (Store.Post p : s.posts.values()) {
@@ -705,16 +746,10 @@ final class PostOps {
 
     private JsonNode leaderboard(Call c) {
         String name = Json.str(pageFor(Json.str(c.p, "hashtag", "name")), "name");
-        Map<Long, Integer> likes = new LinkedHashMap<>();
-        for (Store.Post p : visiblePosts(c.meId())) {
-            if (p.hashtags.contains(name) || name.equalsIgnoreCase(p.mission)) likes.merge(p.authorId, p.likers.size(), Integer::sum);
-        }
-        List<Map.Entry<Long, Integer>> ranked = new ArrayList<>(likes.entrySet());
-        ranked.sort((a, b) -> b.getValue() - a.getValue());
         ArrayNode out = Json.arr();
-        for (Map.Entry<Long, Integer> e : ranked) {
-            Store.User u = s.users.get(e.getKey());
-            out.add(Json.obj("id", u.id, "display_name", u.displayName(), "follow_status", Json.str(v.followStatus(c.meId(), u.id), "status"),
+        for (Map.Entry<Store.User, Integer> e : ranked(name, c.meId()).entrySet()) {
+            Store.User u = e.getKey();
+            out.add(Json.obj("id", u.id, "display_name", u.displayName(), "follow_status", v.followStatus(c.meId(), u.id),
                     "like_count", e.getValue(), "picture_name", Json.str(u.profile, "picture_name"), "slug", u.slug()));
         }
         return out;
@@ -780,32 +815,33 @@ final class PostOps {
     }
 
     private ObjectNode suggestion(Store.User u, long viewer) {
-        return Json.obj("id", u.id, "type", "person", "main_text", u.displayName(), "secondary_text", Json.str(u.profile, "occupation"),
+        return Json.obj("id", u.id, "type", u.type, "main_text", u.displayName(), "secondary_text", Json.str(u.profile, "occupation"),
                 "picture", Json.str(u.profile, "picture_name"), "slug", u.slug(), "source", "solvoto",
                 "user", v.abstractUser(u, viewer));
     }
 
     private JsonNode search(Call c) {
-        String q = Json.str(c.p, "q");
-        String type = Json.str(c.p, "type");
+        String q = Json.str(c.p, "q", "value");
+        List<String> types = Json.strings(c.p, "type");
+        boolean any = types.isEmpty();
         int size = Json.integer(c.p, 20, "size");
         int from = Json.integer(c.p, 0, "from");
         String k = q == null ? "" : q.toLowerCase(Locale.ROOT);
         List<JsonNode> hits = new ArrayList<>();
-        if (type == null || "person".equals(type)) {
+        if (any || types.stream().anyMatch(t -> !"channel".equals(t) && !"experience".equals(t))) {
             for (Store.User u : usersMatching(q, c.meId())) {
-                if (u.id != c.meId()) hits.add(Json.obj("id", u.id, "type", "person", "main_text", u.displayName(),
+                if (u.id != c.meId() && (any || types.contains(u.type) || "person".equals(u.type) && types.contains("persons"))) hits.add(Json.obj("id", u.id, "type", u.type, "main_text", u.displayName(),
                         "secondary_text", Json.str(u.profile, "occupation"), "picture", Json.str(u.profile, "picture_name"),
                         "slug", u.slug(), "source", "solvoto", "promoted", 0, "location", u.profile.get("location")));
             }
         }
-        if (type == null || "channel".equals(type)) {
+        if (any || types.contains("channel")) {
             for (Store.Channel ch : s.channels.values()) {
                 boolean visible = "public".equals(ch.access) || ch.parts.containsKey(c.meId());
                 if (visible && ch.name != null && ch.name.toLowerCase(Locale.ROOT).contains(k)) hits.add(MiscOps.channelContent(v, ch, c.meId()));
             }
         }
-        if (type == null || "experience".equals(type)) {
+        if (any || types.contains("experience")) {
             for (Store.Post p : visiblePosts(c.meId())) {
                 if (p.body != null && p.body.toLowerCase(Locale.ROOT).contains(k)) {
                     hits.add(Json.obj("id", p.id, "type", "experience", "main_text", p.body, "slug", p.slug,
@@ -813,10 +849,10 @@ final class PostOps {
                 }
             }
         }
-        if (type == null || List.of("job", "scholarship", "hs_opportunity", "event", "article", "opportunity").contains(type)) {
+        if (any || types.stream().anyMatch(List.of("job", "scholarship", "hs_opportunity", "event", "article", "opportunity")::contains)) {
             for (ObjectNode o : s.opportunities.values()) {
                 String title = Json.str(o, "title");
-                if ((type == null || "opportunity".equals(type) || type.equals(Json.str(o, "type")))
+                if ((any || types.contains("opportunity") || types.contains(Json.str(o, "type")))
                         && title != null && title.toLowerCase(Locale.ROOT).contains(k)) {
                     hits.add(MiscOps.opportunityContent(o));
                 }
@@ -898,12 +934,31 @@ final class PostOps {
                     likes += p.likers.size();
                 }
             }
-            list.add(Json.obj("user_id", u.id, "name", e.getKey(), "skill", e.getKey(), "level", 1 + Math.min(4, (posts + likes) / 5),
+            list.add(Json.obj("user_id", u.id, "name", e.getKey(), "skill", e.getKey(), "level", level(u.id, e.getKey()),
                     "likes", likes, "experience_count", posts, "like_count", likes));
         });
         int max = Json.integer(s.skillTree, 5, "max_skills");
         return Json.obj("skills", list, "max_skills_reached", list.size() >= max,
                 "expert", Boolean.TRUE.equals(Json.bool(u.profile, "expert")), "skill_area", Json.str(u.profile, "skill_area"));
+    }
+
+    /** A user's level in a skill: 1, and one more for each five of their posts in it and likes on them, up to 5. */
+    private int level(long userId, String skill) {
+        int count = 0;
+        for (Store.Post p : s.posts.values()) {
+            if (!p.deleted && p.authorId == userId && skill != null && skill.equals(p.skill)) count += 1 + p.likers.size();
+        }
+        return 1 + Math.min(4, count / 5);
+    }
+
+    /** Tells the user on their topic when a post or like raised the level of a skill they hold. */
+    private void levelUp(long userId, String skill, int before) {
+        if (skill == null || !g.user(userId).profile.path("skills").has(skill)) return;
+        int level = level(userId, skill);
+        if (level > before) {
+            MiscOps.notify(g, userId, userId, "level_user_skill_updated", "user_skill", null, skill,
+                    Json.obj("skill", skill, "level", level));
+        }
     }
 
     private JsonNode skills(Call c) {

@@ -91,6 +91,23 @@ public final class Server {
     }
 
     /**
+     * Makes an account an organisation ("company", "university" or "school"), as the backend's editors do; for tests'
+     * setup, the app never sends this.
+     */
+    public void makeOrganisation(long userId, String type) {
+        synchronized (gateway) {
+            gateway.s.users.get(userId).type = type;
+        }
+    }
+
+    /** Publishes a featured banner of the discover tab (title, url, image, row, end_date...), as the backend's editors do; for tests' setup. */
+    public void publishBanner(ObjectNode banner) {
+        synchronized (gateway) {
+            gateway.s.banners.add(banner.deepCopy());
+        }
+    }
+
+    /**
      * The code the backend last texted a user, which the user types into the app: the one an identity change sends
      * (PUT user_identity) or, with {@code payment} true, the one new payment details send (PUT wallet with a
      * platform); null when none is pending. For tests, which read the text the user would get.
@@ -103,6 +120,24 @@ public final class Server {
             }
             Store.User u = gateway.s.users.get(userId);
             return u == null ? null : u.pendingCode;
+        }
+    }
+
+    /** The token of a password-reset link the backend mailed a user (PUT user_password with an identity); null for none. */
+    public String sentLink(long userId) {
+        synchronized (gateway) {
+            String last = null;
+            for (Map.Entry<String, Long> e : gateway.s.resetTokens.entrySet()) {
+                if (e.getValue() == userId) last = e.getKey();
+            }
+            return last;
+        }
+    }
+
+    /** The feedback the app sent (POST feedback), oldest first. */
+    public java.util.List<ObjectNode> feedbacks() {
+        synchronized (gateway) {
+            return new java.util.ArrayList<>(gateway.s.feedbacks);
         }
     }
 
@@ -295,7 +330,7 @@ public final class Server {
                 if (inviter == null) throw Gateway.notFound("invite");
                 String url = "/signup?" + session.getQueryParameterString();
                 gateway.s.attributions.put(remote(session), Json.obj("path", "/signup", "campaign", param(session, "campaign"),
-                        "referrer_url", url, "inviter_id", inviter.id, "origin", "invite", "fingerprint", remote(session)));
+                        "referrer_url", url, "inviter_id", inviter.id, "origin", "invite", "fingerprint", Json.arr(java.util.List.of(remote(session)))));
                 return newFixedLengthResponse(Response.Status.OK, "text/plain", inviter.displayName() + " invites you to join.");
             }
         }

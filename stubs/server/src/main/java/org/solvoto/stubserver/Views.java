@@ -38,7 +38,7 @@ final class Views {
     ObjectNode person(Store.User u, Long viewerId) {
         ObjectNode p = u.profile.deepCopy();
         p.put("id", u.id);
-        p.put("type", "person");
+        p.put("type", u.type);
         p.put("created", u.created / 1000);
         p.put("last_accessed", u.lastAccessed / 1000);
         p.set("channel_ids", Json.arr(channelIdsOf(u.id)));
@@ -58,7 +58,7 @@ final class Views {
 
     /** UserAbstract: the public card of a user. */
     ObjectNode abstractUser(Store.User u, Long viewerId) {
-        ObjectNode p = Json.obj("id", u.id, "type", "person", "slug", u.slug(),
+        ObjectNode p = Json.obj("id", u.id, "type", u.type, "slug", u.slug(),
                 "display_name", u.displayName(),
                 "first_name", Json.str(u.profile, "first_name"),
                 "last_name", Json.str(u.profile, "last_name"),
@@ -89,7 +89,7 @@ final class Views {
     ObjectNode author(long userId, Long viewerId) {
         Store.User u = s.users.get(userId);
         if (u == null) return Json.obj("id", userId, "type", "person");
-        return Json.obj("id", u.id, "type", "person", "slug", u.slug(), "display_name", u.displayName(),
+        return Json.obj("id", u.id, "type", u.type, "slug", u.slug(), "display_name", u.displayName(),
                 "picture_name", Json.str(u.profile, "picture_name"),
                 "follow_status", followStatus(viewerId, u.id),
                 "location", u.profile.get("location"),
@@ -152,7 +152,13 @@ final class Views {
             if (original != null && !original.deleted) {
                 o.set("repost_author", author(original.authorId, viewerId));
                 o.set("reposted_by", author(p.authorId, viewerId));
-                o.put("repost_body", p.body);
+                // The quote's card previews the quoted post: its body and, unless the quote has its own, its media.
+                o.put("repost_body", original.body);
+                if (p.pictureNames.isEmpty() && p.videos.isEmpty()) {
+                    o.set("picture_names", Json.arr(original.pictureNames));
+                    o.set("videos", original.videos.deepCopy());
+                    o.set("media_order", Json.arr(original.mediaOrder));
+                }
                 if ("direct_repost".equals(p.category)) {
                     // A direct repost shows the original post under the reposter's name.
                     ObjectNode orig = post(original, viewerId);
@@ -365,10 +371,34 @@ final class Views {
 
     ObjectNode notification(Store.Notification n) {
         return Json.obj("id", n.id, "type", n.type, "event", n.event, "author_id", n.authorId,
-                "author", n.authorId == null ? null : author(n.authorId, n.recipientId),
+                "author", n.authorId == null ? null : notificationAuthor(n.authorId),
                 "recipient_id", n.recipientId, "target_type", n.targetType, "target_id", n.targetId,
                 "target_text", n.targetText, "extra_data", n.extraData, "aggregate_count", 1,
-                "is_new", n.isNew, "created", Json.time(n.created), "modified", Json.time(n.modified));
+                "is_new", n.isNew, "created", Json.time(n.created), "modified", Json.time(n.modified),
+                "payload", payload(n));
+    }
+
+    /** GwNotificationAuthor: whom a notification is about, with the slug in its extra data. */
+    private ObjectNode notificationAuthor(long userId) {
+        Store.User u = s.users.get(userId);
+        if (u == null) return Json.obj("id", userId, "type", "person", "display_text", "", "extra_data", Json.obj());
+        return Json.obj("id", u.id, "type", "person", "display_text", u.displayName(),
+                "picture", Json.str(u.profile, "picture_name"), "extra_data", Json.obj("slug", u.slug()));
+    }
+
+    /** The notification in words: the app shows it where it has no text of its own for the type. */
+    private String payload(Store.Notification n) {
+        Store.User author = n.authorId == null ? null : s.users.get(n.authorId);
+        String who = author == null ? "" : author.displayName() + " ";
+        switch (n.type) {
+            case "new_follower": return who + "started following you";
+            case "follow_back": return who + "followed you back";
+            case "follow_request_received": return who + "asked to follow you";
+            case "follow_request_accepted": return who + "accepted your follow request";
+            case "level_user_skill_updated":
+                return "You reached level " + n.extraData.path("level").asInt() + " in " + n.extraData.path("skill").asText();
+            default: return (who + n.type.replace('_', ' ') + (n.targetText == null ? "" : ": " + n.targetText)).trim();
+        }
     }
 
     // ---- lists ------------------------------------------------------------------------------
@@ -381,9 +411,11 @@ final class Views {
                 "cursor", nextCursor);
     }
 
-    /** CollectionResponseMessengerList {count, limit, offset, total, data}. */
+    /** CollectionResponseMessengerList {results, count, limit, offset, total, data}; results: the ids of its channels. */
     static ObjectNode messengerList(JsonNode data, int offset, int limit, int total) {
-        return Json.obj("count", data.isObject() ? total : data.size(), "limit", limit, "offset", offset,
+        List<Long> ids = new ArrayList<>();
+        for (JsonNode ch : data.path("channels")) ids.add(ch.path("id").asLong());
+        return Json.obj("results", ids, "count", data.isObject() ? total : data.size(), "limit", limit, "offset", offset,
                 "total", total, "data", data);
     }
 
