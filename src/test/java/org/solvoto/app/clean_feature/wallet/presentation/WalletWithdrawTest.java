@@ -132,7 +132,8 @@ public class WalletWithdrawTest extends WithServer {
                 RecyclerView list = a.findViewById(R.id.recycler_view);
                 for (int i = 0; list != null && i < list.getChildCount(); i++) {
                     TextView text = list.getChildAt(i).findViewById(R.id.name);
-                    if (text != null && name.contentEquals(text.getText())) row.set(list.getChildAt(i));
+                    // Drawn: laid out with a height of its own.
+                    if (text != null && name.contentEquals(text.getText()) && list.getChildAt(i).getHeight() > 0) row.set(list.getChildAt(i));
                 }
                 if (row.get() == null && list != null) list.scrollBy(0, list.getHeight() / 2);
             });
