@@ -97,7 +97,7 @@ final class AccountOps {
 
         // The team and support accounts the app's settings name (users.*.id); they have no
         // password, so nobody logs in as them.
-        team(1, "Solvoto Support");
+        team(3481106, "Solvoto Support");
         team(2, "Alex");
         team(3, "Sam");
         team(4, "Robin");
@@ -401,6 +401,18 @@ final class AccountOps {
             if ("picture".equals(key)) key = "picture_name";
             me.profile.set(key, e.getValue());
         }
+        // The referral screen names the inviter through PUT user; "null" takes it back.
+        if (c.p.has("inviter_id")) {
+            Long inviter = Json.lng(c.p, "inviter_id");
+            if (inviter != null && inviter == me.id) throw Gateway.bad("a user can't invite themselves");
+            Long old = Json.lng(me.profile, "inviter_id");
+            if (old != null && s.users.containsKey(old)) s.users.get(old).invitedUsers.remove(Long.valueOf(me.id));
+            me.profile.remove("inviter_id");
+            if (inviter != null) {
+                me.profile.put("inviter_id", g.user(inviter).id);
+                g.user(inviter).invitedUsers.add(me.id);
+            }
+        }
         if (c.p.has("first_name") || c.p.has("last_name")) {
             String full = (Json.str(me.profile, "first_name") + " " + Json.str(me.profile, "last_name")).trim();
             if (!full.isEmpty()) me.profile.put("display_name", full);
@@ -510,7 +522,7 @@ final class AccountOps {
             throw Gateway.notFound(work ? "work experience" : "education");
         }
         entry.put("id", s.id());
-        entry.put("user_id", c.meId());
+        entry.put("person_id", c.meId());
         list.add(entry);
         return entry;
     }
@@ -600,16 +612,20 @@ final class AccountOps {
             }
         }
         list.sort((a, b) -> Long.compare(b.created, a.created));
-        return followPage(c, list);
+        return followPage(c, list, followed != null);
     }
 
-    private JsonNode followPage(Call c, List<Store.Follow> list) {
+    /**
+     * A page of follows, each with the person the list is about: the follower in a followed user's list, the followed
+     * user in a follower's.
+     */
+    private JsonNode followPage(Call c, List<Store.Follow> list, boolean ofFollowed) {
         int limit = Json.integer(c.p, 20, "limit", "size");
         Long plainOffset = Json.lng(c.p, "offset");
         int offset = plainOffset != null ? plainOffset.intValue() : Gateway.cursorOffset(Json.str(c.p, "cursor"));
         List<Store.Follow> slice = Gateway.page(list, offset, limit);
         ArrayNode entries = Json.arr();
-        for (Store.Follow f : slice) entries.add(followEntry(f, c.meId()));
+        for (Store.Follow f : slice) entries.add(followEntry(f, c.meId()).without(ofFollowed ? "followed" : "follower"));
         return Views.envelope(entries, offset, limit, list.size(), Gateway.nextCursor(offset, slice.size(), list.size()));
     }
 
@@ -631,7 +647,7 @@ final class AccountOps {
                 list.add(f);
             }
         }
-        return followPage(c, list);
+        return followPage(c, list, followed != null);
     }
 
     private JsonNode postFollowRequest(Call c) {
@@ -729,7 +745,7 @@ final class AccountOps {
         Store.User other = g.user(Json.lng(c.p, "user_id"));
         if (other.id == c.meId()) throw Gateway.bad("a user can't block themselves");
         for (Store.Block b : s.blocks.values()) {
-            if (b.byId == c.meId() && b.userId == other.id) return blockEntry(b, c.meId());
+            if (b.byId == c.meId() && b.userId == other.id) return oneBlock(blockEntry(b, c.meId()));
         }
         Store.Block b = new Store.Block();
         b.id = s.id();
@@ -742,7 +758,14 @@ final class AccountOps {
                 || (f.followerId == b.userId && f.followedId == b.byId));
         ObjectNode entry = blockEntry(b, c.meId());
         g.toUser(c.meId(), "abuse.user.blocked", Json.obj("blocked_user", entry));
-        return entry;
+        return oneBlock(entry);
+    }
+
+    /** The answer to a block: an envelope whose entries are the block itself. */
+    private static ObjectNode oneBlock(ObjectNode entry) {
+        ObjectNode out = Views.envelope(Json.arr(), 0, 1, 1, "__END__");
+        out.set("entries", entry);
+        return out;
     }
 
     private JsonNode unblock(Call c) {

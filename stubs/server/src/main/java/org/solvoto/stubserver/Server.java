@@ -20,8 +20,9 @@ import java.util.regex.Pattern;
 /**
  * A small replacement of the app's backend, for its tests and local runs. Everything is kept in
  * memory. HTTP: POST api/access_token, POST api, GET api/{id}, POST api/logout, GET attribution,
- * GET signup, the diplomas and grades routes, PUT upload/..., GET media/.... The Phoenix socket
- * (JSON frames) is at /socket/websocket on the same port.
+ * GET signup, the diplomas and grades routes, PUT upload/..., GET media/..., GET remote_config (the
+ * Remote Config values, from remote_config.json) and GET version.json (the versions Siren compares,
+ * from app_versions.json). The Phoenix socket (JSON frames) is at /socket/websocket on the same port.
  *
  * <p>{@code Server.start(0)} starts it on a free port; {@code main} on 8765 or the port given.
  */
@@ -31,6 +32,8 @@ public final class Server {
 
     private final Gateway gateway = new Gateway();
     final Phoenix phoenix = new Phoenix(gateway);
+    private final ObjectNode remoteConfig = data("remote_config.json");
+    private final ObjectNode appVersions = data("app_versions.json");
     private final Http http;
 
     private Server(int port) {
@@ -88,6 +91,23 @@ public final class Server {
     }
 
     /**
+     * Makes an account an organisation ("company", "university" or "school"), as the backend's editors do; for tests'
+     * setup, the app never sends this.
+     */
+    public void makeOrganisation(long userId, String type) {
+        synchronized (gateway) {
+            gateway.s.users.get(userId).type = type;
+        }
+    }
+
+    /** Publishes a featured banner of the discover tab (title, url, image, row, end_date...), as the backend's editors do; for tests' setup. */
+    public void publishBanner(ObjectNode banner) {
+        synchronized (gateway) {
+            gateway.s.banners.add(banner.deepCopy());
+        }
+    }
+
+    /**
      * The code the backend last texted a user, which the user types into the app: the one an identity change sends
      * (PUT user_identity) or, with {@code payment} true, the one new payment details send (PUT wallet with a
      * platform); null when none is pending. For tests, which read the text the user would get.
@@ -118,6 +138,31 @@ public final class Server {
     public java.util.List<ObjectNode> feedbacks() {
         synchronized (gateway) {
             return new java.util.ArrayList<>(gateway.s.feedbacks);
+        }
+    }
+
+    /**
+     * Publishes a release of an app (its application id) that every older installed version must update to, as the
+     * store's release does; for tests' setup, the app never sends this.
+     */
+    public void releaseVersion(String applicationId, String minVersionName) {
+        synchronized (appVersions) {
+            appVersions.set(applicationId, Json.obj("minVersionName", minVersionName));
+        }
+    }
+
+    /** The push registration ids the app has sent for a user (POST puno_client), for tests. */
+    public java.util.Set<String> pushTokens(long userId) {
+        synchronized (gateway) {
+            return new java.util.LinkedHashSet<>(gateway.s.users.get(userId).punoClients);
+        }
+    }
+
+    private static ObjectNode data(String name) {
+        try (InputStream in = Server.class.getResourceAsStream("/" + name)) {
+            return (ObjectNode) Json.MAPPER.readTree(in);
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
         }
     }
 
@@ -206,7 +251,6 @@ public final class Server {
                 Store.Token t = gateway.accounts.bearer(auth);
                 if (t == null) throw new Gateway.ApiError(401, 40101, "authentication required");
                 gateway.accounts.logout(t);
-                phoenix.closeToken(t.access);
                 return newFixedLengthResponse(Response.Status.NO_CONTENT, null, "");
             }
             Matcher job = API_JOB.matcher(uri);
@@ -224,6 +268,17 @@ public final class Server {
             }
             if (method == Method.GET && "/signup".equals(uri)) {
                 return signupLink(session);
+            }
+            if (method == Method.GET && "/remote_config".equals(uri)) {
+                ObjectNode entries = Json.obj();
+                remoteConfig.fields().forEachRemaining(e -> entries.put(e.getKey(),
+                        e.getValue().isTextual() ? e.getValue().asText() : e.getValue().toString()));
+                return json(200, Json.obj("entries", entries));
+            }
+            if (method == Method.GET && "/version.json".equals(uri)) {
+                synchronized (appVersions) {
+                    return json(200, appVersions.deepCopy());
+                }
             }
             if (method == Method.GET && "/diplomas".equals(uri)) {
                 requireUser(auth);
