@@ -1,13 +1,12 @@
 package org.solvoto.app.clean.presentation.feature.verification;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.TextView;
 
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
@@ -19,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowDialog;
+import org.solvoto.app.R;
 import org.solvoto.app.ServerUser;
 import org.solvoto.app.Session;
 import org.solvoto.app.WithServer;
@@ -30,7 +31,8 @@ import org.solvoto.app.tools.dagger.Injector;
 /**
  * Resetting a forgotten password from the mailed link: the main screen hands the link to the
  * verification screen, which logs in with the link's token and opens the reset screen; the new
- * password set there with the same token is the one the account logs in with.
+ * password set there with the same token is the one the account logs in with; the used link is
+ * then told as expired.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -67,6 +69,12 @@ public class ResetPasswordLinkTest extends WithServer {
             Session.waitFor("the reset", () -> vm.get().getSetNewPwdState().getValue().getSuccess());
         }
         assertEquals(grace.id, (long) Session.logIn(server, email, NEW_PASSWORD).getId());
+
+        try (ActivityScenario<VerificationActivity> again = ActivityScenario.launch(verification)) {
+            Session.waitFor("the refusal", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            assertEquals(app.getString(R.string.gw_err_link_expired),
+                    ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.description)).getText().toString());
+        }
     }
 
     /** Waits for the app to start an activity of this class, dropping the others it starts. */
@@ -78,8 +86,6 @@ public class ResetPasswordLinkTest extends WithServer {
             }
             return found.get() != null;
         });
-        assertNotNull(found.get());
-        assertTrue(found.get().getComponent() != null);
         return found.get();
     }
 }
