@@ -97,6 +97,15 @@ public final class Server {
         }
     }
 
+    /** The reports the server received (reporter, content, reason...), oldest first; for tests, as moderators read them. */
+    public java.util.List<ObjectNode> reports() {
+        synchronized (gateway) {
+            java.util.List<ObjectNode> out = new java.util.ArrayList<>();
+            for (ObjectNode r : gateway.s.reports) out.add(r.deepCopy());
+            return out;
+        }
+    }
+
     /** Publishes a featured banner of the discover tab (title, url, image, row, end_date...), as the backend's editors do; for tests' setup. */
     public void publishBanner(ObjectNode banner) {
         synchronized (gateway) {

@@ -1,0 +1,50 @@
+package org.solvoto.app.rx.domain.me.activities;
+
+import static org.junit.Assert.assertFalse;
+
+import androidx.test.core.app.ActivityScenario;
+import androidx.test.core.app.ApplicationProvider;
+
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.solvoto.app.R;
+import org.solvoto.app.ServerUser;
+import org.solvoto.app.Session;
+import org.solvoto.app.WithServer;
+
+/**
+ * The following list draws a row for each person the user follows, showing that person, not the
+ * user who follows.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class FollowingListActivityTest extends WithServer {
+
+    @Test
+    public void theFollowingListShowsTheFollowedPerson() {
+        String email = "following" + System.nanoTime() + "@example.com";
+        long me = Session.signUp(server, email, "Test User", Session.PASSWORD).getId();
+        ServerUser eve = ServerUser.signUp(server, "Eve Engineer");
+        ServerUser.logIn(server, email, Session.PASSWORD).call("POST", "follow_request", ServerUser.params().put("followed_id", eve.id));
+
+        try (ActivityScenario<FollowingListActivity> scenario = ActivityScenario.launch(
+                FollowingListActivity.newInstance(ApplicationProvider.getApplicationContext(), me, new ArrayList<>()))) {
+            AtomicBoolean mine = new AtomicBoolean();
+            Session.waitFor("Eve's row in the following list", () -> {
+                AtomicBoolean shown = new AtomicBoolean();
+                scenario.onActivity(activity -> {
+                    shown.set(FollowerListActivityTest.shows(activity.findViewById(R.id.following_list_rv), "Eve Engineer"));
+                    mine.set(FollowerListActivityTest.shows(activity.findViewById(R.id.following_list_rv), "Test User"));
+                });
+                return shown.get();
+            });
+            assertFalse(mine.get());
+        }
+    }
+}
