@@ -48,13 +48,6 @@ final class Phoenix {
         }
     }
 
-    /** Logout ends the sockets opened with that token or one it was refreshed from. */
-    void closeToken(String accessToken) {
-        for (Conn c : conns) {
-            if (c.token != null && accessToken.equals(c.session().access)) c.shut();
-        }
-    }
-
     void closeAll() {
         for (Conn c : conns) c.shut();
     }
@@ -192,16 +185,12 @@ final class Phoenix {
             deliver(out.pushes);
         }
 
-        /** The session's current token: the socket's own, or the one the app refreshed it to. */
-        Store.Token session() {
-            Store.Token t = token;
-            while (t.next != null) t = t.next;
-            return t;
-        }
-
         private Store.User me() {
             synchronized (gateway) {
-                if (token == null || token.userId == null || !gateway.s.accessTokens.containsKey(session().access)) return null;
+                // The socket is the user's from its handshake until the app closes it, across token
+                // refreshes; at log-out the app sends its last calls (DELETE puno_client) on it after
+                // POST logout.
+                if (token == null || token.userId == null) return null;
                 Store.User u = gateway.s.users.get(token.userId);
                 return u == null || u.deleted ? null : u;
             }

@@ -318,7 +318,7 @@ final class PostOps {
         int limit = Json.integer(c.p, 20, "limit", "size");
         List<Long> slice = Gateway.page(ids, offset, limit);
         ArrayNode authors = Json.arr();
-        for (Long id : slice) authors.add(v.author(id, c.meId()));
+        for (Long id : slice) authors.add(v.author(id, c.meId()).set("user", v.abstractUser(id, c.meId())));
         return Views.envelope(authors, offset, limit, ids.size(), Gateway.nextCursor(offset, slice.size(), ids.size()));
     }
 
@@ -655,7 +655,7 @@ final class PostOps {
         String name = Json.str(page, "name");
         int count = 0;
         for (Store.Post p : visiblePosts(viewer)) {
-            if (p.hashtags.contains(name) || name.equalsIgnoreCase(p.mission)) count++;
+            if (p.hashtags.contains(name) || name.equalsIgnoreCase(p.mission) || name.equalsIgnoreCase(p.skill)) count++;
         }
         o.put("experience_count", count);
         // The page's top three, as the leaderboard ranks them.
@@ -686,15 +686,21 @@ final class PostOps {
         String key = name.toLowerCase(Locale.ROOT).replace("#", "");
         ObjectNode page = s.hashtagPages.get(key);
         if (page != null) return page;
-        // Each skill of the skill tree has its page.
+        // Each skill of the skill tree has its skill page, and each area its area page (ids from their names).
         for (JsonNode area : s.skillTree.path("skill_tree")) {
+            String areaName = area.path("name").asText();
+            if (areaName.equalsIgnoreCase(key)) {
+                page = Json.obj("id", key.hashCode() & 0xffffffffL, "name", key, "type", "SKILL_AREA", "skill_area", areaName,
+                        "description", null, "short_description", null, "access", "public", "show_cta", false);
+            }
             for (JsonNode skill : area.path("skills")) {
-                if (key.equals(skill.path("name").asText())) {
-                    return Json.obj("id", key.hashCode() & 0xffffffffL, "name", key, "type", "SKILL", "skill", key,
-                            "skill_area", area.path("name").asText(), "access", "public", "show_cta", true);
+                if (skill.path("name").asText().equalsIgnoreCase(key)) {
+                    page = Json.obj("id", key.hashCode() & 0xffffffffL, "name", key, "type", "SKILL", "skill", key, "skill_area", areaName,
+                            "description", null, "short_description", null, "access", "public", "show_cta", true);
                 }
             }
         }
+        if (page != null) return page;
         // Any hashtag in use has a regular page.
         for (Store.Post p : s.posts.values()) {
             if (!p.deleted && p.hashtags.contains(key)) {
@@ -815,26 +821,27 @@ final class PostOps {
     }
 
     private JsonNode search(Call c) {
-        String q = Json.str(c.p, "q");
-        String type = Json.str(c.p, "type");
+        String q = Json.str(c.p, "q", "value");
+        List<String> types = Json.strings(c.p, "type");
+        boolean any = types.isEmpty();
         int size = Json.integer(c.p, 20, "size");
         int from = Json.integer(c.p, 0, "from");
         String k = q == null ? "" : q.toLowerCase(Locale.ROOT);
         List<JsonNode> hits = new ArrayList<>();
-        if (type == null || !"channel".equals(type) && !"experience".equals(type)) {
+        if (any || types.stream().anyMatch(t -> !"channel".equals(t) && !"experience".equals(t))) {
             for (Store.User u : usersMatching(q, c.meId())) {
-                if (u.id != c.meId() && (type == null || type.equals(u.type))) hits.add(Json.obj("id", u.id, "type", u.type, "main_text", u.displayName(),
+                if (u.id != c.meId() && (any || types.contains(u.type) || "person".equals(u.type) && types.contains("persons"))) hits.add(Json.obj("id", u.id, "type", u.type, "main_text", u.displayName(),
                         "secondary_text", Json.str(u.profile, "occupation"), "picture", Json.str(u.profile, "picture_name"),
                         "slug", u.slug(), "source", "solvoto", "promoted", 0, "location", u.profile.get("location")));
             }
         }
-        if (type == null || "channel".equals(type)) {
+        if (any || types.contains("channel")) {
             for (Store.Channel ch : s.channels.values()) {
                 boolean visible = "public".equals(ch.access) || ch.parts.containsKey(c.meId());
                 if (visible && ch.name != null && ch.name.toLowerCase(Locale.ROOT).contains(k)) hits.add(MiscOps.channelContent(v, ch, c.meId()));
             }
         }
-        if (type == null || "experience".equals(type)) {
+        if (any || types.contains("experience")) {
             for (Store.Post p : visiblePosts(c.meId())) {
                 if (p.body != null && p.body.toLowerCase(Locale.ROOT).contains(k)) {
                     hits.add(Json.obj("id", p.id, "type", "experience", "main_text", p.body, "slug", p.slug,
@@ -842,10 +849,10 @@ final class PostOps {
                 }
             }
         }
-        if (type == null || List.of("job", "scholarship", "hs_opportunity", "event", "article", "opportunity").contains(type)) {
+        if (any || types.stream().anyMatch(List.of("job", "scholarship", "hs_opportunity", "event", "article", "opportunity")::contains)) {
             for (ObjectNode o : s.opportunities.values()) {
                 String title = Json.str(o, "title");
-                if ((type == null || "opportunity".equals(type) || type.equals(Json.str(o, "type")))
+                if ((any || types.contains("opportunity") || types.contains(Json.str(o, "type")))
                         && title != null && title.toLowerCase(Locale.ROOT).contains(k)) {
                     hits.add(MiscOps.opportunityContent(o));
                 }

@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.solvoto.app.MainScreen;
+import org.solvoto.app.R;
 import org.solvoto.app.ServerUser;
 import org.solvoto.app.Session;
 import org.solvoto.app.WithServer;
@@ -25,7 +26,7 @@ import org.solvoto.app.clean.presentation.feature.main.MainActivity;
 /**
  * The discover page of the main screen loads its sections from the server: the featured banners
  * the server holds for the first row (banners of other rows are left out), then one section a
- * hashtag in use, holding the posts tagged with it.
+ * hashtag in use, holding the posts tagged with it, drawn below the page's toolbar.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -43,7 +44,9 @@ public class DiscoverFragmentTest extends WithServer {
         Session.logIn(server);
 
         try (ActivityScenario<MainActivity> main = MainScreen.open()) {
-            DiscoverViewModel discover = MainScreen.fragment(main, DiscoverFragment.class).getViewModel();
+            main.onActivity(activity -> activity.findViewById(R.id.navigation_discover).performClick());
+            DiscoverFragment page = MainScreen.fragment(main, DiscoverFragment.class);
+            DiscoverViewModel discover = page.getViewModel();
             AtomicReference<DiscoverSection.RegularSection> maps = new AtomicReference<>();
             Session.waitFor("the #maps section", () -> {
                 for (DiscoverSection s : discover.getUiState().getValue().getSections()) {
@@ -64,6 +67,11 @@ public class DiscoverFragmentTest extends WithServer {
             DiscoverSection.FeaturedSection featured = (DiscoverSection.FeaturedSection) discover.getUiState().getValue().getSections().get(0);
             assertEquals(1, featured.getBanners().size());
             assertEquals("Summer camp", featured.getBanners().get(0).getTitle());
+
+            // The tab draws its toolbar and, below it, the section's row.
+            Session.waitFor("the #maps section drawn", () -> Session.shows(page.requireView(), "#maps"));
+            assertTrue(page.requireView().findViewById(R.id.search).isShown());
+            assertTrue(page.requireView().findViewById(R.id.search).getHeight() > 0);
         }
     }
 }
