@@ -39,8 +39,8 @@ public class FollowingListActivityTest extends WithServer {
             Session.waitFor("Eve's row in the following list", () -> {
                 AtomicBoolean shown = new AtomicBoolean();
                 scenario.onActivity(activity -> {
-                    shown.set(FollowerListActivityTest.shows(activity.findViewById(R.id.following_list_rv), "Eve Engineer"));
-                    mine.set(FollowerListActivityTest.shows(activity.findViewById(R.id.following_list_rv), "Test User"));
+                    shown.set(Session.shows(activity.findViewById(R.id.following_list_rv), "Eve Engineer"));
+                    mine.set(Session.shows(activity.findViewById(R.id.following_list_rv), "Test User"));
                 });
                 return shown.get();
             });
