@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.solvoto.app.MainScreen;
+import org.solvoto.app.R;
 import org.solvoto.app.ServerUser;
 import org.solvoto.app.Session;
 import org.solvoto.app.WithServer;
@@ -23,22 +24,29 @@ import org.solvoto.app.clean.domain.model.feature.discovery.DiscoverSection;
 import org.solvoto.app.clean.presentation.feature.main.MainActivity;
 
 /**
- * The discover page of the main screen loads its sections from the server: one section a
- * hashtag in use, holding the posts tagged with it.
+ * The discover page of the main screen loads its sections from the server: the featured banners
+ * the server holds for the first row (banners of other rows are left out), then one section a
+ * hashtag in use, holding the posts tagged with it, drawn below the page's toolbar.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class DiscoverFragmentTest extends WithServer {
 
     @Test
-    public void theDiscoverPageShowsASectionForAHashtagInUse() {
+    public void theDiscoverPageShowsTheFeaturedBannersAndASectionForAHashtagInUse() {
+        server.publishBanner(ServerUser.params().put("title", "Summer camp").put("url", "https://example.org/camp")
+                .put("row", 0).put("end_date", "2099-01-01"));
+        server.publishBanner(ServerUser.params().put("title", "Second row").put("url", "https://example.org/other")
+                .put("row", 1).put("end_date", "2099-01-01"));
         ServerUser ada = ServerUser.signUp(server, "Ada Lovelace");
         long first = ada.post("A map of our street #maps");
         long second = ada.post("The river drawn from the bridge #maps");
         Session.logIn(server);
 
         try (ActivityScenario<MainActivity> main = MainScreen.open()) {
-            DiscoverViewModel discover = MainScreen.fragment(main, DiscoverFragment.class).getViewModel();
+            main.onActivity(activity -> activity.findViewById(R.id.navigation_discover).performClick());
+            DiscoverFragment page = MainScreen.fragment(main, DiscoverFragment.class);
+            DiscoverViewModel discover = page.getViewModel();
             AtomicReference<DiscoverSection.RegularSection> maps = new AtomicReference<>();
             Session.waitFor("the #maps section", () -> {
                 for (DiscoverSection s : discover.getUiState().getValue().getSections()) {
@@ -55,6 +63,15 @@ public class DiscoverFragmentTest extends WithServer {
             }
             assertEquals(2, shown.size());
             assertTrue(shown.contains(first) && shown.contains(second));
+
+            DiscoverSection.FeaturedSection featured = (DiscoverSection.FeaturedSection) discover.getUiState().getValue().getSections().get(0);
+            assertEquals(1, featured.getBanners().size());
+            assertEquals("Summer camp", featured.getBanners().get(0).getTitle());
+
+            // The tab draws its toolbar and, below it, the section's row.
+            Session.waitFor("the #maps section drawn", () -> Session.shows(page.requireView(), "#maps"));
+            assertTrue(page.requireView().findViewById(R.id.search).isShown());
+            assertTrue(page.requireView().findViewById(R.id.search).getHeight() > 0);
         }
     }
 }
