@@ -16,10 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -30,11 +26,11 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowDialog;
 import org.solvoto.app.R;
+import org.solvoto.app.Screens;
 import org.solvoto.app.Session;
 import org.solvoto.app.WithServer;
 import org.solvoto.app.clean.domain.model.Source;
 import org.solvoto.app.model.entity.user.Person;
-import org.solvoto.app.tools.sharedprefs.SharedPreferencesTokenHelper;
 
 /**
  * Withdrawing from the wallet's card: an amount above the balance shows the error and keeps the
@@ -47,12 +43,12 @@ import org.solvoto.app.tools.sharedprefs.SharedPreferencesTokenHelper;
 public class WalletWithdrawTest extends WithServer {
 
     @Test
-    public void onlyAWithdrawalWithinTheBalanceIsPaid() throws Exception {
+    public void onlyAWithdrawalWithinTheBalanceIsPaid() {
         Person me = Session.logIn(server);
         server.creditWallet(me.getId(), 40, "challenge");
         // The payment details the user set up and verified earlier.
-        asTheUser("{\"verb\":\"PUT\",\"resource\":\"payment_details\",\"params\":{\"platform\":\"chimoney\","
-                + "\"platform_config\":{\"platform\":\"chimoney\",\"email\":\"pay@example.com\"}}}");
+        Screens.asTheUser(server, "PUT", "payment_details",
+                "{\"platform\":\"chimoney\",\"platform_config\":{\"platform\":\"chimoney\",\"email\":\"pay@example.com\"}}");
 
         Context app = ApplicationProvider.getApplicationContext();
         try (ActivityScenario<WalletActivity> scenario = ActivityScenario.launch(
@@ -69,7 +65,7 @@ public class WalletWithdrawTest extends WithServer {
             assertFalse(withdraw.isEnabled());
 
             // Meanwhile 10 were withdrawn elsewhere: the server holds 30, the screen still 40.
-            asTheUser("{\"verb\":\"PUT\",\"resource\":\"wallet\",\"params\":{\"type\":\"withdraw\",\"amount\":10}}");
+            Screens.asTheUser(server, "PUT", "wallet", "{\"type\":\"withdraw\",\"amount\":10}");
             amount.setText("35");
             Session.idle();
             assertTrue(withdraw.isEnabled());
@@ -150,19 +146,5 @@ public class WalletWithdrawTest extends WithServer {
 
     private static String text(Dialog dialog, int id) {
         return ((TextView) dialog.findViewById(id)).getText().toString();
-    }
-
-    /** One gateway call to the server as the logged-in user, with the token the app holds. */
-    private static void asTheUser(String envelope) throws Exception {
-        String token = SharedPreferencesTokenHelper.getAuthToken(ApplicationProvider.getApplicationContext());
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/api").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setRequestProperty("Authorization", "Bearer " + token);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(envelope.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, c.getResponseCode());
     }
 }

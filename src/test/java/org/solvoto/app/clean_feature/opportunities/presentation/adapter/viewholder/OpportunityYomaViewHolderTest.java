@@ -15,10 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -29,10 +25,10 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowDialog;
 import org.solvoto.app.R;
+import org.solvoto.app.Screens;
 import org.solvoto.app.Session;
 import org.solvoto.app.WithServer;
 import org.solvoto.app.clean_feature.opportunities.presentation.OpportunityActivity;
-import org.solvoto.app.tools.sharedprefs.SharedPreferencesTokenHelper;
 
 /**
  * The opportunities home draws its sections one under the other; a Yoma card shows its owner and the
@@ -44,12 +40,12 @@ import org.solvoto.app.tools.sharedprefs.SharedPreferencesTokenHelper;
 public class OpportunityYomaViewHolderTest extends WithServer {
 
     @Test
-    public void theYomaCardShowsItsRewardAndOpensYomaAfterThePopUp() throws Exception {
+    public void theYomaCardShowsItsRewardAndOpensYomaAfterThePopUp() {
         Session.logIn(server);
         // The preferences the user chose earlier on the opportunities preferences screen.
-        asTheUser("{\"verb\":\"PUT\",\"resource\":\"job_preference\",\"params\":{\"fields_of_work\":[\"engineering\"],"
+        Screens.asTheUser(server, "PUT", "job_preference", "{\"fields_of_work\":[\"engineering\"],"
                 + "\"locations\":[{\"formatted_address\":\"Geneva, Switzerland\",\"locality\":\"Geneva\",\"country\":\"Switzerland\"}],"
-                + "\"content_types\":[\"solvoto_job\",\"scholarship\",\"hs_opportunity\"]}}");
+                + "\"content_types\":[\"solvoto_job\",\"scholarship\",\"hs_opportunity\"]}");
         try (ActivityScenario<OpportunityActivity> scenario = ActivityScenario.launch(
                 OpportunityActivity.Companion.newInstance(ApplicationProvider.getApplicationContext()))) {
             AtomicReference<RecyclerView> list = new AtomicReference<>();
@@ -73,20 +69,6 @@ public class OpportunityYomaViewHolderTest extends WithServer {
             assertEquals(Intent.ACTION_VIEW, opened.getAction());
             assertEquals("https://app.yoma.world/opportunities/digital-skills", opened.getDataString());
         }
-    }
-
-    /** One gateway call to the server as the logged-in user, with the token the app holds. */
-    private static void asTheUser(String envelope) throws Exception {
-        String token = SharedPreferencesTokenHelper.getAuthToken(ApplicationProvider.getApplicationContext());
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/api").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setRequestProperty("Authorization", "Bearer " + token);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(envelope.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, c.getResponseCode());
     }
 
     /** The list row whose provider is the given one, once the list has laid it out on the screen. */
