@@ -793,10 +793,27 @@ final class AccountOps {
         }
         ArrayNode out = Json.arr();
         for (Long id : Json.longs(c.p, "ids")) {
-            Boolean on = c.me.punoSettings.get(kind + ":" + id);
+            Boolean muted = muted(kind, id, c.meId(), null);
+            Boolean on = muted != null ? Boolean.valueOf(!muted) : c.me.punoSettings.get(kind + ":" + id);
             out.add(Json.obj("id", id, "notifications", on == null || on));
         }
         return out;
+    }
+
+    /** The user's muted flag on that thread or channel (set first when `set` is given); null when not a member. */
+    private Boolean muted(String kind, long id, long userId, Boolean set) {
+        if ("threads".equals(kind)) {
+            Store.Thread t = s.threads.get(id);
+            Store.ThreadPart p = t == null ? null : t.parts.get(userId);
+            if (p == null) return null;
+            if (set != null) p.muted = set;
+            return p.muted;
+        }
+        Store.Channel ch = s.channels.get(id);
+        Store.ChannelPart p = ch == null ? null : ch.parts.get(userId);
+        if (p == null) return null;
+        if (set != null) p.muted = set;
+        return p.muted;
     }
 
     private JsonNode putPunoSetting(Call c, String kind) {
@@ -810,6 +827,7 @@ final class AccountOps {
         if (id == null) throw Gateway.bad("id required");
         boolean on = !Boolean.FALSE.equals(Json.bool(c.p, "notifications"));
         c.me.punoSettings.put(kind + ":" + id, on);
+        muted(kind, id, c.meId(), !on);
         return Json.obj("id", id, "notifications", on);
     }
 }

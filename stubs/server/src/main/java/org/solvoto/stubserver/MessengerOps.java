@@ -731,10 +731,13 @@ final class MessengerOps {
     private JsonNode invitations(Call c) {
         Store.Channel ch = channel(c.p);
         requireMember(ch, c.meId());
+        int limit = Json.integer(c.p, 20, "limit");
+        int offset = Json.integer(c.p, 0, "offset");
+        List<Long> slice = Gateway.page(new ArrayList<>(ch.invitations.keySet()), offset, limit);
         ArrayNode invites = Json.arr();
-        ch.invitations.forEach((id, by) -> invites.add(Json.obj("channel_id", ch.id, "user_id", id, "invited_by", by)));
+        for (Long id : slice) invites.add(Json.obj("channel_id", ch.id, "user_id", id, "invited_by", ch.invitations.get(id)));
         return Views.messengerList(Json.obj("channel_invitations", invites,
-                "users", v.users(ch.invitations.keySet(), c.meId())), 0, invites.size(), invites.size());
+                "users", v.users(slice, c.meId())), offset, limit, ch.invitations.size());
     }
 
     private JsonNode invite(Call c) {
@@ -780,10 +783,13 @@ final class MessengerOps {
     private JsonNode joinRequests(Call c) {
         Store.Channel ch = channel(c.p);
         requireModerator(ch, c.meId());
+        int limit = Json.integer(c.p, 20, "limit");
+        int offset = Json.integer(c.p, 0, "offset");
+        List<Long> slice = Gateway.page(new ArrayList<>(ch.joinRequests.keySet()), offset, limit);
         ArrayNode list = Json.arr();
-        ch.joinRequests.forEach((id, at) -> list.add(Json.obj("channel_id", ch.id, "user_id", id, "created", Json.time(at))));
-        return Views.messengerList(Json.obj("users", v.users(ch.joinRequests.keySet(), c.meId()),
-                "channel_join_requests", list, "channel_blacklisted_users", Json.arr()), 0, list.size(), list.size());
+        for (Long id : slice) list.add(Json.obj("channel_id", ch.id, "user_id", id, "created", Json.time(ch.joinRequests.get(id))));
+        return Views.messengerList(Json.obj("users", v.users(slice, c.meId()),
+                "channel_join_requests", list, "channel_blacklisted_users", Json.arr()), offset, limit, ch.joinRequests.size());
     }
 
     private ObjectNode joinRequestEvent(Store.Channel ch, long userId, long viewer) {
@@ -865,10 +871,13 @@ final class MessengerOps {
     private JsonNode blacklist(Call c) {
         Store.Channel ch = channel(c.p);
         requireModerator(ch, c.meId());
+        int limit = Json.integer(c.p, 20, "limit");
+        int offset = Json.integer(c.p, 0, "offset");
+        List<Long> slice = Gateway.page(new ArrayList<>(ch.blacklist.keySet()), offset, limit);
         ArrayNode list = Json.arr();
-        ch.blacklist.forEach((id, reason) -> list.add(Json.obj("channel_id", ch.id, "user_id", id, "reason", reason)));
-        return Views.messengerList(Json.obj("users", v.users(ch.blacklist.keySet(), c.meId()),
-                "channel_blacklisted_users", list, "channel_join_requests", Json.arr()), 0, list.size(), list.size());
+        for (Long id : slice) list.add(Json.obj("channel_id", ch.id, "user_id", id, "reason", ch.blacklist.get(id)));
+        return Views.messengerList(Json.obj("users", v.users(slice, c.meId()),
+                "channel_blacklisted_users", list, "channel_join_requests", Json.arr()), offset, limit, ch.blacklist.size());
     }
 
     private JsonNode ban(Call c) {

@@ -525,11 +525,24 @@ final class PostOps {
             return Json.obj("banners", Json.arr(), "hashtag_feed", out);
         }
         if ("group".equals(type)) {
-            ArrayNode entries = Json.arr();
+            // Browse groups: the promoted public groups, the open ones grouped by skill, and the first page
+            // of all open ones, whose cursor the app hands on to recommended_content's all_channels.
+            ArrayNode promoted = Json.arr();
+            List<ObjectNode> open = new ArrayList<>();
+            Map<String, ArrayNode> bySkill = new LinkedHashMap<>();
             for (Store.Channel ch : s.channels.values()) {
-                if ("public".equals(ch.access)) entries.add(MiscOps.channelContent(v, ch, c.meId()));
+                if (!"public".equals(ch.access)) continue;
+                ObjectNode card = MiscOps.channelContent(v, ch, c.meId());
+                if (ch.promoted) promoted.add(card);
+                if (ch.parts.containsKey(c.meId())) continue;
+                open.add(card);
+                if (ch.skill != null) bySkill.computeIfAbsent(ch.skill, k -> Json.arr()).add(card.deepCopy());
             }
-            return Views.envelope(entries, 0, entries.size(), entries.size(), "__END__");
+            ArrayNode tags = Json.arr();
+            bySkill.forEach((skill, groups) -> tags.add(Json.obj("hashtag", skill, "groups", groups)));
+            List<ObjectNode> first = Gateway.page(open, 0, 10);
+            return Json.obj("promoted_groups", promoted, "hashtag_groups", tags, "all_groups",
+                    Json.obj("cursor", Gateway.nextCursor(0, first.size(), open.size()), "groups", Json.arr(first)));
         }
         List<Store.Post> all = feedPosts(c.meId(), null);
         String hashtag = Json.str(c.p, "hashtag");

@@ -93,7 +93,7 @@ public class ThreadUploadService extends JobIntentService {
         }
 
         // Get mime type
-        String mimeType = UriUtilsKt.getMimeType(Uri.fromFile(file), this);
+        String mimeType = AttachmentUtils.getMimeType(file);
 
         // Only these exact MIME strings are handled; any other type stops the service with nothing
         // uploaded.

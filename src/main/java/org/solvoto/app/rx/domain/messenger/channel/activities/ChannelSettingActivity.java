@@ -217,11 +217,11 @@ public class ChannelSettingActivity extends RxActivityLifeCycle<ChannelSettingAc
 
         viewModel.outputs.channelDetails()
                 .compose(bindToLifecycle())
-                .observeOn(AndroidSchedulers.mainThread())
                 .map(channel -> {
                     this.channel = channel;
                     return channel;
                 })
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::bindChannelData);
 
         viewModel.outputs.channelSettingsData()

@@ -631,7 +631,7 @@ public class ChannelMessengerViewModel
                 .doOnNext(messages -> Timber.d("The messages: " + messages))
                 .map(messages -> {
                     ListUtil.remove(messages,
-                            item -> item.getMessage().getAuthorId() == Injector.getUserId());
+                            item -> item.getMessage() == null || item.getMessage().getAuthorId() == Injector.getUserId());
                     return messages;
                 })
                 .filter(messages -> messages.size() > 0)
