@@ -45,8 +45,14 @@ public final class ServerUser {
         String email = "other" + System.nanoTime() + "x" + SEQ.incrementAndGet() + "@example.com";
         ObjectNode params = JSON.createObjectNode().put("email", email).put("password", "Secret12!").put("name", name);
         post(base + "api", null, "application/json", envelope("POST", "user", "3.0.0", params));
+        return logIn(server, email, "Secret12!");
+    }
+
+    /** Logs an existing account in on the server (the app's own user too, to read what it stored). */
+    public static ServerUser logIn(Server server, String email, String password) {
+        String base = "http://127.0.0.1:" + server.port() + "/";
         String form = "grant_type=password&scope=login&username=" + URLEncoder.encode(email, StandardCharsets.UTF_8)
-                + "&password=Secret12%21";
+                + "&password=" + URLEncoder.encode(password, StandardCharsets.UTF_8);
         String token = post(base + "api/access_token", null, "application/x-www-form-urlencoded", form)
                 .get("access_token").asText();
         JsonNode me = post(base + "api", token, "application/json",

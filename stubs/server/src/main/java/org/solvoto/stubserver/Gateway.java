@@ -73,11 +73,18 @@ final class Gateway {
         final String topic;
         final String event;
         final JsonNode payload;
+        /** A user whose sockets don't get the event (the sender of a broadcast), or null. */
+        final Long except;
 
         Push(String topic, String event, JsonNode payload) {
+            this(topic, event, payload, null);
+        }
+
+        Push(String topic, String event, JsonNode payload, Long except) {
             this.topic = topic;
             this.event = event;
             this.payload = payload;
+            this.except = except;
         }
     }
 
@@ -128,6 +135,11 @@ final class Gateway {
 
     void toChannel(long channelId, String event, JsonNode payload) {
         pending.add(new Push("channel:" + channelId, event, payload));
+    }
+
+    /** To the channel's topic, but not to the sender's own sockets. */
+    void toChannelFrom(long channelId, long senderId, String event, JsonNode payload) {
+        pending.add(new Push("channel:" + channelId, event, payload, senderId));
     }
 
     /**

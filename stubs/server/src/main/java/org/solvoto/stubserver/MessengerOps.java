@@ -616,7 +616,8 @@ final class MessengerOps {
             if (Json.get(body, "pinned") != null) m.pinned = Json.bool(body, "pinned");
         }
         ObjectNode list = v.channelMessageList(List.of(m), c.meId());
-        g.toChannel(ch.id, "channel:message:updated", Json.obj("data", list));
+        // The app marks a message it gets in "channel:message:updated" as edited, so a vote raises no event.
+        if (!voting) g.toChannel(ch.id, "channel:message:updated", Json.obj("data", list));
         if (voting) {
             // GWChannelVoteResult: the message's new score and the voter's own vote.
             ObjectNode mine = v.channelMessage(m, c.meId());
@@ -639,7 +640,7 @@ final class MessengerOps {
     private JsonNode typeChannel(Call c) {
         Store.Channel ch = channelFor(c);
         requireMember(ch, c.meId());
-        g.toChannel(ch.id, "channel:typing", Json.obj("user", Json.obj("id", c.meId(), "display_name", c.me.displayName())));
+        g.toChannelFrom(ch.id, c.meId(), "channel:typing", Json.obj("user", Json.obj("id", c.meId(), "display_name", c.me.displayName())));
         return null;
     }
 
@@ -919,6 +920,11 @@ final class MessengerOps {
         List<Store.Channel> channels = new ArrayList<>();
         for (Store.Channel ch : s.channels.values()) {
             if (invites ? ch.invitations.containsKey(c.meId()) : ch.parts.containsKey(c.meId())) channels.add(ch);
+        }
+        if (Gateway.cursorOffset(Json.str(c.p, "cursor")) > 0) {
+            // The first page holds everything and ends the list, so a later cursor gets an empty page.
+            threads.clear();
+            channels.clear();
         }
         ObjectNode threadData = v.threadData(threads, lastMessages(threads), c.meId());
         ObjectNode channelData = v.channelsDetails(channels, c.meId());

@@ -44,7 +44,10 @@ final class Phoenix {
         for (Gateway.Push p : pushes) {
             Set<Conn> subscribers = topics.get(p.topic);
             if (subscribers == null) continue;
-            for (Conn c : subscribers) c.send(p.topic, p.event, p.payload, null, c.joinRefs.get(p.topic), false);
+            for (Conn c : subscribers) {
+                if (p.except != null && c.token != null && p.except.equals(c.token.userId)) continue;
+                c.send(p.topic, p.event, p.payload, null, c.joinRefs.get(p.topic), false);
+            }
         }
     }
 

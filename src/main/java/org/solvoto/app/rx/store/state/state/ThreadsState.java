@@ -641,8 +641,12 @@ public class ThreadsState implements ActionHandler, ThreadsOutputs {
 
 
         threadMessage.put(threadId, messageList);
-        loadedThreads.put(threadId, thread);
-        threadUpdated.onNext(thread);
+        // A thread missing from the map (a request, or one opened without the thread list) is not
+        // announced, as in handleThreadUpdated.
+        if (thread != null) {
+            loadedThreads.put(threadId, thread);
+            threadUpdated.onNext(thread);
+        }
         this.loadedMessage.onNext(threadMessage);
         deletedThreadMessage.onNext(message);
     }

@@ -1,0 +1,64 @@
+package org.solvoto.app.rx.domain.messenger.channel.activities;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ActivityScenario;
+import androidx.test.core.app.ApplicationProvider;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.solvoto.app.AppChannels;
+import org.solvoto.app.R;
+import org.solvoto.app.Screen;
+import org.solvoto.app.ServerUser;
+import org.solvoto.app.Session;
+import org.solvoto.app.WithServer;
+import org.solvoto.app.model.entity.channels.GWChannel;
+
+/**
+ * A private group's join requests: each person asking is one row, read page by page, and "Accept"
+ * makes them a member on the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class ChannelMembershipRequestActivityTest extends WithServer {
+
+    @Test
+    public void oneRowPerRequestAndAcceptMakesAMember() {
+        String email = "gil" + System.nanoTime() + "@example.com";
+        Session.signUp(server, email, "Gil Group", Session.PASSWORD);
+        ServerUser gil = ServerUser.logIn(server, email, Session.PASSWORD);
+        ServerUser bob = ServerUser.signUp(server, "Cat Requester");
+        long group = gil.call("POST", "channel", ServerUser.params().set("channel", ServerUser.params()
+                .put("name", "Drone Makers").put("description", "We build drones").put("access", "private")))
+                .path("data").path("channels").get(0).get("id").asLong();
+        bob.call("POST", "channel_join_request", ServerUser.params().put("channel_id", group));
+        GWChannel channel = AppChannels.details(group);
+        Application app = ApplicationProvider.getApplicationContext();
+
+        try (ActivityScenario<ChannelMembershipRequestActivity> screen =
+                     ActivityScenario.launch(ChannelMembershipRequestActivity.newInstance(app, channel))) {
+            AtomicReference<View> row = new AtomicReference<>();
+            Session.waitFor("the request's row", () -> {
+                screen.onActivity(a -> row.set(Screen.row(a.findViewById(R.id.recycler_view), "Cat Requester")));
+                return row.get() != null;
+            });
+            screen.onActivity(a -> {
+                RecyclerView list = a.findViewById(R.id.recycler_view);
+                assertEquals(1, Screen.texts(list).split("Cat Requester", -1).length - 1);
+                row.get().findViewById(R.id.buttonAccept).performClick();
+            });
+            Session.waitFor("the new member", () -> gil.call("GET", "channel_participants",
+                    ServerUser.params().put("channel_id", group)).toString().contains("\"user_id\":" + bob.id));
+        }
+    }
+}
