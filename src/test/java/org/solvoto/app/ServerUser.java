@@ -1,5 +1,7 @@
 package org.solvoto.app;
 
+import androidx.test.core.app.ApplicationProvider;
+
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ObjectNode;
@@ -13,6 +15,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicLong;
 
+import org.solvoto.app.tools.sharedprefs.SharedPreferencesTokenHelper;
 import org.solvoto.stubserver.Server;
 
 /**
@@ -45,8 +48,14 @@ public final class ServerUser {
         String email = "other" + System.nanoTime() + "x" + SEQ.incrementAndGet() + "@example.com";
         ObjectNode params = JSON.createObjectNode().put("email", email).put("password", "Secret12!").put("name", name);
         post(base + "api", null, "application/json", envelope("POST", "user", "3.0.0", params));
+        return logIn(server, email, "Secret12!");
+    }
+
+    /** Logs an account the server holds in there, such as the app's user, to act as that user outside the app. */
+    public static ServerUser logIn(Server server, String email, String password) {
+        String base = "http://127.0.0.1:" + server.port() + "/";
         String form = "grant_type=password&scope=login&username=" + URLEncoder.encode(email, StandardCharsets.UTF_8)
-                + "&password=Secret12%21";
+                + "&password=" + URLEncoder.encode(password, StandardCharsets.UTF_8);
         String token = post(base + "api/access_token", null, "application/x-www-form-urlencoded", form)
                 .get("access_token").asText();
         JsonNode me = post(base + "api", token, "application/json",
@@ -101,5 +110,14 @@ public final class ServerUser {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The app's logged-in user on the server, calling with the token the app holds. */
+    public static ServerUser theAppUser(Server server) {
+        String base = "http://127.0.0.1:" + server.port() + "/";
+        String token = SharedPreferencesTokenHelper.getAuthToken(ApplicationProvider.getApplicationContext());
+        JsonNode me = post(base + "api", token, "application/json",
+                envelope("GET", "user", "2.0.1", JSON.createObjectNode())).get("payload");
+        return new ServerUser(base, token, me);
     }
 }

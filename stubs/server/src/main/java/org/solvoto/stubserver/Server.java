@@ -100,6 +100,15 @@ public final class Server {
         }
     }
 
+    /** The reports the server received (reporter, content, reason...), oldest first; for tests, as moderators read them. */
+    public java.util.List<ObjectNode> reports() {
+        synchronized (gateway) {
+            java.util.List<ObjectNode> out = new java.util.ArrayList<>();
+            for (ObjectNode r : gateway.s.reports) out.add(r.deepCopy());
+            return out;
+        }
+    }
+
     /** Publishes a featured banner of the discover tab (title, url, image, row, end_date...), as the backend's editors do; for tests' setup. */
     public void publishBanner(ObjectNode banner) {
         synchronized (gateway) {
@@ -251,7 +260,6 @@ public final class Server {
                 Store.Token t = gateway.accounts.bearer(auth);
                 if (t == null) throw new Gateway.ApiError(401, 40101, "authentication required");
                 gateway.accounts.logout(t);
-                phoenix.closeToken(t.access);
                 return newFixedLengthResponse(Response.Status.NO_CONTENT, null, "");
             }
             Matcher job = API_JOB.matcher(uri);

@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.solvoto.app.MainScreen;
+import org.solvoto.app.R;
 import org.solvoto.app.ServerUser;
 import org.solvoto.app.Session;
 import org.solvoto.app.WithServer;
@@ -22,8 +23,8 @@ import org.solvoto.app.clean.presentation.feature.main.MainActivity;
 import org.solvoto.app.tools.sharedprefs.SharedPreferencesTokenHelper;
 
 /**
- * The share sheet of a post's card: with no words it reposts the post as it is, with words it
- * stores them as a quote of the post.
+ * The share sheet of a post's card draws its send-to row; with no words it reposts the post as it
+ * is, with words it stores them as a quote of the post.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -43,6 +44,8 @@ public class ShareBottomFragmentTest extends WithServer {
         try (ActivityScenario<MainActivity> main = MainScreen.open()) {
             ShareBottomFragment sheet = MainScreen.shareSheet(main, reposted);
             assertTrue(Session.shows(sheet.getView(), "Reposting to Ada Lovelace"));
+            String sendTo = sheet.getString(R.string.send_to);
+            Session.waitFor("the send-to row", () -> Session.shows(sheet.getView(), sendTo));
             main.onActivity(activity -> sheet.binding.repostBtn.performClick());
             Session.waitFor("the repost", () -> !sheet.isAdded());
             JsonNode reposters = ada.call("GET", "experience_reposters", ServerUser.params().put("experience_id", reposted));
