@@ -64,6 +64,9 @@ public final class Screen {
 
     /** Taps the choice of the latest dialog (a list dialog or the app's own rv_choices list) that shows the label. */
     public static void choose(String label) {
+        Session.waitFor("a dialog offering " + label, () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing()
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(label));
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView choices = dialog.findViewById(R.id.rv_choices);
         if (choices != null) {

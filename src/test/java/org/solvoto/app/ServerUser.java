@@ -41,8 +41,12 @@ public final class ServerUser {
 
     /** Signs a new user with the given name up on the server and logs it in there. */
     public static ServerUser signUp(Server server, String name) {
+        return signUp(server, name, "other" + System.nanoTime() + "x" + SEQ.incrementAndGet() + "@example.com");
+    }
+
+    /** Signs a new user up with this email (and the password Secret12!), as someone who later logs in to the app. */
+    public static ServerUser signUp(Server server, String name, String email) {
         String base = "http://127.0.0.1:" + server.port() + "/";
-        String email = "other" + System.nanoTime() + "x" + SEQ.incrementAndGet() + "@example.com";
         ObjectNode params = JSON.createObjectNode().put("email", email).put("password", "Secret12!").put("name", name);
         post(base + "api", null, "application/json", envelope("POST", "user", "3.0.0", params));
         return logIn(server, email, "Secret12!");

@@ -653,7 +653,7 @@ final class AccountOps {
                 boolean followsBack = s.follow(other.id, c.meId()) != null;
                 MiscOps.notify(g, other.id, c.meId(),
                         "pending".equals(f.status) ? "follow_request_received" : (followsBack ? "follow_back" : "new_follower"),
-                        "user", c.meId(), c.me.displayName(), null);
+                        "user", c.meId(), c.me.displayName(), "pending".equals(f.status) ? Json.obj("request_id", f.id) : null);
             }
             entries.add(v.followStatus(c.meId(), other.id));
             made = f;
@@ -681,6 +681,13 @@ final class AccountOps {
         } else {
             s.follows.remove(f.id);
         }
+        // The request is answered, so its notification goes.
+        s.notifications.values().removeIf(n -> {
+            boolean answered = n.recipientId == c.meId() && "follow_request_received".equals(n.type)
+                    && Long.valueOf(f.followerId).equals(n.authorId);
+            if (answered) g.toUser(c.meId(), "notification.deleted", v.notification(n));
+            return answered;
+        });
         return followEntry(f, c.meId());
     }
 

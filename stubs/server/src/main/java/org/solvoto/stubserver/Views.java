@@ -365,10 +365,28 @@ final class Views {
 
     ObjectNode notification(Store.Notification n) {
         return Json.obj("id", n.id, "type", n.type, "event", n.event, "author_id", n.authorId,
-                "author", n.authorId == null ? null : author(n.authorId, n.recipientId),
+                "author", n.authorId == null ? null : notificationAuthor(n.authorId),
                 "recipient_id", n.recipientId, "target_type", n.targetType, "target_id", n.targetId,
                 "target_text", n.targetText, "extra_data", n.extraData, "aggregate_count", 1,
-                "is_new", n.isNew, "created", Json.time(n.created), "modified", Json.time(n.modified));
+                "is_new", n.isNew, "created", Json.time(n.created), "modified", Json.time(n.modified),
+                "payload", payload(n));
+    }
+
+    /** GwNotificationAuthor: {id, display_text, picture, type, extra_data: {slug}}. */
+    private ObjectNode notificationAuthor(long userId) {
+        Store.User u = s.users.get(userId);
+        if (u == null) return Json.obj("id", userId, "type", "person");
+        return Json.obj("id", u.id, "type", "person", "display_text", u.displayName(),
+                "picture", Json.str(u.profile, "picture_name"), "extra_data", Json.obj("slug", u.slug()));
+    }
+
+    /** The notification's text, which the app shows for a type it has no text of its own for. */
+    private String payload(Store.Notification n) {
+        Store.User author = n.authorId == null ? null : s.users.get(n.authorId);
+        String who = author == null ? "" : author.displayName() + ": ";
+        String what = n.type.replace('_', ' ');
+        boolean aboutAuthor = author != null && author.displayName().equals(n.targetText);
+        return who + what + (n.targetText == null || aboutAuthor ? "" : " (" + n.targetText + ")");
     }
 
     // ---- lists ------------------------------------------------------------------------------

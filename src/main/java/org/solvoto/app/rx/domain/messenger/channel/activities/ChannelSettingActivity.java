@@ -997,7 +997,7 @@ public class ChannelSettingActivity extends RxActivityLifeCycle<ChannelSettingAc
                 selectedPos -> {
                     switch (selectedPos) {
 
-                        case 3:
+                        case 1:
                             channelReportUserDialog(userAbstract);
                             break;
 
