@@ -1,5 +1,7 @@
 package org.solvoto.app;
 
+import androidx.test.core.app.ApplicationProvider;
+
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ObjectNode;
@@ -13,6 +15,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicLong;
 
+import org.solvoto.app.tools.sharedprefs.SharedPreferencesTokenHelper;
 import org.solvoto.stubserver.Server;
 
 /**
@@ -52,7 +55,7 @@ public final class ServerUser {
         return logIn(server, email, "Secret12!");
     }
 
-    /** Logs an existing account in on the server (the app's own user too, to read what it stored). */
+    /** Logs an account the server holds in there, such as the app's user, to act as that user outside the app. */
     public static ServerUser logIn(Server server, String email, String password) {
         String base = "http://127.0.0.1:" + server.port() + "/";
         String form = "grant_type=password&scope=login&username=" + URLEncoder.encode(email, StandardCharsets.UTF_8)
@@ -62,6 +65,13 @@ public final class ServerUser {
         JsonNode me = post(base + "api", token, "application/json",
                 envelope("GET", "user", "2.0.1", JSON.createObjectNode())).get("payload");
         return new ServerUser(base, token, me);
+    }
+
+    /** The app's own user, calling the server with the app's access token, to set up what that user stored. */
+    public static ServerUser withToken(Server server, String token) {
+        String base = "http://127.0.0.1:" + server.port() + "/";
+        return new ServerUser(base, token, post(base + "api", token, "application/json",
+                envelope("GET", "user", "2.0.1", JSON.createObjectNode())).get("payload"));
     }
 
     /** One gateway call as this user; returns the payload. */
@@ -104,5 +114,14 @@ public final class ServerUser {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The app's logged-in user on the server, calling with the token the app holds. */
+    public static ServerUser theAppUser(Server server) {
+        String base = "http://127.0.0.1:" + server.port() + "/";
+        String token = SharedPreferencesTokenHelper.getAuthToken(ApplicationProvider.getApplicationContext());
+        JsonNode me = post(base + "api", token, "application/json",
+                envelope("GET", "user", "2.0.1", JSON.createObjectNode())).get("payload");
+        return new ServerUser(base, token, me);
     }
 }

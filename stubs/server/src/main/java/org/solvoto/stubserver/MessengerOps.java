@@ -921,8 +921,8 @@ final class MessengerOps {
         for (Store.Channel ch : s.channels.values()) {
             if (invites ? ch.invitations.containsKey(c.meId()) : ch.parts.containsKey(c.meId())) channels.add(ch);
         }
+        // One page holds the whole inbox; the page after it (cursor "__END__") is empty.
         if (Gateway.cursorOffset(Json.str(c.p, "cursor")) > 0) {
-            // The first page holds everything and ends the list, so a later cursor gets an empty page.
             threads.clear();
             channels.clear();
         }
