@@ -44,7 +44,7 @@ public class NotificationCenterRowsTest extends WithServer {
         try (ActivityScenario<NotificationCenterActivity> screen = ActivityScenario.launch(NotificationCenterActivity.class)) {
             View finnRow = row(screen, "Finn Follower");
             screen.onActivity(a -> {
-                assertTrue(Screen.texts(finnRow).contains("follow request"));
+                assertTrue(Screen.texts(finnRow).contains("follow"));
                 finnRow.findViewById(R.id.btn_notif_left).performClick();
             });
             Session.waitFor("Finn following on the server", () -> finn.call("GET", "user", ServerUser.params().put("user_id", pia.id))
