@@ -12,6 +12,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.Signature;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Message;
@@ -32,6 +33,7 @@ import org.robolectric.Shadows;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowContextWrapper;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * Robolectric is the app's Android host here, and leaves out things of a device and of Android's
@@ -40,6 +42,7 @@ import org.robolectric.shadows.ShadowContextWrapper;
  * (Android grants them at install); it signs no installed package (on Android every package
  * carries its signer's certificate, which AppAuth's browser lookup on the welcome screen reads); it
  * has no Play services, whose registration service hands Firebase Messaging the app's push token;
+ * it keeps the shared folders (Downloads...) outside the external storage that holds them on a device;
  * and it creates none of the manifest's content providers (Android creates them as the process
  * starts). A test class that starts the app uses {@code @LazyApplication(LazyLoad.ON)} and calls
  * {@link #start()} before anything else.
@@ -56,6 +59,9 @@ public final class Host {
         system.grantPermissions(Process.myPid(), Process.myUid(), Manifest.permission.INTERNET,
                 Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.FOREGROUND_SERVICE,
                 Manifest.permission.FOREGROUND_SERVICE_DATA_SYNC);
+        // As on a device, the shared folders (Downloads...) lie inside the external storage, the
+        // root that the app's FileProvider names; Robolectric keeps them in a folder of their own.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         Application app = ApplicationProvider.getApplicationContext();
         app.getApplicationInfo().processName = app.getPackageName();
         installPlayServices(app);
