@@ -676,7 +676,7 @@ final class AccountOps {
                 boolean followsBack = s.follow(other.id, c.meId()) != null;
                 MiscOps.notify(g, other.id, c.meId(),
                         "pending".equals(f.status) ? "follow_request_received" : (followsBack ? "follow_back" : "new_follower"),
-                        "user", c.meId(), c.me.displayName(), null);
+                        "user", c.meId(), c.me.displayName(), "pending".equals(f.status) ? Json.obj("request_id", f.id) : null);
             }
             entries.add(v.followStatus(c.meId(), other.id));
             made = f;
@@ -704,6 +704,13 @@ final class AccountOps {
         } else {
             s.follows.remove(f.id);
         }
+        // The request is answered, so its notification goes.
+        s.notifications.values().removeIf(n -> {
+            boolean answered = n.recipientId == c.meId() && "follow_request_received".equals(n.type)
+                    && Long.valueOf(f.followerId).equals(n.authorId);
+            if (answered) g.toUser(c.meId(), "notification.deleted", v.notification(n));
+            return answered;
+        });
         return followEntry(f, c.meId());
     }
 
@@ -823,10 +830,27 @@ final class AccountOps {
         }
         ArrayNode out = Json.arr();
         for (Long id : Json.longs(c.p, "ids")) {
-            Boolean on = c.me.punoSettings.get(kind + ":" + id);
+            Boolean muted = muted(kind, id, c.meId(), null);
+            Boolean on = muted != null ? Boolean.valueOf(!muted) : c.me.punoSettings.get(kind + ":" + id);
             out.add(Json.obj("id", id, "notifications", on == null || on));
         }
         return out;
+    }
+
+    /** The user's muted flag on that thread or channel (set first when `set` is given); null when not a member. */
+    private Boolean muted(String kind, long id, long userId, Boolean set) {
+        if ("threads".equals(kind)) {
+            Store.Thread t = s.threads.get(id);
+            Store.ThreadPart p = t == null ? null : t.parts.get(userId);
+            if (p == null) return null;
+            if (set != null) p.muted = set;
+            return p.muted;
+        }
+        Store.Channel ch = s.channels.get(id);
+        Store.ChannelPart p = ch == null ? null : ch.parts.get(userId);
+        if (p == null) return null;
+        if (set != null) p.muted = set;
+        return p.muted;
     }
 
     private JsonNode putPunoSetting(Call c, String kind) {
@@ -840,6 +864,7 @@ final class AccountOps {
         if (id == null) throw Gateway.bad("id required");
         boolean on = !Boolean.FALSE.equals(Json.bool(c.p, "notifications"));
         c.me.punoSettings.put(kind + ":" + id, on);
+        muted(kind, id, c.meId(), !on);
         return Json.obj("id", id, "notifications", on);
     }
 }

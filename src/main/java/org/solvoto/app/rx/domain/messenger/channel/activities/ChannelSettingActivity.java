@@ -217,11 +217,11 @@ public class ChannelSettingActivity extends RxActivityLifeCycle<ChannelSettingAc
 
         viewModel.outputs.channelDetails()
                 .compose(bindToLifecycle())
-                .observeOn(AndroidSchedulers.mainThread())
                 .map(channel -> {
                     this.channel = channel;
                     return channel;
                 })
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::bindChannelData);
 
         viewModel.outputs.channelSettingsData()
@@ -997,7 +997,7 @@ public class ChannelSettingActivity extends RxActivityLifeCycle<ChannelSettingAc
                 selectedPos -> {
                     switch (selectedPos) {
 
-                        case 3:
+                        case 1:
                             channelReportUserDialog(userAbstract);
                             break;
 
