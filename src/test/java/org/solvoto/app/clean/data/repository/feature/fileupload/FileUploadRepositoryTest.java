@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
+import android.widget.ImageView;
 
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
@@ -25,6 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.solvoto.app.MainScreen;
+import org.solvoto.app.R;
 import org.solvoto.app.ServerUser;
 import org.solvoto.app.Session;
 import org.solvoto.app.WithServer;
@@ -35,11 +38,12 @@ import org.solvoto.app.clean.presentation.feature.createpost.viewmodel.CreatePos
 import org.solvoto.app.clean.presentation.feature.gallery.model.MediaFile;
 import org.solvoto.app.clean.presentation.feature.gallery.model.PhotoFile;
 import org.solvoto.app.clean.presentation.feature.gallery.model.VideoFile;
+import org.solvoto.app.clean.presentation.feature.main.MainActivity;
 import org.solvoto.app.tools.sharedprefs.SharedPreferencesTokenHelper;
 
 /**
  * A photo and a video added to a new post upload (the photo in one piece, the video in parts) and
- * join the post under the names their uploads were given.
+ * join the post under the names their uploads were given, and the post's card shows the photo.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -68,6 +72,8 @@ public class FileUploadRepositoryTest extends WithServer {
             AtomicReference<CreatePostViewModel> vm = new AtomicReference<>();
             screen.onActivity(activity -> vm.set(activity.getViewModel()));
             vm.get().addMediaFile(new PhotoFile("", false, "", null, UploadStatus.Pending.INSTANCE, "", "photo", Uri.fromFile(png), true));
+            // Added one after the other, as a user does, so the photo comes first in the post.
+            Session.waitFor("the photo listed", () -> vm.get().getMediaFiles().getValue().size() == 1);
             vm.get().addMediaFile(new VideoFile("", false, "", null, UploadStatus.Pending.INSTANCE, 5000L, "video", Uri.fromFile(mp4), null, true));
             Session.waitFor("both uploads", () -> vm.get().getMediaFiles().getValue().size() == 2
                     && vm.get().getMediaFiles().getValue().stream().noneMatch(f ->
@@ -84,6 +90,13 @@ public class FileUploadRepositoryTest extends WithServer {
         JsonNode post = me.call("GET", "experiences", ServerUser.params().put("user_id", me.id)).get("entries").get(0);
         assertEquals(photoName, post.get("picture_names").get(0).asText());
         assertEquals(videoName, post.get("videos").get(0).get("guid").asText());
-        assertEquals(2, post.get("media_order").size());
+        assertEquals(List.of(photoName, videoName), List.of(post.get("media_order").get(0).asText(), post.get("media_order").get(1).asText()));
+
+        try (ActivityScenario<MainActivity> main = MainScreen.open()) {
+            ImageView picture = MainScreen.card(main, post.get("id").asLong()).findViewById(R.id.main_image);
+            // The uploaded 200x150 picture, in its 4:3 shape (the placeholder shown on a failed load is square).
+            Session.waitFor("the picture on the post's card", () -> picture.isShown() && picture.getDrawable() != null
+                    && picture.getDrawable().getIntrinsicWidth() * 3 == picture.getDrawable().getIntrinsicHeight() * 4);
+        }
     }
 }
