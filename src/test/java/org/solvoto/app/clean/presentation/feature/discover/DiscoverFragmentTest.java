@@ -3,6 +3,10 @@ package org.solvoto.app.clean.presentation.feature.discover;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ActivityScenario;
 
 import java.util.ArrayList;
@@ -70,8 +74,26 @@ public class DiscoverFragmentTest extends WithServer {
 
             // The tab draws its toolbar and, below it, the section's row.
             Session.waitFor("the #maps section drawn", () -> Session.shows(page.requireView(), "#maps"));
+            // The section's title heads its row, within the part of the list on the screen.
+            boolean[] onScreen = {false};
+            main.onActivity(activity -> {
+                RecyclerView list = page.requireView().findViewById(R.id.recycler_view);
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    TextView title = list.getChildAt(i).findViewById(R.id.title);
+                    if (title != null && "#maps".contentEquals(title.getText())) {
+                        onScreen[0] = top(title) + title.getHeight() <= top(list) + list.getHeight();
+                    }
+                }
+            });
+            assertTrue(onScreen[0]);
             assertTrue(page.requireView().findViewById(R.id.search).isShown());
             assertTrue(page.requireView().findViewById(R.id.search).getHeight() > 0);
         }
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
     }
 }

@@ -1,6 +1,7 @@
 package org.solvoto.app.clean.presentation.feature.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -17,6 +18,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Predicate;
 
@@ -70,6 +72,7 @@ public class SearchActivityTest extends WithServer {
                     e -> e.getId() == ada.id && "Ada Lovelace".equals(e.getMainText()));
             // The person's row draws the name, and its secondary line, which the row fills with nothing, stays empty.
             AtomicReference<List<String>> row = new AtomicReference<>();
+            AtomicBoolean below = new AtomicBoolean();
             Session.waitFor("the person's row", () -> {
                 screen.onActivity(activity -> {
                     for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
@@ -78,13 +81,21 @@ public class SearchActivityTest extends WithServer {
                             View drawn = list.getChildAt(0);
                             row.set(List.of(((TextView) drawn.findViewById(R.id.search_result_tv_main)).getText().toString(),
                                     ((TextView) drawn.findViewById(R.id.search_result_tv_secondary)).getText().toString()));
+                            below.set(top(drawn) >= top(activity.findViewById(R.id.tabs)) + activity.findViewById(R.id.tabs).getHeight());
                         }
                     }
                 });
                 return row.get() != null;
             });
             assertEquals(List.of("Ada Lovelace", ""), row.get());
+            assertTrue("the row is drawn below the tabs", below.get());
         }
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
     }
 
     private static void page(ActivityScenario<SearchActivity> screen, int tab) {

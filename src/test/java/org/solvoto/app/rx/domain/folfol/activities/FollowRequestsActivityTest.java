@@ -1,6 +1,7 @@
 package org.solvoto.app.rx.domain.folfol.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -57,12 +58,22 @@ public class FollowRequestsActivityTest extends WithServer {
                 RecyclerView rows = a.findViewById(R.id.recyclerView);
                 for (int i = 0; i < rows.getChildCount(); i++) {
                     TextView shown = rows.getChildAt(i).findViewById(R.id.people_tv_name);
-                    if (shown != null && name.contentEquals(shown.getText())) target[0] = rows.getChildAt(i).findViewById(id);
+                    if (shown != null && name.contentEquals(shown.getText())) {
+                        // The name shows below the screen's back action, not under it.
+                        assertTrue(top(shown) >= top(a.findViewById(R.id.actionBarBackAction)) + a.findViewById(R.id.actionBarBackAction).getHeight());
+                        target[0] = rows.getChildAt(i).findViewById(id);
+                    }
                 }
                 if (target[0] != null) target[0].performClick();
             });
             return target[0] != null;
         });
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
     }
 
     private static String status(ServerUser of, long towards) {
