@@ -554,7 +554,8 @@ final class AccountOps {
             likes += p.likers.size();
         }
         return Json.obj("id", u.id, "followers", followers, "following", following, "follower_count", followers,
-                "followed_count", following, "experience_count", posts, "like_count", likes,
+                "followed_count", following, "followed_and_interests_count", following + u.profile.path("interests").size(),
+                "experience_count", posts, "like_count", likes, "like_received_count", likes,
                 "profile_view_count", u.profileViewers.size(), "invite_count", u.invitedUsers.size());
     }
 

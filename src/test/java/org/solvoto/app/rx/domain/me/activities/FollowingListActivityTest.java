@@ -20,7 +20,7 @@ import org.solvoto.app.WithServer;
 
 /**
  * The following list draws a row for each person the user follows, showing that person, not the
- * user who follows.
+ * user who follows, and its header counts them.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -45,6 +45,13 @@ public class FollowingListActivityTest extends WithServer {
                 return shown.get();
             });
             assertFalse(mine.get());
+            // The header counts the followed people and hashtags the server's stats hold.
+            String counted = "1 " + ApplicationProvider.getApplicationContext().getString(R.string.following);
+            Session.waitFor("the header's count", () -> {
+                AtomicBoolean shown = new AtomicBoolean();
+                scenario.onActivity(activity -> shown.set(Session.shows(activity.findViewById(R.id.header_text), counted)));
+                return shown.get();
+            });
         }
     }
 }
