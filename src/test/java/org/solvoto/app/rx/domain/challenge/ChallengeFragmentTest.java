@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.solvoto.app.R;
 import org.solvoto.app.ServerUser;
 import org.solvoto.app.Session;
 import org.solvoto.app.WithServer;
@@ -23,7 +24,7 @@ import org.solvoto.app.rx.model.entity.experience.GwExperienceEntry;
 
 /**
  * The challenge viewer, opened on a challenge as the discover screen opens it: the challenge is
- * found among the server's challenges, and the posts made for it are shown.
+ * found among the server's challenges, the posts made for it are shown and its header names it.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -47,6 +48,12 @@ public class ChallengeFragmentTest extends WithServer {
                 if (item.getType() == HashtagFeedItem.Type.Post) shown.add(((GwExperienceEntry) item.getContent()).getId());
             }
             assertEquals(List.of(postId), shown);
+            // The header above the posts names the challenge.
+            Session.waitFor("the header's hashtag", () -> {
+                boolean[] named = {false};
+                screen.onActivity(a -> named[0] = Session.shows(a.findViewById(R.id.hashtag_vh_selected), "#treeweek"));
+                return named[0];
+            });
         }
     }
 
