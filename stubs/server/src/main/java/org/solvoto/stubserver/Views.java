@@ -200,10 +200,11 @@ final class Views {
             lastMsg = Math.max(lastMsg, m.created);
             if (mine != null && m.authorId != viewerId && m.created > mine.lastSeen) unread++;
         }
+        // Message ids newest first, as the app keeps them (its last message is the first id).
         List<Long> visible = new ArrayList<>();
         for (Long mid : t.messages) {
             Store.Message m = s.threadMessages.get(mid);
-            if (m != null && !m.deleted) visible.add(mid);
+            if (m != null && !m.deleted) visible.add(0, mid);
         }
         return Json.obj("id", t.id, "creator_id", t.creatorId, "participants", Json.arr(t.activeIds()),
                 "messages", Json.arr(visible), "last_msg", Json.time(lastMsg),
@@ -243,12 +244,12 @@ final class Views {
         c.parts.forEach((id, p) -> {
             if (p.moderator) moderators.add(id);
         });
-        List<Long> messages = new ArrayList<>();
+        List<Long> messages = new ArrayList<>(); // newest first, as for threads
         long lastMsg = c.created;
         for (Long mid : c.messages) {
             Store.Message m = s.channelMessages.get(mid);
             if (m != null && !m.deleted && m.replyToId == null) {
-                messages.add(mid);
+                messages.add(0, mid);
                 lastMsg = Math.max(lastMsg, m.created);
             }
         }

@@ -1,5 +1,7 @@
 package org.solvoto.app.clean.presentation.feature.chat;
 
+import static org.junit.Assert.assertTrue;
+
 import androidx.test.core.app.ActivityScenario;
 
 import org.junit.Test;
@@ -16,7 +18,7 @@ import org.solvoto.app.clean.presentation.feature.main.MainActivity;
 
 /**
  * The inbox tab draws its list: a thread someone the user follows started with them shows as a
- * row under the tab's toolbar.
+ * row under the tab's toolbar, with its last message.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -29,12 +31,14 @@ public class InboxFragmentTest extends WithServer {
         ServerUser.theAppUser(server).call("POST", "follow_request", ServerUser.params().put("followed_id", fred.id));
         fred.call("POST", "thread", ServerUser.params().set("thread", ServerUser.params()
                 .<com.fasterxml.jackson.databind.node.ObjectNode>set("participants", ServerUser.params().arrayNode().add(me))
-                .set("messages", ServerUser.params().arrayNode().add(ServerUser.params().put("body", "Hello from Fred")))));
+                .set("messages", ServerUser.params().arrayNode().add(ServerUser.params().put("body", "Hello from Fred"))
+                        .add(ServerUser.params().put("body", "Are you there?")))));
 
         try (ActivityScenario<MainActivity> main = MainScreen.open()) {
             main.onActivity(activity -> activity.findViewById(R.id.navigation_inbox).performClick());
             InboxFragment inbox = MainScreen.fragment(main, InboxFragment.class);
             Session.waitFor("Fred's row in the inbox", () -> Session.shows(inbox.requireView(), "Fred Friend"));
+            assertTrue(Session.shows(inbox.requireView(), "Are you there?"));
         }
     }
 }

@@ -1,6 +1,7 @@
 package org.solvoto.app.rx.domain.messenger.channel.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.DialogInterface;
@@ -58,6 +59,13 @@ public class ChannelSettingInviteActivityTest extends WithServer {
             screen.onActivity(a -> {
                 RecyclerView list = a.findViewById(R.id.recycler_view);
                 assertEquals(1, Screen.texts(list).split("Bob Joiner", -1).length - 1);
+                // The bar with the back button sits above the rows, not over or below them.
+                View back = a.findViewById(R.id.actionBarBackAction);
+                int[] backAt = new int[2];
+                int[] rowAt = new int[2];
+                back.getLocationInWindow(backAt);
+                row.get().getLocationInWindow(rowAt);
+                assertTrue(backAt[1] + back.getHeight() <= rowAt[1]);
                 Screen.tapText(row.get(), "Cancel");
             });
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
