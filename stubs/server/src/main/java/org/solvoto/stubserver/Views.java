@@ -265,6 +265,7 @@ final class Views {
                 "is_pending_invitation", viewerId != null && c.invitations.containsKey(viewerId));
         if (viewerId != null && c.invitations.containsKey(viewerId)) {
             o.set("inviter", abstractUser(c.invitations.get(viewerId), viewerId));
+            o.put("invited_by_id", c.invitations.get(viewerId));
         }
         if (c.pinnedMsgId != null && s.channelMessages.containsKey(c.pinnedMsgId)) {
             o.set("pinned_message", channelMessage(s.channelMessages.get(c.pinnedMsgId), viewerId));

@@ -1,6 +1,7 @@
 package org.solvoto.app.clean.presentation.feature.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -28,7 +29,7 @@ import org.solvoto.app.rx.domain.messenger.chat.activities.ChannelMessengerActiv
 import org.solvoto.app.rx.domain.messenger.chat.activities.ThreadMessengerActivity;
 
 /**
- * The invites inbox: a group invitation and a chat request are drawn once each; accepting the
+ * The invites inbox: a group invitation (naming who sent it) and a chat request are drawn once each; accepting the
  * invitation makes the user a member and opens the group, accepting the request opens the chat.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +53,7 @@ public class InboxInvitesActivityTest extends WithServer {
 
         try (ActivityScenario<InboxInvitesActivity> screen = ActivityScenario.launch(InboxInvitesActivity.Companion.getInstance(app))) {
             View invitation = row(screen, "Chess Circle");
+            assertTrue(Screen.texts(invitation).contains("Hana Host"));
             row(screen, "Bob Joiner");
             screen.onActivity(a -> assertEquals(1, Screen.texts(a.findViewById(R.id.recycler_view)).split("Chess Circle", -1).length - 1));
 
