@@ -2,10 +2,12 @@ package org.solvoto.app.rx.domain.messenger.channel.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 
@@ -26,8 +28,8 @@ import org.solvoto.app.Session;
 import org.solvoto.app.WithServer;
 
 /**
- * Editing a group from its settings' edit button: the form shows the group as it is, with no error
- * shown, and a new name is saved on the server.
+ * Editing a group from its settings' edit button: the form shows the group as it is, on the screen
+ * and with no error shown, and a new name is saved on the server.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -61,6 +63,7 @@ public class ChannelEditActivityTest extends WithServer {
             form.onActivity(a -> {
                 EditText name = a.findViewById(R.id.et_channel_name);
                 assertEquals("Drone Makers", name.getText().toString());
+                assertTrue(name.getGlobalVisibleRect(new Rect()));
                 assertFalse(a.findViewById(R.id.tv_err_name).isShown());
                 assertFalse(a.findViewById(R.id.tv_err_description).isShown());
                 name.setText("Drone Builders");
