@@ -11,6 +11,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.solvoto.app.MainScreen;
 import org.solvoto.app.R;
+import org.solvoto.app.Screen;
 import org.solvoto.app.ServerUser;
 import org.solvoto.app.Session;
 import org.solvoto.app.WithServer;
@@ -18,7 +19,7 @@ import org.solvoto.app.clean.presentation.feature.main.MainActivity;
 
 /**
  * The inbox tab draws its list: a thread someone the user follows started with them shows as a
- * row under the tab's toolbar, with its last message.
+ * row under the tab's toolbar, with its picture and last message.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -39,6 +40,8 @@ public class InboxFragmentTest extends WithServer {
             InboxFragment inbox = MainScreen.fragment(main, InboxFragment.class);
             Session.waitFor("Fred's row in the inbox", () -> Session.shows(inbox.requireView(), "Fred Friend"));
             assertTrue(Session.shows(inbox.requireView(), "Are you there?"));
+            main.onActivity(a -> assertTrue(Screen.row(inbox.requireView().findViewById(R.id.recycler_view), "Fred Friend")
+                    .findViewById(R.id.image).getWidth() > 0));
         }
     }
 }
