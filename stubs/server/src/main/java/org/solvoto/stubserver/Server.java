@@ -132,9 +132,14 @@ public final class Server {
         }
     }
 
-    /** The token of a password-reset link the backend mailed a user (PUT user_password with an identity); null for none. */
+    /**
+     * The token of the link the backend last mailed a user: an e-mail change's confirmation (PUT user_identity) while
+     * one is pending, else a password reset (PUT user_password with an identity); null for none.
+     */
     public String sentLink(long userId) {
         synchronized (gateway) {
+            Store.User u = gateway.s.users.get(userId);
+            if (u != null && u.pendingEmail != null) return u.pendingToken;
             String last = null;
             for (Map.Entry<String, Long> e : gateway.s.resetTokens.entrySet()) {
                 if (e.getValue() == userId) last = e.getKey();
