@@ -88,7 +88,7 @@ final class PostOps {
         } else {
             post = s.posts.get(Json.lng(p, "experience_id", "id"));
         }
-        if (post == null || post.deleted) throw Gateway.notFound("experience");
+        if (post == null || post.deleted) throw new ApiError(404, 4040301, "experience not found");
         return post;
     }
 
