@@ -95,7 +95,7 @@ abstract class BaseGuidedTourFragment : Fragment(), Animation.AnimationListener 
 
         MainScope().launch {
             if (!isAdded) return@launch
-            getArtwork(thumbnailImgUrl)?.let {
+            getArtwork(thumbnailImgUrl)?.takeIf { isAdded }?.let {
                 val drawable = BitmapDrawable(resources, it)
                 playerView.apply {
                     defaultArtwork = drawable
