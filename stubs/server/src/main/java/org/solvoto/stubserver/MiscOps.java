@@ -154,7 +154,7 @@ final class MiscOps {
         return Json.obj("id", Long.toString(ch.id), "type", "channel", "main_text", ch.name, "secondary_text", ch.description,
                 "picture", ch.iconName, "slug", ch.slug, "owner_id", ch.creatorId, "access", ch.access, "source", "solvoto",
                 "promoted", ch.promoted ? 1 : 0,
-                "extras", Json.obj("participant_count", ch.parts.size(), "skill", ch.skill, "channel", details,
+                "extras", Json.obj("participant_count", ch.parts.size(), "avatars", Json.arr(v.avatars(ch)), "skill", ch.skill, "channel", details,
                         "is_member", ch.parts.containsKey(viewer)));
     }
 

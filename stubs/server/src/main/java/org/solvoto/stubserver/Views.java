@@ -237,6 +237,16 @@ final class Views {
         return Json.obj("threads", ts, "thread_messages", ms, "users", users(people, viewerId));
     }
 
+    /** Picture names of a channel's participants that have one, as a channel card's avatars. */
+    List<String> avatars(Store.Channel c) {
+        List<String> out = new ArrayList<>();
+        for (Long id : c.parts.keySet()) {
+            String picture = s.users.containsKey(id) ? Json.str(s.users.get(id).profile, "picture_name") : null;
+            if (picture != null) out.add(picture);
+        }
+        return out;
+    }
+
     ObjectNode channel(Store.Channel c, Long viewerId) {
         Store.ChannelPart mine = viewerId == null ? null : c.parts.get(viewerId);
         List<Long> moderators = new ArrayList<>();
