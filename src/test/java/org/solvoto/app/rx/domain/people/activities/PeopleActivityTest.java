@@ -22,8 +22,8 @@ import org.solvoto.app.WithServer;
 import org.solvoto.app.model.entity.user.Person;
 
 /**
- * The people tab recommends the users the server holds, each in a drawn row that shows the name
- * above the row's button, which follows that user.
+ * The people tab shows the user's stats in the tiles that open them and recommends the users the
+ * server holds, each in a drawn row that shows the name above the row's button, which follows that user.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -36,6 +36,15 @@ public class PeopleActivityTest extends WithServer {
 
         try (ActivityScenario<Activity> screen = ActivityScenario.launch(PeopleActivity.Companion.newInstance(
                 ApplicationProvider.getApplicationContext()))) {
+            // The stats header's tiles hold what they open: the following tile shows its count and title.
+            Session.waitFor("the following tile", () -> {
+                boolean[] drawn = {false};
+                screen.onActivity(a -> {
+                    View following = a.findViewById(R.id.container_following);
+                    drawn[0] = following != null && Session.shows(following, "Following") && Session.shows(following, "0");
+                });
+                return drawn[0];
+            });
             Session.waitFor("Bob's row followed", () -> {
                 boolean[] clicked = {false};
                 screen.onActivity(a -> {
