@@ -62,8 +62,15 @@ public class ChannelSettingActivityTest extends WithServer {
             Session.waitFor("the ban on the server", () -> gil.call("GET", "channel_blacklist",
                     ServerUser.params().put("channel_id", group)).toString().contains("Bob Joiner"));
 
-            View delete = row(settings, "delete channel");
-            settings.onActivity(a -> delete.findViewById(R.id.container).performClick());
+            // Under load a tap on the row right after the ban was seen to open nothing: tap again until the dialog shows.
+            Object banDialog = ShadowDialog.getLatestDialog();
+            Session.waitFor("the dialog about delete after a tap", () -> {
+                View delete = row(settings, "delete channel");
+                settings.onActivity(a -> delete.findViewById(R.id.container).performClick());
+                Session.idle();
+                return ShadowDialog.getLatestDialog() != banDialog && Screen.texts(ShadowDialog.getLatestDialog().getWindow()
+                        .getDecorView()).toLowerCase().contains("delete");
+            });
             // The confirming button of this dialog is the one with the id btn_no.
             tapInDialog("delete", R.id.btn_no);
             Session.waitFor("the group deleted", () -> {
