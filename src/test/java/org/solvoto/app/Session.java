@@ -2,6 +2,8 @@ package org.solvoto.app;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -156,6 +158,18 @@ public final class Session {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Waits for the app to start an activity of this class, dropping the others it starts. */
+    public static Intent started(Application app, Class<?> type) {
+        AtomicReference<Intent> found = new AtomicReference<>();
+        waitFor(type.getSimpleName(), () -> {
+            for (Intent i; found.get() == null && (i = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) found.set(i);
+            }
+            return found.get() != null;
+        });
+        return found.get();
     }
 
     /** Whether a shown text view of the tree (a drawn row of a list, for a list) holds the text. */

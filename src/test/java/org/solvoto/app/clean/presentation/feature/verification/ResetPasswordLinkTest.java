@@ -1,7 +1,6 @@
 package org.solvoto.app.clean.presentation.feature.verification;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
@@ -51,11 +50,11 @@ public class ResetPasswordLinkTest extends WithServer {
         Intent verification;
         try (ActivityScenario<MainActivity> main = ActivityScenario.launch(
                 new Intent(Intent.ACTION_VIEW, link).setClass(app, MainActivity.class))) {
-            verification = started(app, VerificationActivity.class);
+            verification = Session.started(app, VerificationActivity.class);
         }
         Intent reset;
         try (ActivityScenario<VerificationActivity> screen = ActivityScenario.launch(verification)) {
-            reset = started(app, RecoverPasswordActivity.class);
+            reset = Session.started(app, RecoverPasswordActivity.class);
         }
         assertEquals(grace.id, Injector.getUserId());
 
@@ -75,17 +74,5 @@ public class ResetPasswordLinkTest extends WithServer {
             assertEquals(app.getString(R.string.gw_err_link_expired),
                     ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.description)).getText().toString());
         }
-    }
-
-    /** Waits for the app to start an activity of this class, dropping the others it starts. */
-    private static Intent started(Application app, Class<?> type) {
-        AtomicReference<Intent> found = new AtomicReference<>();
-        Session.waitFor(type.getSimpleName(), () -> {
-            for (Intent i; found.get() == null && (i = shadowOf(app).getNextStartedActivity()) != null; ) {
-                if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) found.set(i);
-            }
-            return found.get() != null;
-        });
-        return found.get();
     }
 }

@@ -1,7 +1,6 @@
 package org.solvoto.app.rx.domain.posts.activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -48,15 +47,15 @@ public class ExperienceDeepLinkActivityTest extends WithServer {
         Intent main;
         try (ActivityScenario<DeepLinkActivity> link = ActivityScenario.launch(new Intent(Intent.ACTION_VIEW,
                 Uri.parse(GwConfig.webUrl() + "/post/" + slug)).setClass(app, DeepLinkActivity.class))) {
-            main = started(app, MainActivity.class);
+            main = Session.started(app, MainActivity.class);
         }
         Intent lookup;
         try (ActivityScenario<MainActivity> screen = ActivityScenario.launch(main)) {
-            lookup = started(app, ExperienceDeepLinkActivity.class);
+            lookup = Session.started(app, ExperienceDeepLinkActivity.class);
         }
         Intent reel;
         try (ActivityScenario<ExperienceDeepLinkActivity> screen = ActivityScenario.launch(lookup)) {
-            reel = started(app, ReelActivity.class);
+            reel = Session.started(app, ReelActivity.class);
         }
         try (ActivityScenario<Activity> screen = ActivityScenario.launch(reel)) {
             Session.waitFor("the post", () -> {
@@ -72,17 +71,5 @@ public class ExperienceDeepLinkActivityTest extends WithServer {
             assertEquals(app.getString(R.string.gw_err_cannot_find_xp),
                     ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         }
-    }
-
-    /** Waits for the app to start an activity of this class, dropping the others it starts. */
-    private static Intent started(Application app, Class<?> type) {
-        AtomicReference<Intent> found = new AtomicReference<>();
-        Session.waitFor(type.getSimpleName(), () -> {
-            for (Intent i; found.get() == null && (i = shadowOf(app).getNextStartedActivity()) != null; ) {
-                if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) found.set(i);
-            }
-            return found.get() != null;
-        });
-        return found.get();
     }
 }

@@ -68,8 +68,7 @@ public class ChannelSettingActivityTest extends WithServer {
                 View delete = row(settings, "delete channel");
                 settings.onActivity(a -> delete.findViewById(R.id.container).performClick());
                 Session.idle();
-                return ShadowDialog.getLatestDialog() != banDialog && Screen.texts(ShadowDialog.getLatestDialog().getWindow()
-                        .getDecorView()).toLowerCase().contains("delete");
+                return ShadowDialog.getLatestDialog() != banDialog && dialogShows("delete");
             });
             // The confirming button of this dialog is the one with the id btn_no.
             tapInDialog("delete", R.id.btn_no);
@@ -85,10 +84,15 @@ public class ChannelSettingActivityTest extends WithServer {
 
     /** Taps a button of the dialog that shows the text, once it is up. */
     private static void tapInDialog(String text, int button) {
-        Session.waitFor("the dialog about " + text, () -> ShadowDialog.getLatestDialog() != null
-                && Screen.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toLowerCase().contains(text.toLowerCase()));
+        Session.waitFor("the dialog about " + text, () -> dialogShows(text));
         ShadowDialog.getLatestDialog().findViewById(button).performClick();
         Session.idle();
+    }
+
+    /** Whether the latest dialog is up and shows the text. */
+    private static boolean dialogShows(String text) {
+        return ShadowDialog.getLatestDialog() != null
+                && Screen.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toLowerCase().contains(text.toLowerCase());
     }
 
     /** Scrolls the settings list until a row shows the text, and returns that row. */

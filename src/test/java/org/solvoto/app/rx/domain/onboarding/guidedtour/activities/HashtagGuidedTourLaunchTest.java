@@ -14,8 +14,6 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import java.util.concurrent.atomic.AtomicReference;
-
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,19 +46,14 @@ public class HashtagGuidedTourLaunchTest extends WithServer {
             Session.waitFor("Remote Config's values", () -> !FirebaseRemoteConfig.getInstance().getString("onboarding_videos").isEmpty());
         }
         shadowOf(app).clearNextStartedActivities();
-        AtomicReference<Intent> tour = new AtomicReference<>();
+        Intent tour;
         try (ActivityScenario<ChallengeActivity> challenge = ActivityScenario.launch(
                 ChallengeActivity.Companion.newInstance(app, "treeweek", "", 14))) {
-            Session.waitFor("the tour", () -> {
-                for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
-                    if (i.getComponent().getClassName().equals(HashtagGuidedTourActivity.class.getName())) tour.set(i);
-                }
-                return tour.get() != null;
-            });
+            tour = Session.started(app, HashtagGuidedTourActivity.class);
         }
         String welcomeVideo = new JSONObject(FirebaseRemoteConfig.getInstance().getString("onboarding_videos"))
                 .getJSONObject("1").getJSONArray("mp4_urls").getString(0);
-        try (ActivityScenario<HashtagGuidedTourActivity> screen = ActivityScenario.launch(tour.get())) {
+        try (ActivityScenario<HashtagGuidedTourActivity> screen = ActivityScenario.launch(tour)) {
             Session.idle();
             screen.onActivity(a -> {
                 assertEquals(welcomeVideo, a.pagerAdapter.getWelcomeFragment().getVideo());
