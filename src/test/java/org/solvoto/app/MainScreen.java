@@ -51,17 +51,7 @@ public final class MainScreen {
 
     /** A fragment of the given class the main screen shows now (a sheet or dialog it opened), waiting for it. */
     public static <T extends Fragment> T shown(ActivityScenario<MainActivity> main, Class<T> type) {
-        AtomicReference<T> out = new AtomicReference<>();
-        Session.waitFor("the " + type.getSimpleName() + " shown", () -> {
-            out.set(null);
-            main.onActivity(activity -> {
-                for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-                    if (type.isInstance(f) && f.isAdded() && f.getView() != null) out.set(type.cast(f));
-                }
-            });
-            return out.get() != null;
-        });
-        return out.get();
+        return Screen.fragment(main, type);
     }
 
     public static HomeViewModel feed(ActivityScenario<MainActivity> main) {

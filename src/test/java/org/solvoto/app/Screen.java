@@ -1,16 +1,22 @@
 package org.solvoto.app;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ActivityScenario;
+
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.robolectric.shadows.ShadowDialog;
 
-/** What a user sees and taps on a screen: the texts shown, a list's row, a dialog's choice. */
+/** What a user sees and taps on a screen: the texts shown, a view or page once shown, which view sits above which, a list's row, a dialog's choice. */
 public final class Screen {
 
     private Screen() {
@@ -40,6 +46,43 @@ public final class Screen {
             if (row.getHeight() > 0 && texts(row).contains(text)) return row;
         }
         return null;
+    }
+
+    /** The activity's view with this id, once it is on the screen. */
+    public static <A extends Activity> View view(ActivityScenario<A> screen, int id) {
+        AtomicReference<View> view = new AtomicReference<>();
+        Session.waitFor("the view " + id, () -> {
+            screen.onActivity(a -> view.set(a.findViewById(id)));
+            return view.get() != null && view.get().isShown();
+        });
+        return view.get();
+    }
+
+    /** The activity's fragment of this class once it has its view (a page, or a sheet or dialog it opened). */
+    public static <A extends FragmentActivity, T extends Fragment> T fragment(ActivityScenario<A> screen, Class<T> type) {
+        AtomicReference<T> out = new AtomicReference<>();
+        Session.waitFor("the " + type.getSimpleName() + " shown", () -> {
+            out.set(null);
+            screen.onActivity(activity -> {
+                for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                    if (type.isInstance(f) && f.isAdded() && f.getView() != null) out.set(type.cast(f));
+                }
+            });
+            return out.get() != null;
+        });
+        return out.get();
+    }
+
+    /** Where the view starts in its window, from the top. */
+    public static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
+    }
+
+    /** Whether the upper view (a bar, a button) ends at or above where the lower one (a list's row) starts. */
+    public static boolean above(View upper, View lower) {
+        return top(upper) + upper.getHeight() <= top(lower);
     }
 
     /** Taps the visible text view under the view that shows exactly the text. */

@@ -12,10 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -25,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.solvoto.app.R;
+import org.solvoto.app.Screens;
 import org.solvoto.app.Session;
 import org.solvoto.app.WithServer;
 import org.solvoto.app.clean_feature.opportunities.presentation.adapter.OpportunitiesAdapter;
@@ -33,7 +30,6 @@ import org.solvoto.app.rx.http.type.OpportunityClientType;
 import org.solvoto.app.rx.model.entity.career.GwCareerOpportunity;
 import org.solvoto.app.rx.model.entity.career.GwUserCareerOpportunity;
 import org.solvoto.app.tools.dagger.Injector;
-import org.solvoto.app.tools.sharedprefs.SharedPreferencesTokenHelper;
 
 /**
  * The opportunities screen (OpportunityActivity with OpportunitiesMainFragment): with job
@@ -48,9 +44,9 @@ public class OpportunitiesMainFragmentTest extends WithServer {
     public void theJobsLoadAndOneIsSaved() throws Exception {
         Session.logIn(server);
         // The preferences the user chose earlier on the job preferences screen.
-        asTheUser("{\"verb\":\"PUT\",\"resource\":\"job_preference\",\"params\":{\"fields_of_work\":[\"engineering\"],"
+        Screens.asTheUser(server, "PUT", "job_preference", "{\"fields_of_work\":[\"engineering\"],"
                 + "\"locations\":[{\"formatted_address\":\"Geneva, Switzerland\",\"locality\":\"Geneva\",\"country\":\"Switzerland\"}],"
-                + "\"content_types\":[\"solvoto_job\",\"scholarship\",\"hs_opportunity\"]}}");
+                + "\"content_types\":[\"solvoto_job\",\"scholarship\",\"hs_opportunity\"]}");
 
         try (ActivityScenario<OpportunityActivity> scenario = ActivityScenario.launch(
                 OpportunityActivity.Companion.newInstance(ApplicationProvider.getApplicationContext()))) {
@@ -94,19 +90,5 @@ public class OpportunitiesMainFragmentTest extends WithServer {
     /** The saved list, as the saved opportunities screen loads it. */
     private static List<GwUserCareerOpportunity> saved(OpportunityClientType client) {
         return client.fetchSavedOpportunities(null, 10).blockingFirst().getPayload().getCareerOpportunities();
-    }
-
-    /** One gateway call to the server as the logged-in user, with the token the app holds. */
-    private static void asTheUser(String envelope) throws Exception {
-        String token = SharedPreferencesTokenHelper.getAuthToken(ApplicationProvider.getApplicationContext());
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/api").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setRequestProperty("Authorization", "Bearer " + token);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(envelope.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, c.getResponseCode());
     }
 }

@@ -26,6 +26,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowDialog;
 import org.solvoto.app.R;
+import org.solvoto.app.Screen;
 import org.solvoto.app.Screens;
 import org.solvoto.app.Session;
 import org.solvoto.app.WithServer;
@@ -53,15 +54,15 @@ public class WalletWithdrawTest extends WithServer {
         Context app = ApplicationProvider.getApplicationContext();
         try (ActivityScenario<WalletActivity> scenario = ActivityScenario.launch(
                 WalletActivity.newInstance(app, Source.ProfileSettings.INSTANCE))) {
-            view(scenario, R.id.continue_btn).performClick();
+            Screen.view(scenario, R.id.continue_btn).performClick();
             Session.waitFor("the wallet", () -> vm(scenario).getCardStatus().getValue().getWallet() != null);
-            view(scenario, R.id.withdraw_button).performClick();
+            Screen.view(scenario, R.id.withdraw_button).performClick();
 
-            EditText amount = (EditText) view(scenario, R.id.edit_text);
-            View withdraw = view(scenario, R.id.withdraw_button);
+            EditText amount = (EditText) Screen.view(scenario, R.id.edit_text);
+            View withdraw = Screen.view(scenario, R.id.withdraw_button);
             amount.setText("50");
             Session.idle();
-            assertTrue(view(scenario, R.id.error_message).isShown());
+            assertTrue(Screen.view(scenario, R.id.error_message).isShown());
             assertFalse(withdraw.isEnabled());
 
             // Meanwhile 10 were withdrawn elsewhere: the server holds 30, the screen still 40.
@@ -82,8 +83,8 @@ public class WalletWithdrawTest extends WithServer {
             assertEquals(app.getString(R.string.withdraw_success_title), text(paid, R.id.title));
             paid.findViewById(R.id.btn_yes).performClick();
             Session.waitFor("the new balance", () -> vm(scenario).getCardStatus().getValue().getWallet().getBalance() == 10.0);
-            view(scenario, R.id.withdraw_button).performClick();
-            assertEquals(app.getString(R.string.available_amount, "$10"), ((TextView) view(scenario, R.id.available)).getText().toString());
+            Screen.view(scenario, R.id.withdraw_button).performClick();
+            assertEquals(app.getString(R.string.available_amount, "$10"), ((TextView) Screen.view(scenario, R.id.available)).getText().toString());
 
             scenario.onActivity(a -> a.getOnBackPressedDispatcher().onBackPressed());
             row(scenario, app.getString(R.string.withdrawal)).performClick();
@@ -107,16 +108,6 @@ public class WalletWithdrawTest extends WithServer {
         AtomicReference<WalletViewModel> vm = new AtomicReference<>();
         scenario.onActivity(activity -> vm.set(activity.getViewModel()));
         return vm.get();
-    }
-
-    /** The wallet's view with this id, once it is on the screen. */
-    private static View view(ActivityScenario<WalletActivity> scenario, int id) {
-        AtomicReference<View> view = new AtomicReference<>();
-        Session.waitFor("the view " + id, () -> {
-            scenario.onActivity(a -> view.set(a.findViewById(id)));
-            return view.get() != null && view.get().isShown();
-        });
-        return view.get();
     }
 
     /** The wallet list's transaction row with this name, scrolling down to it as the user does. */

@@ -4,14 +4,12 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.solvoto.app.R;
+import org.solvoto.app.Screen;
 import org.solvoto.app.ServerUser;
 import org.solvoto.app.Session;
 import org.solvoto.app.WithServer;
@@ -48,7 +47,7 @@ public class ChallengeFragmentTest extends WithServer {
 
         try (ActivityScenario<ChallengeActivity> screen = ActivityScenario.launch(ChallengeActivity.Companion.newInstance(
                 ApplicationProvider.getApplicationContext(), "treeweek", "", 14))) {
-            ChallengeViewModel.ViewModel viewer = viewer(screen);
+            ChallengeViewModel.ViewModel viewer = Screen.fragment(screen, ChallengeFragment.class).viewModel;
             Session.waitFor("the challenge's posts", () -> viewer.getItemsForHashtag().getValue() != null
                     && "treeweek".equals(viewer.getItemsForHashtag().getValue().getHashtag()));
             List<Long> shown = new ArrayList<>();
@@ -75,18 +74,5 @@ public class ChallengeFragmentTest extends WithServer {
                 return offered[0];
             });
         }
-    }
-
-    private static ChallengeViewModel.ViewModel viewer(ActivityScenario<ChallengeActivity> screen) {
-        AtomicReference<ChallengeViewModel.ViewModel> out = new AtomicReference<>();
-        Session.waitFor("the challenge viewer", () -> {
-            screen.onActivity(a -> {
-                for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-                    if (f instanceof ChallengeFragment && f.getView() != null) out.set(((ChallengeFragment) f).viewModel);
-                }
-            });
-            return out.get() != null;
-        });
-        return out.get();
     }
 }

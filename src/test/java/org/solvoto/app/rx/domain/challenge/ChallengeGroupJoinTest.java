@@ -3,7 +3,6 @@ package org.solvoto.app.rx.domain.challenge;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -15,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.solvoto.app.R;
+import org.solvoto.app.Screen;
 import org.solvoto.app.ServerUser;
 import org.solvoto.app.Session;
 import org.solvoto.app.WithServer;
@@ -44,7 +44,7 @@ public class ChallengeGroupJoinTest extends WithServer {
 
         try (ActivityScenario<ChallengeActivity> screen = ActivityScenario.launch(ChallengeActivity.Companion.newInstance(
                 ApplicationProvider.getApplicationContext(), "treeweek", "", 14))) {
-            ChallengeViewModel.ViewModel viewer = viewer(screen);
+            ChallengeViewModel.ViewModel viewer = Screen.fragment(screen, ChallengeFragment.class).viewModel;
             AtomicReference<GwContent<GwChannelExtra>> offered = new AtomicReference<>();
             Session.waitFor("the group offered", () -> {
                 if (viewer.getItemsForHashtag().getValue() == null) return false;
@@ -65,18 +65,5 @@ public class ChallengeGroupJoinTest extends WithServer {
             assertTrue(tom.call("GET", "channel_participants", ServerUser.params().put("channel_id", group))
                     .path("data").path("users").toString().contains("\"id\":" + me.getId() + ","));
         }
-    }
-
-    private static ChallengeViewModel.ViewModel viewer(ActivityScenario<ChallengeActivity> screen) {
-        AtomicReference<ChallengeViewModel.ViewModel> out = new AtomicReference<>();
-        Session.waitFor("the challenge viewer", () -> {
-            screen.onActivity(a -> {
-                for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-                    if (f instanceof ChallengeFragment && f.getView() != null) out.set(((ChallengeFragment) f).viewModel);
-                }
-            });
-            return out.get() != null;
-        });
-        return out.get();
     }
 }

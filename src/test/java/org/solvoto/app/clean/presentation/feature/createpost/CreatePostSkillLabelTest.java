@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -19,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.solvoto.app.R;
+import org.solvoto.app.Screen;
 import org.solvoto.app.ServerUser;
 import org.solvoto.app.Session;
 import org.solvoto.app.WithServer;
@@ -48,7 +48,7 @@ public class CreatePostSkillLabelTest extends WithServer {
             CreatePostViewModel vm = activity.get().getViewModel();
             vm.changeBodyText(BODY);
             activity.get().findViewById(R.id.tag_label).findViewById(R.id.text).performClick();
-            ViewGroup skills = picker(activity.get()).binding.skillsChipLayout;
+            ViewGroup skills = Screen.fragment(screen, SkillsAndChallengesBottomSheetDialogFragment.class).binding.skillsChipLayout;
             Session.waitFor("the user's skills", () -> skills.getChildCount() > 0);
             skills.getChildAt(0).performClick();
 
@@ -64,18 +64,5 @@ public class CreatePostSkillLabelTest extends WithServer {
         JsonNode post = me.call("GET", "experiences", ServerUser.params().put("user_id", me.id)).get("entries").get(0);
         assertEquals("coding", post.get("skill").asText());
         assertEquals(BODY, post.get("body").asText());
-    }
-
-    private static SkillsAndChallengesBottomSheetDialogFragment picker(CreatePostActivity activity) {
-        AtomicReference<SkillsAndChallengesBottomSheetDialogFragment> out = new AtomicReference<>();
-        Session.waitFor("the label picker", () -> {
-            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-                if (f instanceof SkillsAndChallengesBottomSheetDialogFragment && f.getView() != null) {
-                    out.set((SkillsAndChallengesBottomSheetDialogFragment) f);
-                }
-            }
-            return out.get() != null;
-        });
-        return out.get();
     }
 }

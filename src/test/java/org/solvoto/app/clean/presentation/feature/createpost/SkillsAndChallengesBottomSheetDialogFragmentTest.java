@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -16,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.solvoto.app.R;
+import org.solvoto.app.Screen;
 import org.solvoto.app.ServerUser;
 import org.solvoto.app.Session;
 import org.solvoto.app.WithServer;
@@ -48,7 +48,7 @@ public class SkillsAndChallengesBottomSheetDialogFragmentTest extends WithServer
             vm.changeBodyText(BODY);
             activity.get().findViewById(R.id.tag_label).findViewById(R.id.text).performClick();
 
-            ViewGroup missions = picker(activity.get()).binding.challengesChipLayout;
+            ViewGroup missions = Screen.fragment(screen, SkillsAndChallengesBottomSheetDialogFragment.class).binding.challengesChipLayout;
             Session.waitFor("the featured missions", () -> missions.getChildCount() > 0);
             assertEquals(1, missions.getChildCount());
             missions.getChildAt(0).performClick();
@@ -61,18 +61,5 @@ public class SkillsAndChallengesBottomSheetDialogFragmentTest extends WithServer
         ServerUser other = ServerUser.signUp(server, "Mia Reader");
         assertEquals(1, other.call("GET", "hashtag_page", ServerUser.params().put("name", "greenweek"))
                 .get("experience_count").asInt());
-    }
-
-    private static SkillsAndChallengesBottomSheetDialogFragment picker(CreatePostActivity activity) {
-        AtomicReference<SkillsAndChallengesBottomSheetDialogFragment> out = new AtomicReference<>();
-        Session.waitFor("the label picker", () -> {
-            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-                if (f instanceof SkillsAndChallengesBottomSheetDialogFragment && f.getView() != null) {
-                    out.set((SkillsAndChallengesBottomSheetDialogFragment) f);
-                }
-            }
-            return out.get() != null;
-        });
-        return out.get();
     }
 }

@@ -3,7 +3,6 @@ package org.solvoto.app.clean.presentation.feature.discover;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +19,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.solvoto.app.MainScreen;
 import org.solvoto.app.R;
+import org.solvoto.app.Screen;
 import org.solvoto.app.ServerUser;
 import org.solvoto.app.Session;
 import org.solvoto.app.WithServer;
@@ -81,7 +81,7 @@ public class DiscoverFragmentTest extends WithServer {
                 for (int i = 0; i < list.getChildCount(); i++) {
                     TextView title = list.getChildAt(i).findViewById(R.id.title);
                     if (title != null && "#maps".contentEquals(title.getText())) {
-                        onScreen[0] = top(title) + title.getHeight() <= top(list) + list.getHeight();
+                        onScreen[0] = Screen.top(title) + title.getHeight() <= Screen.top(list) + list.getHeight();
                     }
                 }
             });
@@ -89,11 +89,5 @@ public class DiscoverFragmentTest extends WithServer {
             assertTrue(page.requireView().findViewById(R.id.search).isShown());
             assertTrue(page.requireView().findViewById(R.id.search).getHeight() > 0);
         }
-    }
-
-    private static int top(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return at[1];
     }
 }

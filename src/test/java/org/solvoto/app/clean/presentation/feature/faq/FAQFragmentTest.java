@@ -15,7 +15,6 @@ import androidx.test.core.app.ApplicationProvider;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.time.Duration;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +23,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.solvoto.app.MainScreen;
 import org.solvoto.app.R;
+import org.solvoto.app.Screen;
 import org.solvoto.app.Session;
 import org.solvoto.app.WithServer;
 import org.solvoto.app.clean.domain.model.Source;
@@ -46,9 +46,9 @@ public class FAQFragmentTest extends WithServer {
         }
         try (ActivityScenario<WalletActivity> scenario = ActivityScenario.launch(
                 WalletActivity.newInstance(ApplicationProvider.getApplicationContext(), Source.ProfileSettings.INSTANCE))) {
-            view(scenario, R.id.continue_btn).performClick();
-            view(scenario, R.id.info).performClick();
-            RecyclerView list = (RecyclerView) view(scenario, R.id.recycler_view);
+            Screen.view(scenario, R.id.continue_btn).performClick();
+            Screen.view(scenario, R.id.info).performClick();
+            RecyclerView list = (RecyclerView) Screen.view(scenario, R.id.recycler_view);
             Session.waitFor("the questions", () -> {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
                 return list.getChildCount() >= 2;
@@ -70,15 +70,5 @@ public class FAQFragmentTest extends WithServer {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
         return row != null && row.itemView.findViewById(R.id.answer).getVisibility() == View.VISIBLE;
-    }
-
-    /** The wallet's view with this id, once it is on the screen. */
-    private static View view(ActivityScenario<WalletActivity> scenario, int id) {
-        AtomicReference<View> view = new AtomicReference<>();
-        Session.waitFor("the view " + id, () -> {
-            scenario.onActivity(a -> view.set(a.findViewById(id)));
-            return view.get() != null && view.get().isShown();
-        });
-        return view.get();
     }
 }

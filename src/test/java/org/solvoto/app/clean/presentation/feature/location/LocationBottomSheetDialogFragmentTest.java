@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
@@ -27,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.solvoto.app.R;
+import org.solvoto.app.Screen;
 import org.solvoto.app.ServerUser;
 import org.solvoto.app.Session;
 import org.solvoto.app.WithServer;
@@ -52,7 +52,7 @@ public class LocationBottomSheetDialogFragmentTest extends WithServer {
             CreatePostViewModel vm = activity.get().getViewModel();
             vm.changeBodyText("Walked along the river at dawn and counted the bridges, there are seven");
             screen.onActivity(a -> a.findViewById(R.id.txtLocation).performClick());
-            LocationBottomSheetDialogFragment sheet = sheet(activity.get());
+            LocationBottomSheetDialogFragment sheet = Screen.fragment(screen, LocationBottomSheetDialogFragment.class);
             View view = sheet.getView();
             screen.onActivity(a -> {
                 EditText search = view.findViewById(R.id.search_text);
@@ -79,18 +79,5 @@ public class LocationBottomSheetDialogFragmentTest extends WithServer {
         JsonNode post = me.call("GET", "experiences", ServerUser.params().put("user_id", me.id)).get("entries").get(0);
         assertEquals("Lisbon", post.get("location").get("locality").asText());
         assertEquals("Portugal", post.get("location").get("country").asText());
-    }
-
-    private static LocationBottomSheetDialogFragment sheet(CreatePostActivity activity) {
-        AtomicReference<LocationBottomSheetDialogFragment> out = new AtomicReference<>();
-        Session.waitFor("the location sheet", () -> {
-            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-                if (f instanceof LocationBottomSheetDialogFragment && f.getView() != null) {
-                    out.set((LocationBottomSheetDialogFragment) f);
-                }
-            }
-            return out.get() != null;
-        });
-        return out.get();
     }
 }

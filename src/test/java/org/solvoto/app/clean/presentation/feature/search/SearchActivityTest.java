@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.solvoto.app.R;
+import org.solvoto.app.Screen;
 import org.solvoto.app.ServerUser;
 import org.solvoto.app.Session;
 import org.solvoto.app.WithServer;
@@ -81,7 +82,7 @@ public class SearchActivityTest extends WithServer {
                             View drawn = list.getChildAt(0);
                             row.set(List.of(((TextView) drawn.findViewById(R.id.search_result_tv_main)).getText().toString(),
                                     ((TextView) drawn.findViewById(R.id.search_result_tv_secondary)).getText().toString()));
-                            below.set(top(drawn) >= top(activity.findViewById(R.id.tabs)) + activity.findViewById(R.id.tabs).getHeight());
+                            below.set(Screen.above(activity.findViewById(R.id.tabs), drawn));
                         }
                     }
                 });
@@ -90,12 +91,6 @@ public class SearchActivityTest extends WithServer {
             assertEquals(List.of("Ada Lovelace", ""), row.get());
             assertTrue("the row is drawn below the tabs", below.get());
         }
-    }
-
-    private static int top(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return at[1];
     }
 
     private static void page(ActivityScenario<SearchActivity> screen, int tab) {

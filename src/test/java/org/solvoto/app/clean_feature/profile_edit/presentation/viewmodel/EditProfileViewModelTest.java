@@ -8,14 +8,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.fasterxml.jackson.databind.JsonNode;
-import com.fasterxml.jackson.databind.ObjectMapper;
-
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
@@ -23,12 +15,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.solvoto.app.Screens;
 import org.solvoto.app.Session;
 import org.solvoto.app.WithServer;
 import org.solvoto.app.clean_feature.profile_edit.presentation.EditProfileActivity;
 import org.solvoto.app.clean_feature.profile_edit.presentation.model.ProfileFieldUi;
 import org.solvoto.app.tools.dagger.Injector;
-import org.solvoto.app.tools.sharedprefs.SharedPreferencesTokenHelper;
 
 /**
  * Editing the profile (EditProfileActivity, whose fragments share one EditProfileViewModel): an
@@ -52,7 +44,7 @@ public class EditProfileViewModelTest extends WithServer {
             vm.updateProfile();
             Session.waitFor("the save", () -> vm.getUiState().getValue().getSuccess());
         }
-        assertEquals(ABOUT, storedAbout());
+        assertEquals(ABOUT, Screens.asTheUser(server, "GET", "user", "{\"slug\":null}").path("about").asText(null));
         Session.waitFor("the current user's about", () ->
                 ABOUT.equals(Injector.getAppComponent().provideCurrentUser().getPerson().getAbout()));
 
@@ -69,22 +61,5 @@ public class EditProfileViewModelTest extends WithServer {
         Session.idle();
         scenario.onActivity(activity -> vm.set(new ViewModelProvider((FragmentActivity) activity).get(EditProfileViewModel.class)));
         return vm.get();
-    }
-
-    /** The about of the logged-in user as the server holds it. */
-    private static String storedAbout() throws Exception {
-        String token = SharedPreferencesTokenHelper.getAuthToken(ApplicationProvider.getApplicationContext());
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/api").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setRequestProperty("Authorization", "Bearer " + token);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write("{\"verb\":\"GET\",\"resource\":\"user\",\"params\":{\"slug\":null}}".getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            JsonNode body = new ObjectMapper().readTree(in);
-            return body.path("payload").path("about").asText(null);
-        }
     }
 }

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.solvoto.app.R;
+import org.solvoto.app.Screen;
 import org.solvoto.app.Session;
 import org.solvoto.app.WithServer;
 import org.solvoto.app.clean.domain.model.Source;
@@ -44,9 +45,9 @@ public class CurrenciesBottomFragmentTest extends WithServer {
 
         try (ActivityScenario<WalletActivity> scenario = ActivityScenario.launch(
                 WalletActivity.newInstance(ApplicationProvider.getApplicationContext(), Source.ProfileSettings.INSTANCE))) {
-            view(scenario, R.id.continue_btn).performClick();
+            Screen.view(scenario, R.id.continue_btn).performClick();
             Session.waitFor("the wallet", () -> card(scenario).getWallet() != null);
-            TextView currency = (TextView) view(scenario, R.id.currency);
+            TextView currency = (TextView) Screen.view(scenario, R.id.currency);
             assertEquals("USD", currency.getText().toString());
             currency.performClick();
 
@@ -84,15 +85,5 @@ public class CurrenciesBottomFragmentTest extends WithServer {
         AtomicReference<CardStatus> out = new AtomicReference<>();
         scenario.onActivity(a -> out.set(a.getViewModel().getCardStatus().getValue()));
         return out.get();
-    }
-
-    /** The wallet's view with this id, once it is on the screen. */
-    private static View view(ActivityScenario<WalletActivity> scenario, int id) {
-        AtomicReference<View> view = new AtomicReference<>();
-        Session.waitFor("the view " + id, () -> {
-            scenario.onActivity(a -> view.set(a.findViewById(id)));
-            return view.get() != null && view.get().isShown();
-        });
-        return view.get();
     }
 }

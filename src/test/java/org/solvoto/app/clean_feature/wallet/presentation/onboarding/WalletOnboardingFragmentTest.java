@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.solvoto.app.R;
+import org.solvoto.app.Screen;
 import org.solvoto.app.Session;
 import org.solvoto.app.WithServer;
 import org.solvoto.app.clean.domain.model.Source;
@@ -36,11 +37,7 @@ public class WalletOnboardingFragmentTest extends WithServer {
 
         try (ActivityScenario<WalletActivity> scenario = ActivityScenario.launch(
                 WalletActivity.newInstance(ApplicationProvider.getApplicationContext(), Source.ProfileSettings.INSTANCE))) {
-            AtomicReference<View> next = new AtomicReference<>();
-            Session.waitFor("the onboarding", () -> {
-                scenario.onActivity(a -> next.set(a.findViewById(R.id.continue_btn)));
-                return next.get() != null && next.get().isShown();
-            });
+            View next = Screen.view(scenario, R.id.continue_btn);
             Session.waitFor("the three steps laid out", () -> {
                 AtomicReference<Boolean> drawn = new AtomicReference<>();
                 scenario.onActivity(a -> {
@@ -51,20 +48,12 @@ public class WalletOnboardingFragmentTest extends WithServer {
             });
             scenario.onActivity(a -> {
                 RecyclerView steps = a.findViewById(R.id.recycler_view);
-                int[] continueAt = new int[2];
-                next.get().getLocationInWindow(continueAt);
                 // The first step on the screen above Continue; the others below it, scrolled to.
                 View title = steps.getChildAt(0).findViewById(R.id.title);
-                int[] at = new int[2];
-                title.getLocationInWindow(at);
-                assertTrue(title.getGlobalVisibleRect(new Rect()) && at[1] + title.getHeight() <= continueAt[1]);
-                next.get().performClick();
+                assertTrue(title.getGlobalVisibleRect(new Rect()) && Screen.above(title, next));
+                next.performClick();
             });
-            Session.waitFor("the wallet's card", () -> {
-                AtomicReference<View> withdraw = new AtomicReference<>();
-                scenario.onActivity(a -> withdraw.set(a.findViewById(R.id.withdraw_button)));
-                return withdraw.get() != null && withdraw.get().isShown();
-            });
+            Screen.view(scenario, R.id.withdraw_button); // the wallet's card
         }
     }
 }

@@ -15,10 +15,6 @@ import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
@@ -29,6 +25,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowDialog;
 import org.solvoto.app.MainScreen;
 import org.solvoto.app.R;
+import org.solvoto.app.Screen;
+import org.solvoto.app.Screens;
 import org.solvoto.app.Session;
 import org.solvoto.app.WithServer;
 import org.solvoto.app.clean.domain.model.Source;
@@ -39,7 +37,6 @@ import org.solvoto.app.clean_feature.wallet.presentation.WalletViewModel;
 import org.solvoto.app.clean_feature.wallet.presentation.verification.PaymentVerificationFragment;
 import org.solvoto.app.model.entity.user.Person;
 import org.solvoto.app.tools.dagger.Injector;
-import org.solvoto.app.tools.sharedprefs.SharedPreferencesTokenHelper;
 
 /**
  * The wallet's payment details (PaymentDetailsFragment, opened from the wallet's settings button):
@@ -57,9 +54,9 @@ public class PaymentDetailsVerificationTest extends WithServer {
         Person me = Session.logIn(server);
         server.creditWallet(me.getId(), 25, "challenge");
         // The wallet's required actions, done earlier: a verified phone and a profile picture.
-        asTheUser("{\"verb\":\"PUT\",\"resource\":\"user_identity\",\"params\":{\"phone\":\"+41791234567\"}}");
-        asTheUser("{\"verb\":\"PUT\",\"resource\":\"user_identity\",\"params\":{\"otp\":\"" + server.sentCode(me.getId(), false) + "\"}}");
-        asTheUser("{\"verb\":\"PUT\",\"resource\":\"user\",\"params\":{\"picture_name\":\"me.jpg\"}}");
+        Screens.asTheUser(server, "PUT", "user_identity", "{\"phone\":\"+41791234567\"}");
+        Screens.asTheUser(server, "PUT", "user_identity", "{\"otp\":\"" + server.sentCode(me.getId(), false) + "\"}");
+        Screens.asTheUser(server, "PUT", "user", "{\"picture_name\":\"me.jpg\"}");
         // The app starts on the main screen, which reloads the user the phone now belongs to.
         try (ActivityScenario<MainActivity> main = MainScreen.open()) {
             Session.waitFor("the user's phone", () -> Injector.getAppComponent().provideCurrentUser().getPerson().getPhone() != null);
@@ -125,12 +122,7 @@ public class PaymentDetailsVerificationTest extends WithServer {
     }
 
     private static void click(ActivityScenario<WalletActivity> scenario, int id) {
-        AtomicReference<View> view = new AtomicReference<>();
-        Session.waitFor("the view " + id, () -> {
-            scenario.onActivity(a -> view.set(a.findViewById(id)));
-            return view.get() != null && view.get().isShown();
-        });
-        view.get().performClick();
+        Screen.view(scenario, id).performClick();
         Session.idle();
     }
 
@@ -143,19 +135,5 @@ public class PaymentDetailsVerificationTest extends WithServer {
             return type.isInstance(shown.get()) && shown.get().getView() != null;
         });
         return type.cast(shown.get());
-    }
-
-    /** One gateway call to the server as the logged-in user, with the token the app holds. */
-    private static void asTheUser(String envelope) throws Exception {
-        String token = SharedPreferencesTokenHelper.getAuthToken(ApplicationProvider.getApplicationContext());
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/api").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setRequestProperty("Authorization", "Bearer " + token);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(envelope.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, c.getResponseCode());
     }
 }

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
@@ -22,6 +21,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.util.ReflectionHelpers;
 import org.solvoto.app.R;
+import org.solvoto.app.Screen;
 import org.solvoto.app.Session;
 import org.solvoto.app.WithServer;
 import org.solvoto.app.clean.domain.model.Source;
@@ -49,9 +49,9 @@ public class WalletReceiptFragmentTest extends WithServer {
         Intent support;
         try (ActivityScenario<WalletActivity> scenario = ActivityScenario.launch(
                 WalletActivity.newInstanceTransactionId(app, prize, Source.ProfileSettings.INSTANCE))) {
-            view(scenario, R.id.continue_btn).performClick();
+            Screen.view(scenario, R.id.continue_btn).performClick();
             shadowOf(app).clearNextStartedActivities();
-            view(scenario, R.id.somethingWrong).performClick();
+            Screen.view(scenario, R.id.somethingWrong).performClick();
             AtomicReference<Intent> started = new AtomicReference<>();
             Session.waitFor("the support thread", () -> {
                 started.set(shadowOf(app).getNextStartedActivity());
@@ -69,15 +69,5 @@ public class WalletReceiptFragmentTest extends WithServer {
                     && shown.values().get(shown.valueCount() - 1).stream().anyMatch(item -> item instanceof GwThreadItem
                     && ticket.equals(((GwThreadItem) item).getMessage().getBody())));
         }
-    }
-
-    /** The wallet's view with this id, once it is on the screen. */
-    private static View view(ActivityScenario<WalletActivity> scenario, int id) {
-        AtomicReference<View> view = new AtomicReference<>();
-        Session.waitFor("the view " + id, () -> {
-            scenario.onActivity(a -> view.set(a.findViewById(id)));
-            return view.get() != null && view.get().isShown();
-        });
-        return view.get();
     }
 }

@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.solvoto.app.R;
+import org.solvoto.app.Screen;
 import org.solvoto.app.ServerUser;
 import org.solvoto.app.Session;
 import org.solvoto.app.WithServer;
@@ -60,7 +61,7 @@ public class FollowRequestsActivityTest extends WithServer {
                     TextView shown = rows.getChildAt(i).findViewById(R.id.people_tv_name);
                     if (shown != null && name.contentEquals(shown.getText())) {
                         // The name shows below the screen's back action, not under it.
-                        assertTrue(top(shown) >= top(a.findViewById(R.id.actionBarBackAction)) + a.findViewById(R.id.actionBarBackAction).getHeight());
+                        assertTrue(Screen.above(a.findViewById(R.id.actionBarBackAction), shown));
                         target[0] = rows.getChildAt(i).findViewById(id);
                     }
                 }
@@ -68,12 +69,6 @@ public class FollowRequestsActivityTest extends WithServer {
             });
             return target[0] != null;
         });
-    }
-
-    private static int top(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return at[1];
     }
 
     private static String status(ServerUser of, long towards) {

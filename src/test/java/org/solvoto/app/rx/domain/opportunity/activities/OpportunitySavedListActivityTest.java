@@ -12,13 +12,7 @@ import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.fasterxml.jackson.databind.JsonNode;
-import com.fasterxml.jackson.databind.ObjectMapper;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
@@ -27,11 +21,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.solvoto.app.R;
+import org.solvoto.app.Screens;
 import org.solvoto.app.Session;
 import org.solvoto.app.WithServer;
 import org.solvoto.app.rx.store.state.output.JobsOutputs;
 import org.solvoto.app.tools.dagger.Injector;
-import org.solvoto.app.tools.sharedprefs.SharedPreferencesTokenHelper;
 
 /**
  * The saved opportunities screen (OpportunitySavedListActivity): it lists the job the user saved,
@@ -46,11 +40,11 @@ public class OpportunitySavedListActivityTest extends WithServer {
     public void theSavedMarkUnsavesTheJob() throws Exception {
         Session.logIn(server);
         long job = -1;
-        for (JsonNode o : asTheUser("GET", "opportunities", "{\"type\":[\"job\"]}").get("opportunities")) {
+        for (JsonNode o : Screens.asTheUser(server, "GET", "opportunities", "{\"type\":[\"job\"]}").get("opportunities")) {
             if ("Junior developer".equals(o.get("title").asText())) job = o.get("id").asLong();
         }
         // Saved earlier, from the opportunities screen.
-        asTheUser("POST", "user_opportunity", "{\"opportunity_id\":" + job + ",\"user_status\":\"saved\",\"source\":\"manual\"}");
+        Screens.asTheUser(server, "POST", "user_opportunity", "{\"opportunity_id\":" + job + ",\"user_status\":\"saved\",\"source\":\"manual\"}");
         JobsOutputs jobs = Injector.getAppComponent().provideStore().outputs().jobsState();
 
         try (ActivityScenario<OpportunitySavedListActivity> scenario = ActivityScenario.launch(
@@ -64,7 +58,7 @@ public class OpportunitySavedListActivityTest extends WithServer {
             row.findViewById(R.id.opty_list_item_tv_saved).performClick();
             Session.waitFor("the unsaved mark", () -> !jobs.isOpportunitySaved(id));
         }
-        assertEquals(0, asTheUser("GET", "user_opportunities",
+        assertEquals(0, Screens.asTheUser(server, "GET", "user_opportunities",
                 "{\"user_status\":[\"saved\"],\"type\":[\"job\"]}").get("user_opportunities").size());
     }
 
@@ -86,23 +80,5 @@ public class OpportunitySavedListActivityTest extends WithServer {
             return row.get() != null;
         });
         return row.get();
-    }
-
-    /** One gateway call to the server as the logged-in user, with the token the app holds; returns the payload. */
-    private static JsonNode asTheUser(String verb, String resource, String params) throws Exception {
-        String token = SharedPreferencesTokenHelper.getAuthToken(ApplicationProvider.getApplicationContext());
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/api").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setRequestProperty("Authorization", "Bearer " + token);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("{\"verb\":\"" + verb + "\",\"resource\":\"" + resource + "\",\"params\":" + params + "}")
-                    .getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, c.getResponseCode());
-        try (InputStream in = c.getInputStream()) {
-            return new ObjectMapper().readTree(in).get("payload");
-        }
     }
 }

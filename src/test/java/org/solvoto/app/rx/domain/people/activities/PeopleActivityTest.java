@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.solvoto.app.R;
+import org.solvoto.app.Screen;
 import org.solvoto.app.ServerUser;
 import org.solvoto.app.Session;
 import org.solvoto.app.WithServer;
@@ -56,11 +57,7 @@ public class PeopleActivityTest extends WithServer {
                         TextView name = row.findViewById(R.id.people_tv_name);
                         if (name == null || !Session.shows(row, "Bob Builder")) continue;
                         View follow = row.findViewById(R.id.people_btn_cta);
-                        int[] at = new int[2];
-                        follow.getLocationOnScreen(at);
-                        int followTop = at[1];
-                        name.getLocationOnScreen(at);
-                        assertTrue(at[1] + name.getHeight() <= followTop);
+                        assertTrue(Screen.above(name, follow));
                         clicked[0] = follow.performClick();
                     }
                 });

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.solvoto.app.R;
+import org.solvoto.app.Screen;
 import org.solvoto.app.ServerUser;
 import org.solvoto.app.Session;
 import org.solvoto.app.WithServer;
@@ -51,11 +52,7 @@ public class PunoSettingsActivityTest extends WithServer {
             screen.onActivity(a -> {
                 View save = a.findViewById(R.id.actionBarSave);
                 assertTrue(save.getGlobalVisibleRect(new Rect()));
-                int[] saveAt = new int[2];
-                int[] switchAt = new int[2];
-                save.getLocationInWindow(saveAt);
-                first.get().getLocationInWindow(switchAt);
-                assertTrue(saveAt[1] + save.getHeight() <= switchAt[1]);
+                assertTrue(Screen.above(save, first.get()));
                 first.get().performClick();
                 assertFalse(first.get().isChecked());
                 save.performClick();

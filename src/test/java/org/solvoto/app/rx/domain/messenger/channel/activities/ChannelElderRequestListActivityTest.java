@@ -52,12 +52,7 @@ public class ChannelElderRequestListActivityTest extends WithServer {
                 return row.get() != null;
             });
             screen.onActivity(a -> {
-                View back = a.findViewById(R.id.actionBarBackAction);
-                int[] backAt = new int[2];
-                int[] rowAt = new int[2];
-                back.getLocationInWindow(backAt);
-                row.get().getLocationInWindow(rowAt);
-                assertTrue(backAt[1] + back.getHeight() <= rowAt[1]);
+                assertTrue(Screen.above(a.findViewById(R.id.actionBarBackAction), row.get()));
                 row.get().findViewById(R.id.img_elder_status).performClick();
             });
             Session.waitFor("Bob a moderator on the server", () -> gil.call("GET", "channel", ServerUser.params()

@@ -60,12 +60,7 @@ public class ChannelSettingInviteActivityTest extends WithServer {
                 RecyclerView list = a.findViewById(R.id.recycler_view);
                 assertEquals(1, Screen.texts(list).split("Bob Joiner", -1).length - 1);
                 // The bar with the back button sits above the rows, not over or below them.
-                View back = a.findViewById(R.id.actionBarBackAction);
-                int[] backAt = new int[2];
-                int[] rowAt = new int[2];
-                back.getLocationInWindow(backAt);
-                row.get().getLocationInWindow(rowAt);
-                assertTrue(backAt[1] + back.getHeight() <= rowAt[1]);
+                assertTrue(Screen.above(a.findViewById(R.id.actionBarBackAction), row.get()));
                 Screen.tapText(row.get(), "Cancel");
             });
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
