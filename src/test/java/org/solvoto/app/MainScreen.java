@@ -1,12 +1,17 @@
 package org.solvoto.app;
 
+import android.app.Dialog;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 
+import io.reactivex.subjects.PublishSubject;
+
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Predicate;
@@ -16,7 +21,9 @@ import org.solvoto.app.clean.presentation.feature.home.adapter.HomeFeedAdapter;
 import org.solvoto.app.clean.presentation.feature.home.ui.HomeFragment;
 import org.solvoto.app.clean.presentation.feature.home.viewmodel.HomeViewModel;
 import org.solvoto.app.clean.presentation.feature.main.MainActivity;
+import org.solvoto.app.clean.presentation.feature.reel.viewmodel.ReelViewHolderViewModel;
 import org.solvoto.app.clean.presentation.feature.share.ShareBottomFragment;
+import org.solvoto.app.rx.domain.posts.fragments.CommentsListFragment;
 import org.solvoto.app.rx.model.entity.experience.GwExperienceEntry;
 
 /**
@@ -104,5 +111,45 @@ public final class MainScreen {
         ShareBottomFragment sheet = shown(main, ShareBottomFragment.class);
         Session.waitFor("the sheet's ways to share", () -> sheet.binding.externalShareRv.getAdapter().getItemCount() > 0);
         return sheet;
+    }
+
+    /** The comments sheet the main screen shows (opened from a post's card), once its dialog is showing. */
+    public static Dialog commentsSheet(ActivityScenario<MainActivity> main) {
+        AtomicReference<Dialog> out = new AtomicReference<>();
+        Session.waitFor("the comments sheet", () -> {
+            main.onActivity(activity -> {
+                CommentsListFragment f = (CommentsListFragment) activity.getSupportFragmentManager()
+                        .findFragmentByTag("CommentsListFragment");
+                if (f != null && f.getDialog() != null && f.getDialog().isShowing()) out.set(f.getDialog());
+            });
+            return out.get() != null;
+        });
+        return out.get();
+    }
+
+    /** The view model of a post's card (a reel) as the feed makes it, once it listens for taps. */
+    public static ReelViewHolderViewModel.ViewModel reel(ActivityScenario<MainActivity> main, GwExperienceEntry post) {
+        AtomicReference<ReelViewHolderViewModel.ViewModel> out = new AtomicReference<>();
+        main.onActivity(activity -> {
+            ReelViewHolderViewModel.ViewModel vm = new ViewModelProvider(activity,
+                    ((SolvotoApp) activity.getApplication()).connectedComponent().provideViewModelFactory())
+                    .get(String.valueOf(post.getId()), ReelViewHolderViewModel.ViewModel.class);
+            vm.setXp(post, 26);
+            out.set(vm);
+        });
+        // The card starts listening for taps from a computation thread (subscribeOn), a moment
+        // after it is made; a tap before that is not seen.
+        Session.waitFor("the card to listen for taps", () -> listening(out.get()));
+        return out.get();
+    }
+
+    private static boolean listening(ReelViewHolderViewModel.ViewModel card) {
+        try {
+            Field taps = ReelViewHolderViewModel.ViewModel.class.getDeclaredField("likeClickedSubject");
+            taps.setAccessible(true);
+            return ((PublishSubject<?>) taps.get(card)).hasObservers();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -85,6 +85,16 @@ public final class Screen {
         return top(upper) + upper.getHeight() <= top(lower);
     }
 
+    /** Waits for the drawn row of the activity's list (by its id) that shows the text. */
+    public static <A extends Activity> View row(ActivityScenario<A> screen, int list, String text) {
+        AtomicReference<View> row = new AtomicReference<>();
+        Session.waitFor("the row of " + text, () -> {
+            screen.onActivity(a -> row.set(row(a.findViewById(list), text)));
+            return row.get() != null;
+        });
+        return row.get();
+    }
+
     /** Taps the visible text view under the view that shows exactly the text. */
     public static void tapText(View view, String text) {
         View found = find(view, text);

@@ -4,6 +4,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import java.io.IOException;
@@ -83,6 +84,21 @@ public final class ServerUser {
     public long post(String body) {
         return call("POST", "experience", JSON.createObjectNode().put("body", body).put("category", "post"))
                 .get("id").asLong();
+    }
+
+    /** Stores a group (channel) this user creates, with its name, description and access; returns its id. */
+    public long group(String name, String description, String access) {
+        return call("POST", "channel", params().set("channel", params().put("name", name).put("description", description)
+                .put("access", access))).path("data").path("channels").get(0).get("id").asLong();
+    }
+
+    /** Starts a private thread with the user, holding these first messages of this user's; returns its id. */
+    public long thread(long with, String... messages) {
+        ObjectNode spec = params();
+        spec.putArray("participants").add(with);
+        ArrayNode bodies = spec.putArray("messages");
+        for (String body : messages) bodies.addObject().put("body", body);
+        return call("POST", "thread", params().set("thread", spec)).path("data").path("threads").get(0).get("id").asLong();
     }
 
     public static ObjectNode params() {

@@ -16,7 +16,6 @@ import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.fasterxml.jackson.databind.JsonNode;
-import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import java.io.File;
 import java.lang.reflect.Constructor;
@@ -51,11 +50,7 @@ public class ThreadUploadServiceTest extends WithServer {
     public void aRecordingIsUploadedAndPostedAsAnAudioMessage() throws Exception {
         long me = Session.logIn(server).getId();
         ServerUser bea = ServerUser.signUp(server, "Bea Other");
-        ObjectNode spec = ServerUser.params();
-        spec.putArray("participants").add(me);
-        spec.putArray("messages").addObject().put("body", "Send me a voice note");
-        long threadId = bea.call("POST", "thread", ServerUser.params().set("thread", spec))
-                .path("data").path("threads").get(0).get("id").asLong();
+        long threadId = bea.thread(me, "Send me a voice note");
         Application app = ApplicationProvider.getApplicationContext();
         runQueuedWorkAsStartedServices(app);
         File voice = new File(app.getExternalCacheDir(), "Tue Dec 15 10:00:00 UTC 2026.m4a");

@@ -30,10 +30,7 @@ public class InboxFragmentTest extends WithServer {
         long me = Session.logIn(server).getId();
         ServerUser fred = ServerUser.signUp(server, "Fred Friend");
         ServerUser.theAppUser(server).call("POST", "follow_request", ServerUser.params().put("followed_id", fred.id));
-        fred.call("POST", "thread", ServerUser.params().set("thread", ServerUser.params()
-                .<com.fasterxml.jackson.databind.node.ObjectNode>set("participants", ServerUser.params().arrayNode().add(me))
-                .set("messages", ServerUser.params().arrayNode().add(ServerUser.params().put("body", "Hello from Fred"))
-                        .add(ServerUser.params().put("body", "Are you there?")))));
+        fred.thread(me, "Hello from Fred", "Are you there?");
 
         try (ActivityScenario<MainActivity> main = MainScreen.open()) {
             main.onActivity(activity -> activity.findViewById(R.id.navigation_inbox).performClick());

@@ -11,8 +11,6 @@ import android.view.View;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.fasterxml.jackson.databind.node.ObjectNode;
-
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
@@ -41,20 +39,15 @@ public class InboxInvitesActivityTest extends WithServer {
         long me = Session.logIn(server).getId();
         ServerUser host = ServerUser.signUp(server, "Hana Host");
         ServerUser bob = ServerUser.signUp(server, "Bob Joiner");
-        long chess = host.call("POST", "channel", ServerUser.params().set("channel", ServerUser.params()
-                .put("name", "Chess Circle").put("description", "Chess players").put("access", "private")))
-                .path("data").path("channels").get(0).get("id").asLong();
+        long chess = host.group("Chess Circle", "Chess players", "private");
         host.call("POST", "channel_invitation", ServerUser.params().put("channel_id", chess).put("user_id", me));
-        ObjectNode request = ServerUser.params();
-        request.putArray("participants").add(me);
-        request.putArray("messages").addObject().put("body", "Hi, chat?");
-        bob.call("POST", "thread", ServerUser.params().set("thread", request));
+        bob.thread(me, "Hi, chat?");
         Application app = ApplicationProvider.getApplicationContext();
 
         try (ActivityScenario<InboxInvitesActivity> screen = ActivityScenario.launch(InboxInvitesActivity.Companion.getInstance(app))) {
-            View invitation = row(screen, "Chess Circle");
+            View invitation = Screen.row(screen, R.id.recycler_view, "Chess Circle");
             assertTrue(Screen.texts(invitation).contains("Hana Host"));
-            row(screen, "Bob Joiner");
+            Screen.row(screen, R.id.recycler_view, "Bob Joiner");
             screen.onActivity(a -> assertEquals(1, Screen.texts(a.findViewById(R.id.recycler_view)).split("Chess Circle", -1).length - 1));
 
             screen.onActivity(a -> invitation.findViewById(R.id.button_accept).performClick());
@@ -62,7 +55,7 @@ public class InboxInvitesActivityTest extends WithServer {
                     ServerUser.params().put("channel_id", chess)).toString().contains("\"user_id\":" + me));
             assertEquals(ChannelMessengerActivity.class.getName(), opened().getComponent().getClassName());
 
-            View chat = row(screen, "Bob Joiner");
+            View chat = Screen.row(screen, R.id.recycler_view, "Bob Joiner");
             screen.onActivity(a -> chat.findViewById(R.id.button_accept).performClick());
             Session.waitFor("the chat screen", () -> {
                 Intent next = shadowOf(app).peekNextStartedActivity();
@@ -78,14 +71,5 @@ public class InboxInvitesActivityTest extends WithServer {
             return next.get() != null;
         });
         return next.get();
-    }
-
-    private static View row(ActivityScenario<InboxInvitesActivity> screen, String text) {
-        AtomicReference<View> row = new AtomicReference<>();
-        Session.waitFor("the row of " + text, () -> {
-            screen.onActivity(a -> row.set(Screen.row(a.findViewById(R.id.recycler_view), text)));
-            return row.get() != null;
-        });
-        return row.get();
     }
 }

@@ -42,7 +42,7 @@ public class NotificationCenterRowsTest extends WithServer {
         Session.logIn(server, email, Session.PASSWORD);
 
         try (ActivityScenario<NotificationCenterActivity> screen = ActivityScenario.launch(NotificationCenterActivity.class)) {
-            View finnRow = row(screen, "Finn Follower");
+            View finnRow = Screen.row(screen, R.id.recyclerview, "Finn Follower");
             screen.onActivity(a -> {
                 assertTrue(Screen.texts(finnRow).contains("follow"));
                 finnRow.findViewById(R.id.btn_notif_left).performClick();
@@ -55,7 +55,7 @@ public class NotificationCenterRowsTest extends WithServer {
                 return !shown.get().contains("Finn Follower") && shown.get().contains("Fay Follower");
             });
 
-            View fayRow = row(screen, "Fay Follower");
+            View fayRow = Screen.row(screen, R.id.recyclerview, "Fay Follower");
             screen.onActivity(a -> fayRow.performClick());
             Session.waitFor("Fay's notification read on the server", () -> {
                 for (JsonNode n : pia.call("GET", "notifications", ServerUser.params())) {
@@ -65,14 +65,5 @@ public class NotificationCenterRowsTest extends WithServer {
             });
         }
         assertFalse(pia.call("GET", "notifications", ServerUser.params()).toString().contains("\"author_id\":" + finn.id));
-    }
-
-    private static View row(ActivityScenario<NotificationCenterActivity> screen, String text) {
-        AtomicReference<View> row = new AtomicReference<>();
-        Session.waitFor("the row of " + text, () -> {
-            screen.onActivity(a -> row.set(Screen.row(a.findViewById(R.id.recyclerview), text)));
-            return row.get() != null;
-        });
-        return row.get();
     }
 }

@@ -3,14 +3,11 @@ package org.solvoto.app.rx.domain.posts.fragments;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
-import android.view.View;
 import android.widget.EditText;
 
 import androidx.test.core.app.ActivityScenario;
 
 import com.fasterxml.jackson.databind.JsonNode;
-
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,7 +47,7 @@ public class CommentRepliesTest extends WithServer {
             assertEquals(1, post.getCommentCount().intValue());
 
             feed.onEvent(new OnHomeEvent.OnCommentClick(post));
-            Dialog sheet = sheet(main);
+            Dialog sheet = MainScreen.commentsSheet(main);
             Session.waitFor("the comment's reply button", () -> sheet.findViewById(R.id.post_comment_reply) != null);
             sheet.findViewById(R.id.post_comment_reply).performClick();
             EditText field = sheet.findViewById(R.id.comments_list_et_comment);
@@ -68,18 +65,5 @@ public class CommentRepliesTest extends WithServer {
         JsonNode reply = comment.get("comments").get(0);
         assertEquals("@{mentioned:" + ada.id + "} like a loom", reply.get("body").asText());
         assertEquals(ada.id, reply.get("mentioned_user_ids").get(0).asLong());
-    }
-
-    private static Dialog sheet(ActivityScenario<MainActivity> main) {
-        AtomicReference<Dialog> out = new AtomicReference<>();
-        Session.waitFor("the comments sheet", () -> {
-            main.onActivity(activity -> {
-                CommentsListFragment f = (CommentsListFragment) activity.getSupportFragmentManager()
-                        .findFragmentByTag("CommentsListFragment");
-                if (f != null && f.getDialog() != null && f.getDialog().isShowing()) out.set(f.getDialog());
-            });
-            return out.get() != null;
-        });
-        return out.get();
     }
 }

@@ -7,8 +7,6 @@ import android.widget.EditText;
 
 import androidx.test.core.app.ActivityScenario;
 
-import java.util.concurrent.atomic.AtomicReference;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,7 +42,7 @@ public class CommentsListFragmentTest extends WithServer {
             assertEquals(0, post.getCommentCount().intValue());
 
             feed.onEvent(new OnHomeEvent.OnCommentClick(post));
-            Dialog sheet = sheet(main);
+            Dialog sheet = MainScreen.commentsSheet(main);
             EditText field = sheet.findViewById(R.id.comments_list_et_comment);
             field.setText("A fine first program");
             Session.idle();
@@ -55,18 +53,5 @@ public class CommentsListFragmentTest extends WithServer {
             GwExperienceEntry reread = MainScreen.post(feed, p -> p.getId() == postId && p != post);
             assertEquals(1, reread.getCommentCount().intValue());
         }
-    }
-
-    private static Dialog sheet(ActivityScenario<MainActivity> main) {
-        AtomicReference<Dialog> out = new AtomicReference<>();
-        Session.waitFor("the comments sheet", () -> {
-            main.onActivity(activity -> {
-                CommentsListFragment f = (CommentsListFragment) activity.getSupportFragmentManager()
-                        .findFragmentByTag("CommentsListFragment");
-                if (f != null && f.getDialog() != null && f.getDialog().isShowing()) out.set(f.getDialog());
-            });
-            return out.get() != null;
-        });
-        return out.get();
     }
 }

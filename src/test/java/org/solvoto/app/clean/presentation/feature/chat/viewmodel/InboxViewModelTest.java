@@ -30,9 +30,7 @@ public class InboxViewModelTest extends WithServer {
     public void aThreadFromAStrangerIsAnInvite() {
         long me = Session.logIn(server).getId();
         ServerUser stranger = ServerUser.signUp(server, "Sam Stranger");
-        stranger.call("POST", "thread", ServerUser.params().set("thread", ServerUser.params()
-                .<com.fasterxml.jackson.databind.node.ObjectNode>set("participants", ServerUser.params().arrayNode().add(me))
-                .set("messages", ServerUser.params().arrayNode().add(ServerUser.params().put("body", "Hey there")))));
+        stranger.thread(me, "Hey there");
 
         InboxFragment screen = InboxFragment.Companion.newInstance();
         ApplicationProvider.<SolvotoApp>getApplicationContext().androidInjector().inject(screen);

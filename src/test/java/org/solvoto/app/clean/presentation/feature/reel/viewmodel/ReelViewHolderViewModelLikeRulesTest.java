@@ -2,13 +2,7 @@ package org.solvoto.app.clean.presentation.feature.reel.viewmodel;
 
 import static org.junit.Assert.assertEquals;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.test.core.app.ActivityScenario;
-
-import io.reactivex.subjects.PublishSubject;
-
-import java.lang.reflect.Field;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +12,6 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.solvoto.app.MainScreen;
 import org.solvoto.app.ServerUser;
 import org.solvoto.app.Session;
-import org.solvoto.app.SolvotoApp;
 import org.solvoto.app.WithServer;
 import org.solvoto.app.clean.presentation.feature.home.viewmodel.HomeViewModel;
 import org.solvoto.app.clean.presentation.feature.main.MainActivity;
@@ -42,7 +35,7 @@ public class ReelViewHolderViewModelLikeRulesTest extends WithServer {
         try (ActivityScenario<MainActivity> main = MainScreen.open()) {
             HomeViewModel feed = MainScreen.feed(main);
             GwExperienceEntry post = MainScreen.post(feed, p -> p.getId() == postId);
-            ReelViewHolderViewModel.ViewModel card = card(main, post);
+            ReelViewHolderViewModel.ViewModel card = MainScreen.reel(main, post);
 
             card.handleLike(post);
             card.handleLike(post);
@@ -67,30 +60,5 @@ public class ReelViewHolderViewModelLikeRulesTest extends WithServer {
     private static GwExperienceEntry reread(HomeViewModel feed, GwExperienceEntry before) {
         feed.refreshFeed();
         return MainScreen.post(feed, p -> p.getId().equals(before.getId()) && p != before);
-    }
-
-    private static ReelViewHolderViewModel.ViewModel card(ActivityScenario<MainActivity> main, GwExperienceEntry post) {
-        AtomicReference<ReelViewHolderViewModel.ViewModel> out = new AtomicReference<>();
-        main.onActivity(activity -> {
-            ReelViewHolderViewModel.ViewModel vm = new ViewModelProvider(activity,
-                    ((SolvotoApp) activity.getApplication()).connectedComponent().provideViewModelFactory())
-                    .get(String.valueOf(post.getId()), ReelViewHolderViewModel.ViewModel.class);
-            vm.setXp(post, 26);
-            out.set(vm);
-        });
-        // The card starts listening for taps from a computation thread (subscribeOn), a moment
-        // after it is made; a tap before that is not seen.
-        Session.waitFor("the card to listen for taps", () -> listening(out.get()));
-        return out.get();
-    }
-
-    private static boolean listening(ReelViewHolderViewModel.ViewModel card) {
-        try {
-            Field taps = ReelViewHolderViewModel.ViewModel.class.getDeclaredField("likeClickedSubject");
-            taps.setAccessible(true);
-            return ((PublishSubject<?>) taps.get(card)).hasObservers();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -9,8 +9,6 @@ import android.view.View;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 
-import java.util.concurrent.atomic.AtomicReference;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,9 +34,7 @@ public class ChannelElderRequestListActivityTest extends WithServer {
         String email = "gil" + System.nanoTime() + "@example.com";
         ServerUser gil = ServerUser.signUp(server, "Gil Group", email);
         ServerUser bob = ServerUser.signUp(server, "Bob Joiner");
-        long group = gil.call("POST", "channel", ServerUser.params().set("channel", ServerUser.params()
-                .put("name", "Drone Makers").put("description", "We build drones").put("access", "public")))
-                .path("data").path("channels").get(0).get("id").asLong();
+        long group = gil.group("Drone Makers", "We build drones", "public");
         bob.call("POST", "channel_participant", ServerUser.params().put("channel_id", group));
         bob.call("POST", "channel_moderator_request", ServerUser.params().put("channel_id", group));
         Session.logIn(server, email, Session.PASSWORD);
@@ -46,14 +42,10 @@ public class ChannelElderRequestListActivityTest extends WithServer {
 
         Intent requests = new Intent(app, ChannelElderRequestListActivity.class).putExtra("channel", AppChannels.details(group));
         try (ActivityScenario<ChannelElderRequestListActivity> screen = ActivityScenario.launch(requests)) {
-            AtomicReference<View> row = new AtomicReference<>();
-            Session.waitFor("Bob's request", () -> {
-                screen.onActivity(a -> row.set(Screen.row(a.findViewById(R.id.rv_elder_requests), "Bob Joiner")));
-                return row.get() != null;
-            });
+            View row = Screen.row(screen, R.id.rv_elder_requests, "Bob Joiner");
             screen.onActivity(a -> {
-                assertTrue(Screen.above(a.findViewById(R.id.actionBarBackAction), row.get()));
-                row.get().findViewById(R.id.img_elder_status).performClick();
+                assertTrue(Screen.above(a.findViewById(R.id.actionBarBackAction), row));
+                row.findViewById(R.id.img_elder_status).performClick();
             });
             Session.waitFor("Bob a moderator on the server", () -> gil.call("GET", "channel", ServerUser.params()
                     .put("channel_id", group)).path("data").path("channels").get(0).path("moderators").toString().contains(String.valueOf(bob.id)));

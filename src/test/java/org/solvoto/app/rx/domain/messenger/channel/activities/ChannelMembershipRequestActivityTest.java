@@ -9,8 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 
-import java.util.concurrent.atomic.AtomicReference;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,24 +36,18 @@ public class ChannelMembershipRequestActivityTest extends WithServer {
         Session.signUp(server, email, "Gil Group", Session.PASSWORD);
         ServerUser gil = ServerUser.logIn(server, email, Session.PASSWORD);
         ServerUser bob = ServerUser.signUp(server, "Cat Requester");
-        long group = gil.call("POST", "channel", ServerUser.params().set("channel", ServerUser.params()
-                .put("name", "Drone Makers").put("description", "We build drones").put("access", "private")))
-                .path("data").path("channels").get(0).get("id").asLong();
+        long group = gil.group("Drone Makers", "We build drones", "private");
         bob.call("POST", "channel_join_request", ServerUser.params().put("channel_id", group));
         GWChannel channel = AppChannels.details(group);
         Application app = ApplicationProvider.getApplicationContext();
 
         try (ActivityScenario<ChannelMembershipRequestActivity> screen =
                      ActivityScenario.launch(ChannelMembershipRequestActivity.newInstance(app, channel))) {
-            AtomicReference<View> row = new AtomicReference<>();
-            Session.waitFor("the request's row", () -> {
-                screen.onActivity(a -> row.set(Screen.row(a.findViewById(R.id.recycler_view), "Cat Requester")));
-                return row.get() != null;
-            });
+            View row = Screen.row(screen, R.id.recycler_view, "Cat Requester");
             screen.onActivity(a -> {
                 RecyclerView list = a.findViewById(R.id.recycler_view);
                 assertEquals(1, Screen.texts(list).split("Cat Requester", -1).length - 1);
-                row.get().findViewById(R.id.buttonAccept).performClick();
+                row.findViewById(R.id.buttonAccept).performClick();
             });
             Session.waitFor("the new member", () -> gil.call("GET", "channel_participants",
                     ServerUser.params().put("channel_id", group)).toString().contains("\"user_id\":" + bob.id));

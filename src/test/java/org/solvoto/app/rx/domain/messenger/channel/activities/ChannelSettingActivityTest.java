@@ -38,9 +38,7 @@ public class ChannelSettingActivityTest extends WithServer {
         ServerUser gil = ServerUser.signUp(server, "Gil Group", email);
         gil.call("PUT", "user", ServerUser.params().put("occupation", "university"));
         ServerUser bob = ServerUser.signUp(server, "Bob Joiner");
-        long group = gil.call("POST", "channel", ServerUser.params().set("channel", ServerUser.params()
-                .put("name", "Drone Makers").put("description", "We build drones").put("access", "public")))
-                .path("data").path("channels").get(0).get("id").asLong();
+        long group = gil.group("Drone Makers", "We build drones", "public");
         bob.call("POST", "channel_participant", ServerUser.params().put("channel_id", group));
         Session.logIn(server, email, Session.PASSWORD);
         Application app = ApplicationProvider.getApplicationContext();

@@ -12,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 
-import java.util.concurrent.atomic.AtomicReference;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,26 +40,20 @@ public class ChannelSettingInviteActivityTest extends WithServer {
         Session.signUp(server, email, "Gil Group", Session.PASSWORD);
         ServerUser gil = ServerUser.logIn(server, email, Session.PASSWORD);
         ServerUser bob = ServerUser.signUp(server, "Bob Joiner");
-        long group = gil.call("POST", "channel", ServerUser.params().set("channel", ServerUser.params()
-                .put("name", "Drone Makers").put("description", "We build drones").put("access", "private")))
-                .path("data").path("channels").get(0).get("id").asLong();
+        long group = gil.group("Drone Makers", "We build drones", "private");
         gil.call("POST", "channel_invitation", ServerUser.params().put("channel_id", group).put("user_id", bob.id));
         GWChannel channel = AppChannels.details(group);
         Application app = ApplicationProvider.getApplicationContext();
 
         try (ActivityScenario<ChannelSettingInviteActivity> screen =
                      ActivityScenario.launch(ChannelSettingInviteActivity.newInstance(app, channel))) {
-            AtomicReference<View> row = new AtomicReference<>();
-            Session.waitFor("Bob's row", () -> {
-                screen.onActivity(a -> row.set(Screen.row(a.findViewById(R.id.recycler_view), "Bob Joiner")));
-                return row.get() != null;
-            });
+            View row = Screen.row(screen, R.id.recycler_view, "Bob Joiner");
             screen.onActivity(a -> {
                 RecyclerView list = a.findViewById(R.id.recycler_view);
                 assertEquals(1, Screen.texts(list).split("Bob Joiner", -1).length - 1);
                 // The bar with the back button sits above the rows, not over or below them.
-                assertTrue(Screen.above(a.findViewById(R.id.actionBarBackAction), row.get()));
-                Screen.tapText(row.get(), "Cancel");
+                assertTrue(Screen.above(a.findViewById(R.id.actionBarBackAction), row));
+                Screen.tapText(row, "Cancel");
             });
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             Session.waitFor("the invitation revoked", () -> !gil.call("GET", "channel_invitations",

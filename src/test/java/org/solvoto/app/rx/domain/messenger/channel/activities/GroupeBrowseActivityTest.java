@@ -11,8 +11,6 @@ import android.view.View;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 
-import java.util.concurrent.atomic.AtomicReference;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,21 +35,15 @@ public class GroupeBrowseActivityTest extends WithServer {
     public void publicGroupsAreListedAndOneOpens() {
         Session.logIn(server);
         ServerUser host = ServerUser.signUp(server, "Hana Host");
-        host.call("POST", "channel", ServerUser.params().set("channel", ServerUser.params()
-                .put("name", "Robotics Club").put("description", "We build robots").put("access", "public")));
-        host.call("POST", "channel", ServerUser.params().set("channel", ServerUser.params()
-                .put("name", "Chess Circle").put("description", "Chess players").put("access", "private")));
+        host.group("Robotics Club", "We build robots", "public");
+        host.group("Chess Circle", "Chess players", "private");
         Application app = ApplicationProvider.getApplicationContext();
 
         try (ActivityScenario<GroupeBrowseActivity> screen = ActivityScenario.launch(GroupeBrowseActivity.newInstance(app))) {
-            AtomicReference<View> row = new AtomicReference<>();
-            Session.waitFor("the public group's row", () -> {
-                screen.onActivity(a -> row.set(Screen.row(a.findViewById(R.id.recycler_view), "Robotics Club")));
-                return row.get() != null;
-            });
+            View row = Screen.row(screen, R.id.recycler_view, "Robotics Club");
             screen.onActivity(a -> {
                 assertFalse(Screen.texts(a.findViewById(R.id.recycler_view)).contains("Chess Circle"));
-                row.get().performClick();
+                row.performClick();
             });
         }
         Intent opened = shadowOf(ApplicationProvider.<Application>getApplicationContext()).getNextStartedActivity();

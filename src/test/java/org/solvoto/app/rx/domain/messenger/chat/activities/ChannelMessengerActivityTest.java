@@ -39,16 +39,14 @@ public class ChannelMessengerActivityTest extends WithServer {
     public void aVisitorJoinsThenSendsEditsRepliesVotesAndDeletes() {
         long me = Session.logIn(server).getId();
         ServerUser host = ServerUser.signUp(server, "Hana Host");
-        long club = host.call("POST", "channel", ServerUser.params().set("channel", ServerUser.params()
-                .put("name", "Robotics Club").put("description", "We build robots").put("access", "public")))
-                .path("data").path("channels").get(0).get("id").asLong();
+        long club = host.group("Robotics Club", "We build robots", "public");
         host.call("POST", "channel_message", ServerUser.params().put("channel_id", club)
                 .set("channel_message", ServerUser.params().put("body", "Welcome all")));
         Application app = ApplicationProvider.getApplicationContext();
 
         try (ActivityScenario<ChannelMessengerActivity> chat =
                      ActivityScenario.launch(ChannelMessengerActivity.newInstance(app, club, "Inbox"))) {
-            row(chat, "Welcome all");
+            Screen.row(chat, R.id.rv_cma, "Welcome all");
             Session.waitFor("the join button", () -> visible(chat, R.id.btn_join));
             chat.onActivity(a -> a.findViewById(R.id.btn_join).performClick());
             Session.waitFor("the membership on the server", () -> host.call("GET", "channel_participants",
@@ -56,7 +54,7 @@ public class ChannelMessengerActivityTest extends WithServer {
             Session.waitFor("the message field", () -> visible(chat, R.id.et_cmai_message_field));
 
             send(chat, "Hello club");
-            row(chat, "Hello club");
+            Screen.row(chat, R.id.rv_cma, "Hello club");
             Session.waitFor("the message on the server", () -> messages(host, club, null).contains("Hello club"));
 
             longPress(chat, "Hello club");
@@ -65,7 +63,7 @@ public class ChannelMessengerActivityTest extends WithServer {
             Session.waitFor("the edit on the server", () -> messages(host, club, null).contains("Hello everyone"));
 
             long welcome = message(host, club, "Welcome all").get("id").asLong();
-            chat.onActivity(a -> row(chat, "Welcome all").findViewById(R.id.fl_reply).performClick());
+            chat.onActivity(a -> Screen.row(chat, R.id.rv_cma, "Welcome all").findViewById(R.id.fl_reply).performClick());
             Session.waitFor("the quoted message above the field", () -> {
                 AtomicReference<Boolean> shown = new AtomicReference<>();
                 chat.onActivity(a -> shown.set(Screen.texts(a.findViewById(R.id.fl_cmai_inputSendContainer).getRootView())
@@ -75,7 +73,7 @@ public class ChannelMessengerActivityTest extends WithServer {
             send(chat, "Thanks Hana");
             Session.waitFor("the reply on the server", () -> messages(host, club, welcome).contains("Thanks Hana"));
 
-            chat.onActivity(a -> row(chat, "Welcome all").findViewById(R.id.img_up_vote).performClick());
+            chat.onActivity(a -> Screen.row(chat, R.id.rv_cma, "Welcome all").findViewById(R.id.img_up_vote).performClick());
             Session.waitFor("the vote on the server", () -> message(host, club, "Welcome all").path("score").asInt() == 1);
 
             longPress(chat, "Hello everyone");
@@ -110,17 +108,8 @@ public class ChannelMessengerActivityTest extends WithServer {
         return shown.get();
     }
 
-    private static View row(ActivityScenario<ChannelMessengerActivity> chat, String text) {
-        AtomicReference<View> row = new AtomicReference<>();
-        Session.waitFor("a row showing " + text, () -> {
-            chat.onActivity(a -> row.set(Screen.row(a.findViewById(R.id.rv_cma), text)));
-            return row.get() != null;
-        });
-        return row.get();
-    }
-
     private static void longPress(ActivityScenario<ChannelMessengerActivity> chat, String text) {
-        View row = row(chat, text);
+        View row = Screen.row(chat, R.id.rv_cma, text);
         chat.onActivity(a -> assertTrue(row.findViewById(R.id.fl_chat_item_container).performLongClick()));
         Session.idle();
     }

@@ -13,7 +13,6 @@ import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.fasterxml.jackson.databind.JsonNode;
-import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -44,11 +43,7 @@ public class ThreadMessageRowsTest extends WithServer {
         long me = Session.signUp(server, email, "Tom Talker", Session.PASSWORD).getId();
         ServerUser tom = ServerUser.logIn(server, email, Session.PASSWORD);
         ServerUser bea = ServerUser.signUp(server, "Bea Other");
-        ObjectNode spec = ServerUser.params();
-        spec.putArray("participants").add(me);
-        spec.putArray("messages").addObject().put("body", "Hi from Bea");
-        long threadId = bea.call("POST", "thread", ServerUser.params().set("thread", spec))
-                .path("data").path("threads").get(0).get("id").asLong();
+        long threadId = bea.thread(me, "Hi from Bea");
         Application app = ApplicationProvider.getApplicationContext();
 
         try (ActivityScenario<ThreadMessengerActivity> chat =
@@ -84,11 +79,7 @@ public class ThreadMessageRowsTest extends WithServer {
     }
 
     private static void shows(ActivityScenario<ThreadMessengerActivity> chat, String text) {
-        AtomicReference<View> row = new AtomicReference<>();
-        Session.waitFor("a row showing " + text, () -> {
-            chat.onActivity(a -> row.set(Screen.row(a.findViewById(R.id.rv_tma), text)));
-            return row.get() != null;
-        });
+        Screen.row(chat, R.id.rv_tma, text);
     }
 
     private static void longPress(ActivityScenario<ThreadMessengerActivity> chat, String text) {

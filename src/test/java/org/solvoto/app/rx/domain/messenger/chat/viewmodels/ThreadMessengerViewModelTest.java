@@ -7,8 +7,6 @@ import androidx.core.util.Pair;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.fasterxml.jackson.databind.node.ObjectNode;
-
 import io.reactivex.observers.TestObserver;
 
 import java.util.List;
@@ -40,10 +38,7 @@ public class ThreadMessengerViewModelTest extends WithServer {
     public void anExistingThreadIsOpenedAsARequest() {
         long me = Session.logIn(server).getId();
         ServerUser other = ServerUser.signUp(server, "Sam Writer");
-        long threadId = other.call("POST", "thread", ServerUser.params().set("thread", ServerUser.params()
-                .<ObjectNode>set("participants", ServerUser.params().arrayNode().add(me))
-                .set("messages", ServerUser.params().arrayNode().add(ServerUser.params().put("body", "Hey there")))))
-                .path("data").path("threads").get(0).get("id").asLong();
+        long threadId = other.thread(me, "Hey there");
 
         try (ActivityScenario<ThreadMessengerActivity> screen = ActivityScenario.launch(
                 ThreadMessengerActivity.newInstanceFromDeeplink(ApplicationProvider.getApplicationContext(), other.slug))) {

@@ -14,8 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 
-import java.util.concurrent.atomic.AtomicReference;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,14 +43,10 @@ public class ThreadCreateActivityTest extends WithServer {
 
         try (ActivityScenario<ThreadCreateActivity> screen = ActivityScenario.launch(ThreadCreateActivity.newInstance(app))) {
             screen.onActivity(a -> ((EditText) a.findViewById(R.id.et_search)).setText("Bea"));
-            AtomicReference<View> row = new AtomicReference<>();
-            Session.waitFor("Bea's row", () -> {
-                screen.onActivity(a -> row.set(Screen.row(a.findViewById(R.id.recycler_view), "Bea Other")));
-                return row.get() != null;
-            });
+            View row = Screen.row(screen, R.id.recycler_view, "Bea Other");
             screen.onActivity(a -> {
                 assertFalse(a.findViewById(R.id.btn_send_invitation).isEnabled());
-                row.get().findViewById(R.id.container).performClick();
+                row.findViewById(R.id.container).performClick();
             });
             Session.idle();
             screen.onActivity(a -> {

@@ -20,7 +20,6 @@ import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.fasterxml.jackson.databind.JsonNode;
-import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -51,11 +50,7 @@ public class ImageFullViewActivityTest extends WithServer {
     public void aSentPictureOpensFullScreenAndIsDrawn() throws Exception {
         long me = Session.logIn(server).getId();
         ServerUser bea = ServerUser.signUp(server, "Bea Other");
-        ObjectNode spec = ServerUser.params();
-        spec.putArray("participants").add(me);
-        spec.putArray("messages").addObject().put("body", "Show me your holiday");
-        long threadId = bea.call("POST", "thread", ServerUser.params().set("thread", spec))
-                .path("data").path("threads").get(0).get("id").asLong();
+        long threadId = bea.thread(me, "Show me your holiday");
         Application app = ApplicationProvider.getApplicationContext();
         // A device's MIME map knows the extension; the host's starts empty.
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg");
