@@ -18,6 +18,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.function.Predicate;
 import java.util.function.Supplier;
 
 import org.solvoto.app.tools.sharedprefs.SharedPreferencesTokenHelper;
@@ -41,6 +42,11 @@ public final class Screens {
 
     /** The row of the list showing the text, or null. */
     public static View find(RecyclerView list, String text) {
+        return find(list, view -> shows(view, text));
+    }
+
+    /** The first row of the list that passes the check, or null. */
+    public static View find(RecyclerView list, Predicate<View> check) {
         if (list == null || list.getAdapter() == null) return null;
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(i, 0);
@@ -48,7 +54,7 @@ public final class Screens {
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 1920);
             View view = list.getLayoutManager().findViewByPosition(i);
-            if (view != null && shows(view, text)) return view;
+            if (view != null && check.test(view)) return view;
         }
         return null;
     }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
@@ -61,17 +60,8 @@ public class OpportunitiesMainFragmentTest extends WithServer {
 
             // The first job row of the list, as the user scrolls to it.
             AtomicReference<View> row = new AtomicReference<>();
-            scenario.onActivity(activity -> {
-                RecyclerView list = activity.findViewById(R.id.opty_rv);
-                for (int i = 0; i < list.getAdapter().getItemCount() && row.get() == null; i++) {
-                    ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(i, 0);
-                    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-                    list.layout(0, 0, 1080, 1920);
-                    View view = list.getLayoutManager().findViewByPosition(i);
-                    if (view != null && view.findViewById(R.id.opty_list_item_tv_saved) != null) row.set(view);
-                }
-            });
+            scenario.onActivity(activity -> row.set(Screens.find(activity.<RecyclerView>findViewById(R.id.opty_rv),
+                    view -> view.findViewById(R.id.opty_list_item_tv_saved) != null)));
             assertNotNull(row.get());
             assertEquals("Junior developer", ((TextView) row.get().findViewById(R.id.opty_list_item_tv_title)).getText().toString());
             View save = row.get().findViewById(R.id.opty_list_item_tv_saved);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
@@ -66,17 +65,8 @@ public class OpportunitySavedListActivityTest extends WithServer {
     private static View row(ActivityScenario<OpportunitySavedListActivity> scenario) {
         AtomicReference<View> row = new AtomicReference<>();
         Session.waitFor("the saved job's row", () -> {
-            scenario.onActivity(activity -> {
-                RecyclerView list = activity.findViewById(R.id.saved_opty_list_rv);
-                for (int i = 0; i < list.getAdapter().getItemCount() && row.get() == null; i++) {
-                    ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(i, 0);
-                    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-                    list.layout(0, 0, 1080, 1920);
-                    View view = list.getLayoutManager().findViewByPosition(i);
-                    if (view != null && view.findViewById(R.id.opty_list_item_tv_saved) != null) row.set(view);
-                }
-            });
+            scenario.onActivity(activity -> row.set(Screens.find(activity.<RecyclerView>findViewById(R.id.saved_opty_list_rv),
+                    view -> view.findViewById(R.id.opty_list_item_tv_saved) != null)));
             return row.get() != null;
         });
         return row.get();
