@@ -29,6 +29,7 @@ import org.solvoto.app.rx.domain.common.viewholders.FollowListBaseViewHolder;
 import org.solvoto.app.rx.domain.me.activities.FollowerListActivity;
 import org.solvoto.app.rx.domain.me.inputs.FollowerListInputs;
 import org.solvoto.app.rx.domain.me.outputs.FollowerListOutputs;
+import org.solvoto.app.rx.domain.messenger.automessage.util.AutomatedMessageUtils;
 import org.solvoto.app.rx.http.type.SearchClientType;
 import org.solvoto.app.rx.libs.transformers.Transformers;
 import org.solvoto.app.rx.model.entity.GwApiMetaDataEnvelop;
@@ -136,6 +137,20 @@ public class FollowerListActivityViewModel extends RxActivityViewModel<FollowerL
 						_personId.onNext(id);
 					}
 				});
+
+		// An automated message is offered only when no thread exists yet (-1) and
+		// shouldSendAutoMessage accepts the status. Failures in the thread lookup are swallowed.
+		store.outputs().userState().followStatusUpdated()
+				.compose(Transformers.observeForUI())
+				.compose(bindToLifecycle())
+				.subscribe(followStatus -> AutomatedMessageUtils.getExistingThreadId(followStatus)
+						.subscribeOn(Schedulers.io())
+						.compose(bindToLifecycle())
+						.subscribe(threadIdExist -> {
+							if (threadIdExist == -1 && AutomatedMessageUtils.shouldSendAutoMessage(followStatus)) {
+								displayAutomatedMessage.onNext(followStatus);
+							}
+						}, __ -> {}));
 	}
 
 	@Override

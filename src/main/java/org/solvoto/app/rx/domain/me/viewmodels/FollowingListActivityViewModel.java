@@ -30,11 +30,13 @@ import org.solvoto.app.rx.domain.common.viewholders.FollowListBaseViewHolder;
 import org.solvoto.app.rx.domain.me.activities.FollowingListActivity;
 import org.solvoto.app.rx.domain.me.inputs.FollowingListInputs;
 import org.solvoto.app.rx.domain.me.outputs.FollowingListOutputs;
+import org.solvoto.app.rx.domain.messenger.automessage.util.AutomatedMessageUtils;
 import org.solvoto.app.rx.http.type.SearchClientType;
 import org.solvoto.app.rx.libs.transformers.Transformers;
 import org.solvoto.app.rx.model.entity.GwApiMetaDataEnvelop;
 import org.solvoto.app.rx.model.entity.follow.GwRetrievedFollower;
 import org.solvoto.app.rx.module.search.UserStats;
+import org.solvoto.app.rx.store.action.me.FollowStatusUpdateAction;
 import org.solvoto.app.rx.store.action.me.StatsUpdateAction;
 import org.solvoto.app.rx.ws.follow.FollowGatewayRxClient;
 import org.solvoto.app.tools.ListUtil;
@@ -166,6 +168,20 @@ public class FollowingListActivityViewModel extends RxActivityViewModel<Followin
                     }
                 });
 
+        // An automated message is offered only when no thread exists yet (-1) and
+        // shouldSendAutoMessage accepts the status. Failures in the thread lookup are swallowed.
+        store.outputs().userState().followStatusUpdated()
+                .compose(Transformers.observeForUI())
+                .compose(this.bindToLifecycle())
+                .subscribe(followStatus -> AutomatedMessageUtils.getExistingThreadId(followStatus)
+                        .subscribeOn(Schedulers.io())
+                        .compose(this.bindToLifecycle())
+                        .subscribe(threadIdExist -> {
+                            if (threadIdExist == -1 && AutomatedMessageUtils.shouldSendAutoMessage(followStatus)) {
+                                displayAutomatedMessage.onNext(followStatus);
+                            }
+                        }, __ -> {}));
+
         // Only the first page's size is checked against the cached stats.
         checkStats
                 .compose(this.bindToLifecycle())
@@ -263,6 +279,7 @@ public class FollowingListActivityViewModel extends RxActivityViewModel<Followin
         // stats are adjusted from old to new.
         GwFollowStatus oldStatus = person.getFollowStatus();
         FollowUtils.updateStoreStatsOnFollowStatusUpdated(person.getId(), statsArray, oldStatus, status, store);
+        store.dispatch(new FollowStatusUpdateAction(status, person.getSlug()));
         fetchStatsAndUpdateStore(_personId.getValue());
         person.setFollowStatus(status);
         updateFollowedViewHolderLoadingStatus.onNext(new Pair<>(holder, false));

@@ -36,6 +36,7 @@ import org.solvoto.app.rx.base.activity.RxActivityViewModel;
 import org.solvoto.app.rx.base.commons.Paginator;
 import org.solvoto.app.rx.domain.comment.viewholders.CommentItemViewHolder;
 import org.solvoto.app.rx.domain.comment.viewholders.SubCommentItemViewHolder;
+import org.solvoto.app.rx.domain.messenger.automessage.util.AutomatedMessageUtils;
 import org.solvoto.app.rx.domain.posts.PostBindingUtils;
 import org.solvoto.app.rx.domain.posts.activities.FullPostActivity;
 import org.solvoto.app.rx.domain.posts.inputs.FullPostInputs;
@@ -294,6 +295,20 @@ public class FullPostViewModel extends RxActivityViewModel<FullPostActivity>
         .observeOn(AndroidSchedulers.mainThread())
         .withLatestFrom(post, Pair::create)
         .subscribe(this::setPersonFollowStatus);
+
+    // An automated message is offered only when no thread exists yet (-1) and
+    // shouldSendAutoMessage accepts the status. Failures in the thread lookup are swallowed.
+    store.outputs().userState().followStatusUpdated()
+        .compose(observeForUI())
+        .compose(bindToLifecycle())
+        .subscribe(followStatus -> AutomatedMessageUtils.getExistingThreadId(followStatus)
+            .subscribeOn(Schedulers.io())
+            .compose(bindToLifecycle())
+            .subscribe(threadIdExist -> {
+              if (threadIdExist == -1 && AutomatedMessageUtils.shouldSendAutoMessage(followStatus)) {
+                displayAutomatedMessage.onNext(followStatus);
+              }
+            }, __ -> {}));
 
     // A post counts as media when it has a picture, a video or any link in its body; otherwise it
     // goes to textPost.
