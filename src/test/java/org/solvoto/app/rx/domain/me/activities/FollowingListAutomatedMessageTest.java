@@ -1,7 +1,9 @@
 package org.solvoto.app.rx.domain.me.activities;
 
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
@@ -21,7 +23,8 @@ import org.solvoto.app.WithServer;
 
 /**
  * Following someone from a row of another person's following list, with no thread between the
- * two yet, offers the automated message sheet on that screen.
+ * two yet, offers the automated message sheet on that screen, its field holding the default text
+ * once the thread search has ended.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -50,9 +53,13 @@ public class FollowingListAutomatedMessageTest extends WithServer {
                     }
                 }
             });
-            Session.waitFor("the automated message sheet", () -> {
-                scenario.onActivity(activity -> shown.set(
-                        activity.getSupportFragmentManager().findFragmentByTag("AutomatedMessageFragment") != null));
+            Session.waitFor("the automated message sheet with its default text and no spinner", () -> {
+                scenario.onActivity(activity -> {
+                    DialogFragment sheet = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("AutomatedMessageFragment");
+                    View root = sheet == null || sheet.getDialog() == null ? null : sheet.getDialog().findViewById(R.id.auto_msg_container);
+                    shown.set(root != null && ((TextView) sheet.getDialog().findViewById(R.id.auto_msg_et_msg)).length() > 0
+                            && sheet.getDialog().findViewById(R.id.auto_msg_loading).getVisibility() == View.GONE);
+                });
                 return shown.get();
             });
         }

@@ -146,6 +146,11 @@ public class AutomatedMessageFragment extends RxBottomSheetDialogFragmentLifeCyc
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::setEnabled);
 
+        viewModel.outputs.setLoadingVisible()
+                .compose(bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::setLoadingVisible);
+
         viewModel.genericErrors()
                 .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -27,6 +27,7 @@ import org.solvoto.app.rx.base.fragment.RxFragmentViewModel;
 import org.solvoto.app.rx.domain.messenger.automessage.fragments.AutomatedMessageFragment;
 import org.solvoto.app.rx.domain.messenger.automessage.inputs.AutomatedMessageInputs;
 import org.solvoto.app.rx.domain.messenger.automessage.outputs.AutomatedMessageOutputs;
+import org.solvoto.app.rx.domain.messenger.automessage.util.AutomatedMessageUtils;
 import org.solvoto.app.rx.domain.messenger.utils.MessengerUtils;
 import org.solvoto.app.rx.libs.utils.ObjectUtils;
 import org.solvoto.app.rx.store.action.bottomTabPills.OpenedThreadAction;
@@ -57,7 +58,8 @@ public class AutomatedMessageViewModel extends RxFragmentViewModel<AutomatedMess
   private PublishSubject<Boolean> focusMessageField = PublishSubject.create();
   private PublishSubject<Boolean> setCancelable = PublishSubject.create();
   private PublishSubject<Boolean> setEnabled = PublishSubject.create();
-  private PublishSubject<Boolean> setLoadingVisible = PublishSubject.create();
+  // Replays the last state: the search can end before the sheet's view subscribes.
+  private BehaviorSubject<Boolean> setLoadingVisible = BehaviorSubject.create();
   private PublishSubject<Boolean> dismiss = PublishSubject.create();
 
   private UserChannelRxClient userChannelRxClient;
@@ -132,6 +134,11 @@ public class AutomatedMessageViewModel extends RxFragmentViewModel<AutomatedMess
 
   private void onArgumentReceived(GwFollowStatus status) {
     this.status = status;
+    // The default text may block on the store, so it is built off the main thread.
+    Observable.fromCallable(() -> AutomatedMessageUtils.generateAutoMessage(Injector.getAppComponent().appContext(), true))
+        .subscribeOn(Schedulers.io())
+        .compose(bindToLifecycle())
+        .subscribe(defaultMessage::onNext, this::handleErrors);
     searchExistingThread();
   }
 
