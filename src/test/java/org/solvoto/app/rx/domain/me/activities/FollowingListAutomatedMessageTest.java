@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -17,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.solvoto.app.R;
+import org.solvoto.app.Screen;
 import org.solvoto.app.ServerUser;
 import org.solvoto.app.Session;
 import org.solvoto.app.WithServer;
@@ -39,20 +39,9 @@ public class FollowingListAutomatedMessageTest extends WithServer {
 
         try (ActivityScenario<FollowingListActivity> scenario = ActivityScenario.launch(
                 FollowingListActivity.newInstance(ApplicationProvider.getApplicationContext(), eve.id, new ArrayList<>()))) {
+            View row = Screen.row(scenario, R.id.following_list_rv, "Bob Builder");
+            scenario.onActivity(activity -> row.findViewById(R.id.follower_btn_follow_action).performClick());
             AtomicBoolean shown = new AtomicBoolean();
-            Session.waitFor("Bob's row in Eve's following list", () -> {
-                scenario.onActivity(activity -> shown.set(Session.shows(activity.findViewById(R.id.following_list_rv), "Bob Builder")));
-                return shown.get();
-            });
-            scenario.onActivity(activity -> {
-                RecyclerView list = activity.findViewById(R.id.following_list_rv);
-                for (int i = 0; i < list.getChildCount(); i++) {
-                    View row = list.getChildAt(i);
-                    if (Session.shows(row, "Bob Builder")) {
-                        row.findViewById(R.id.follower_btn_follow_action).performClick();
-                    }
-                }
-            });
             Session.waitFor("the automated message sheet with its default text and no spinner", () -> {
                 scenario.onActivity(activity -> {
                     DialogFragment sheet = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("AutomatedMessageFragment");

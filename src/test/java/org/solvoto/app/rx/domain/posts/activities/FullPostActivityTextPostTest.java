@@ -4,7 +4,6 @@ import android.content.Intent;
 
 import androidx.test.core.app.ActivityScenario;
 
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
@@ -14,6 +13,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.solvoto.app.MainScreen;
 import org.solvoto.app.R;
+import org.solvoto.app.Screen;
 import org.solvoto.app.ServerUser;
 import org.solvoto.app.Session;
 import org.solvoto.app.WithServer;
@@ -37,12 +37,7 @@ public class FullPostActivityTextPostTest extends WithServer {
             AtomicReference<Intent> intent = new AtomicReference<>();
             main.onActivity(activity -> intent.set(FullPostActivity.newInstance(activity, postId, 0, false)));
             try (ActivityScenario<FullPostActivity> screen = ActivityScenario.launch(intent.get())) {
-                AtomicBoolean shown = new AtomicBoolean();
-                Session.waitFor("the text post's body", () -> {
-                    screen.onActivity(activity -> shown.set(
-                            Session.shows(activity.findViewById(R.id.full_post_recycler_view), "Notes on the engine")));
-                    return shown.get();
-                });
+                Screen.row(screen, R.id.full_post_recycler_view, "Notes on the engine");
             }
         }
     }
