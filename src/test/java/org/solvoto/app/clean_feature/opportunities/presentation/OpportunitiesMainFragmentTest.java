@@ -7,15 +7,10 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -25,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.solvoto.app.R;
+import org.solvoto.app.Screens;
 import org.solvoto.app.Session;
 import org.solvoto.app.WithServer;
 import org.solvoto.app.clean_feature.opportunities.presentation.adapter.OpportunitiesAdapter;
@@ -33,7 +29,6 @@ import org.solvoto.app.rx.http.type.OpportunityClientType;
 import org.solvoto.app.rx.model.entity.career.GwCareerOpportunity;
 import org.solvoto.app.rx.model.entity.career.GwUserCareerOpportunity;
 import org.solvoto.app.tools.dagger.Injector;
-import org.solvoto.app.tools.sharedprefs.SharedPreferencesTokenHelper;
 
 /**
  * The opportunities screen (OpportunityActivity with OpportunitiesMainFragment): with job
@@ -48,9 +43,9 @@ public class OpportunitiesMainFragmentTest extends WithServer {
     public void theJobsLoadAndOneIsSaved() throws Exception {
         Session.logIn(server);
         // The preferences the user chose earlier on the job preferences screen.
-        asTheUser("{\"verb\":\"PUT\",\"resource\":\"job_preference\",\"params\":{\"fields_of_work\":[\"engineering\"],"
+        Screens.asTheUser(server, "PUT", "job_preference", "{\"fields_of_work\":[\"engineering\"],"
                 + "\"locations\":[{\"formatted_address\":\"Geneva, Switzerland\",\"locality\":\"Geneva\",\"country\":\"Switzerland\"}],"
-                + "\"content_types\":[\"solvoto_job\",\"scholarship\",\"hs_opportunity\"]}}");
+                + "\"content_types\":[\"solvoto_job\",\"scholarship\",\"hs_opportunity\"]}");
 
         try (ActivityScenario<OpportunityActivity> scenario = ActivityScenario.launch(
                 OpportunityActivity.Companion.newInstance(ApplicationProvider.getApplicationContext()))) {
@@ -65,17 +60,8 @@ public class OpportunitiesMainFragmentTest extends WithServer {
 
             // The first job row of the list, as the user scrolls to it.
             AtomicReference<View> row = new AtomicReference<>();
-            scenario.onActivity(activity -> {
-                RecyclerView list = activity.findViewById(R.id.opty_rv);
-                for (int i = 0; i < list.getAdapter().getItemCount() && row.get() == null; i++) {
-                    ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(i, 0);
-                    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-                    list.layout(0, 0, 1080, 1920);
-                    View view = list.getLayoutManager().findViewByPosition(i);
-                    if (view != null && view.findViewById(R.id.opty_list_item_tv_saved) != null) row.set(view);
-                }
-            });
+            scenario.onActivity(activity -> row.set(Screens.find(activity.<RecyclerView>findViewById(R.id.opty_rv),
+                    view -> view.findViewById(R.id.opty_list_item_tv_saved) != null)));
             assertNotNull(row.get());
             assertEquals("Junior developer", ((TextView) row.get().findViewById(R.id.opty_list_item_tv_title)).getText().toString());
             View save = row.get().findViewById(R.id.opty_list_item_tv_saved);
@@ -94,19 +80,5 @@ public class OpportunitiesMainFragmentTest extends WithServer {
     /** The saved list, as the saved opportunities screen loads it. */
     private static List<GwUserCareerOpportunity> saved(OpportunityClientType client) {
         return client.fetchSavedOpportunities(null, 10).blockingFirst().getPayload().getCareerOpportunities();
-    }
-
-    /** One gateway call to the server as the logged-in user, with the token the app holds. */
-    private static void asTheUser(String envelope) throws Exception {
-        String token = SharedPreferencesTokenHelper.getAuthToken(ApplicationProvider.getApplicationContext());
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/api").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setRequestProperty("Authorization", "Bearer " + token);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(envelope.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, c.getResponseCode());
     }
 }
