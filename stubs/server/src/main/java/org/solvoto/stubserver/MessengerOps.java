@@ -852,11 +852,13 @@ final class MessengerOps {
         return null;
     }
 
+    /** A moderator gets every request; anyone else only their own (the chat asks whether theirs is pending). */
     private JsonNode moderatorRequests(Call c) {
         Store.Channel ch = channel(c.p);
-        requireModerator(ch, c.meId());
+        boolean moderator = isModerator(ch, c.meId());
         ArrayNode out = Json.arr();
         for (Long id : ch.moderatorRequests) {
+            if (!moderator && id != c.meId()) continue;
             out.add(Json.obj("channel_id", ch.id, "user_id", id, "user", v.abstractUser(id, c.meId())));
         }
         return out;
