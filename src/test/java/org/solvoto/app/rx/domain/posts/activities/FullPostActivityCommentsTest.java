@@ -27,8 +27,8 @@ import org.solvoto.app.WithServer;
 import org.solvoto.app.clean.presentation.feature.main.MainActivity;
 
 /**
- * A post opened full screen with its comments on scrolls to them, each row drawn with its author
- * and text; the reply header stays hidden until a reply starts.
+ * A text post opened full screen with its comments on shows its body and scrolls to its comments,
+ * each row drawn with its author and text; the reply header stays hidden until a reply starts.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -50,14 +50,14 @@ public class FullPostActivityCommentsTest extends WithServer {
             main.onActivity(activity -> intent.set(FullPostActivity.newInstance(activity, postId, 0, true)));
             try (ActivityScenario<FullPostActivity> screen = ActivityScenario.launch(intent.get())) {
                 AtomicReference<View> reply = new AtomicReference<>();
-                Session.waitFor("both comments drawn with their authors", () -> {
+                Session.waitFor("the body and both comments drawn with their authors", () -> {
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                     AtomicReference<Boolean> shown = new AtomicReference<>();
                     screen.onActivity(a -> {
                         RecyclerView list = a.findViewById(R.id.full_post_recycler_view);
                         View first = Screen.row(list, "It weaves algebra");
                         View second = Screen.row(list, "Bugs are moths");
-                        shown.set(first != null && Screen.texts(first).contains("Ada Lovelace")
+                        shown.set(Screen.row(list, "Notes on the engine") != null && first != null && Screen.texts(first).contains("Ada Lovelace")
                                 && second != null && Screen.texts(second).contains("Grace Hopper"));
                         reply.set(a.findViewById(R.id.comment_tv_reply));
                     });
