@@ -138,19 +138,9 @@ public class FollowerListActivityViewModel extends RxActivityViewModel<FollowerL
 					}
 				});
 
-		// An automated message is offered only when no thread exists yet (-1) and
-		// shouldSendAutoMessage accepts the status. Failures in the thread lookup are swallowed.
-		store.outputs().userState().followStatusUpdated()
-				.compose(Transformers.observeForUI())
+		AutomatedMessageUtils.autoMessageOffers(store.outputs().userState().followStatusUpdated().compose(Transformers.observeForUI()))
 				.compose(bindToLifecycle())
-				.subscribe(followStatus -> AutomatedMessageUtils.getExistingThreadId(followStatus)
-						.subscribeOn(Schedulers.io())
-						.compose(bindToLifecycle())
-						.subscribe(threadIdExist -> {
-							if (threadIdExist == -1 && AutomatedMessageUtils.shouldSendAutoMessage(followStatus)) {
-								displayAutomatedMessage.onNext(followStatus);
-							}
-						}, __ -> {}));
+				.subscribe(displayAutomatedMessage::onNext);
 	}
 
 	@Override

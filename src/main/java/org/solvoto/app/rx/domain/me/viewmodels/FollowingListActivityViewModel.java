@@ -168,19 +168,9 @@ public class FollowingListActivityViewModel extends RxActivityViewModel<Followin
                     }
                 });
 
-        // An automated message is offered only when no thread exists yet (-1) and
-        // shouldSendAutoMessage accepts the status. Failures in the thread lookup are swallowed.
-        store.outputs().userState().followStatusUpdated()
-                .compose(Transformers.observeForUI())
+        AutomatedMessageUtils.autoMessageOffers(store.outputs().userState().followStatusUpdated().compose(Transformers.observeForUI()))
                 .compose(this.bindToLifecycle())
-                .subscribe(followStatus -> AutomatedMessageUtils.getExistingThreadId(followStatus)
-                        .subscribeOn(Schedulers.io())
-                        .compose(this.bindToLifecycle())
-                        .subscribe(threadIdExist -> {
-                            if (threadIdExist == -1 && AutomatedMessageUtils.shouldSendAutoMessage(followStatus)) {
-                                displayAutomatedMessage.onNext(followStatus);
-                            }
-                        }, __ -> {}));
+                .subscribe(displayAutomatedMessage::onNext);
 
         // Only the first page's size is checked against the cached stats.
         checkStats

@@ -296,19 +296,9 @@ public class FullPostViewModel extends RxActivityViewModel<FullPostActivity>
         .withLatestFrom(post, Pair::create)
         .subscribe(this::setPersonFollowStatus);
 
-    // An automated message is offered only when no thread exists yet (-1) and
-    // shouldSendAutoMessage accepts the status. Failures in the thread lookup are swallowed.
-    store.outputs().userState().followStatusUpdated()
-        .compose(observeForUI())
+    AutomatedMessageUtils.autoMessageOffers(store.outputs().userState().followStatusUpdated().compose(observeForUI()))
         .compose(bindToLifecycle())
-        .subscribe(followStatus -> AutomatedMessageUtils.getExistingThreadId(followStatus)
-            .subscribeOn(Schedulers.io())
-            .compose(bindToLifecycle())
-            .subscribe(threadIdExist -> {
-              if (threadIdExist == -1 && AutomatedMessageUtils.shouldSendAutoMessage(followStatus)) {
-                displayAutomatedMessage.onNext(followStatus);
-              }
-            }, __ -> {}));
+        .subscribe(displayAutomatedMessage::onNext);
 
     // A post counts as media when it has a picture, a video or any link in its body; otherwise it
     // goes to textPost.

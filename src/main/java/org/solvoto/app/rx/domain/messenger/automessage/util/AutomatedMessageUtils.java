@@ -51,6 +51,18 @@ public class AutomatedMessageUtils {
     }
 
     /**
+     * The follow statuses for which an automated message is offered: no thread exists yet (-1) and
+     * shouldSendAutoMessage accepts the status. Failures in the thread lookup are swallowed.
+     */
+    public static Observable<GwFollowStatus> autoMessageOffers(Observable<GwFollowStatus> followStatusUpdated) {
+        return followStatusUpdated.flatMap(followStatus -> getExistingThreadId(followStatus)
+                .subscribeOn(Schedulers.io())
+                .filter(threadId -> threadId == -1 && shouldSendAutoMessage(followStatus))
+                .map(__ -> followStatus)
+                .onErrorResumeNext(Observable.empty()));
+    }
+
+    /**
      * Check if there is a existing thread with user selected person
      * @param followStatus user selected user for follow
      */
