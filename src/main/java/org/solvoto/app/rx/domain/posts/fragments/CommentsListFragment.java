@@ -507,9 +507,6 @@ public class CommentsListFragment extends RxBottomSheetDialogFragmentLifeCycle<C
             }
             return false;
         });
-        // The first page is asked for once the outputs above are subscribed: a fast reply can come
-        // back on this thread at once, and comments() and endOfListReached() give no earlier value.
-        this.viewModel.inputs.refresh();
         return d;
     }
 
@@ -623,6 +620,7 @@ public class CommentsListFragment extends RxBottomSheetDialogFragmentLifeCycle<C
         // setStyle must run before the dialog is created, so it belongs here and not in
         // onCreateDialog.
         this.setStyle(STYLE_NORMAL, R.style.BottomSheetReport);
+        this.viewModel.inputs.refresh();
     }
 
     @Override
