@@ -1,5 +1,6 @@
 // Stand-in for the JavaPhoenixChannels library (not served here): one message pushed on a channel, matched to the
-// server's phx_reply by its ref. Hooks registered after the reply (or the timeout) already came are called at once.
+// server's phx_reply by its ref. Hooks registered after the reply (or the timeout) already came are called at once,
+// on the socket's timer thread rather than the registering one, as a reply that comes from the socket would be.
 package org.phoenixframework.channels;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -47,7 +48,7 @@ public class Push {
             received = reply;
         }
         if (received != null && status.equals(received.getResponseStatus())) {
-            callback.onMessage(received);
+            Socket.SCHEDULER.execute(() -> callback.onMessage(received));
         }
         return this;
     }
@@ -59,7 +60,7 @@ public class Push {
             fired = timedOut;
         }
         if (fired) {
-            callback.onTimeout();
+            Socket.SCHEDULER.execute(callback::onTimeout);
         }
         return this;
     }
