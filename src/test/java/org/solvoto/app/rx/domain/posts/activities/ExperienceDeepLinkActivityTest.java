@@ -1,11 +1,13 @@
 package org.solvoto.app.rx.domain.posts.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.test.core.app.ActivityScenario;
@@ -20,6 +22,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowDialog;
 import org.solvoto.app.R;
+import org.solvoto.app.Screen;
 import org.solvoto.app.ServerUser;
 import org.solvoto.app.Session;
 import org.solvoto.app.WithServer;
@@ -30,7 +33,8 @@ import org.solvoto.app.tools.GwConfig;
 
 /**
  * A post's share link opened from outside: DeepLinkActivity hands it to the main screen, which
- * looks the post up by its slug and opens it; a link to a post that is gone is told as such.
+ * looks the post up by its slug and opens it, its close icon closing it; a link to a post that is
+ * gone is told as such.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -62,6 +66,13 @@ public class ExperienceDeepLinkActivityTest extends WithServer {
                 AtomicReference<Boolean> shown = new AtomicReference<>(false);
                 screen.onActivity(a -> shown.set(Session.shows(a.getWindow().getDecorView(), "Hello from Olga")));
                 return shown.get();
+            });
+            // The single post's close icon sits on top of the post, where it can be tapped, and closes it.
+            View close = Screen.view(screen, R.id.back_icon);
+            screen.onActivity(a -> {
+                assertTrue("the close icon on screen", Screen.top(close) >= 0 && Screen.top(close) + close.getHeight() <= a.getWindow().getDecorView().getHeight());
+                close.performClick();
+                assertTrue("the post closed", a.isFinishing());
             });
         }
 
