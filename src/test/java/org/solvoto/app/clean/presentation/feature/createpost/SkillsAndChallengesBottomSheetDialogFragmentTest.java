@@ -1,6 +1,7 @@
 package org.solvoto.app.clean.presentation.feature.createpost;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
 
@@ -22,10 +23,12 @@ import org.solvoto.app.WithServer;
 import org.solvoto.app.clean.domain.model.Source;
 import org.solvoto.app.clean.domain.model.feature.hashtag.HashtagType;
 import org.solvoto.app.clean.presentation.feature.createpost.viewmodel.CreatePostViewModel;
+import org.solvoto.app.databinding.BottomSheetPickSkillsAndChallengesBinding;
 
 /**
- * Taking part in a mission: the create-post screen's label picker offers the featured missions the
- * server has; the one picked labels the post, and the post is stored as made for that mission.
+ * Taking part in a mission: the create-post screen's label picker offers, under its title, the
+ * featured missions the server has; the one picked labels the post, and the post is stored as made
+ * for that mission.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -48,9 +51,15 @@ public class SkillsAndChallengesBottomSheetDialogFragmentTest extends WithServer
             vm.changeBodyText(BODY);
             activity.get().findViewById(R.id.tag_label).findViewById(R.id.text).performClick();
 
-            ViewGroup missions = Screen.fragment(screen, SkillsAndChallengesBottomSheetDialogFragment.class).binding.challengesChipLayout;
+            BottomSheetPickSkillsAndChallengesBinding sheet = Screen.fragment(screen, SkillsAndChallengesBottomSheetDialogFragment.class).binding;
+            ViewGroup missions = sheet.challengesChipLayout;
             Session.waitFor("the featured missions", () -> missions.getChildCount() > 0);
             assertEquals(1, missions.getChildCount());
+            // The sheet's title, subtitle and challenges title each have a line of their own, the mission's chip under them.
+            Session.waitFor("the mission's chip drawn", () -> missions.getChildAt(0).getHeight() > 0);
+            assertTrue(Screen.above(sheet.dialogTitle, sheet.dialogSubtitle));
+            assertTrue(Screen.above(sheet.dialogSubtitle, sheet.challengesTitle));
+            assertTrue(Screen.above(sheet.challengesTitle, missions.getChildAt(0)));
             missions.getChildAt(0).performClick();
             Session.waitFor("the mission label", () -> vm.getViewState().getValue().getHashtag() != null);
             assertEquals(HashtagType.Mission.INSTANCE, vm.getViewState().getValue().getHashtag().getType());
