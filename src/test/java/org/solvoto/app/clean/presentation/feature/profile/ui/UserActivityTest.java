@@ -2,6 +2,8 @@ package org.solvoto.app.clean.presentation.feature.profile.ui;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
@@ -15,16 +17,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowDialog;
+import org.solvoto.app.R;
+import org.solvoto.app.Screen;
 import org.solvoto.app.ServerUser;
 import org.solvoto.app.Session;
 import org.solvoto.app.WithServer;
 import org.solvoto.app.clean.presentation.feature.profile.model.OnProfileEvent;
 import org.solvoto.app.clean.presentation.feature.profile.model.ProfileInfoDisplayModel;
 import org.solvoto.app.clean.presentation.feature.profile.viewmodel.ProfileViewModel;
+import org.solvoto.app.rx.domain.abuse.activities.ReportMemberActivity;
 
 /**
  * A user's profile screen, opened by slug as links to it open it, shows the user the server holds;
- * its follow button makes the follow that the profile then reads back.
+ * its follow button makes the follow that the profile then reads back; its more menu names its
+ * rows, reports the user and blocks them.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -47,7 +54,30 @@ public class UserActivityTest extends WithServer {
         }
         try (ActivityScenario<UserActivity> again = ActivityScenario.launch(profileOf(ada))) {
             assertEquals("following", loaded(profile(again)).getFollowStatus());
+
+            // The more menu says what each of its rows does: report opens the report screen, block blocks.
+            Application app = ApplicationProvider.getApplicationContext();
+            Dialog menu = moreMenu(again);
+            assertEquals("Share | Block user | Report user | ", Screen.texts(menu.getWindow().getDecorView()));
+            again.onActivity(a -> menu.findViewById(R.id.report_container).performClick());
+            Session.started(app, ReportMemberActivity.class);
+            Dialog second = moreMenu(again);
+            again.onActivity(a -> second.findViewById(R.id.block_container).performClick());
+            Session.waitFor("the block", () -> ada.call("GET", "blocked_users", ServerUser.params().put("by_id", ada.id)
+                    .put("user_id", ada.id)).path("entries").path("blocked_users").size() == 1);
         }
+    }
+
+    /** The profile's more button, then the menu it opens. */
+    private static Dialog moreMenu(ActivityScenario<UserActivity> screen) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        screen.onActivity(activity -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof ProfileFragment) f.requireView().findViewById(R.id.more_icon).performClick();
+            }
+        });
+        Session.waitFor("the menu", () -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
     }
 
     private static Intent profileOf(ServerUser user) {
