@@ -24,16 +24,19 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowDialog;
 import org.solvoto.app.R;
+import org.solvoto.app.Screen;
 import org.solvoto.app.Screens;
 import org.solvoto.app.Session;
 import org.solvoto.app.WithServer;
 import org.solvoto.app.clean_feature.profile_edit.presentation.EditProfileActivity;
+import org.solvoto.app.rx.domain.me.activities.AddResumeItemActivity;
 
 /**
  * The Experience tab of profile editing (EditProfileActivity, MyExperienceFragment): it lists the
  * jobs, the education and the skills the server holds; deleting a job and an education through
  * their menus and removing a skill reach the server; opened again, the tab, now read from the
- * app's own cache, shows what is left.
+ * app's own cache, shows what is left, and its education section's add menu opens the university
+ * form.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -70,6 +73,16 @@ public class MyExperienceFragmentTest extends WithServer {
             row(scenario, "Writing");
             assertNull(find(scenario, "Barista"));
             assertNull(find(scenario, "Computer science"));
+
+            // The education section's add button offers a school and a university, each a row with its word.
+            View education = row(scenario, "Education");
+            scenario.onActivity(activity -> education.findViewById(R.id.add_icon).performClick());
+            Session.idle();
+            Dialog menu = ShadowDialog.getLatestDialog();
+            assertEquals("Add school | Add your university | ", Screen.texts(menu.getWindow().getDecorView()));
+            scenario.onActivity(activity -> menu.findViewById(R.id.uniContainer).performClick());
+            assertEquals("university", Session.started(ApplicationProvider.getApplicationContext(), AddResumeItemActivity.class)
+                    .getStringExtra("org.solvoto.me.resumeFromIntent.item_type"));
         }
     }
 
