@@ -1,9 +1,12 @@
 package org.solvoto.app.rx.domain.onboarding.guidedtour.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ActivityScenario;
@@ -12,7 +15,9 @@ import androidx.test.core.app.ApplicationProvider;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.google.android.exoplayer2.ui.PlayerView;
 
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,14 +31,15 @@ import org.solvoto.app.WithServer;
 
 /**
  * The guided hashtag tour, skipped step by step, reaches its feed of example posts, whose videos
- * show the artwork Remote Config names, and the server keeps the step the user reached.
+ * show the artwork Remote Config names, steps through that feed's posts to the tour's end, and the
+ * server keeps the step the user reached.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class HashtagGuidedTourActivityTest extends WithServer {
 
     @Test
-    public void skippingTheFirstStepsReachesTheFeedWithItsArtwork() {
+    public void skippingReachesTheFeedWithItsArtworkAndThenTheTourEnd() {
         Session.logIn(server);
         try (ActivityScenario<HashtagGuidedTourActivity> tour = ActivityScenario.launch(
                 HashtagGuidedTourActivity.Companion.newInstance(ApplicationProvider.getApplicationContext(), true))) {
@@ -46,8 +52,28 @@ public class HashtagGuidedTourActivityTest extends WithServer {
                 tour.onActivity(a -> shown.set(artworkInAList(a.getWindow().getDecorView(), false)));
                 return shown.get();
             });
+            assertEquals("hashtagfeed_swipeup", step());
+            // The feed's own steps: a skip scrolls its list one full-page post on, and the count rises when the scroll
+            // settles; from 7/8 the pager moves on, and the last skip ends the tour on the page with the finish button.
+            for (int progress = 6; progress <= 8; progress++) {
+                tour.onActivity(a -> a.findViewById(R.id.llSkipStep).performClick());
+                String count = progress + "/8";
+                Session.waitFor(count, () -> {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                    AtomicReference<String> shown = new AtomicReference<>();
+                    tour.onActivity(a -> shown.set(((TextView) a.findViewById(R.id.txtProgress)).getText().toString()));
+                    return count.equals(shown.get());
+                });
+            }
+            tour.onActivity(a -> a.findViewById(R.id.llSkipStep).performClick());
+            Session.waitFor("the finish button", () -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                AtomicBoolean shown = new AtomicBoolean();
+                tour.onActivity(a -> shown.set(a.findViewById(R.id.finishBtn).isShown()));
+                return shown.get();
+            });
         }
-        assertEquals("hashtagfeed_swipeup", step());
+        assertEquals("hashtagfeed_finishtour", step());
     }
 
     /** The tour step the server holds among the user's flags. */
