@@ -806,6 +806,10 @@ final class MessengerOps {
         ObjectNode event = joinRequestEvent(ch, c.meId(), c.meId());
         g.toChannel(ch.id, "channel:join_request:created", event);
         g.toUser(c.meId(), "channel:join_request:created", event);
+        // Each moderator is told, as the notification centre row and the heads-up open the requests (target: the channel).
+        for (Long id : new ArrayList<>(ch.parts.keySet())) {
+            if (isModerator(ch, id)) MiscOps.notify(g, id, c.meId(), "request_to_join_channel", "channel", ch.id, ch.name, null);
+        }
         return null;
     }
 

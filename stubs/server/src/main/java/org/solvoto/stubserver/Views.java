@@ -385,7 +385,7 @@ final class Views {
         return Json.obj("id", n.id, "type", n.type, "event", n.event, "author_id", n.authorId,
                 "author", n.authorId == null ? null : notificationAuthor(n.authorId),
                 "recipient_id", n.recipientId, "target_type", n.targetType, "target_id", n.targetId,
-                "target_text", n.targetText, "extra_data", n.extraData, "aggregate_count", 1,
+                "target_text", n.targetText, "extra_data", orEmpty(n.extraData), "aggregate_count", 1,
                 "is_new", n.isNew, "created", Json.time(n.created), "modified", Json.time(n.modified),
                 "payload", payload(n));
     }
@@ -407,6 +407,7 @@ final class Views {
             case "follow_back": return who + "followed you back";
             case "follow_request_received": return who + "asked to follow you";
             case "follow_request_accepted": return who + "accepted your follow request";
+            case "request_to_join_channel": return who + "asked to join " + n.targetText;
             case "level_user_skill_updated":
                 return "You reached level " + n.extraData.path("level").asInt() + " in " + n.extraData.path("skill").asText();
             default: return (who + n.type.replace('_', ' ') + (n.targetText == null ? "" : ": " + n.targetText)).trim();

@@ -3,6 +3,7 @@ package org.solvoto.app.rx.domain.messenger.channel.activities;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,35 +15,42 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
-import org.solvoto.app.AppChannels;
 import org.solvoto.app.R;
 import org.solvoto.app.Screen;
 import org.solvoto.app.ServerUser;
 import org.solvoto.app.Session;
 import org.solvoto.app.WithServer;
-import org.solvoto.app.model.entity.channels.GWChannel;
+import org.solvoto.app.rx.domain.notificationCenter.activity.NotificationCenterActivity;
 
 /**
- * A private group's join requests: each person asking is one row, read page by page, and "Accept"
- * makes them a member on the server.
+ * A private group's join requests: the moderator is notified of each, the notification opens the
+ * requests, each person asking is one row, and "Accept" makes them a member on the server.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class ChannelMembershipRequestActivityTest extends WithServer {
 
     @Test
-    public void oneRowPerRequestAndAcceptMakesAMember() {
+    public void theNotificationOpensOneRowPerRequestAndAcceptMakesAMember() {
         String email = "gil" + System.nanoTime() + "@example.com";
         Session.signUp(server, email, "Gil Group", Session.PASSWORD);
         ServerUser gil = ServerUser.logIn(server, email, Session.PASSWORD);
-        ServerUser bob = ServerUser.signUp(server, "Cat Requester");
+        ServerUser cat = ServerUser.signUp(server, "Cat Requester");
+        ServerUser bob = ServerUser.signUp(server, "Bob Joiner");
         long group = gil.group("Drone Makers", "We build drones", "private");
+        cat.call("POST", "channel_join_request", ServerUser.params().put("channel_id", group));
         bob.call("POST", "channel_join_request", ServerUser.params().put("channel_id", group));
-        GWChannel channel = AppChannels.details(group);
         Application app = ApplicationProvider.getApplicationContext();
 
-        try (ActivityScenario<ChannelMembershipRequestActivity> screen =
-                     ActivityScenario.launch(ChannelMembershipRequestActivity.newInstance(app, channel))) {
+        Intent requests;
+        try (ActivityScenario<NotificationCenterActivity> centre = ActivityScenario.launch(NotificationCenterActivity.class)) {
+            Screen.row(centre, R.id.recyclerview, "Bob Joiner");
+            View catAsks = Screen.row(centre, R.id.recyclerview, "Cat Requester");
+            centre.onActivity(a -> catAsks.performClick());
+            requests = Session.started(app, ChannelMembershipRequestActivity.class);
+        }
+        try (ActivityScenario<ChannelMembershipRequestActivity> screen = ActivityScenario.launch(requests)) {
+            Screen.row(screen, R.id.recycler_view, "Bob Joiner");
             View row = Screen.row(screen, R.id.recycler_view, "Cat Requester");
             screen.onActivity(a -> {
                 RecyclerView list = a.findViewById(R.id.recycler_view);
@@ -50,7 +58,7 @@ public class ChannelMembershipRequestActivityTest extends WithServer {
                 row.findViewById(R.id.buttonAccept).performClick();
             });
             Session.waitFor("the new member", () -> gil.call("GET", "channel_participants",
-                    ServerUser.params().put("channel_id", group)).toString().contains("\"user_id\":" + bob.id));
+                    ServerUser.params().put("channel_id", group)).toString().contains("\"user_id\":" + cat.id));
         }
     }
 }
