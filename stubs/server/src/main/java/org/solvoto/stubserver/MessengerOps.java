@@ -899,7 +899,8 @@ final class MessengerOps {
         }
         ch.invitations.remove(userId);
         ch.joinRequests.remove(userId);
-        g.toChannel(ch.id, "channel:blacklisted_user:created", Json.obj("data", Json.obj("users", v.users(List.of(userId), c.meId()),
+        // Not echoed to the banning moderator: the app counts its own ban when the call succeeds.
+        g.toChannelFrom(ch.id, c.meId(), "channel:blacklisted_user:created", Json.obj("data", Json.obj("users", v.users(List.of(userId), c.meId()),
                 "channel_blacklisted_users", Json.arr(List.of(Json.obj("channel_id", ch.id, "user_id", userId,
                         "reason", Json.str(c.p, "reason")))))));
         return null;

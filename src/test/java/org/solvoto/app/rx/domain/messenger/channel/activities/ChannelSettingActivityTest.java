@@ -1,9 +1,11 @@
 package org.solvoto.app.rx.domain.messenger.channel.activities;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ActivityScenario;
@@ -26,7 +28,7 @@ import org.solvoto.app.WithServer;
 
 /**
  * A group's settings, opened by its creator: the rows and the members are drawn; muting, banning a
- * member and deleting the group are stored on the server.
+ * member (counted once on the banned row) and deleting the group are stored on the server.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -59,6 +61,10 @@ public class ChannelSettingActivityTest extends WithServer {
             tapInDialog("Ban", R.id.btn_yes);
             Session.waitFor("the ban on the server", () -> gil.call("GET", "channel_blacklist",
                     ServerUser.params().put("channel_id", group)).toString().contains("Bob Joiner"));
+            // The banned row counts the one ban, also once the group's events about it have come in.
+            Session.waitFor("the banned row's count", () -> "1".equals(bannedCount(settings)));
+            for (long end = System.currentTimeMillis() + 1000; System.currentTimeMillis() < end; ) Session.idle();
+            assertEquals("1", bannedCount(settings));
 
             // Under load a tap on the row right after the ban was seen to open nothing: tap again until the dialog shows.
             Object banDialog = ShadowDialog.getLatestDialog();
@@ -78,6 +84,10 @@ public class ChannelSettingActivityTest extends WithServer {
         }
         assertTrue(gil.call("GET", "user_channels", ServerUser.params().put("user_id", gil.id))
                 .path("data").path("channels").isEmpty());
+    }
+
+    private static String bannedCount(ActivityScenario<ChannelSettingActivity> settings) {
+        return ((TextView) row(settings, "banned").findViewById(R.id.textViewNewMessageCount)).getText().toString();
     }
 
     /** Taps a button of the dialog that shows the text, once it is up. */
