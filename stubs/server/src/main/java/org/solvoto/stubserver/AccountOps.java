@@ -613,7 +613,11 @@ final class AccountOps {
             }
         }
         list.sort((a, b) -> Long.compare(b.created, a.created));
-        return followPage(c, list, followed != null);
+        JsonNode page = followPage(c, list, followed != null);
+        // Followers not followed back carry no status: the app reads an entry's status as a request to answer
+        // (PeopleCardActivity.bindButtons, PeopleCardViewModel) and otherwise the follower's follow_status.
+        if (notFollowingBack) for (JsonNode e : page.path("entries")) ((ObjectNode) e).remove("status");
+        return page;
     }
 
     /**

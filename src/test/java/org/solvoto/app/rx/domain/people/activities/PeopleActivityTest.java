@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,8 +24,9 @@ import org.solvoto.app.WithServer;
 import org.solvoto.app.model.entity.user.Person;
 
 /**
- * The people tab shows the user's stats in the tiles that open them and recommends the users the
- * server holds, each in a drawn row that shows the name above the row's button, which follows that user.
+ * The people tab shows the user's stats in the tiles that open them, offers to follow the recent
+ * followers the user doesn't follow back, and recommends the users the server holds, each in a drawn
+ * row that shows the name above the row's button, which follows that user.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -34,6 +36,9 @@ public class PeopleActivityTest extends WithServer {
     public void aRecommendedPersonIsShownByNameAndFollowed() {
         Person me = Session.logIn(server);
         ServerUser bob = ServerUser.signUp(server, "Bob Builder");
+        for (String follower : new String[] {"Ada Lovelace", "Carl Cook"}) {
+            ServerUser.signUp(server, follower).call("POST", "follow_request", ServerUser.params().put("followed_id", me.getId()));
+        }
 
         try (ActivityScenario<Activity> screen = ActivityScenario.launch(PeopleActivity.Companion.newInstance(
                 ApplicationProvider.getApplicationContext()))) {
@@ -45,6 +50,15 @@ public class PeopleActivityTest extends WithServer {
                     drawn[0] = following != null && Session.shows(following, "Following") && Session.shows(following, "0");
                 });
                 return drawn[0];
+            });
+            // Recent followers whom the user doesn't follow back: their cards offer to follow them.
+            Session.waitFor("the recent followers' cards", () -> {
+                String[] buttons = new String[2];
+                screen.onActivity(a -> {
+                    buttons[0] = cardButton(a.findViewById(R.id.recyclerview), "Ada Lovelace");
+                    buttons[1] = cardButton(a.findViewById(R.id.recyclerview), "Carl Cook");
+                });
+                return "Follow".equals(buttons[0]) && "Follow".equals(buttons[1]);
             });
             Session.waitFor("Bob's row followed", () -> {
                 boolean[] clicked = {false};
@@ -66,5 +80,19 @@ public class PeopleActivityTest extends WithServer {
             Session.waitFor("the follow", () -> bob.call("GET", "followers", ServerUser.params().put("followed_id", bob.id))
                     .path("entries").path(0).path("follower").path("id").asLong() == me.getId());
         }
+    }
+
+    /** The button's text on the drawn card (a row of a list under the view) that shows the person's name, or null. */
+    private static String cardButton(View view, String name) {
+        if (view.getParent() instanceof RecyclerView && Session.shows(view, name) && view.findViewById(R.id.people_btn_cta) != null) {
+            return ((TextView) view.findViewById(R.id.people_btn_cta)).getText().toString();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String found = cardButton(((ViewGroup) view).getChildAt(i), name);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }
