@@ -553,7 +553,12 @@ final class AccountOps {
             posts++;
             likes += p.likers.size();
         }
+        int opportunities = 0;
+        for (ObjectNode o : s.opportunities.values()) {
+            if (Long.valueOf(u.id).equals(Json.lng(o, "company.id")) && "open".equals(Json.str(o, "status"))) opportunities++;
+        }
         return Json.obj("id", u.id, "followers", followers, "following", following, "follower_count", followers,
+                "opportunity_count", opportunities,
                 "followed_count", following, "followed_and_interests_count", following + u.profile.path("interests").size(),
                 "experience_count", posts, "like_count", likes, "like_received_count", likes,
                 "profile_view_count", u.profileViewers.size(), "invite_count", u.invitedUsers.size());

@@ -396,6 +396,15 @@ final class MiscOps {
         return Json.obj("msg", "A verification code has been sent");
     }
 
+    /** An open opportunity of an organisation, as it publishes one on the backend's site; for tests' setup. */
+    void publishOpportunity(long organisationId, String type, String title) {
+        synchronized (g) {
+            Store.User org = g.user(organisationId);
+            opportunity(Json.obj("id", org.id, "type", org.type, "display_name", org.displayName(), "slug", org.slug(),
+                    "picture_name", Json.str(org.profile, "picture_name")), type, title, Json.obj());
+        }
+    }
+
     long credit(long userId, double amount, String type) {
         synchronized (g) {
             Store.Wallet w = wallet(userId);

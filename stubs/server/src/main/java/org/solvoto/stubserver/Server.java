@@ -100,6 +100,14 @@ public final class Server {
         }
     }
 
+    /**
+     * Publishes an open opportunity ("job", "scholarship", "hs_opportunity"...) of an organisation, as the organisation
+     * does on the backend's site; for tests' setup, the app never sends this.
+     */
+    public void publishOpportunity(long organisationId, String type, String title) {
+        gateway.misc.publishOpportunity(organisationId, type, title);
+    }
+
     /** The reports the server received (reporter, content, reason...), oldest first; for tests, as moderators read them. */
     public java.util.List<ObjectNode> reports() {
         synchronized (gateway) {

@@ -29,8 +29,8 @@ import org.solvoto.app.rx.domain.me.activities.UserDeeplinkActivity;
 
 /**
  * An organisation's profile: a link to its slug opens the organisation's screen (not a person's),
- * whose header draws the name, industry and counts the server holds, and whose follow button
- * follows the organisation.
+ * whose header draws the name, industry and counts the server holds (its followers, its open
+ * opportunities), and whose follow button follows the organisation.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -42,6 +42,8 @@ public class PartnerActivityTest extends WithServer {
         ServerUser acme = ServerUser.signUp(server, "Acme Foundation");
         acme.call("PUT", "user", ServerUser.params().put("industry", "education").put("short_about", "Schools for all"));
         server.makeOrganisation(acme.id, "company");
+        server.publishOpportunity(acme.id, "job", "Teacher assistant");
+        server.publishOpportunity(acme.id, "scholarship", "Rural teachers scholarship");
         ServerUser.signUp(server, "Ada Lovelace").call("POST", "follow_request", ServerUser.params().put("followed_id", acme.id));
 
         Intent opened;
@@ -59,8 +61,9 @@ public class PartnerActivityTest extends WithServer {
                 return "1".equals(followers[0]);
             });
             screen.onActivity(a -> {
-                assertEquals(List.of("Acme Foundation", "education", "1"), List.of(drawn(a.findViewById(R.id.textViewPartnerName)),
-                        drawn(a.findViewById(R.id.textViewPartnerIndustry)), drawn(a.findViewById(R.id.textViewStatsFollowers))));
+                assertEquals(List.of("Acme Foundation", "education", "1", "2"), List.of(drawn(a.findViewById(R.id.textViewPartnerName)),
+                        drawn(a.findViewById(R.id.textViewPartnerIndustry)), drawn(a.findViewById(R.id.textViewStatsFollowers)),
+                        drawn(a.findViewById(R.id.textViewStatsOpportunities))));
                 a.findViewById(R.id.buttonFollow).performClick();
             });
             Session.waitFor("the follow", () -> acme.call("GET", "followers", ServerUser.params().put("followed_id", acme.id))
