@@ -806,6 +806,10 @@ final class MessengerOps {
         ObjectNode event = joinRequestEvent(ch, c.meId(), c.meId());
         g.toChannel(ch.id, "channel:join_request:created", event);
         g.toUser(c.meId(), "channel:join_request:created", event);
+        // Each moderator is told, as the notification centre row and the heads-up open the requests (target: the channel).
+        for (Long id : new ArrayList<>(ch.parts.keySet())) {
+            if (isModerator(ch, id)) MiscOps.notify(g, id, c.meId(), "request_to_join_channel", "channel", ch.id, ch.name, null);
+        }
         return null;
     }
 
@@ -895,7 +899,8 @@ final class MessengerOps {
         }
         ch.invitations.remove(userId);
         ch.joinRequests.remove(userId);
-        g.toChannel(ch.id, "channel:blacklisted_user:created", Json.obj("data", Json.obj("users", v.users(List.of(userId), c.meId()),
+        // Not echoed to the banning moderator: the app counts its own ban when the call succeeds.
+        g.toChannelFrom(ch.id, c.meId(), "channel:blacklisted_user:created", Json.obj("data", Json.obj("users", v.users(List.of(userId), c.meId()),
                 "channel_blacklisted_users", Json.arr(List.of(Json.obj("channel_id", ch.id, "user_id", userId,
                         "reason", Json.str(c.p, "reason")))))));
         return null;
