@@ -1,7 +1,9 @@
 package org.solvoto.app.rx.domain.opportunity.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -30,7 +32,8 @@ import org.solvoto.app.WithServer;
 
 /**
  * The detail of a recommended job (OpportunityDetailActivity, as a job row of the opportunities
- * screen opens it): its apply button opens the employer's page where one applies.
+ * screen opens it): its apply button opens the employer's page where one applies, it shows no
+ * "expired" notice for an open job, and its back control, drawn over the page, closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -65,6 +68,16 @@ public class OpportunityDetailActivityTest extends WithServer {
             assertNotNull(opened);
             assertEquals(Intent.ACTION_VIEW, opened.getAction());
             assertEquals(applyUrl, opened.getDataString());
+
+            // An open job shows no "expired" notice, and the back control closes the screen.
+            AtomicReference<OpportunityDetailActivity> screen = new AtomicReference<>();
+            scenario.onActivity(screen::set);
+            assertFalse(screen.get().findViewById(R.id.opportunity_details_tv_job_expired_msg).isShown());
+            View close = screen.get().findViewById(R.id.opportunity_details_btn_close);
+            assertTrue(close.isShown() && close.getHeight() > 0);
+            close.performClick();
+            Session.idle();
+            assertTrue(screen.get().isFinishing());
         }
     }
 }
