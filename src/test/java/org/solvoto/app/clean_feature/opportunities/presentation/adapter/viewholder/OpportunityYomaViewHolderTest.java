@@ -32,8 +32,8 @@ import org.solvoto.app.clean_feature.opportunities.presentation.OpportunityActiv
 
 /**
  * The opportunities home draws its sections one under the other; a Yoma card shows its owner and the
- * Zlto it rewards, and its "go to opportunity" asks through the Yoma pop-up before it opens the
- * opportunity's page on Yoma.
+ * Zlto it rewards, and its "go to opportunity" asks through the Yoma pop-up, which says the user
+ * is going to Yoma, before it opens the opportunity's page on Yoma.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -61,6 +61,9 @@ public class OpportunityYomaViewHolderTest extends WithServer {
             Session.idle();
             Dialog popUp = ShadowDialog.getLatestDialog();
             assertTrue(popUp.isShowing());
+            // It says where the user is going before the user goes on.
+            assertTrue(Session.shows(popUp.findViewById(R.id.title),
+                    popUp.getContext().getString(R.string.yoma_opportunity_pop_up_title)));
             assertEquals(null, shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).getNextStartedActivity());
             popUp.findViewById(R.id.gotIt).performClick();
             Session.idle();
