@@ -10,14 +10,18 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,19 +35,21 @@ import org.solvoto.app.Session;
 import org.solvoto.app.WithServer;
 import org.solvoto.app.clean.domain.model.Source;
 import org.solvoto.app.clean.presentation.feature.createpost.CreatePostActivity;
+import org.solvoto.app.clean.presentation.feature.createpost.MediaPreviewActivity;
 import org.solvoto.app.clean.presentation.feature.gallery.model.PhotoFile;
 
 /**
  * The camera the create-post screen opens: with the camera allowed it opens on its preview (this
  * host has no camera device, which the screen takes without closing) and hands back a picture
- * picked from the library; with the camera refused it shows only the camera's permission notice.
+ * picked from the library, which the media preview then draws and hands back on save; with the
+ * camera refused it shows only the camera's permission notice.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class CameraActivityTest extends WithServer {
 
     @Test
-    public void theCameraOpensAndHandsBackALibraryPicture() {
+    public void theCameraOpensAndHandsBackALibraryPicture() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Session.logIn(server);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
@@ -56,7 +62,12 @@ public class CameraActivityTest extends WithServer {
             camera = shadowOf(app).getNextStartedActivity();
         }
         assertEquals(CameraActivity.class.getName(), camera.getComponent().getClassName());
-        Uri picked = Uri.fromFile(new File(app.getCacheDir(), "street_map.png"));
+        File map = new File(app.getCacheDir(), "street_map.png");
+        try (FileOutputStream out = new FileOutputStream(map)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Uri picked = Uri.fromFile(map);
+        PhotoFile photo;
         try (ActivityScenario<CameraActivity> screen = ActivityScenario.launchActivityForResult(camera)) {
             Session.idle();
             screen.onActivity(activity -> {
@@ -74,8 +85,22 @@ public class CameraActivityTest extends WithServer {
             });
             Session.idle();
             assertEquals(Activity.RESULT_OK, screen.getResult().getResultCode());
-            PhotoFile photo = screen.getResult().getResultData().getParcelableExtra(CameraActivity.CAMERA_RESULT);
+            photo = screen.getResult().getResultData().getParcelableExtra(CameraActivity.CAMERA_RESULT);
             assertEquals(picked, photo.getUri());
+        }
+
+        // The preview the create screen opens on it draws the picture and hands it back on save.
+        try (ActivityScenario<MediaPreviewActivity> preview = ActivityScenario.launchActivityForResult(
+                MediaPreviewActivity.Companion.newInstance(app, photo))) {
+            AtomicReference<MediaPreviewActivity> screen = new AtomicReference<>();
+            preview.onActivity(screen::set);
+            ImageView picture = screen.get().findViewById(R.id.main_image);
+            Session.waitFor("the picture drawn", () -> picture.getDrawable() != null && picture.getHeight() > 0);
+            assertTrue(Session.shows(screen.get().findViewById(R.id.btnEdit), app.getString(R.string.edit)));
+            screen.get().findViewById(R.id.save).performClick();
+            Session.idle();
+            assertEquals(Activity.RESULT_OK, preview.getResult().getResultCode());
+            assertEquals(photo, preview.getResult().getResultData().getParcelableExtra(MediaPreviewActivity.EDITED_MEDIA_FILE));
         }
 
         shadowOf(app).denyPermissions(Manifest.permission.CAMERA);

@@ -36,7 +36,10 @@ import org.solvoto.app.clean.presentation.feature.createpost.viewmodel.CreatePos
 import org.solvoto.app.rx.model.entity.GwLocation;
 import org.solvoto.app.tools.sharedprefs.SharedPreferencesTokenHelper;
 
-/** A place searched in the create-post screen's location sheet is offered, and the one picked locates the post. */
+/**
+ * A place searched in the create-post screen's location sheet is offered, and the one picked locates
+ * the post; the sheet's chips remove the place and offer it again as a recent one.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class LocationBottomSheetDialogFragmentTest extends WithServer {
@@ -72,6 +75,12 @@ public class LocationBottomSheetDialogFragmentTest extends WithServer {
             assertFalse(sheet.isAdded());
             assertTrue(((TextView) activity.get().findViewById(R.id.txtLocation)).getText().toString().contains("Lisbon"));
 
+            // Reopened, the sheet offers to remove the place, and then the place as a recent one.
+            pickChip(screen, "Remove location");
+            Session.waitFor("the place removed", () -> vm.getViewState().getValue().getLocation() == null);
+            pickChip(screen, "Lisbon");
+            Session.waitFor("the recent place picked", () -> vm.getViewState().getValue().getLocation() != null);
+
             vm.submitPost();
             Session.waitFor("the post", () -> vm.getViewState().getValue().getSuccess());
         }
@@ -79,5 +88,15 @@ public class LocationBottomSheetDialogFragmentTest extends WithServer {
         JsonNode post = me.call("GET", "experiences", ServerUser.params().put("user_id", me.id)).get("entries").get(0);
         assertEquals("Lisbon", post.get("location").get("locality").asText());
         assertEquals("Portugal", post.get("location").get("country").asText());
+    }
+
+    /** Opens the location sheet and taps its chip that shows the text. */
+    private static void pickChip(ActivityScenario<CreatePostActivity> screen, String text) {
+        screen.onActivity(a -> a.findViewById(R.id.txtLocation).performClick());
+        LocationBottomSheetDialogFragment sheet = Screen.fragment(screen, LocationBottomSheetDialogFragment.class);
+        RecyclerView chips = sheet.getView().findViewById(R.id.recent_locations_rv);
+        Session.waitFor("the chip " + text, () -> Screen.row(chips, text) != null);
+        Screen.row(chips, text).performClick();
+        Session.idle();
     }
 }
