@@ -1,6 +1,7 @@
 package org.solvoto.app.clean.presentation.feature.hashtag.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.solvoto.app.R;
 import org.solvoto.app.ServerUser;
 import org.solvoto.app.Session;
 import org.solvoto.app.WithServer;
@@ -28,7 +30,8 @@ import org.solvoto.app.clean.presentation.feature.hashtag.viewmodel.DefaultHasht
 
 /**
  * A hashtag's page, opened by name as the app's links to it open it: a plain hashtag gets the
- * regular page, which shows the posts the server holds under that hashtag and no others.
+ * regular page, which shows the posts the server holds under that hashtag and no others, under its
+ * name, with no "show less" for a description it doesn't have.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -54,6 +57,14 @@ public class HashtagActivityTest extends WithServer {
             List<Long> stories = stories(page.getStoryDisplayList().getValue());
             assertEquals(2, stories.size());
             assertTrue(stories.contains(first) && stories.contains(second));
+
+            // The page shows its name, and no "show less" under a description it doesn't have.
+            Session.waitFor("the name shown", () -> {
+                boolean[] shows = {false};
+                screen.onActivity(activity -> shows[0] = Session.shows(activity.findViewById(R.id.hashtag_title), "#maps"));
+                return shows[0];
+            });
+            screen.onActivity(activity -> assertFalse(activity.findViewById(R.id.hashtag_show_less_text).isShown()));
         }
     }
 
