@@ -7,6 +7,7 @@ import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
@@ -21,6 +22,8 @@ import android.os.Process;
 import android.os.RemoteException;
 
 import androidx.test.core.app.ApplicationProvider;
+
+import com.google.android.finsky.externalreferrer.IGetInstallReferrerService;
 
 import java.util.Arrays;
 import java.util.Comparator;
@@ -41,7 +44,8 @@ import org.robolectric.shadows.ShadowEnvironment;
  * WorkManager runs its work only in that process); it grants none of the manifest's normal permissions
  * (Android grants them at install); it signs no installed package (on Android every package
  * carries its signer's certificate, which AppAuth's browser lookup on the welcome screen reads); it
- * has no Play services, whose registration service hands Firebase Messaging the app's push token;
+ * has no Play services, whose registration service hands Firebase Messaging the app's push token,
+ * and no Play Store, whose install referrer service hands the app the referrer of its install;
  * it keeps the shared folders (Downloads...) outside the external storage that holds them on a device;
  * and it creates none of the manifest's content providers (Android creates them as the process
  * starts). A test class that starts the app uses {@code @LazyApplication(LazyLoad.ON)} and calls
@@ -49,7 +53,15 @@ import org.robolectric.shadows.ShadowEnvironment;
  */
 public final class Host {
 
+    /** The referrer the Play Store keeps for this install: an organic install's unless a test sets one. */
+    private static volatile String installReferrer = "utm_source=google-play&utm_medium=organic";
+
     private Host() {
+    }
+
+    /** The install came through a store link carrying this referrer (its {@code referrer} parameter). */
+    public static void installedFrom(String referrer) {
+        installReferrer = referrer;
     }
 
     @SuppressWarnings("unchecked")
@@ -65,6 +77,7 @@ public final class Host {
         Application app = ApplicationProvider.getApplicationContext();
         app.getApplicationInfo().processName = app.getPackageName();
         installPlayServices(app);
+        installPlayStore(app);
         for (PackageInfo installed : app.getPackageManager().getInstalledPackages(0)) {
             PackageInfo info = Shadows.shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(installed.packageName);
             if (info.signatures == null) {
@@ -124,5 +137,33 @@ public final class Host {
         Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
                 new Intent("com.google.android.c2dm.intent.REGISTER").setPackage(gms.packageName),
                 new ComponentName(gms.packageName, gms.packageName + ".Registration"), registration.getBinder());
+    }
+
+    /**
+     * The Play Store at a version with the install referrer service, and a plain stand-in of that
+     * service: the install referrer client binds to it and asks for the app's referrer, which it
+     * answers with the install's referrer ({@link #installedFrom}) and the time the install began.
+     */
+    private static void installPlayStore(Application app) {
+        PackageInfo store = new PackageInfo();
+        store.packageName = "com.android.vending";
+        store.versionCode = 80837300;
+        Shadows.shadowOf(app.getPackageManager()).installPackage(store);
+        long installed = System.currentTimeMillis() / 1000;
+        ComponentName service = new ComponentName(store.packageName,
+                "com.google.android.finsky.externalreferrer.GetInstallReferrerService");
+        Intent bind = new Intent("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE").setComponent(service);
+        Shadows.shadowOf(app.getPackageManager()).addServiceIfNotPresent(service);
+        Shadows.shadowOf(app.getPackageManager()).addIntentFilterForService(service, new IntentFilter(bind.getAction()));
+        IGetInstallReferrerService.Stub referrer = new IGetInstallReferrerService.Stub() {
+            @Override
+            public Bundle c(Bundle request) {
+                Bundle answer = new Bundle();
+                answer.putString("install_referrer", installReferrer);
+                answer.putLong("install_begin_timestamp_seconds", installed);
+                return answer;
+            }
+        };
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, service, referrer);
     }
 }
