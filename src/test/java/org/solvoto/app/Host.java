@@ -12,6 +12,8 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.Signature;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
@@ -46,6 +48,7 @@ import org.robolectric.shadows.ShadowEnvironment;
  * carries its signer's certificate, which AppAuth's browser lookup on the welcome screen reads); it
  * has no Play services, whose registration service hands Firebase Messaging the app's push token,
  * and no Play Store, whose install referrer service hands the app the referrer of its install;
+ * its location providers hold no position fix (a device has one: Android's emulator starts at the one below);
  * it keeps the shared folders (Downloads...) outside the external storage that holds them on a device;
  * and it creates none of the manifest's content providers (Android creates them as the process
  * starts). A test class that starts the app uses {@code @LazyApplication(LazyLoad.ON)} and calls
@@ -76,6 +79,11 @@ public final class Host {
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         Application app = ApplicationProvider.getApplicationContext();
         app.getApplicationInfo().processName = app.getPackageName();
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(37.4220);
+        fix.setLongitude(-122.0841);
+        fix.setTime(System.currentTimeMillis());
+        Shadows.shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(fix);
         installPlayServices(app);
         installPlayStore(app);
         for (PackageInfo installed : app.getPackageManager().getInstalledPackages(0)) {
