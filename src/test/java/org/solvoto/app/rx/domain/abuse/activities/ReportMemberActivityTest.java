@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
@@ -26,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.solvoto.app.R;
+import org.solvoto.app.Screen;
 import org.solvoto.app.ServerUser;
 import org.solvoto.app.Session;
 import org.solvoto.app.WithServer;
@@ -33,6 +33,7 @@ import org.solvoto.app.clean.presentation.feature.profile.model.OnProfileEvent;
 import org.solvoto.app.clean.presentation.feature.profile.ui.ProfileFragment;
 import org.solvoto.app.clean.presentation.feature.profile.ui.UserActivity;
 import org.solvoto.app.model.entity.user.Person;
+import org.solvoto.app.rx.domain.abuse.fragments.ReportFinishedFragment;
 
 /**
  * Reporting a user from their profile: the report screen lists the reasons one per row, offers
@@ -67,7 +68,7 @@ public class ReportMemberActivityTest extends WithServer {
             report = shadowOf(app).getNextStartedActivity();
         }
 
-        try (ActivityScenario<Activity> screen = ActivityScenario.launch(report)) {
+        try (ActivityScenario<ReportMemberActivity> screen = ActivityScenario.launch(report)) {
             Session.idle();
             screen.onActivity(a -> {
                 List<String> reasons = new ArrayList<>();
@@ -81,6 +82,7 @@ public class ReportMemberActivityTest extends WithServer {
             Session.idle();
             screen.onActivity(a -> a.findViewById(R.id.report_fragment_btn_submit).performClick());
             Session.waitFor("the report", () -> server.reports().size() == 1);
+            Screen.fragment(screen, ReportFinishedFragment.class); // the reply came: the finished step shows
         }
         JsonNode sent = server.reports().get(0);
         assertEquals(List.of("user", "abusive_message", "Keeps sending insults"),
