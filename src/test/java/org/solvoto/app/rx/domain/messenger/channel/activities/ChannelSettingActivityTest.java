@@ -45,7 +45,7 @@ public class ChannelSettingActivityTest extends WithServer {
 
         try (ActivityScenario<ChannelSettingActivity> settings = ActivityScenario.launch(
                 ChannelSettingActivity.newInstance(app, AppChannels.details(group), "menu", false))) {
-            View mute = row(settings, "mute channel").findViewById(R.id.sw_toggle);
+            View mute = row(settings, app.getString(R.string.channels_settings_item_mute_channel)).findViewById(R.id.sw_toggle);
             settings.onActivity(a -> {
                 mute.setPressed(true);
                 mute.performClick();
@@ -55,7 +55,7 @@ public class ChannelSettingActivityTest extends WithServer {
 
             View bobRow = row(settings, "Bob Joiner");
             settings.onActivity(a -> bobRow.findViewById(R.id.cui_btn_more).performClick());
-            Screen.choose("ban");
+            Screen.choose(app.getString(R.string.channels_action_sheet_ban));
             tapInDialog("Ban", R.id.btn_yes);
             Session.waitFor("the ban on the server", () -> gil.call("GET", "channel_blacklist",
                     ServerUser.params().put("channel_id", group)).toString().contains("Bob Joiner"));
@@ -63,7 +63,7 @@ public class ChannelSettingActivityTest extends WithServer {
             // Under load a tap on the row right after the ban was seen to open nothing: tap again until the dialog shows.
             Object banDialog = ShadowDialog.getLatestDialog();
             Session.waitFor("the dialog about delete after a tap", () -> {
-                View delete = row(settings, "delete channel");
+                View delete = row(settings, app.getString(R.string.channels_settings_item_delete_channel));
                 settings.onActivity(a -> delete.findViewById(R.id.container).performClick());
                 Session.idle();
                 return ShadowDialog.getLatestDialog() != banDialog && dialogShows("delete");

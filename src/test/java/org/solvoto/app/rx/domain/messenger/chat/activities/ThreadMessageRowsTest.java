@@ -64,7 +64,7 @@ public class ThreadMessageRowsTest extends WithServer {
             Session.waitFor("the deletion on the server", () -> !bodies(bea, threadId).contains("Hello again"));
 
             chat.onActivity(a -> a.findViewById(R.id.btn_tmat_shield).performClick());
-            Screen.choose("mute");
+            Screen.choose(app.getString(R.string.messenger_mute));
             Session.waitFor("the mute on the server", () -> tom.call("GET", "thread", ServerUser.params().put("thread_id", threadId))
                     .path("data").path("threads").get(0).path("muted").asBoolean());
         }
