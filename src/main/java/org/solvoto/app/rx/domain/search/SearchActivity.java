@@ -80,7 +80,7 @@ public class SearchActivity extends RxActivityLifeCycle<SearchViewModel> {
     @BindView(R.id.back) TextView btnBack;
 
     @BindString(R.string.posts) String topTab;
-    @BindString(R.string.hashtag) String hashtagsTab;
+    @BindString(R.string.hashtags) String hashtagsTab;
     @BindString(R.string.discover_search_tab_people) String peopleTab;
     @BindString(R.string.discover_search_tab_schools) String schoolsTab;
     @BindString(R.string.discover_search_tab_companies) String companiesTab;

@@ -66,7 +66,7 @@ public class SearchActivity_ViewBinding implements Unbinder {
     Resources res = context.getResources();
     // Titles come from the bound view's context resources.
     target.topTab = res.getString(R.string.posts);
-    target.hashtagsTab = res.getString(R.string.hashtag);
+    target.hashtagsTab = res.getString(R.string.hashtags);
     target.peopleTab = res.getString(R.string.discover_search_tab_people);
     target.schoolsTab = res.getString(R.string.discover_search_tab_schools);
     target.companiesTab = res.getString(R.string.discover_search_tab_companies);
