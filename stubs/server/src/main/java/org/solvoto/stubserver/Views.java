@@ -73,10 +73,8 @@ final class Views {
                 "occupation", Json.str(u.profile, "occupation"),
                 "created", u.created / 1000,
                 "last_accessed", u.lastAccessed / 1000);
-        if (viewerId == null || viewerId != u.id) {
-            p.set("follow_status", followStatus(viewerId, u.id));
-            p.put("follow_state", followState(viewerId, u.id));
-        }
+        p.set("follow_status", followStatus(viewerId, u.id));
+        p.put("follow_state", followState(viewerId, u.id));
         return p;
     }
 

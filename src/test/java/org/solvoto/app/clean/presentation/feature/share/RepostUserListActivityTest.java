@@ -21,7 +21,7 @@ import org.solvoto.app.Session;
 import org.solvoto.app.WithServer;
 import org.solvoto.app.clean.presentation.feature.main.MainActivity;
 
-/** The repost label of a post reposted by several people lists who reposted it. */
+/** The repost label of a post reposted by several people, the viewer among them, lists who reposted it. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class RepostUserListActivityTest extends WithServer {
@@ -33,9 +33,10 @@ public class RepostUserListActivityTest extends WithServer {
         ServerUser bob = ServerUser.signUp(server, "Bob Kahn");
         long post = ada.post("Notes on the analytical engine, with a first program in them");
         grace.call("POST", "experience", ServerUser.params().put("category", "direct_repost").put("repost_id", post));
+        Session.logIn(server);
+        ServerUser.theAppUser(server).call("POST", "experience", ServerUser.params().put("category", "direct_repost").put("repost_id", post));
         long latest = bob.call("POST", "experience", ServerUser.params().put("category", "direct_repost").put("repost_id", post))
                 .get("id").asLong();
-        Session.logIn(server);
 
         Intent opened;
         try (ActivityScenario<MainActivity> main = MainScreen.open()) {
@@ -47,11 +48,11 @@ public class RepostUserListActivityTest extends WithServer {
         }
         assertEquals(RepostUserListActivity.class.getName(), opened.getComponent().getClassName());
         try (ActivityScenario<RepostUserListActivity> reposters = ActivityScenario.launch(opened)) {
-            Session.waitFor("both reposters", () -> {
+            Session.waitFor("the three reposters", () -> {
                 boolean[] shown = {false};
                 reposters.onActivity(activity -> {
                     View list = activity.findViewById(R.id.recycler_view);
-                    shown[0] = Session.shows(list, "Grace Hopper") && Session.shows(list, "Bob Kahn");
+                    shown[0] = Session.shows(list, "Grace Hopper") && Session.shows(list, "Test User") && Session.shows(list, "Bob Kahn");
                 });
                 return shown[0];
             });
