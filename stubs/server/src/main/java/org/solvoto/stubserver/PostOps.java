@@ -636,8 +636,16 @@ final class PostOps {
             case "event":
             case "article":
             case "opportunity": {
+                String keywords = Json.str(c.p, "keywords");
+                String k = keywords == null ? "" : keywords.toLowerCase(Locale.ROOT).trim();
                 for (ObjectNode o : s.opportunities.values()) {
                     String t = Json.str(o, "type");
+                    // The words searched: in its title, its company's name or its description.
+                    String text = "";
+                    for (String f : new String[] {"title", "envelope_title", "extras.desc"}) {
+                        if (Json.str(o, f) != null) text += Json.str(o, f).toLowerCase(Locale.ROOT) + " ";
+                    }
+                    if (!text.contains(k)) continue;
                     if ("opportunity".equals(type) || type.equals(t) || "solvoto_job".equals(type) && "job".equals(t)
                             || "promoted_scholarship".equals(type) && "scholarship".equals(t)
                             && Boolean.TRUE.equals(Json.bool(o, "is_promoted"))) all.add(MiscOps.opportunityContent(o));
