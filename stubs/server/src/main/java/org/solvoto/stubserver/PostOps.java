@@ -676,7 +676,7 @@ final class PostOps {
         String name = Json.str(page, "name");
         int count = 0;
         for (Store.Post p : visiblePosts(viewer)) {
-            if (p.hashtags.contains(name) || name.equalsIgnoreCase(p.mission) || name.equalsIgnoreCase(p.skill)) count++;
+            if (p.hashtags.contains(name.toLowerCase(Locale.ROOT)) || name.equalsIgnoreCase(p.mission) || name.equalsIgnoreCase(p.skill)) count++;
         }
         o.put("experience_count", count);
         // The page's top three, as the leaderboard ranks them.
@@ -694,7 +694,7 @@ final class PostOps {
     private Map<Store.User, Integer> ranked(String name, long viewer) {
         Map<Long, Integer> likes = new LinkedHashMap<>();
         for (Store.Post p : visiblePosts(viewer)) {
-            if (p.hashtags.contains(name) || name.equalsIgnoreCase(p.mission)) likes.merge(p.authorId, p.likers.size(), Integer::sum);
+            if (p.hashtags.contains(name.toLowerCase(Locale.ROOT)) || name.equalsIgnoreCase(p.mission)) likes.merge(p.authorId, p.likers.size(), Integer::sum);
         }
         List<Map.Entry<Long, Integer>> order = new ArrayList<>(likes.entrySet());
         order.sort((a, b) -> b.getValue() - a.getValue());
@@ -711,12 +711,13 @@ final class PostOps {
         for (JsonNode area : s.skillTree.path("skill_tree")) {
             String areaName = area.path("name").asText();
             if (areaName.equalsIgnoreCase(key)) {
-                page = Json.obj("id", key.hashCode() & 0xffffffffL, "name", key, "type", "SKILL_AREA", "skill_area", areaName,
+                page = Json.obj("id", key.hashCode() & 0xffffffffL, "name", areaName, "type", "SKILL_AREA", "skill_area", areaName,
                         "description", null, "short_description", null, "access", "public", "show_cta", false);
             }
             for (JsonNode skill : area.path("skills")) {
-                if (skill.path("name").asText().equalsIgnoreCase(key)) {
-                    page = Json.obj("id", key.hashCode() & 0xffffffffL, "name", key, "type", "SKILL", "skill", key, "skill_area", areaName,
+                String skillName = skill.path("name").asText();
+                if (skillName.equalsIgnoreCase(key)) {
+                    page = Json.obj("id", key.hashCode() & 0xffffffffL, "name", skillName, "type", "SKILL", "skill", skillName, "skill_area", areaName,
                             "description", null, "short_description", null, "access", "public", "show_cta", true);
                 }
             }
@@ -811,7 +812,7 @@ final class PostOps {
         if ("hashtag".equals(type)) {
             for (ObjectNode page : s.hashtagPages.values()) {
                 String name = Json.str(page, "name");
-                if (value == null || name.contains(value.toLowerCase(Locale.ROOT))) entries.add(hashtagPageView(page, c.meId()));
+                if (value == null || name.toLowerCase(Locale.ROOT).contains(value.toLowerCase(Locale.ROOT))) entries.add(hashtagPageView(page, c.meId()));
             }
         } else if ("sharing".equals(type)) {
             for (Store.Thread t : s.threads.values()) {

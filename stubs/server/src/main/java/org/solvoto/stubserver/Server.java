@@ -83,10 +83,8 @@ public final class Server {
     public void publishHashtagPage(ObjectNode page) {
         synchronized (gateway) {
             ObjectNode stored = page.deepCopy();
-            String name = stored.get("name").asText().toLowerCase(java.util.Locale.ROOT);
             if (!stored.has("id")) stored.put("id", gateway.s.id());
-            stored.put("name", name);
-            gateway.s.hashtagPages.put(name, stored);
+            gateway.s.hashtagPages.put(stored.get("name").asText().toLowerCase(java.util.Locale.ROOT), stored);
         }
     }
 

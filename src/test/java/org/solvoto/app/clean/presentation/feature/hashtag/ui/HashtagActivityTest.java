@@ -3,6 +3,8 @@ package org.solvoto.app.clean.presentation.feature.hashtag.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.solvoto.app.R;
 import org.solvoto.app.ServerUser;
 import org.solvoto.app.Session;
 import org.solvoto.app.WithServer;
@@ -28,14 +31,15 @@ import org.solvoto.app.clean.presentation.feature.hashtag.viewmodel.DefaultHasht
 
 /**
  * A hashtag's page, opened by name as the app's links to it open it: a plain hashtag gets the
- * regular page, which shows the posts the server holds under that hashtag and no others.
+ * regular page, which shows the posts the server holds under that hashtag and no others; a skill
+ * area of the skill tree gets its area's page, which draws the area and its skills.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class HashtagActivityTest extends WithServer {
 
     @Test
-    public void theHashtagPageShowsThePostsTaggedWithIt() {
+    public void aHashtagsPageShowsItsPostsAndASkillAreasPageItsSkills() {
         ServerUser ada = ServerUser.signUp(server, "Ada Lovelace");
         long first = ada.post("A map of our street #maps");
         ada.post("Notes on the analytical engine #engines");
@@ -54,6 +58,20 @@ public class HashtagActivityTest extends WithServer {
             List<Long> stories = stories(page.getStoryDisplayList().getValue());
             assertEquals(2, stories.size());
             assertTrue(stories.contains(first) && stories.contains(second));
+        }
+
+        try (ActivityScenario<HashtagActivity> screen = ActivityScenario.launch(
+                HashtagActivity.Companion.getInstance(ApplicationProvider.getApplicationContext(), "tech",
+                        Source.Unknown.INSTANCE))) {
+            Session.waitFor("the skill area's page with its skills", () -> {
+                boolean[] shown = {false};
+                screen.onActivity(activity -> {
+                    View page = activity.findViewById(R.id.skill_area_container);
+                    shown[0] = page != null && Session.shows(page, "Tech") && Session.shows(page, "Coding")
+                            && Session.shows(page, "Data science") && Session.shows(page, "Design");
+                });
+                return shown[0];
+            });
         }
     }
 
