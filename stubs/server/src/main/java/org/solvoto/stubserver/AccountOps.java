@@ -386,7 +386,6 @@ final class AccountOps {
         } else {
             u = c.me;
         }
-        if (u != c.me && s.blocked(c.meId(), u.id)) throw new ApiError(404, 4040101, "user not found");
         if (u != c.me && !u.profileViewers.contains(c.meId())) u.profileViewers.add(0, c.meId());
         return v.person(u, c.meId());
     }
