@@ -334,7 +334,7 @@ final class PostOps {
             Store.User u = s.users.get(id);
             if (u == null) continue;
             boolean promoted = Boolean.TRUE.equals(Json.bool(u.profile, "promoted"));
-            entries.add(Json.obj("user_id", id, "id", id, "is_influencer", promoted, "influencer", promoted,
+            entries.add(Json.obj("user_id", id, "id", id, "status", promoted, "is_influencer", promoted, "influencer", promoted,
                     "user", v.abstractUser(u, c.meId())));
         }
         return Views.envelope(entries, 0, entries.size(), entries.size(), "__END__");

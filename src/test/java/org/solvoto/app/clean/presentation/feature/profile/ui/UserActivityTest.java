@@ -29,7 +29,8 @@ import org.solvoto.app.clean.presentation.feature.profile.viewmodel.ProfileViewM
 /**
  * A user's profile screen, opened by slug as links to it open it, shows the user the server holds;
  * its follow button makes the follow that the profile then reads back, and its menu blocks the
- * user, whose profile, opened again, offers in its menu to unblock.
+ * user, whose profile, opened again, offers in its menu to unblock; the profile of a user who
+ * blocked one opens as blocked.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -64,6 +65,11 @@ public class UserActivityTest extends WithServer {
             assertTrue(loaded(profile(again)).isBlockedByCurrentUser());
             tapInMenu(again, R.id.unblock_container);
             Session.waitFor("the unblock", () -> blocksAgainst(bob) == 0);
+        }
+
+        ada.call("POST", "blocked_user", ServerUser.params().put("by_id", ada.id).put("user_id", Session.loggedIn().getId()));
+        try (ActivityScenario<UserActivity> blockedBy = ActivityScenario.launch(profileOf(ada))) {
+            assertTrue(loaded(profile(blockedBy)).getHasBlockedCurrentUser());
         }
     }
 
