@@ -334,7 +334,7 @@ final class PostOps {
             Store.User u = s.users.get(id);
             if (u == null) continue;
             boolean promoted = Boolean.TRUE.equals(Json.bool(u.profile, "promoted"));
-            entries.add(Json.obj("user_id", id, "id", id, "is_influencer", promoted, "influencer", promoted,
+            entries.add(Json.obj("user_id", id, "id", id, "status", promoted, "is_influencer", promoted, "influencer", promoted,
                     "user", v.abstractUser(u, c.meId())));
         }
         return Views.envelope(entries, 0, entries.size(), entries.size(), "__END__");
@@ -636,8 +636,16 @@ final class PostOps {
             case "event":
             case "article":
             case "opportunity": {
+                String keywords = Json.str(c.p, "keywords");
+                String k = keywords == null ? "" : keywords.toLowerCase(Locale.ROOT).trim();
                 for (ObjectNode o : s.opportunities.values()) {
                     String t = Json.str(o, "type");
+                    // The words searched: in its title, its company's name or its description.
+                    String text = "";
+                    for (String f : new String[] {"title", "envelope_title", "extras.desc"}) {
+                        if (Json.str(o, f) != null) text += Json.str(o, f).toLowerCase(Locale.ROOT) + " ";
+                    }
+                    if (!text.contains(k)) continue;
                     if ("opportunity".equals(type) || type.equals(t) || "solvoto_job".equals(type) && "job".equals(t)
                             || "promoted_scholarship".equals(type) && "scholarship".equals(t)
                             && Boolean.TRUE.equals(Json.bool(o, "is_promoted"))) all.add(MiscOps.opportunityContent(o));
@@ -668,7 +676,7 @@ final class PostOps {
         String name = Json.str(page, "name");
         int count = 0;
         for (Store.Post p : visiblePosts(viewer)) {
-            if (p.hashtags.contains(name) || name.equalsIgnoreCase(p.mission) || name.equalsIgnoreCase(p.skill)) count++;
+            if (p.hashtags.contains(name.toLowerCase(Locale.ROOT)) || name.equalsIgnoreCase(p.mission) || name.equalsIgnoreCase(p.skill)) count++;
         }
         o.put("experience_count", count);
         // The page's top three, as the leaderboard ranks them.
@@ -686,7 +694,7 @@ final class PostOps {
     private Map<Store.User, Integer> ranked(String name, long viewer) {
         Map<Long, Integer> likes = new LinkedHashMap<>();
         for (Store.Post p : visiblePosts(viewer)) {
-            if (p.hashtags.contains(name) || name.equalsIgnoreCase(p.mission)) likes.merge(p.authorId, p.likers.size(), Integer::sum);
+            if (p.hashtags.contains(name.toLowerCase(Locale.ROOT)) || name.equalsIgnoreCase(p.mission)) likes.merge(p.authorId, p.likers.size(), Integer::sum);
         }
         List<Map.Entry<Long, Integer>> order = new ArrayList<>(likes.entrySet());
         order.sort((a, b) -> b.getValue() - a.getValue());
@@ -703,12 +711,13 @@ final class PostOps {
         for (JsonNode area : s.skillTree.path("skill_tree")) {
             String areaName = area.path("name").asText();
             if (areaName.equalsIgnoreCase(key)) {
-                page = Json.obj("id", key.hashCode() & 0xffffffffL, "name", key, "type", "SKILL_AREA", "skill_area", areaName,
+                page = Json.obj("id", key.hashCode() & 0xffffffffL, "name", areaName, "type", "SKILL_AREA", "skill_area", areaName,
                         "description", null, "short_description", null, "access", "public", "show_cta", false);
             }
             for (JsonNode skill : area.path("skills")) {
-                if (skill.path("name").asText().equalsIgnoreCase(key)) {
-                    page = Json.obj("id", key.hashCode() & 0xffffffffL, "name", key, "type", "SKILL", "skill", key, "skill_area", areaName,
+                String skillName = skill.path("name").asText();
+                if (skillName.equalsIgnoreCase(key)) {
+                    page = Json.obj("id", key.hashCode() & 0xffffffffL, "name", skillName, "type", "SKILL", "skill", skillName, "skill_area", areaName,
                             "description", null, "short_description", null, "access", "public", "show_cta", true);
                 }
             }
@@ -803,7 +812,7 @@ final class PostOps {
         if ("hashtag".equals(type)) {
             for (ObjectNode page : s.hashtagPages.values()) {
                 String name = Json.str(page, "name");
-                if (value == null || name.contains(value.toLowerCase(Locale.ROOT))) entries.add(hashtagPageView(page, c.meId()));
+                if (value == null || name.toLowerCase(Locale.ROOT).contains(value.toLowerCase(Locale.ROOT))) entries.add(hashtagPageView(page, c.meId()));
             }
         } else if ("sharing".equals(type)) {
             for (Store.Thread t : s.threads.values()) {

@@ -1,10 +1,12 @@
 package org.solvoto.app.clean.presentation.feature.profile.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ActivityScenario;
@@ -31,14 +33,15 @@ import org.solvoto.app.rx.domain.abuse.activities.ReportMemberActivity;
 /**
  * A user's profile screen, opened by slug as links to it open it, shows the user the server holds;
  * its follow button makes the follow that the profile then reads back; its more menu names its
- * rows, reports the user and blocks them.
+ * rows, reports the user and blocks them, and the profile, opened again, offers in its menu to
+ * unblock; the profile of a user who blocked one opens as blocked.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class UserActivityTest extends WithServer {
 
     @Test
-    public void theProfileShowsTheUserAndItsFollowButtonFollows() {
+    public void theProfileShowsTheUserAndItsButtonsFollowBlockAndUnblock() {
         ServerUser ada = ServerUser.signUp(server, "Ada Lovelace");
         Session.logIn(server);
 
@@ -63,9 +66,27 @@ public class UserActivityTest extends WithServer {
             Session.started(app, ReportMemberActivity.class);
             Dialog second = moreMenu(again);
             again.onActivity(a -> second.findViewById(R.id.block_container).performClick());
-            Session.waitFor("the block", () -> ada.call("GET", "blocked_users", ServerUser.params().put("by_id", ada.id)
-                    .put("user_id", ada.id)).path("entries").path("blocked_users").size() == 1);
+            Session.waitFor("the block", () -> blocksAgainst(ada) == 1);
         }
+
+        try (ActivityScenario<UserActivity> blocked = ActivityScenario.launch(profileOf(ada))) {
+            assertTrue(loaded(profile(blocked)).isBlockedByCurrentUser());
+            Dialog menu = moreMenu(blocked);
+            View unblock = menu.findViewById(R.id.unblock_container);
+            assertTrue(unblock.isShown());
+            blocked.onActivity(a -> unblock.performClick());
+            Session.waitFor("the unblock", () -> blocksAgainst(ada) == 0);
+        }
+
+        ada.call("POST", "blocked_user", ServerUser.params().put("by_id", ada.id).put("user_id", Session.loggedIn().getId()));
+        try (ActivityScenario<UserActivity> blockedBy = ActivityScenario.launch(profileOf(ada))) {
+            assertTrue(loaded(profile(blockedBy)).getHasBlockedCurrentUser());
+        }
+    }
+
+    private static int blocksAgainst(ServerUser user) {
+        return user.call("GET", "blocked_users", ServerUser.params().put("by_id", user.id).put("user_id", user.id))
+                .path("entries").path("blocked_users").size();
     }
 
     /** The profile's more button, then the menu it opens. */
