@@ -63,7 +63,7 @@ public class ChannelSettingActivityTest extends WithServer {
                     ServerUser.params().put("channel_id", group)).toString().contains("Bob Joiner"));
             // The banned row counts the one ban, also once the group's events about it have come in.
             Session.waitFor("the banned row's count", () -> "1".equals(bannedCount(settings)));
-            for (long end = System.currentTimeMillis() + 1000; System.currentTimeMillis() < end; ) Session.idle();
+            settle();
             assertEquals("1", bannedCount(settings));
 
             // Under load a tap on the row right after the ban was seen to open nothing: tap again until the dialog shows.
@@ -81,13 +81,20 @@ public class ChannelSettingActivityTest extends WithServer {
                 settings.onActivity(a -> finishing.set(a.isFinishing()));
                 return finishing.get();
             });
+            // The group's removal from the joined list reaches the finishing screen before it is closed.
+            settle();
         }
         assertTrue(gil.call("GET", "user_channels", ServerUser.params().put("user_id", gil.id))
                 .path("data").path("channels").isEmpty());
     }
 
+    /** Lets the events in flight reach the screen: a second of the main looper. */
+    private static void settle() {
+        for (long end = System.currentTimeMillis() + 1000; System.currentTimeMillis() < end; ) Session.idle();
+    }
+
     private static String bannedCount(ActivityScenario<ChannelSettingActivity> settings) {
-        return ((TextView) row(settings, "banned").findViewById(R.id.textViewNewMessageCount)).getText().toString();
+        return ((TextView) row(settings, ApplicationProvider.getApplicationContext().getString(R.string.channels_settings_view_banned)).findViewById(R.id.textViewNewMessageCount)).getText().toString();
     }
 
     /** Taps a button of the dialog that shows the text, once it is up. */
