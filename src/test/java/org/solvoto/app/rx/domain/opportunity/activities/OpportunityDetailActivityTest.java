@@ -33,7 +33,8 @@ import org.solvoto.app.WithServer;
 /**
  * The detail of a recommended job (OpportunityDetailActivity, as a job row of the opportunities
  * screen opens it): its apply button opens the employer's page where one applies, it shows no
- * "expired" notice for an open job, and its back control, drawn over the page, closes it.
+ * "expired" notice for an open job, its share control hands the job to the share sheet, and its back
+ * control, drawn over the page, closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -73,6 +74,12 @@ public class OpportunityDetailActivityTest extends WithServer {
             AtomicReference<OpportunityDetailActivity> screen = new AtomicReference<>();
             scenario.onActivity(screen::set);
             assertFalse(screen.get().findViewById(R.id.opportunity_details_tv_job_expired_msg).isShown());
+            // Its share control says so and hands the job to the share sheet.
+            View share = screen.get().findViewById(R.id.opty_details_tv_share);
+            assertTrue(Session.shows(share, app.getString(R.string.share)));
+            share.performClick();
+            Session.idle();
+            assertEquals(Intent.ACTION_CHOOSER, shadowOf(app).getNextStartedActivity().getAction());
             View close = screen.get().findViewById(R.id.opportunity_details_btn_close);
             assertTrue(close.isShown() && close.getHeight() > 0);
             close.performClick();
