@@ -3,7 +3,11 @@ package org.solvoto.app.clean.presentation.feature.hashtag.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -17,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.solvoto.app.R;
+import org.solvoto.app.Screen;
 import org.solvoto.app.ServerUser;
 import org.solvoto.app.Session;
 import org.solvoto.app.WithServer;
@@ -28,7 +34,8 @@ import org.solvoto.app.clean.presentation.feature.hashtag.viewmodel.MissionViewM
 
 /**
  * A mission's page: the hashtag screen opened on a mission's name shows the mission page with what
- * the server says of the mission, and the posts people made for it.
+ * the server says of the mission, and the posts people made for it, drawn under its name and above
+ * its Take part button.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -60,6 +67,16 @@ public class MissionFragmentTest extends WithServer {
                 }
             }
             assertEquals(List.of(postId), posts);
+
+            // The page draws the mission's name, then its posts (from above the Take part button), all in the window.
+            View page = missionPage(screen).requireView();
+            TextView title = page.findViewById(R.id.mission_title);
+            RecyclerView stories = page.findViewById(R.id.stories_recycler_view);
+            View takePart = page.findViewById(R.id.take_part_bottom_button);
+            Session.waitFor("the posts drawn", () -> stories.getChildCount() > 0);
+            assertEquals(shown.getName(), title.getText().toString());
+            assertTrue(Screen.above(title, stories.getChildAt(0)) && Screen.top(stories.getChildAt(0)) < Screen.top(takePart));
+            assertTrue(Screen.top(takePart) + takePart.getHeight() <= page.getRootView().getHeight());
         }
     }
 
