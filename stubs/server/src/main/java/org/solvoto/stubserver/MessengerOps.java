@@ -432,7 +432,8 @@ final class MessengerOps {
         List<Store.Channel> all = channelsOf(user == null ? c.meId() : user, false);
         all.removeIf(ch -> !"public".equals(ch.access) && !ch.parts.containsKey(c.meId()));
         ArrayNode entries = Json.arr();
-        for (Store.Channel ch : all) entries.add(v.channel(ch, c.meId()));
+        // Each group as the profile reads it (ChannelEntity): a content card, main_text, secondary_text and extras.
+        for (Store.Channel ch : all) entries.add(MiscOps.channelContent(v, ch, c.meId()));
         return Json.obj("entries", entries, "size", entries.size(), "total", entries.size(), "cursor", "__END__");
     }
 

@@ -7,9 +7,11 @@ import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ActivityScenario;
 
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +20,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.solvoto.app.MainScreen;
 import org.solvoto.app.R;
+import org.solvoto.app.Screen;
 import org.solvoto.app.ServerUser;
 import org.solvoto.app.Session;
 import org.solvoto.app.WithServer;
@@ -27,17 +30,19 @@ import org.solvoto.app.model.entity.user.Person;
 
 /**
  * The profile tab of the main screen shows the user's own header: the name and the counts of
- * votes, followers and following the server holds, drawn on the screen.
+ * votes, followers and following the server holds, drawn on the screen, and below it the groups the
+ * user takes part in.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class ProfileFragmentTest extends WithServer {
 
     @Test
-    public void theProfileTabDrawsTheUsersNameAndCounts() {
+    public void theProfileTabDrawsTheUsersNameCountsAndGroups() {
         Person me = Session.logIn(server);
         ServerUser.signUp(server, "Ada Lovelace").call("POST", "follow_request", ServerUser.params().put("followed_id", me.getId()));
         ServerUser.signUp(server, "Bob Builder").call("POST", "follow_request", ServerUser.params().put("followed_id", me.getId()));
+        ServerUser.theAppUser(server).group("Engine club", "We talk engines", "public");
 
         try (ActivityScenario<MainActivity> main = MainScreen.open()) {
             main.onActivity(a -> a.findViewById(R.id.navigation_profile).performClick());
@@ -49,6 +54,15 @@ public class ProfileFragmentTest extends WithServer {
                 View header = profile.requireView();
                 assertEquals(List.of("Test User", "0", "2", "0"), List.of(drawn(header, R.id.name_text),
                         drawn(header, R.id.stats_votes_value), drawn(header, R.id.stats_followers_value), drawn(header, R.id.stats_following_value)));
+            });
+            Session.waitFor("my group on the profile", () -> {
+                AtomicBoolean shown = new AtomicBoolean();
+                main.onActivity(a -> {
+                    RecyclerView list = profile.requireView().findViewById(R.id.auto_play_recycler);
+                    list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+                    shown.set(Screen.row(list, "Engine club") != null);
+                });
+                return shown.get();
             });
         }
     }
