@@ -617,24 +617,25 @@ final class AccountOps {
             }
         }
         list.sort((a, b) -> Long.compare(b.created, a.created));
-        JsonNode page = followPage(c, list, followed != null);
         // Followers not followed back carry no status: the app reads an entry's status as a request to answer
         // (PeopleCardActivity.bindButtons, PeopleCardViewModel) and otherwise the follower's follow_status.
-        if (notFollowingBack) for (JsonNode e : page.path("entries")) ((ObjectNode) e).remove("status");
-        return page;
+        return followPage(c, list, followed != null, notFollowingBack);
     }
 
     /**
      * A page of follows, each with the person the list is about: the follower in a followed user's list, the followed
      * user in a follower's.
      */
-    private JsonNode followPage(Call c, List<Store.Follow> list, boolean ofFollowed) {
+    private JsonNode followPage(Call c, List<Store.Follow> list, boolean ofFollowed, boolean withoutStatus) {
         int limit = Json.integer(c.p, 20, "limit", "size");
         Long plainOffset = Json.lng(c.p, "offset");
         int offset = plainOffset != null ? plainOffset.intValue() : Gateway.cursorOffset(Json.str(c.p, "cursor"));
         List<Store.Follow> slice = Gateway.page(list, offset, limit);
         ArrayNode entries = Json.arr();
-        for (Store.Follow f : slice) entries.add(followEntry(f, c.meId()).without(ofFollowed ? "followed" : "follower"));
+        for (Store.Follow f : slice) {
+            ObjectNode entry = followEntry(f, c.meId()).without(ofFollowed ? "followed" : "follower");
+            entries.add(withoutStatus ? entry.without("status") : entry);
+        }
         return Views.envelope(entries, offset, limit, list.size(), Gateway.nextCursor(offset, slice.size(), list.size()));
     }
 
@@ -656,7 +657,7 @@ final class AccountOps {
                 list.add(f);
             }
         }
-        return followPage(c, list, followed != null);
+        return followPage(c, list, followed != null, false);
     }
 
     private JsonNode postFollowRequest(Call c) {

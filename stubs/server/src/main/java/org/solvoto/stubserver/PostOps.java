@@ -640,15 +640,9 @@ final class PostOps {
                 String k = keywords == null ? "" : keywords.toLowerCase(Locale.ROOT).trim();
                 for (ObjectNode o : s.opportunities.values()) {
                     String t = Json.str(o, "type");
-                    // The words searched: in its title, its company's name or its description.
-                    String text = "";
-                    for (String f : new String[] {"title", "envelope_title", "extras.desc"}) {
-                        if (Json.str(o, f) != null) text += Json.str(o, f).toLowerCase(Locale.ROOT) + " ";
-                    }
-                    if (!text.contains(k)) continue;
-                    if ("opportunity".equals(type) || type.equals(t) || "solvoto_job".equals(type) && "job".equals(t)
+                    if (("opportunity".equals(type) || type.equals(t) || "solvoto_job".equals(type) && "job".equals(t)
                             || "promoted_scholarship".equals(type) && "scholarship".equals(t)
-                            && Boolean.TRUE.equals(Json.bool(o, "is_promoted"))) all.add(MiscOps.opportunityContent(o));
+                            && Boolean.TRUE.equals(Json.bool(o, "is_promoted"))) && mentions(o, k)) all.add(MiscOps.opportunityContent(o));
                 }
                 break;
             }
@@ -691,6 +685,16 @@ final class PostOps {
     }
 
     /** The authors who posted on a hashtag (or its mission), by the likes their posts got, most first. */
+    /** Whether the opportunity holds the words searched (lower case) in its title, its company's name or its description. */
+    private static boolean mentions(ObjectNode o, String words) {
+        StringBuilder text = new StringBuilder();
+        for (String f : new String[] {"title", "envelope_title", "extras.desc"}) {
+            String value = Json.str(o, f);
+            if (value != null) text.append(value.toLowerCase(Locale.ROOT)).append(' ');
+        }
+        return text.indexOf(words) >= 0;
+    }
+
     private Map<Store.User, Integer> ranked(String name, long viewer) {
         Map<Long, Integer> likes = new LinkedHashMap<>();
         for (Store.Post p : visiblePosts(viewer)) {
