@@ -62,7 +62,9 @@ public class WalletWithdrawTest extends WithServer {
             View withdraw = Screen.view(scenario, R.id.withdraw_button);
             amount.setText("50");
             Session.idle();
-            assertTrue(Screen.view(scenario, R.id.error_message).isShown());
+            TextView error = (TextView) Screen.view(scenario, R.id.error_message);
+            assertTrue(error.isShown());
+            assertEquals(app.getString(R.string.withdraw_more_than_balance), error.getText().toString());
             assertFalse(withdraw.isEnabled());
 
             // Meanwhile 10 were withdrawn elsewhere: the server holds 30, the screen still 40.

@@ -1,10 +1,12 @@
 package org.solvoto.app.clean_feature.wallet.presentation.receipt;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
@@ -51,7 +53,10 @@ public class WalletReceiptFragmentTest extends WithServer {
                 WalletActivity.newInstanceTransactionId(app, prize, Source.ProfileSettings.INSTANCE))) {
             Screen.view(scenario, R.id.continue_btn).performClick();
             shadowOf(app).clearNextStartedActivities();
-            Screen.view(scenario, R.id.somethingWrong).performClick();
+            View wrong = Screen.view(scenario, R.id.somethingWrong);
+            // The receipt's bar shows one back control: the one its left items add.
+            assertFalse(((View) wrong.getParent()).findViewById(R.id.btn_back).isShown());
+            wrong.performClick();
             AtomicReference<Intent> started = new AtomicReference<>();
             Session.waitFor("the support thread", () -> {
                 started.set(shadowOf(app).getNextStartedActivity());

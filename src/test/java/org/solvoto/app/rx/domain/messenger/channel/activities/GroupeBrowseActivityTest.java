@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
@@ -42,6 +43,7 @@ public class GroupeBrowseActivityTest extends WithServer {
         try (ActivityScenario<GroupeBrowseActivity> screen = ActivityScenario.launch(GroupeBrowseActivity.newInstance(app))) {
             View row = Screen.row(screen, R.id.recycler_view, "Robotics Club");
             screen.onActivity(a -> {
+                assertEquals(app.getString(R.string.search_groups), ((EditText) a.findViewById(R.id.et_search)).getHint().toString());
                 assertFalse(Screen.texts(a.findViewById(R.id.recycler_view)).contains("Chess Circle"));
                 row.performClick();
             });
