@@ -1,8 +1,10 @@
 package org.solvoto.app.clean.presentation.feature.skill.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ActivityScenario;
@@ -23,7 +25,8 @@ import org.solvoto.app.clean.domain.model.feature.skill.Skill;
 
 /**
  * The skill picker: the skill tree comes from the server, a typed word finds a skill in it, and the
- * skill chosen from the suggestions and confirmed is handed back to the screen that asked.
+ * skill chosen from the suggestions and confirmed with Next, drawn within the window, is handed back
+ * to the screen that asked.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -42,6 +45,7 @@ public class SkillSelectionActivityTest extends WithServer {
         screen.onActivity(a -> a.getBinding().suggestedRecycler.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.skill_container).performClick());
         Session.idle();
+        screen.onActivity(a -> assertTrue("Next within the window", a.getBinding().nextButton.getGlobalVisibleRect(new Rect())));
         screen.onActivity(a -> a.getBinding().nextButton.performClick());
         Session.idle();
         assertEquals(Activity.RESULT_OK, screen.getResult().getResultCode());
