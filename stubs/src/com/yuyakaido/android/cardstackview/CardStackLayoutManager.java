@@ -1,7 +1,8 @@
 // Stand-in for the CardStackView library (not served here): lays out the adapter's items as a stack, the top card
 // in front and up to visibleCount - 1 cards behind it, each smaller by scaleInterval and, when stacked from the
 // bottom, shifted down by translationInterval dp. A card dragged past a third of the width, or swiped with
-// CardStackView.swipe(), flies out; the next card comes to the top and the listener is told.
+// CardStackView.swipe(), flies out; the next card comes to the top and the listener is told. Cards the adapter
+// removes before the top card take the top position back with them, so the same card stays on top.
 package com.yuyakaido.android.cardstackview;
 
 import android.content.Context;
@@ -85,6 +86,13 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
                     listener.onCardAppeared(top, topPosition);
                 }
             }
+        }
+    }
+
+    @Override
+    public void onItemsRemoved(RecyclerView recyclerView, int positionStart, int itemCount) {
+        if (positionStart < topPosition) {
+            topPosition -= Math.min(itemCount, topPosition - positionStart);
         }
     }
 

@@ -265,6 +265,7 @@ final class MessengerOps {
         if (Json.get(body, "body") != null) m.body = Json.str(body, "body");
         if (Json.get(body, "mentioned_user_ids") != null) m.mentioned = Json.longs(body, "mentioned_user_ids");
         for (Long id : t.activeIds()) {
+            if (id == c.meId()) continue;
             g.toUser(id, "thread_message:updated", Json.obj("data", v.threadData(List.of(), List.of(m), id)));
         }
         return Json.obj("data", v.threadData(List.of(t), List.of(m), c.meId()));

@@ -406,9 +406,25 @@ final class Views {
             case "follow_request_received": return who + "asked to follow you";
             case "follow_request_accepted": return who + "accepted your follow request";
             case "request_to_join_channel": return who + "asked to join " + n.targetText;
+            case "channel_message_mentioned": return who + "mentioned you in " + n.targetText;
+            case "messenger_channel_message_voted": return who + "voted on your message in " + n.targetText;
+            case "invited_to_join_channel": return who + "invited you to join " + n.targetText;
+            case "invitation_to_join_channel_accepted": return who + "accepted your invitation to join " + n.targetText;
+            case "channel_join_request_accepted": return who + "accepted your request to join " + n.targetText;
+            case "channel_join_request_denied": return who + "declined your request to join " + n.targetText;
+            case "messenger_channel_moderator_created": return who + "made you a moderator of " + n.targetText;
+            case "experiences_experience_reposted": return who + "reposted your post";
+            case "experience_subcomment": return who + "replied to your comment";
             case "level_user_skill_updated":
                 return "You reached level " + n.extraData.path("level").asInt() + " in " + n.extraData.path("skill").asText();
-            default: return (who + n.type.replace('_', ' ') + (n.targetText == null ? "" : ": " + n.targetText)).trim();
+            default:
+                // A post's notifications are named by its category: post_liked, quote_repost_commented, ...
+                if (n.type.endsWith("_comment_mentioned")) return who + "mentioned you in a comment";
+                if (n.type.endsWith("_mentioned")) return who + "mentioned you in a post";
+                if (n.type.endsWith("_tagged")) return who + "tagged you in a post";
+                if (n.type.endsWith("_liked")) return who + "liked your post";
+                if (n.type.endsWith("_commented")) return who + "commented on your post";
+                return (who + n.type.replace('_', ' ') + (n.targetText == null ? "" : ": " + n.targetText)).trim();
         }
     }
 
