@@ -98,7 +98,7 @@ class FormEditText @JvmOverloads constructor(
         } else {
             binding.editText.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             binding.editText.transformationMethod = null
-            binding.eye.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_eye_pwd))
+            binding.eye.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.eye_icon))
         }
         binding.editText.typeface = typeFace
         // Keeps the caret at the end after the input type changes.
