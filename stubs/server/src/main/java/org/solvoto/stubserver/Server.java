@@ -328,9 +328,12 @@ public final class Server {
             }
             if (method == Method.GET && uri.startsWith("/media/")) {
                 Store.Upload up = gateway.misc.media(uri.substring("/media/".length()));
-                // Media the stand-in's own config names (the guided tour's artwork) ship as resources.
-                InputStream shipped = up == null ? Server.class.getResourceAsStream(uri) : null;
-                if (shipped != null) return newChunkedResponse(Response.Status.OK, "image/png", shipped);
+                // Media the stand-in's own config names ship as resources: the guided tour's artwork, and one
+                // placeholder video for each of its video names.
+                boolean video = uri.endsWith(".mp4");
+                InputStream shipped = up == null ? Server.class.getResourceAsStream(
+                        video && uri.startsWith("/media/tour/") ? "/media/tour/placeholder.mp4" : uri) : null;
+                if (shipped != null) return newChunkedResponse(Response.Status.OK, video ? "video/mp4" : "image/png", shipped);
                 if (up == null) throw Gateway.notFound("media");
                 return newFixedLengthResponse(Response.Status.OK, up.contentType, new ByteArrayInputStream(up.data), up.data.length);
             }

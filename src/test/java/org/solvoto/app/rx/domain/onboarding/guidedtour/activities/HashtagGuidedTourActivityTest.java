@@ -1,6 +1,7 @@
 package org.solvoto.app.rx.domain.onboarding.guidedtour.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -8,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
@@ -28,11 +30,14 @@ import org.solvoto.app.R;
 import org.solvoto.app.Screens;
 import org.solvoto.app.Session;
 import org.solvoto.app.WithServer;
+import org.solvoto.app.clean.presentation.feature.main.MainActivity;
+import org.solvoto.app.rx.domain.onboarding.guidedtour.fragments.FinishTourFragment;
 
 /**
  * The guided hashtag tour, skipped step by step, reaches its feed of example posts, whose videos
  * show the artwork Remote Config names, steps through that feed's posts to the tour's end, and the
- * server keeps the step the user reached.
+ * server keeps the step the user reached; once the last page's video has ended, Finish closes the
+ * tour for the main screen and the server keeps that the user has seen it.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -72,14 +77,34 @@ public class HashtagGuidedTourActivityTest extends WithServer {
                 tour.onActivity(a -> shown.set(a.findViewById(R.id.finishBtn).isShown()));
                 return shown.get();
             });
+            // Finish closes the tour once the page's video (the stand-in's placeholder, a second long) has ended.
+            Session.waitFor("the finish video's end", () -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                AtomicBoolean ended = new AtomicBoolean();
+                tour.onActivity(a -> {
+                    for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+                        if (f instanceof FinishTourFragment) ended.set(((FinishTourFragment) f).playerView.getVisibility() == View.GONE);
+                    }
+                });
+                return ended.get();
+            });
+            tour.onActivity(a -> a.findViewById(R.id.finishBtn).performClick());
+            Session.started(ApplicationProvider.getApplicationContext(), MainActivity.class);
+            tour.onActivity(a -> assertTrue(a.isFinishing()));
         }
         assertEquals("hashtagfeed_finishtour", step());
+        Session.waitFor("the tour kept as seen", () -> "true".equals(flag("guidedtourfirsttime")));
     }
 
     /** The tour step the server holds among the user's flags. */
     private static String step() {
+        return flag("guided_tour_step");
+    }
+
+    /** The value of one of the user's flags the server holds. */
+    private static String flag(String key) {
         for (JsonNode flag : Screens.asTheUser(server, "GET", "user", "{}").path("flags")) {
-            if ("guided_tour_step".equals(flag.path("key").asText())) return flag.path("value").asText();
+            if (key.equals(flag.path("key").asText())) return flag.path("value").asText();
         }
         return null;
     }
