@@ -230,7 +230,10 @@ public class ChannelSettingActivity extends RxActivityLifeCycle<ChannelSettingAc
                 .distinctUntilChanged()
                 .subscribe(this::onChannelLoaded);
 
-        viewModel.outputs.channelParticipants()
+        // The adapter reads the settings for each participant, so the participants wait for the
+        // first settings, which the subscription above has by then handed to the main thread.
+        viewModel.outputs.channelSettingsData().take(1)
+                .flatMap(settings -> viewModel.outputs.channelParticipants())
                 .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(participants -> {

@@ -1,13 +1,16 @@
 package org.solvoto.app.rx.domain.messenger.chat.activities;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -17,7 +20,9 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowDialog;
@@ -26,17 +31,19 @@ import org.solvoto.app.Screen;
 import org.solvoto.app.ServerUser;
 import org.solvoto.app.Session;
 import org.solvoto.app.WithServer;
+import org.solvoto.app.rx.domain.messenger.channel.activities.ChannelSettingActivity;
 
 /**
  * A public group's chat: a visitor joins it (the join event the server then sends reaches the open
- * screen), and sends, edits, replies, votes and deletes; each shows on the screen and is stored.
+ * screen), opens its settings, and sends, edits, replies, votes and deletes; each shows on the screen
+ * and is stored.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class ChannelMessengerActivityTest extends WithServer {
 
     @Test
-    public void aVisitorJoinsThenSendsEditsRepliesVotesAndDeletes() {
+    public void aVisitorJoinsThenSendsEditsRepliesVotesAndDeletes() throws InterruptedException {
         long me = Session.logIn(server).getId();
         ServerUser host = ServerUser.signUp(server, "Hana Host");
         long club = host.group("Robotics Club", "We build robots", "public");
@@ -52,6 +59,7 @@ public class ChannelMessengerActivityTest extends WithServer {
             Session.waitFor("the membership on the server", () -> host.call("GET", "channel_participants",
                     ServerUser.params().put("channel_id", club)).toString().contains("\"user_id\":" + me));
             Session.waitFor("the message field", () -> visible(chat, R.id.et_cmai_message_field));
+            settingsShow(chat);
 
             send(chat, "Hello club");
             Screen.row(chat, R.id.rv_cma, "Hello club");
@@ -81,6 +89,27 @@ public class ChannelMessengerActivityTest extends WithServer {
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             Session.waitFor("the deletion on the server", () -> !messages(host, club, null).contains("Hello everyone"));
         }
+    }
+
+    /**
+     * Opens the group's settings from the chat's bar while the screen's thread is still busy with their
+     * start (the group's details and members are answered meanwhile), and waits for their rows: a
+     * member's (Leave) and the joiner among the members.
+     */
+    private static void settingsShow(ActivityScenario<ChannelMessengerActivity> chat) throws InterruptedException {
+        chat.onActivity(a -> a.findViewById(R.id.btn_cmat_settings).performClick());
+        Intent opened = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        ActivityController<ChannelSettingActivity> settings = Robolectric.buildActivity(ChannelSettingActivity.class, opened).create();
+        Thread.sleep(2000);
+        settings.start().resume().visible();
+        RecyclerView list = settings.get().findViewById(R.id.recyclerview);
+        Session.waitFor("the settings' rows", () -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
+            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getTop() + list.getMeasuredHeight());
+            return Screen.texts(list).contains("Leave group") && Screen.texts(list).contains("Members | Test User");
+        });
+        settings.pause().stop().destroy();
     }
 
     private static JsonNode message(ServerUser who, long channel, String body) {
