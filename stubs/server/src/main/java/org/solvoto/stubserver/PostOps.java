@@ -684,7 +684,6 @@ final class PostOps {
         return o;
     }
 
-    /** The authors who posted on a hashtag (or its mission), by the likes their posts got, most first. */
     /** Whether the opportunity holds the words searched (lower case) in its title, its company's name or its description. */
     private static boolean mentions(ObjectNode o, String words) {
         StringBuilder text = new StringBuilder();
@@ -695,6 +694,7 @@ final class PostOps {
         return text.indexOf(words) >= 0;
     }
 
+    /** The authors who posted on a hashtag (or its mission), by the likes their posts got, most first. */
     private Map<Store.User, Integer> ranked(String name, long viewer) {
         Map<Long, Integer> likes = new LinkedHashMap<>();
         for (Store.Post p : visiblePosts(viewer)) {

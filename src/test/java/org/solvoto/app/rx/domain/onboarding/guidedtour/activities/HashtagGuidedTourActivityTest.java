@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
@@ -27,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.solvoto.app.R;
+import org.solvoto.app.Screen;
 import org.solvoto.app.Screens;
 import org.solvoto.app.Session;
 import org.solvoto.app.WithServer;
@@ -78,15 +78,10 @@ public class HashtagGuidedTourActivityTest extends WithServer {
                 return shown.get();
             });
             // Finish closes the tour once the page's video (the stand-in's placeholder, a second long) has ended.
+            FinishTourFragment finish = Screen.fragment(tour, FinishTourFragment.class);
             Session.waitFor("the finish video's end", () -> {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                AtomicBoolean ended = new AtomicBoolean();
-                tour.onActivity(a -> {
-                    for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-                        if (f instanceof FinishTourFragment) ended.set(((FinishTourFragment) f).playerView.getVisibility() == View.GONE);
-                    }
-                });
-                return ended.get();
+                return finish.playerView.getVisibility() == View.GONE;
             });
             tour.onActivity(a -> a.findViewById(R.id.finishBtn).performClick());
             Session.started(ApplicationProvider.getApplicationContext(), MainActivity.class);
