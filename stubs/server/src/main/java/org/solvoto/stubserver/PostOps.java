@@ -277,6 +277,10 @@ final class PostOps {
         List<Store.Post> all = filterCategories(visiblePosts(c.meId()), Json.strings(c.p, "categories", "filters.categories"));
         Long user = Json.lng(c.p, "user_id");
         if (user != null) all.removeIf(p -> p.authorId != user);
+        // Image of the day (promoted) shows pictures: a video's thumbnail or the post's picture, as getPictureName reads.
+        if (Boolean.TRUE.equals(Json.bool(c.p, "promoted"))) {
+            all.removeIf(p -> p.pictureNames.isEmpty() && Json.strings(p.videos.get(0), "urls.thumbnail_urls").isEmpty());
+        }
         if ("likes".equals(Json.str(c.p, "order", "sort"))) {
             all.sort(Comparator.comparingInt((Store.Post p) -> p.likers.size()).reversed());
         }

@@ -30,8 +30,8 @@ import org.solvoto.app.clean.presentation.feature.home.ui.HomeFragment;
 import org.solvoto.app.clean.presentation.feature.main.MainActivity;
 
 /**
- * The images of the day on the home page: Like on the card on top likes the post that card shows,
- * and the card after it comes to the top for the next Like.
+ * The images of the day on the home page hold the picture posts alone: Like on the card on top likes
+ * the post that card shows, and the card after it comes to the top for the next Like.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -49,6 +49,7 @@ public class IotdViewHolderTest extends WithServer {
             params.putArray("picture_names").add("engine.jpg");
             posts.put(ada.call("POST", "experience", params).get("id").asLong(), body);
         }
+        ada.call("POST", "experience", ServerUser.params().put("body", "No picture").put("category", "post"));
         Session.logIn(server);
 
         try (ActivityScenario<MainActivity> main = MainScreen.open()) {
