@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -32,7 +33,8 @@ import org.solvoto.app.model.entity.user.Person;
 
 /**
  * The wallet card's currency button opens the currency sheet with every rate the server holds, the
- * card's currency first; picking one closes the sheet and shows the balance's estimate in it.
+ * card's currency first (a search with no match says so instead); picking one closes the sheet and
+ * shows the balance's estimate in it.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -61,7 +63,14 @@ public class CurrenciesBottomFragmentTest extends WithServer {
                 return sheet.get() != null;
             });
             RecyclerView list = sheet.get().requireView().findViewById(R.id.recycler_view);
+            View noResults = sheet.get().requireView().findViewById(R.id.no_results_found);
             Session.waitFor("the currencies", () -> list.getChildCount() == 3);
+            assertFalse(noResults.isShown());
+            EditText search = sheet.get().requireView().findViewById(R.id.search_text);
+            search.setText("zzz");
+            Session.waitFor("the no-results message", noResults::isShown);
+            search.setText("");
+            Session.waitFor("the currencies again", () -> list.getChildCount() == 3 && !noResults.isShown());
             List<String> codes = new ArrayList<>();
             View euro = null;
             for (int i = 0; i < list.getChildCount(); i++) {
