@@ -29,8 +29,8 @@ public class ExperienceDeepLinkViewModel extends RxActivityViewModel<ExperienceD
 
   private PublishSubject<GwExperienceEntry> experienceEntrySubject = PublishSubject.create();
   private PublishSubject<Long> experienceIdSubject = PublishSubject.create();
-  private PublishSubject<Boolean> showNotFoundError = PublishSubject.create();
-  private PublishSubject<Boolean> showUnableToLoadError = PublishSubject.create();
+  private BehaviorSubject<Boolean> showNotFoundError = BehaviorSubject.create();
+  private BehaviorSubject<Boolean> showUnableToLoadError = BehaviorSubject.create();
   private BehaviorSubject<Boolean> showComments = BehaviorSubject.create();
   private ExperienceGatewayRxClient client;
 
@@ -54,12 +54,14 @@ public class ExperienceDeepLinkViewModel extends RxActivityViewModel<ExperienceD
         .compose(bindToLifecycle())
         .subscribe(showComments::onNext);
 
-    // A null or empty slug is skipped. Fetch errors are already reported through handleErrors and
-    // end in a Maybe that never emits, so no entry arrives for that slug. The result selector
-    // merges the fetched entry with its follow status.
+    // A null or empty slug is skipped, and distinct() fetches each slug once, as with ids, so a
+    // recreated view gets the kept error again and no second one. Fetch errors are already
+    // reported through handleErrors and end in a Maybe that never emits, so no entry arrives for
+    // that slug. The result selector merges the fetched entry with its follow status.
     intent().filter(intent -> intent.hasExtra("org.solvoto.intent_experience_slug"))
         .map(intent -> intent.getStringExtra("org.solvoto.intent_experience_slug"))
         .filter(gpSlug -> !TextUtils.isEmpty(gpSlug))
+        .distinct()
         .flatMapMaybe(slug -> fetchXpFromBEBySlug(slug)
             .flatMap(this::fetchFollowStatus,
                 this::setFollowStatusToXp))

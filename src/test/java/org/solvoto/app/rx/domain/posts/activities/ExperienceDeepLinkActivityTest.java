@@ -5,11 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -34,7 +36,7 @@ import org.solvoto.app.tools.GwConfig;
 /**
  * A post's share link opened from outside: DeepLinkActivity hands it to the main screen, which
  * looks the post up by its slug and opens it, its close icon closing it; a link to a post that is
- * gone is told as such.
+ * gone, by slug or by id, is told as such.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -81,6 +83,20 @@ public class ExperienceDeepLinkActivityTest extends WithServer {
             Session.waitFor("the refusal", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
             assertEquals(app.getString(R.string.gw_err_cannot_find_xp),
                     ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        }
+        // By id too; the answer is kept for a screen that looks after it came (here one recreated,
+        // the id being fetched once), and OK closes the screen.
+        ShadowDialog.reset();
+        try (ActivityScenario<ExperienceDeepLinkActivity> gone = ActivityScenario.launch(
+                ExperienceDeepLinkActivity.newInstanceWithId(app, 999999L, false))) {
+            Session.waitFor("the refusal by id", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            ShadowDialog.reset();
+            gone.recreate();
+            Session.waitFor("the refusal again", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            assertEquals(app.getString(R.string.gw_err_cannot_find_xp),
+                    ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            gone.onActivity(a -> assertTrue("OK closes the screen", a.isFinishing()));
         }
     }
 }
