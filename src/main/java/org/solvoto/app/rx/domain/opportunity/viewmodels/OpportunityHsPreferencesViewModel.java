@@ -153,8 +153,9 @@ public class OpportunityHsPreferencesViewModel extends RxActivityViewModel<Oppor
         store.outputs().jobsState().jobPreferences()
                 .take(1L)
                 .compose(bindToLifecycle())
-                .observeOn(Schedulers.io())
                 .flatMap(this::loadJobPreferencesWhenUnavailable)
+                // Off the socket's thread, whose reply of the asset names emitPreferencesData waits for.
+                .observeOn(Schedulers.io())
                 .subscribe(this::emitPreferencesData, this::handleErrors);
     }
 
