@@ -288,6 +288,7 @@ public class OpportunityHsPreferencesViewModel extends RxActivityViewModel<Oppor
      * completes.
      */
     private Observable<GwJobPreferences> savePreferences(GwJobPreferences jobPreferences) {
+        jobPreferences.setSubjects(new ArrayList<>(subjects.getValue()));
         return opportunitiesRxClient.updateJobPreferences(jobPreferences)
                 .observeOn(Schedulers.io())
                 .doOnNext(this::dispatchPrefsToStore)
@@ -318,8 +319,8 @@ public class OpportunityHsPreferencesViewModel extends RxActivityViewModel<Oppor
     }
 
     /**
-     * Holds only the four flags and the user id. Subjects and locations are merged in from the
-     * loaded preferences.
+     * Holds only the four flags and the user id. Locations are merged in from the loaded
+     * preferences, and savePreferences sets the shown subjects.
      */
     private GwJobPreferences prepareJobPreferences(Boolean isOpenToOpportunities, Boolean isRecommendedAwardsVisible, Boolean isRecommendedOpportunitiesVisible, Boolean isScholarshipsVisible) {
         GwJobPreferences jobPreferences = new GwJobPreferences();
