@@ -512,7 +512,8 @@ final class PostOps {
     private JsonNode feed(Call c) {
         String type = Json.str(c.p, "type");
         if ("discover".equals(type)) {
-            // Featured content: one section of posts per hashtag in use, most used first.
+            // Featured content: one promoted-hashtag section of posts per hashtag in use, most used first,
+            // titled with the hashtag's name (the app adds the "#" and opens the hashtag by that title).
             Map<String, List<Store.Post>> byTag = new LinkedHashMap<>();
             for (Store.Post p : visiblePosts(c.meId())) {
                 for (String tag : p.hashtags) byTag.computeIfAbsent(tag, k -> new ArrayList<>()).add(p);
@@ -522,7 +523,7 @@ final class PostOps {
             int xpSize = Json.integer(c.p, 3, "params.xp_size");
             ArrayNode out = Json.arr();
             for (Map.Entry<String, List<Store.Post>> e : sections) {
-                out.add(Json.obj("section", e.getKey(), "title", "#" + e.getKey(), "type", "experiences",
+                out.add(Json.obj("section", "promoted_hashtag", "title", e.getKey(), "type", "experiences",
                         "entries", postArray(Gateway.page(e.getValue(), 0, xpSize), c.meId())));
             }
             ArrayNode pages = Json.arr();

@@ -55,7 +55,7 @@ public class DiscoverFragmentTest extends WithServer {
             Session.waitFor("the #maps section", () -> {
                 for (DiscoverSection s : discover.getUiState().getValue().getSections()) {
                     if (s instanceof DiscoverSection.RegularSection
-                            && "#maps".equals(((DiscoverSection.RegularSection) s).getTitle())) {
+                            && "maps".equals(((DiscoverSection.RegularSection) s).getTitle())) {
                         maps.set((DiscoverSection.RegularSection) s);
                     }
                 }
