@@ -27,8 +27,8 @@ import org.solvoto.app.model.entity.user.Person;
 
 /**
  * A challenge's page, opened by its hashtag: the challenge the server holds is drawn on the
- * screen (its name and description in the views that show), and following it from the page is
- * stored on the server.
+ * screen (its name, and its short description under "Show more", in the views that show), and
+ * following it from the page is stored on the server.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -48,7 +48,8 @@ public class ChallengePageTest extends WithServer {
             Session.idle();
             screen.onActivity(activity -> {
                 assertEquals("#treeweek", drawn(page.requireView().findViewById(R.id.challenge_title)));
-                assertTrue(drawn(page.requireView().findViewById(R.id.challenge_description)).startsWith("Plant a tree"));
+                assertEquals("Plant a tree", drawn(page.requireView().findViewById(R.id.challenge_description)));
+                assertEquals("Show more", drawn(page.requireView().findViewById(R.id.challenge_show_less_text)));
                 assertEquals("Follow", drawn(page.requireView().findViewById(R.id.follow_text)));
                 page.requireView().findViewById(R.id.follow_text).performClick();
             });
