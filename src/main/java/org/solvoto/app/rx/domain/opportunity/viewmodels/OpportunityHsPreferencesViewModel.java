@@ -205,7 +205,8 @@ public class OpportunityHsPreferencesViewModel extends RxActivityViewModel<Oppor
     }
 
     private void sendCityUpdateRequestToBE(GwJobPreferences modifiedPreferences) {
-        opportunitiesRxClient.updateJobPreferences(modifiedPreferences)
+        modifiedPreferences.setSubjects(new ArrayList<>(subjects.getValue()));
+        opportunitiesRxClient.updateJobPreferences(withShownFieldsAndIndustries(modifiedPreferences))
                 .doOnNext(it -> store.dispatchOpportunity(new HsPrefModifiedAction(true)))
                 .subscribe(updatedPreferences -> {
                     // The store gets the locally modified preferences, while the city names and
@@ -248,7 +249,7 @@ public class OpportunityHsPreferencesViewModel extends RxActivityViewModel<Oppor
         GwJobPreferences jobPreferences = stringArrayListPair.second;
         if (jobPreferences != null && subjectsSelected != null) {
             jobPreferences.setSubjects(subjectsSelected);
-            opportunitiesRxClient.updateJobPreferences(jobPreferences)
+            opportunitiesRxClient.updateJobPreferences(withShownFieldsAndIndustries(jobPreferences))
                     .doOnComplete(() -> store.dispatchOpportunity(new HsPrefModifiedAction(true)))
                     .subscribe(updatedPreferences -> {
                         store.dispatch(new JobPreferencesUpdatedAction(updatedPreferences));
@@ -289,10 +290,24 @@ public class OpportunityHsPreferencesViewModel extends RxActivityViewModel<Oppor
      */
     private Observable<GwJobPreferences> savePreferences(GwJobPreferences jobPreferences) {
         jobPreferences.setSubjects(new ArrayList<>(subjects.getValue()));
-        return opportunitiesRxClient.updateJobPreferences(jobPreferences)
+        return opportunitiesRxClient.updateJobPreferences(withShownFieldsAndIndustries(jobPreferences))
                 .observeOn(Schedulers.io())
                 .doOnNext(this::dispatchPrefsToStore)
                 .doOnComplete(() -> store.dispatchOpportunity(new HsPrefModifiedAction(true)));
+    }
+
+    /**
+     * updateJobPreferences maps shown names to backend values in place, and the held preferences
+     * hold backend values, so the fields of work and industries get their shown names back first.
+     */
+    private GwJobPreferences withShownFieldsAndIndustries(GwJobPreferences preferences) {
+        if (preferences.getFieldsOfWork() != null) {
+            preferences.setFieldsOfWork(preferences.getDisplayFieldsOfWork());
+        }
+        if (preferences.getIndustries() != null) {
+            preferences.setIndustries(preferences.getDisplayIndustries());
+        }
+        return preferences;
     }
 
     private void dispatchPrefsToStore(GwJobPreferences updatedPreferences) {

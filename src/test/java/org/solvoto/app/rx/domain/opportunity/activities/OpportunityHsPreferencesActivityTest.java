@@ -8,6 +8,8 @@ import android.content.Intent;
 
 import androidx.test.core.app.ActivityScenario;
 
+import com.fasterxml.jackson.databind.JsonNode;
+
 import io.reactivex.observers.TestObserver;
 
 import java.util.ArrayList;
@@ -30,7 +32,7 @@ import org.solvoto.app.rx.domain.opportunity.viewmodels.OpportunityHsPreferences
 /**
  * The high-school preferences screen (OpportunityHsPreferencesActivity): two subjects picked, then
  * a switch turned on and the screen left; the server keeps the subjects with the switch, and the
- * screen reopened shows them.
+ * screen reopened shows them. A city removed there keeps the subjects, fields of work and industries.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -39,6 +41,8 @@ public class OpportunityHsPreferencesActivityTest extends WithServer {
     @Test
     public void pickedSubjectsOutlastASwitchSavedOnTheWayBack() {
         Session.logIn(server);
+        Screens.asTheUser(server, "PUT", "job_preference", "{\"fields_of_work\":[\"engineering\"],\"industries\":[\"technology\"],"
+                + "\"locations\":[{\"locality\":\"Bern\",\"country\":\"Switzerland\"}]}");
         try (ActivityScenario<OpportunityHsPreferencesActivity> screen = open()) {
             OpportunityHsPreferencesViewModel vm = viewModel(screen);
             // What the subjects row's add button and the subject picker's answer send.
@@ -58,7 +62,13 @@ public class OpportunityHsPreferencesActivityTest extends WithServer {
             TestObserver<HashSet<String>> subjects = viewModel(screen).outputs.subjects().test();
             Session.waitFor("the subjects shown", () -> subjects.values().get(subjects.valueCount() - 1)
                     .equals(new HashSet<>(Arrays.asList("Mathematics", "Biology"))));
+            // What the city chip's close icon sends.
+            viewModel(screen).onChipRemoved("pref_location", "Bern");
+            Session.waitFor("the city removed", () -> Screens.asTheUser(server, "GET", "job_preference", "{}").get("locations").size() == 0);
         }
+        JsonNode stored = Screens.asTheUser(server, "GET", "job_preference", "{}");
+        assertEquals("[\"math\",\"biology\"] [\"engineering\"] [\"technology\"]",
+                stored.get("subjects") + " " + stored.get("fields_of_work") + " " + stored.get("industries"));
     }
 
     /** Opens the screen and waits until it has loaded the preferences (the last thing it shows is the cities). */
