@@ -202,12 +202,12 @@ public class FollowingListActivityViewModel extends RxActivityViewModel<Followin
     }
 
     /**
-     * With no next cursor, "__END__" is returned so the next fetch is skipped, and hashtags are
-     * shown after the last page of people. Otherwise hashtags are cleared so they never show
-     * mid-list.
+     * With no next cursor, or the end cursor the server sends with the last page, "__END__" is
+     * returned so the next fetch is skipped, and hashtags are shown after the last page of people.
+     * Otherwise hashtags are cleared so they never show mid-list.
      */
     private Pair<Long, String> getNextCursor(final GwApiMetaDataEnvelop<List<GwRetrievedFollower>> response) {
-        if (null == response || null == response.getNextCursor()) {
+        if (null == response || null == response.getNextCursor() || GwApiMetaDataEnvelop.END_CURSOR.equals(response.getNextCursor())) {
             loadAndDisplayHashtags();
             return new Pair<>(_personId.getValue(), "__END__");
         }

@@ -2,10 +2,12 @@ package org.solvoto.app.rx.domain.me.activities;
 
 import static org.junit.Assert.assertFalse;
 
+import android.content.Intent;
+
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 
-import java.util.ArrayList;
+import java.util.Collections;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Test;
@@ -20,7 +22,7 @@ import org.solvoto.app.WithServer;
 
 /**
  * The following list draws a row for each person the user follows, showing that person, not the
- * user who follows, and its header counts them.
+ * user who follows, then a row for each hashtag the user follows, and its header counts them.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -33,8 +35,8 @@ public class FollowingListActivityTest extends WithServer {
         ServerUser eve = ServerUser.signUp(server, "Eve Engineer");
         ServerUser.logIn(server, email, Session.PASSWORD).call("POST", "follow_request", ServerUser.params().put("followed_id", eve.id));
 
-        try (ActivityScenario<FollowingListActivity> scenario = ActivityScenario.launch(
-                FollowingListActivity.newInstance(ApplicationProvider.getApplicationContext(), me, new ArrayList<>()))) {
+        Intent following = FollowingListActivity.newInstance(ApplicationProvider.getApplicationContext(), me, Collections.singletonList("treeweek"));
+        try (ActivityScenario<FollowingListActivity> scenario = ActivityScenario.launch(following)) {
             AtomicBoolean mine = new AtomicBoolean();
             Session.waitFor("Eve's row in the following list", () -> {
                 AtomicBoolean shown = new AtomicBoolean();
@@ -50,6 +52,14 @@ public class FollowingListActivityTest extends WithServer {
             Session.waitFor("the header's count", () -> {
                 AtomicBoolean shown = new AtomicBoolean();
                 scenario.onActivity(activity -> shown.set(Session.shows(activity.findViewById(R.id.header_text), counted)));
+                return shown.get();
+            });
+        }
+        // Opened again, with the count already held, the hashtag's row follows the last page of people.
+        try (ActivityScenario<FollowingListActivity> scenario = ActivityScenario.launch(following)) {
+            Session.waitFor("the followed hashtag's row", () -> {
+                AtomicBoolean shown = new AtomicBoolean();
+                scenario.onActivity(activity -> shown.set(Session.shows(activity.findViewById(R.id.following_list_rv), "treeweek")));
                 return shown.get();
             });
         }
