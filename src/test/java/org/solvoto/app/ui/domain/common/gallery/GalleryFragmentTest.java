@@ -11,12 +11,16 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.TextView;
 
+import androidx.core.util.Pair;
+
 import androidx.test.core.app.ActivityScenario;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
@@ -30,6 +34,7 @@ import org.solvoto.app.ServerUser;
 import org.solvoto.app.Session;
 import org.solvoto.app.WithServer;
 import org.solvoto.app.clean.presentation.feature.main.MainActivity;
+import org.solvoto.app.rx.base.adapters.GWAdapter;
 import org.solvoto.app.rx.domain.posts.activities.FullPostActivity;
 import org.solvoto.widgets.pager.GwViewPager;
 
@@ -55,6 +60,7 @@ public class GalleryFragmentTest extends WithServer {
             AtomicReference<Intent> intent = new AtomicReference<>();
             main.onActivity(activity -> intent.set(FullPostActivity.newInstance(activity, postId, 0, false)));
             try (ActivityScenario<FullPostActivity> screen = ActivityScenario.launch(intent.get())) {
+                commentsLoaded(screen);
                 ViewPager pictures = view(screen, R.id.full_post_vp_images, ViewPager.class,
                         p -> p.getAdapter() != null && p.getAdapter().getCount() == 3);
                 pictures.setCurrentItem(1, false);
@@ -88,6 +94,23 @@ public class GalleryFragmentTest extends WithServer {
             return out.get() != null;
         });
         return out.get();
+    }
+
+    /**
+     * The post's row is bound again, its pager back at the first picture, when the comments are
+     * all loaded (a second after the post): the load-more row's state 2.
+     */
+    private static void commentsLoaded(ActivityScenario<FullPostActivity> screen) {
+        AtomicBoolean done = new AtomicBoolean();
+        Session.waitFor("the comments loaded", () -> {
+            screen.onActivity(activity -> {
+                RecyclerView list = activity.findViewById(R.id.full_post_recycler_view);
+                Object row = ((GWAdapter) list.getAdapter()).sections().get(3).get(0);
+                done.set(row instanceof Pair && Integer.valueOf(2).equals(((Pair<?, ?>) row).first));
+            });
+            return done.get();
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     private static View gallery(ActivityScenario<FullPostActivity> screen) {
