@@ -48,7 +48,10 @@ public class OpportunityUniYpPreferencesActivityTest extends WithServer {
             AtomicReference<OpportunityUniYpPreferencesViewModel> vm = new AtomicReference<>();
             scenario.onActivity(a -> vm.set(ReflectionHelpers.getField(a, "viewModel")));
             TestObserver<List<GwLocation>> locations = vm.get().outputs.locations().test();
-            Session.waitFor("the saved locations", () -> last(locations).size() == 2);
+            // The fetched values are given out one by one on another thread, the scholarships switch last (the
+            // save is let through just after it); an edit before that would be overwritten, a back dropped.
+            TestObserver<Boolean> fetched = vm.get().outputs.isScholarshipsVisible().test();
+            Session.waitFor("the saved locations", () -> last(locations).size() == 2 && fetched.valueCount() > 0);
             assertEquals("Geneva, Switzerland", last(locations).get(0).getShortText());
 
             // What the chip's close icon and the remote switch send.

@@ -55,6 +55,8 @@ public class ChallengePageTest extends WithServer {
             });
             Session.waitFor("the follow stored", () -> tom.call("GET", "user", ServerUser.params().put("id", me.getId()))
                     .path("interests").toString().contains("\"treeweek\""));
+            // The page flips its button once the app has the server's answer, a moment after it is stored.
+            Session.waitFor("the page to follow", () -> page.getViewModel().getChallengeDisplayModel().getValue().getFollowing());
             Session.idle();
             screen.onActivity(activity -> assertEquals("Following", drawn(page.requireView().findViewById(R.id.follow_text))));
         }
