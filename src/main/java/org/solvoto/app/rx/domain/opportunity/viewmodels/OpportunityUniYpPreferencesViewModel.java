@@ -271,6 +271,9 @@ public class OpportunityUniYpPreferencesViewModel extends RxActivityViewModel<Op
      * getFieldsOfWork, but the displayed list comes from getDisplayFieldsOfWork.
      */
     private void emitFetchedValues(GwJobPreferences prefs) {
+        // Marks backend data as shown, which is what enables the save flow in onCreate. It goes
+        // first, so a back press once the values show is not dropped.
+        _dataFromBe.onNext(true);
         if (prefs.isOpenToOpportunity() != null) {
             isOpenToOpportunities.onNext(prefs.isOpenToOpportunity());
         }
@@ -296,9 +299,6 @@ public class OpportunityUniYpPreferencesViewModel extends RxActivityViewModel<Op
         } else {
             isScholarshipsVisible.onNext(false);
         }
-
-        // Marks backend data as shown, which is what enables the save flow in onCreate.
-        _dataFromBe.onNext(true);
     }
 
     /**

@@ -48,9 +48,12 @@ public class HashtagGuidedTourActivityTest extends WithServer {
         Session.logIn(server);
         try (ActivityScenario<HashtagGuidedTourActivity> tour = ActivityScenario.launch(
                 HashtagGuidedTourActivity.Companion.newInstance(ApplicationProvider.getApplicationContext(), true))) {
-            for (int step = 0; step < 4; step++) {
+            // Each step is saved by a request of its own thread; the user moves on once it is kept,
+            // as sent at once they may reach the server in another order.
+            for (String kept : new String[] {"hashtagfeed_swipeleft", "hashtagfeed_browse", "hashtagfeed_browseback", "hashtagfeed_swipeup"}) {
                 Session.idle();
                 tour.onActivity(a -> a.findViewById(R.id.llSkipStep).performClick());
+                Session.waitFor(kept, () -> kept.equals(step()));
             }
             Session.waitFor("the feed's artwork", () -> {
                 AtomicBoolean shown = new AtomicBoolean();
@@ -69,6 +72,8 @@ public class HashtagGuidedTourActivityTest extends WithServer {
                     tour.onActivity(a -> shown.set(((TextView) a.findViewById(R.id.txtProgress)).getText().toString()));
                     return count.equals(shown.get());
                 });
+                String kept = new String[] {"hashtagfeed_like", "hashtagfeed_takepart", "hashtagfeed_htback"}[progress - 6];
+                Session.waitFor(kept, () -> kept.equals(step()));
             }
             tour.onActivity(a -> a.findViewById(R.id.llSkipStep).performClick());
             Session.waitFor("the finish button", () -> {
@@ -87,7 +92,7 @@ public class HashtagGuidedTourActivityTest extends WithServer {
             Session.started(ApplicationProvider.getApplicationContext(), MainActivity.class);
             tour.onActivity(a -> assertTrue(a.isFinishing()));
         }
-        assertEquals("hashtagfeed_finishtour", step());
+        Session.waitFor("the tour's end kept", () -> "hashtagfeed_finishtour".equals(step()));
         Session.waitFor("the tour kept as seen", () -> "true".equals(flag("guidedtourfirsttime")));
     }
 
