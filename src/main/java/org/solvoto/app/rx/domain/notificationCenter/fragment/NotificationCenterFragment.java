@@ -130,6 +130,8 @@ public class NotificationCenterFragment extends RxFragmentLifeCycle<Notification
                     // otherwise appear. The no-argument Handler uses the current thread's looper,
                     // which is the main thread because of the observeOn above.
                     new Handler().postDelayed(() -> {
+                        // A screen left within those 400 ms has released its view model: no reload.
+                        if (viewModel == null) return;
                         // Refresh view
                         swipeRefreshLayout.setRefreshing(true);
                         viewModel.inputs.onReload();
