@@ -48,8 +48,8 @@ public class OpportunityUniYpPreferencesActivityTest extends WithServer {
             AtomicReference<OpportunityUniYpPreferencesViewModel> vm = new AtomicReference<>();
             scenario.onActivity(a -> vm.set(ReflectionHelpers.getField(a, "viewModel")));
             TestObserver<List<GwLocation>> locations = vm.get().outputs.locations().test();
-            // The fetched values are given out one by one on another thread, the scholarships switch last (the
-            // save is let through just after it); an edit before that would be overwritten, a back dropped.
+            // The fetched values are given out one by one on another thread, the scholarships switch last; an
+            // edit before that would be overwritten.
             TestObserver<Boolean> fetched = vm.get().outputs.isScholarshipsVisible().test();
             Session.waitFor("the saved locations", () -> last(locations).size() == 2 && fetched.valueCount() > 0);
             assertEquals("Geneva, Switzerland", last(locations).get(0).getShortText());
