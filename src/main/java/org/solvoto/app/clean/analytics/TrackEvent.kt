@@ -216,8 +216,8 @@ abstract class TrackEvent(val eventName: String, val properties: Map<String, Any
      */
     data class UserShared(val source: Int?, val userSlug: String,
                           val sharingOption: SharingOption? = null,
-                          val sharingApp: String? = null) : TrackEvent(eventName = "Skill " +
-            "Leveled Up Shared",
+                          val sharingApp: String? = null) : TrackEvent(eventName = "User " +
+            "Shared",
                                                                        properties = mapOf("context" to source?.let { SegmentLoggerUtils.activitySourceToContext(it) },
                                                                                           "slug" to userSlug,
                                                                                           "sharing_option" to sharingOption?.name?.lowercase(
@@ -284,8 +284,8 @@ abstract class TrackEvent(val eventName: String, val properties: Map<String, Any
      */
     data class HashtagShared(val source: Int?, val hashtag: String,
                              val sharingOption: SharingOption? = null,
-                             val sharingApp: String? = null) : TrackEvent(eventName = "Skill " +
-            "Leveled Up Shared",
+                             val sharingApp: String? = null) : TrackEvent(eventName = "Hashtag " +
+            "Shared",
                                                                           properties = mapOf("context" to source?.let { SegmentLoggerUtils.activitySourceToContext(it) },
                                                                                              "hashtag" to hashtag,
                                                                                              "sharing_option" to sharingOption?.name?.lowercase(
@@ -298,8 +298,8 @@ abstract class TrackEvent(val eventName: String, val properties: Map<String, Any
      */
     data class PartnerShared(val source: Int?, val partner: String,
                              val sharingOption: SharingOption? = null,
-                             val sharingApp: String? = null) : TrackEvent(eventName = "Skill " +
-            "Leveled Up Shared",
+                             val sharingApp: String? = null) : TrackEvent(eventName = "Partner " +
+            "Shared",
                                                                           properties = mapOf("context" to source?.let { SegmentLoggerUtils.activitySourceToContext(it) },
                                                                                              "partner" to partner,
                                                                                              "sharing_option" to sharingOption?.name?.lowercase(

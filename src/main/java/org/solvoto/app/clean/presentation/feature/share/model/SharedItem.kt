@@ -136,6 +136,6 @@ sealed class SharedItem {
 
         override fun getContentType() = MimeType.TextPlain
 
-        override fun getTrackEvent(source: Int?, sharingOption: TrackEvent.SharingOption?, sharingApp: String?) = TrackEvent.HashtagShared(source, partner.slug, sharingOption, sharingApp)
+        override fun getTrackEvent(source: Int?, sharingOption: TrackEvent.SharingOption?, sharingApp: String?) = TrackEvent.PartnerShared(source, partner.slug, sharingOption, sharingApp)
     }
 }
