@@ -33,6 +33,7 @@ private fun PermissionChecker.Permission.toAndroidId(): String =
         PermissionChecker.Permission.IMAGE_READ -> {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE
         }
-        // Always READ_EXTERNAL_STORAGE, whatever the API level.
-        PermissionChecker.Permission.GALLERY_READ -> Manifest.permission.READ_EXTERNAL_STORAGE
+        // Gallery reads follow the same API level split as image reads.
+        PermissionChecker.Permission.GALLERY_READ ->
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE
     }
