@@ -76,7 +76,7 @@ class ChatRepository(
         userId = userId,
         channelId = channelId,
         replyToId = replyToId,
-        mentions = mentions
+        mentions = mentions.orEmpty()
     )
 
     override suspend fun sendThreadMessage(
@@ -90,7 +90,7 @@ class ChatRepository(
         attachment = attachment,
         userId = userId,
         threadId = threadId,
-        mentions = mentions
+        mentions = mentions.orEmpty()
     )
 
     override suspend fun searchThread(
@@ -116,6 +116,6 @@ class ChatRepository(
     ): BaseResponse<*> = chatApi.createThread(
         userId = userId,
         participants = participants,
-        messages = messages
+        messages = messages.orEmpty()
     )
 }
