@@ -114,23 +114,25 @@ class ChatRepositoryImpl(
     }
 
     private var inboxPagingSourceFactory: (() -> InboxPagingSource)? = null
+    private var inboxPagingSource: InboxPagingSource? = null
 
     override fun getInbox(userId: Long): Flow<PagingData<Conversation>> {
         // Invalidate the previous source before the factory is replaced
-        inboxPagingSourceFactory?.invoke()?.invalidate()
-        inboxPagingSourceFactory = { InboxPagingSource(chatApi, punoApiContract, userId) }
+        inboxPagingSource?.invalidate()
+        inboxPagingSourceFactory = { InboxPagingSource(chatApi, punoApiContract, userId).also { inboxPagingSource = it } }
         // Pages hold 20 items with no placeholders. The factory was assigned on the line above, so
         // it is non-null here.
         return Pager(PagingConfig(pageSize = 20, enablePlaceholders = false), pagingSourceFactory = inboxPagingSourceFactory!!).flow
     }
 
     private var inboxInvitesPagingSourceFactory: (() -> InboxInvitesPagingSource)? = null
+    private var inboxInvitesPagingSource: InboxInvitesPagingSource? = null
 
     override fun getInboxInvites(userId: Long): Flow<PagingData<Conversation>> {
-        // Same ordering as getInbox: the old factory is invoked and invalidated before it is
+        // Same ordering as getInbox: the previous source is invalidated before the factory is
         // replaced.
-        inboxInvitesPagingSourceFactory?.invoke()?.invalidate()
-        inboxInvitesPagingSourceFactory = { InboxInvitesPagingSource(chatApi, userId) }
+        inboxInvitesPagingSource?.invalidate()
+        inboxInvitesPagingSourceFactory = { InboxInvitesPagingSource(chatApi, userId).also { inboxInvitesPagingSource = it } }
         return Pager(PagingConfig(pageSize = 20, enablePlaceholders = false), pagingSourceFactory = inboxInvitesPagingSourceFactory!!).flow
     }
 
