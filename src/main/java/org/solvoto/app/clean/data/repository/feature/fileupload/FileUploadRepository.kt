@@ -113,10 +113,15 @@ class FileUploadRepository(
     }
 
     internal suspend fun uploadSegmentedVideo(videoFile: VideoFile): Flow<MediaFile> = flow {
-        // If there is no uri or no readable file, the flow ends without emitting, so the caller's
-        // last status stays Progress(-1).
-        val videoUri = videoFile.uri ?: return@flow
-        val file = videoUri.toFile(context) ?: return@flow
+        // If there is no uri or no readable file, an error status is emitted and the flow ends.
+        val videoUri = videoFile.uri ?: run {
+            emit(videoFile.copy(status = UploadStatus.Error("File not found")))
+            return@flow
+        }
+        val file = videoUri.toFile(context) ?: run {
+            emit(videoFile.copy(status = UploadStatus.Error("File not found")))
+            return@flow
+        }
 
         // The number of parts sets how many upload URLs are requested.
         val parts = with(FileUtils) { file.splitBySize(context, VIDEO_PART_SIZE) }
