@@ -9,6 +9,7 @@ import com.google.android.libraries.places.api.net.FetchPlaceRequest
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
 import com.google.android.libraries.places.api.net.PlacesClient
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.tasks.await
 
 import org.solvoto.app.clean.data.repository.BaseRepository
@@ -61,6 +62,8 @@ class LocationRepository(context: Context, private val roomDb: Database): BaseRe
                     // Predictions whose conversion returns null are dropped.
                     it.toGwLocation()
                 }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             emptyList()
         }
@@ -81,6 +84,8 @@ class LocationRepository(context: Context, private val roomDb: Database): BaseRe
                 .await()
 
             place.place.toGwLocation()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
