@@ -79,14 +79,13 @@ class ShareRepository(
     var resolvedActivities: List<ResolveInfo> = pm.queryIntentActivities(shareIntent, 0)
 
     // ApplicationInfo.category exists only from API 26, so below that every matching activity is
-    // kept and `category` is ignored. A null `category` keeps only entries whose app category is
-    // null.
+    // kept and `category` is ignored. A null `category` keeps every entry.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
       resolvedActivities = resolvedActivities.filter { resolveInfo ->
         val activityInfo = resolveInfo.activityInfo
         val applicationInfo = activityInfo?.applicationInfo
         val appCatId = applicationInfo?.category
-        appCatId == category
+        category == null || appCatId == category
       }
     }
 
