@@ -134,7 +134,7 @@ class SkillRepository(
                 .map { SkillSearch(it.name, it.title, it.iconList.main) }
         }
         // Load the skill tree into the cache, then search again
-        getSkillTree().onErrorReturn { emptyList() }.awaitFirst()
+        if (getSkillTree().onErrorReturn { emptyList() }.awaitFirst().isEmpty()) return emptyList()
         return searchSkillAreas(input)
     }
 
