@@ -29,7 +29,7 @@ class SurveysRepositoryImpl(
         }
         // A fresh list is assigned so the StateFlow sees a changed value and emits.
         val newList = _completedSurveys.value.toMutableList()
-        newList.addAll(completedSurveys)
+        newList.addAll(completedSurveys.filterNot { it in newList })
         _completedSurveys.value = newList
     }
 
