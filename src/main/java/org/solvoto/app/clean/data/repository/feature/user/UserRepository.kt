@@ -3,6 +3,7 @@ package org.solvoto.app.clean.data.repository.feature.user
 import android.content.Context
 import io.reactivex.Single
 import java.util.Date
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.firstOrNull
@@ -240,8 +241,14 @@ class UserRepository(
 
         // The e-mail is read back from the backend instead of being taken from the request, and
         // the result is then written to the local logged user.
-        val newEmail = reloadCurrentUserFromBE().await().email
-        updateLocalEmail(newEmail)
+        try {
+            val newEmail = reloadCurrentUserFromBE().await().email
+            updateLocalEmail(newEmail)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            return BaseResponse.Failure(e)
+        }
         return response
     }
 
@@ -272,8 +279,14 @@ class UserRepository(
         if (response !is BaseResponse.Success) return response
 
         // The phone number stored locally is the one the backend returns after verification.
-        val newPhone = reloadCurrentUserFromBE().await().phone
-        updateLocalPhoneNumber(newPhone)
+        try {
+            val newPhone = reloadCurrentUserFromBE().await().phone
+            updateLocalPhoneNumber(newPhone)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            return BaseResponse.Failure(e)
+        }
         return response
     }
 
