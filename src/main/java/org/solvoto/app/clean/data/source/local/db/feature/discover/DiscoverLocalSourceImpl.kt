@@ -20,11 +20,11 @@ class DiscoverLocalSourceImpl @Inject constructor(
      * The whole feed lives in one row with id 1, the same id cacheDiscoverFeed writes, so every
      * new cache write reaches this Flow.
      */
-    override fun getDiscoverFeed(): Flow<DiscoveryFeaturedContentEntity> {
+    override fun getDiscoverFeed(): Flow<DiscoveryFeaturedContentEntity?> {
         return roomDb.discoverSectionDao().getSectionsById(id = 1).map {
             // The custom deserializer is needed because each HashtagFeedEntity's entries are typed
             // by its "type" field.
-            GsonBuilder().registerTypeAdapter(HashtagFeedEntity::class.java, LocalDiscoverFeedEntityDeserializer()).create().fromJson(it?.sections, object : TypeToken<DiscoveryFeaturedContentEntity>() {}.type)
+            GsonBuilder().registerTypeAdapter(HashtagFeedEntity::class.java, LocalDiscoverFeedEntityDeserializer()).create().fromJson<DiscoveryFeaturedContentEntity?>(it?.sections, object : TypeToken<DiscoveryFeaturedContentEntity>() {}.type)
         }
     }
 
