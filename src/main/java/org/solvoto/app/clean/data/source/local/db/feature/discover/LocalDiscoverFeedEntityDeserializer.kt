@@ -61,7 +61,7 @@ class LocalDiscoverFeedEntityDeserializer : JsonDeserializer<HashtagFeedEntity> 
     // Unwraps entries nested under "experienceEntry" so they deserialize like plain entries
     private fun transformJsonElement(inputElement: JsonElement): JsonObject {
         val jsonObject = inputElement.asJsonObject
-        val entriesArray = jsonObject.getAsJsonArray("entries")
+        val entriesArray = jsonObject["entries"].takeIf { it !is JsonNull }?.asJsonArray ?: return jsonObject
         val transformedEntries = entriesArray.map { element ->
                 element.asJsonObject.getAsJsonObject("experienceEntry") ?: element.asJsonObject
         }
