@@ -130,7 +130,7 @@ class ChatApi(private val chatService: ChatService) : ChatApiContract {
     override suspend fun getUserInboxInvites(userId: Long, pageSize: Int, cursor: String?): BaseResponse<MessageIndexResponse> {
         // Only the user id and an optional cursor are sent besides the size; unlike the inbox
         // query, no archived flag is included.
-        val queryParams = mutableMapOf<String, Any>("size" to 10, "user_id" to userId)
+        val queryParams = mutableMapOf<String, Any>("size" to pageSize, "user_id" to userId)
         cursor?.let { queryParams["cursor"] = it }
         return tryCall(
             call = { chatService.messageIndex(mapOf(
