@@ -158,7 +158,7 @@ const val API_MISSION_CATEGORY_FEATURED = "featured"
  * so these must stay lowercase; any other language falls back to the en title.
  */
 const val ESP_LANGUAGE = "es"
-const val ENG_LANGUAGE = "EN"
+const val ENG_LANGUAGE = "en"
 const val FRC_LANGUAGE = "fr"
 const val PTG_LANGUAGE = "pt"
 const val CHANNELS_RESOURCE = "user_groups"
