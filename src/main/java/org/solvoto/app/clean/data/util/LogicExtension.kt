@@ -45,11 +45,11 @@ fun Map<String, Country>.getCountryByCode(code: Int, location: GwLocation?, orig
 }
 
 /**
- * This drops every "+", then the first occurrence of the code's digits wherever it sits: "+4141"
+ * This drops every "+", then the code's digits when the number starts with them: "+4141"
  * with 41 gives "41".
  */
 fun String.removePrefix(dialCode: Int) : String {
     return this
         .replace("+", "")
-        .replaceFirst("$dialCode", "")
+        .let { if (it.startsWith("$dialCode")) it.substring("$dialCode".length) else it }
 }
