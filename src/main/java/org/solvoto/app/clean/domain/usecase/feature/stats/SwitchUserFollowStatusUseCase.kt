@@ -1,5 +1,6 @@
 package org.solvoto.app.clean.domain.usecase.feature.stats
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.rx2.awaitFirst
 import org.solvoto.app.clean_feature.common.domain.model.BaseResponse
 import org.solvoto.app.model.entity.follow.GwFollowStatus
@@ -17,8 +18,10 @@ class SwitchUserFollowStatusUseCase {
 
       val followResponse = followRequest.awaitFirst()
       if (followResponse != null) BaseResponse.Success(followResponse) else BaseResponse.Failure(Throwable())
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Exception) {
-      BaseResponse.Failure(Throwable())
+      BaseResponse.Failure(e)
     }
   }
 }
