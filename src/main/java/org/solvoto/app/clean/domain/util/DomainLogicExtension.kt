@@ -41,7 +41,7 @@ fun List<String>.atLeastOneWithContent(): Boolean = this.any { !it.isNullOrEmpty
  * factor throws.
  */
 fun Long.toOneDecimal(factor: Long): String {
-    return BigDecimal(this).divide(BigDecimal(factor)).setScale(1, RoundingMode.FLOOR).stripTrailingZeros().toString()
+    return BigDecimal(this).divide(BigDecimal(factor)).setScale(1, RoundingMode.FLOOR).stripTrailingZeros().toPlainString()
 }
 
 /**
