@@ -103,10 +103,9 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
         viewModel = ViewModelProvider(this, viewModelFactory)
                 .get(getViewModelClass())
 
-        // Binding values are set before the binding property is assigned.
-        binding = DataBindingUtil.setContentView<DB>(this, getLayoutId()).apply {
-            setBindingValues()
-        }
+        // Binding values are set after the binding property is assigned.
+        binding = DataBindingUtil.setContentView<DB>(this, getLayoutId())
+        setBindingValues()
 
         loader = Dialog(this).apply {
             val loaderBinding = DataBindingUtil.inflate<LoaderDialogBinding>(
@@ -260,6 +259,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
     override fun onDestroy() {
         super.onDestroy()
 
+        hideLoader()
         LocalBroadcastManager.getInstance(this).unregisterReceiver(defaultBroadcastReceiver)
     }
 
