@@ -221,6 +221,11 @@ abstract class BaseBottomSheetFragment<VM : BaseViewModel, DB : ViewDataBinding>
         }
     }
 
+    override fun onDestroy() {
+        hideLoader()
+        super.onDestroy()
+    }
+
     /**
      * @param fragment Target fragment
      * @param bundle arguments for the bottom sheet
