@@ -36,6 +36,7 @@ class ActionButton @JvmOverloads constructor(
         // A missing attribute defaults to 0 (LIKE); a value outside 0..2 throws
         // ArrayIndexOutOfBoundsException.
         type = Type.values()[array.getInt(0, 0)]
+        array.recycle()
         setUpIcon()
         // The count stays hidden until updateCount() is first called.
         binding.count.gone()
