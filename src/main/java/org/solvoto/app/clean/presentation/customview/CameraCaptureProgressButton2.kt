@@ -170,12 +170,13 @@ class CameraCaptureProgressButton2 @JvmOverloads constructor(
     }
 
     /**
-     * A 0 progress means updateProgress(0L) finds no wrap and keeps mainProgress false. The button
+     * A 0 progress means updateProgress(0L) finds no wrap and keeps mainProgress true. The button
      * is not re-enabled here after the limit.
      */
     fun reset() {
         isVideoMode = false
         mainProgress = false
+        switchProgressColor()
         binding.progress.progress = 0F
         updateProgress(0L)
         updateButton()
