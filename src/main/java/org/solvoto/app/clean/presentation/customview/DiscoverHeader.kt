@@ -50,8 +50,6 @@ class DiscoverHeader @JvmOverloads constructor(
         skillUseCase = Injector.getAppComponent().provideGetSkillDetailsUseCase()
         categoryUseCase = Injector.getAppComponent().provideGetSkillCategoryUseCase()
         categoryBySkillUseCase = Injector.getAppComponent().provideGetSkillCategoryBySkillUseCase()
-
-        inflate(getContext(), R.layout.discover_header, this)
     }
 
     private var job: Job? = null
@@ -86,6 +84,7 @@ class DiscoverHeader @JvmOverloads constructor(
             listener.onSeeMoreClick(hashtag.name)
         }
 
+        job?.cancel()
         job = launch {
             // isSkill is checked first, so a hashtag flagged as both paints as a skill.
             if (hashtag.isSkill) {
