@@ -74,6 +74,7 @@ class ExpandableTextView @JvmOverloads constructor(
         this.longText = longText
         binding.text.text = shortText
         collapsed = true
+        binding.button.text = context.getString(R.string.read_more)
         binding.button.visible()
     }
 
