@@ -97,16 +97,17 @@ class FormEditText @JvmOverloads constructor(
 
     private fun switchPasswordVisibility() {
         with(binding) {
-            // Only the exact value set in the else branch counts as visible; a type that also
-            // carries TYPE_CLASS_TEXT is treated as hidden.
-            val isPasswordVisible = editText.inputType == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+            // Only the exact value set in the else branch counts as visible.
+            val isPasswordVisible = editText.inputType == (InputType.TYPE_CLASS_TEXT or
+                    InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)
             if (isPasswordVisible) {
                 editText.inputType = InputType.TYPE_CLASS_TEXT or
                         InputType.TYPE_TEXT_VARIATION_PASSWORD
                 editText.transformationMethod = PasswordTransformationMethod.getInstance()
                 eye.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.eye_hidden_icon))
             } else {
-                editText.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                editText.inputType = InputType.TYPE_CLASS_TEXT or
+                        InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 editText.transformationMethod = null
                 eye.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.eye_icon))
             }
