@@ -43,6 +43,7 @@ class PostTypePill @JvmOverloads constructor(
         // MISSION and 2 to ACHIEVEMENT. It falls back to SKILL when the attribute is absent, and
         // any value outside 0..2 throws.
         type = enumValues<Type>()[typedArray.getInt(0, 0)]
+        typedArray.recycle()
 
 
         card = findViewById(R.id.card)
