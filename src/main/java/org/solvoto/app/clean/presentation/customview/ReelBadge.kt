@@ -71,6 +71,7 @@ class ReelBadge @JvmOverloads constructor(
         // Hide every part first so a reused badge shows nothing left over from the previous entry.
         reset()
 
+        job?.cancel()
         when {
             experience.mission != null -> paintMission(experience)
             experience.skill != null -> paintSkill(experience.skill)
@@ -106,6 +107,7 @@ class ReelBadge @JvmOverloads constructor(
                 visible()
             }
         }
+        visible()
     }
 
     private fun paintMission(experience: GwExperienceEntry) {
@@ -196,7 +198,8 @@ class ReelBadge @JvmOverloads constructor(
                 ?.into(binding.skillAreaIcon)
         }
 
-        // A click listener is set only when a category exists.
+        // A click listener is set only when a category exists; otherwise any earlier one is cleared.
+        binding.skillAreaIcon.setOnClickListener(null)
         category?.let {
             binding.skillAreaIcon.setOnClickListener {
                 clickAction?.invoke(category)
