@@ -179,7 +179,7 @@ class MentionManager @Inject constructor(
     }
 
     override fun onReceiveSuggestionsResult(result: SuggestionsResult, bucket: String) {
-        suggestionList?.visible()
+        displaySuggestions(result.suggestions.isNotEmpty())
     }
 
     override fun displaySuggestions(display: Boolean) {
@@ -224,7 +224,7 @@ class MentionManager @Inject constructor(
             }
         }
         // The space separates the inserted mention from the next typed word.
-        editText?.append(" ")
+        editText?.let { it.text?.insert(it.selectionStart.coerceAtLeast(0), " ") }
         editText?.requestFocus()
     }
 
