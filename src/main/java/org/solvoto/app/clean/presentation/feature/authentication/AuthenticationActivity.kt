@@ -48,7 +48,7 @@ class AuthenticationActivity : AppCompatActivity() {
 
         // Only COMPLETE_USER_DATA is handled; a missing or other value leaves the graph at its
         // start destination.
-        intent.getStringExtra(DESTINATION)?.let { handleDestination(it) }
+        if (savedInstanceState == null) intent.getStringExtra(DESTINATION)?.let { handleDestination(it) }
     }
 
     private fun handleDestination(destination: String) {
