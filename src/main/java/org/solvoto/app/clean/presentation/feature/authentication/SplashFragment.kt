@@ -11,6 +11,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.android.support.AndroidSupportInjection
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -27,6 +28,7 @@ import org.solvoto.app.tools.dagger.Injector
 class SplashFragment : Fragment() {
     private var _binding: FragmentSplashBinding? = null
     private val binding get() = _binding!!
+    private var partnersJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -79,6 +81,12 @@ class SplashFragment : Fragment() {
         animatePartners()
     }
 
+    override fun onStop() {
+        partnersJob?.cancel()
+        partnersJob = null
+        super.onStop()
+    }
+
     override fun onResume() {
         super.onResume()
         // Tracked on every resume, matching the other onboarding screens.
@@ -93,9 +101,10 @@ class SplashFragment : Fragment() {
     }
 
     private fun animatePartners() {
-        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-            // 2 px every 16 ms is about 125 px per second. The loop ends when the view lifecycle
-            // scope is cancelled.
+        partnersJob?.cancel()
+        partnersJob = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+            // 2 px every 16 ms is about 125 px per second. The loop ends when the fragment stops
+            // or the view lifecycle scope is cancelled.
             while (isActive) {
                 binding.partners.scrollBy(2, 0)
                 delay(16L) // 60 FPS
