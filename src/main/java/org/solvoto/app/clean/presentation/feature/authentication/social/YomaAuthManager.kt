@@ -10,6 +10,8 @@ import androidx.browser.customtabs.CustomTabColorSchemeParams
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import net.openid.appauth.AuthState
 import net.openid.appauth.AuthorizationException
@@ -46,6 +48,11 @@ class YomaAuthManager(
 
         Timber.i("Initializing Yoma Auth")
         recreateAuthorizationService()
+        fragment.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                disposeService()
+            }
+        })
 
         // Discovery runs asynchronously. authState stays null until it succeeds, so calling
         // launchAuth before then reports null.
