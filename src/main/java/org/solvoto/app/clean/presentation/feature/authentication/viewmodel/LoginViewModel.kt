@@ -9,6 +9,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.solvoto.app.clean.analytics.TrackItem
 import org.solvoto.app.clean.domain.model.BaseResponse
@@ -24,7 +25,7 @@ import org.solvoto.app.rx.metrics.segment.SegmentManager
 
 // Replaces the current value with a transformed copy of it
 fun <T> MutableStateFlow<T>.updateCopy(transform: T.() -> T) {
-  value = value.transform()
+  update { it.transform() }
 }
 
 class LoginViewModel(
@@ -93,7 +94,6 @@ class LoginViewModel(
   }
 
   fun login() {
-    _loginState.updateCopy { this.copy(loading = true) }
     // The stored id and password are kept even when they carry an error, so they are validated
     // again here.
     val emailPhone = loginState.value.id
@@ -101,6 +101,7 @@ class LoginViewModel(
     val pwd = _loginState.value.password
       .takeIf { it?.isValidPassword() == true }
     if (emailPhone != null && pwd != null) {
+      _loginState.updateCopy { this.copy(loading = true) }
       viewModelScope.launch {
         val response = loginUserUseCase(emailPhone, pwd)
         _loginState.updateCopy { this.copy(loading = false) }
