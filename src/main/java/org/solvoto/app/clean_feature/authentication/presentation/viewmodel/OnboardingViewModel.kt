@@ -130,9 +130,11 @@ class OnboardingViewModel(
             val user = identifier.trim()
 
             delay(500)
-            // Blank input leaves the previous input, validity and error untouched instead of
-            // clearing them.
-            if (user.isEmpty()) return@launch
+            // Blank input clears the previous input, validity and error.
+            if (user.isEmpty()) {
+                _welcomeUiState.update { it.copy(input = null, isValid = false, error = null) }
+                return@launch
+            }
 
             _welcomeUiState.update { uiState ->
                 uiState.copy(

@@ -103,12 +103,17 @@ class OnboardingViewModel(
         checkExistingUserJob?.cancel()
 
         // Each keystroke cancels the previous check, so only input left unchanged for 500 ms
-        // reaches the lookup. Whitespace-only or empty input returns early and leaves the previous
-        // state in place.
+        // reaches the lookup. Whitespace-only or empty input clears the stored input and marks it
+        // invalid.
         checkExistingUserJob = viewModelScope.launch(Dispatchers.IO) {
             // debounce typing before checking the identifier
             delay(500)
-            if (valueTrimmed.isEmpty()) return@launch
+            if (valueTrimmed.isEmpty()) {
+                _welcomeUiState.update {
+                    _welcomeUiState.value.copy(input = null, isInputValid = false, inputError = null)
+                }
+                return@launch
+            }
 
             // An existing-account or lookup-failure error takes precedence over a format error.
             // The format check only runs when the lookup returns null.
