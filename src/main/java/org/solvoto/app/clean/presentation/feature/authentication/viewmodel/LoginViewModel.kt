@@ -145,6 +145,7 @@ class LoginViewModel(
   private suspend fun checkExistingUserError(emailPhone: String): DomainError.AuthError.LoginError? {
     val email = emailPhone.takeIf { it.isValidEmail() }
     val phone = emailPhone.takeIf { it.isValidPhoneNumber() }?.formatPhoneNumber()
+    if (email == null && phone == null) return null
     return when (val response = getUserIdentityUseCase(email, phone)) {
       is BaseResponse.Failure -> {
         DomainError.AuthError.LoginError.GeneralLoginError

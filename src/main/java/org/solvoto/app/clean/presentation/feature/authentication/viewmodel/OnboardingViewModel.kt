@@ -137,6 +137,7 @@ class OnboardingViewModel(
         val userEmail = if (identifier.isValidEmail()) identifier else null
         val userPhone =
             if (identifier.isValidPhoneNumber()) identifier.formatPhoneNumber() else null
+        if (userEmail == null && userPhone == null) return null
 
         return when (val response = getUserIdentityUseCase.invoke(userEmail, userPhone)) {
             is BaseResponse.Success -> {

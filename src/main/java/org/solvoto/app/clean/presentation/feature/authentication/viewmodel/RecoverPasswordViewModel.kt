@@ -48,7 +48,7 @@ class RecoverPasswordViewModel(
             // Debounce typing before checking the id
             delay(500L)
             // A lookup failure or unknown account takes precedence; format errors are reported
-            // only when the lookup passes.
+            // only when the lookup passes or is skipped for a blank or malformed id.
             val idError = checkExistingUserError(modifiedId) ?: checkLoginIdError(modifiedId)
             // A blank id is stored as null, which sendRecoverPasswordLink ignores.
             _uiState.updateCopy { copy(id = modifiedId.takeIf { it.isNotEmpty() }, idError = idError) }
@@ -58,6 +58,7 @@ class RecoverPasswordViewModel(
     private suspend fun checkExistingUserError(id: String): DomainError.AuthError.LoginError? {
         val email = id.takeIf { it.isValidEmail() }
         val phoneNumber = id.takeIf { it.isValidPhoneNumber() }?.formatPhoneNumber()
+        if (email == null && phoneNumber == null) return null
         val existsResponse = getUserIdentityUseCase(email, phoneNumber)
         return if (existsResponse is BaseResponse.Failure) {
             DomainError.AuthError.LoginError.GeneralLoginError

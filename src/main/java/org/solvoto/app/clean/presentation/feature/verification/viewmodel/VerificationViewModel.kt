@@ -232,6 +232,7 @@ class VerificationViewModel(
         // Input that fails a format check is sent as null for that field.
         val email = input.takeIf { isValidEmail(input) }
         val phone = input.takeIf { isValidPhoneNumber(input) }?.let { formatPhoneNumber(it) }
+        if (email == null && phone == null) return null
         return when (val response = getUserIdentityUseCase.invoke(email, phone)) {
             is BaseResponse.Failure -> UpdateIdError
             is BaseResponse.Success -> {
