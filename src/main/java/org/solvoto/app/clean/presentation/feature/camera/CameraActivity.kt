@@ -92,6 +92,8 @@ class CameraActivity : AppCompatActivity(), Consumer<VideoRecordEvent> {
 
     private var toolTip: Balloon? = null
 
+    private var shutterSound: MediaActionSound? = null
+
     private lateinit var source: Source
 
     private var mode: Mode = Mode.PICTURE
@@ -570,6 +572,8 @@ class CameraActivity : AppCompatActivity(), Consumer<VideoRecordEvent> {
     override fun onDestroy() {
         super.onDestroy()
         FirebaseInAppMessaging.getInstance().isMessagesSuppressed = false
+        shutterSound?.release()
+        shutterSound = null
         shouldSaveRecording = false
         recording?.stop()
     }
@@ -623,7 +627,7 @@ class CameraActivity : AppCompatActivity(), Consumer<VideoRecordEvent> {
         val audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
         // The shutter sound is skipped in silent and vibrate modes.
         if (audioManager.ringerMode == AudioManager.RINGER_MODE_NORMAL) {
-            val sound = MediaActionSound()
+            val sound = shutterSound ?: MediaActionSound().also { shutterSound = it }
             sound.play(MediaActionSound.SHUTTER_CLICK)
         }
     }
