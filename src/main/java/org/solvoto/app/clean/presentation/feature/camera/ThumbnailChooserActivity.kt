@@ -20,6 +20,7 @@ import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.solvoto.app.clean.presentation.feature.gallery.model.VideoFile
@@ -37,6 +38,7 @@ class ThumbnailChooserActivity : AppCompatActivity() {
     private lateinit var binding: ActivityThumbnailChooserBinding
     private lateinit var videoUri: Uri
     private var originalVideoId: String? = null
+    private var thumbnailJob: Job? = null
 
     companion object {
         private const val VIDEO_ID_PROPERTY = "videoIdProperty"
@@ -160,7 +162,7 @@ class ThumbnailChooserActivity : AppCompatActivity() {
     }
 
     private fun setUpThumbnailBar(videoUri: Uri) {
-        CoroutineScope(Dispatchers.Main).launch {
+        thumbnailJob = CoroutineScope(Dispatchers.Main).launch {
             binding.thumbnailBar.removeAllViews()
             val duration = videoUri.getVideoDuration(this@ThumbnailChooserActivity)
             // For example, a duration of 10000 gives an interval of 1000 and frames at 0, 1000 …
@@ -193,6 +195,7 @@ class ThumbnailChooserActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        thumbnailJob?.cancel()
         player?.release()
     }
 }
