@@ -11,6 +11,7 @@ import androidx.paging.LoadState
 import androidx.recyclerview.widget.ConcatAdapter
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.solvoto.app.R
@@ -53,6 +54,7 @@ class InboxFragment : Fragment(), ScrollableFragment, VisibilityAwareFragment {
     private val emptyInboxAdapter = EmptyInboxAdapter { addFriends() }
     private lateinit var concatAdapter: ConcatAdapter
     private var visible = false
+    private var inboxJob: Job? = null
     private val currentInvitesBannerAdapter = InvitesBannerAdapter { openInvitations() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -168,7 +170,8 @@ class InboxFragment : Fragment(), ScrollableFragment, VisibilityAwareFragment {
     }
 
     private fun loadInbox(showSkeleton: Boolean) {
-        lifecycleScope.launch {
+        inboxJob?.cancel()
+        inboxJob = viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels the previous submitData as soon as a newer PagingData arrives.
             viewModel.getInbox(showSkeleton).collectLatest(inboxAdapter::submitData)
         }
