@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import dagger.android.AndroidInjection
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.solvoto.app.R
@@ -34,6 +35,7 @@ import javax.inject.Inject
 class InboxInvitesActivity : AppCompatActivity() {
 
     private lateinit var binding: ActivityInboxInviteBinding
+    private var loadInvitesJob: Job? = null
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -129,7 +131,8 @@ class InboxInvitesActivity : AppCompatActivity() {
     }
 
     private fun loadInvites(showSkeleton: Boolean) {
-        lifecycleScope.launch {
+        loadInvitesJob?.cancel()
+        loadInvitesJob = lifecycleScope.launch {
             viewModel.loadInvites(showSkeleton).collectLatest { domainPagingData ->
                 invitesAdapter.submitData(domainPagingData)
             }
