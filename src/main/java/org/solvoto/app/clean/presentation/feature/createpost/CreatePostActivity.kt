@@ -199,7 +199,12 @@ class CreatePostActivity : AppCompatActivity(), MentionCallback {
                 )
             )
         } else {
-            launchCamera()
+            if (savedInstanceState == null) {
+                launchCamera()
+            } else {
+                firstTimeCamaraLaunched =
+                    savedInstanceState.getBoolean(FIRST_CAMERA_LAUNCH_PROPERTY, true)
+            }
             viewModel.trackItem(
                 PostCreateScreen.ExperienceCreate(
                     source,
@@ -696,6 +701,11 @@ class CreatePostActivity : AppCompatActivity(), MentionCallback {
         ).show()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(FIRST_CAMERA_LAUNCH_PROPERTY, firstTimeCamaraLaunched)
+    }
+
     override fun onDestroy() {
         super.onDestroy()
 
@@ -706,6 +716,7 @@ class CreatePostActivity : AppCompatActivity(), MentionCallback {
         private const val SOURCE_PROPERTY = "sourceProperty"
         private const val HASHTAG_PROPERTY = "hashtagProperty"
         private const val EXPERIENCE_PROPERTY = "experienceProperty"
+        private const val FIRST_CAMERA_LAUNCH_PROPERTY = "firstCameraLaunchProperty"
 
         private const val MAX_VIDEO_DURATION = 180000L
         private const val MIN_VIDEO_DURATION = 3000L
