@@ -41,7 +41,7 @@ fun MentionsEditText.formatExistingMentions(mentionUsers: List<UserAbstract>) {
         val mentionName = "@${user.displayName}"
         // Occurrence i puts the cursor i characters earlier: "@Ann" found at 0 and 10 gives
         // selections 4 and 13.
-        this.text.toString().indexesOf(mentionName).forEachIndexed { i, j ->
+        this.text.toString().indexesOf(Regex.escape(mentionName)).forEachIndexed { i, j ->
             this.setSelection(j + mentionName.length - i)
             this.insertMention(user)
         }
