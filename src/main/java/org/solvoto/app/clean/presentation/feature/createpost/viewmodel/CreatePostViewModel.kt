@@ -4,11 +4,13 @@ import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.receiveAsFlow
 import org.solvoto.app.clean.analytics.PostCreateEvent
 import org.solvoto.app.clean.analytics.TrackItem
@@ -73,14 +75,17 @@ class CreatePostViewModel(
 
     private var selectedHashtag: Hashtag? = null
 
+    private val uploadJobs = mutableMapOf<String, Job>()
+
     var source: Source? = null
 
     fun addMediaFile(mediaFile: MediaFile?) {
         if (mediaFile == null) return
-        viewModelScope.launch(Dispatchers.IO) {
+        uploadJobs[mediaFile.id]?.cancel()
+        uploadJobs[mediaFile.id] = viewModelScope.launch {
             // Each upload status emission replaces the item with the same id, or appends it if it
             // is new, so one file goes through several statuses in place.
-            uploadMediaFileUseCase(mediaFile).collect { file ->
+            uploadMediaFileUseCase(mediaFile).flowOn(Dispatchers.IO).collect { file ->
                 val updatedMedia = _mediaFiles.value.toMutableList().apply {
                     val oldItemIndex = indexOfFirst { it.id == file.id }
                     if (oldItemIndex != -1) {
@@ -198,6 +203,7 @@ class CreatePostViewModel(
     private fun removeTag() {
         // Tracking reads selectedHashtag, which is still the previous tag at this point.
         trackTagRemoved()
+        selectedHashtag = null
         _viewState.updateCopy {
             copy(hashtag = null)
         }
@@ -228,6 +234,7 @@ class CreatePostViewModel(
             copy(isAchievement = checked)
         }
         if (checked) {
+            selectedHashtag = null
             _viewState.updateCopy {
                 copy(hashtag = null)
             }
