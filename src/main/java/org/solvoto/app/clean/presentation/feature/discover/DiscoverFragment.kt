@@ -388,6 +388,7 @@ class DiscoverFragment : Fragment(), ScrollableFragment {
         resumeFeaturedBannersScroll()
         // Resets any stretch that a drag interrupted by leaving the screen may have left.
         adjustFirstItemHeight(0f)
+        SurveyLiveData.removeObservers(viewLifecycleOwner)
         SurveyLiveData.observe(viewLifecycleOwner) { shouldShowSurvey ->
             if (shouldShowSurvey) {
                 this.scrollToFirstSurvey()
