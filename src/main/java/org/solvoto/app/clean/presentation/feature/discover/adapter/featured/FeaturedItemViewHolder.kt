@@ -42,6 +42,8 @@ class FeaturedItemViewHolder(
         pauseAnimations()
 
         // Click listeners are set only when the banner has a url.
+        binding.cta.setOnClickListener(null)
+        itemView.setOnClickListener(null)
         item.url?.let { url ->
             binding.cta.setOnClickListener {
                 onClick(DiscoverAction.FeaturedBannerClicked(item.title, url))
