@@ -18,12 +18,11 @@ class SectionAdapter(
     private val onClick: (DiscoverAction) -> Unit,
 ) : ListAdapter<DiscoverEntry, DiscoverItemViewHolder>(object : DiffUtil.ItemCallback<DiscoverEntry>() {
     /**
-     * Any two experiences count as the same item, so for them only areContentsTheSame decides
-     * whether a row is rebound. Hashtag pages are matched by name.
+     * Experiences are matched by slug. Hashtag pages are matched by name.
      */
     override fun areItemsTheSame(oldItem: DiscoverEntry, newItem: DiscoverEntry): Boolean = when (oldItem) {
         is DiscoverEntry.DiscoverExperience -> when (newItem) {
-            is DiscoverEntry.DiscoverExperience -> true
+            is DiscoverEntry.DiscoverExperience -> oldItem.experience.slug == newItem.experience.slug
             is DiscoverEntry.HashtagPage -> false
         }
         is DiscoverEntry.HashtagPage -> when (newItem) {
