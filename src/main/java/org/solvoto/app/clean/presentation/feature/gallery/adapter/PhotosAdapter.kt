@@ -68,10 +68,12 @@ class PhotosAdapter(
                     context.getColor(R.color.exo_white_opacity_70)
                 )
                 binding.imgSelected.visibility = View.VISIBLE
+                binding.selectionCount.visibility = View.VISIBLE
                 binding.selectionCount.text = displayModel.selectionOrder?.toString()
             } else {
                 binding.imgPhoto.foreground = null
                 binding.imgSelected.visibility = View.GONE
+                binding.selectionCount.visibility = View.GONE
             }
             // Duration is taken as milliseconds and truncated to whole seconds: 125000 gives 125
             // s, shown as "02:05". Minutes are not capped at 60, so 3725000 shows "62:05".
