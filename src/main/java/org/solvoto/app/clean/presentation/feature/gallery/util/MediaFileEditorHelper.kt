@@ -146,6 +146,7 @@ class MediaFileEditorHelper(
         }
 
         var newUri = activity.contentResolver.insert(contentUri, contentValues)
+        if (newUri == null) fileInputStream.close()
         newUri?.let {
             try {
                 val fileOutputStream = activity.contentResolver.openOutputStream(it)
@@ -158,7 +159,10 @@ class MediaFileEditorHelper(
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
+                activity.contentResolver.delete(it, null, null)
                 newUri = null
+            } finally {
+                fileInputStream.close()
             }
         }
         return newUri
@@ -172,6 +176,7 @@ class MediaFileEditorHelper(
                 e.printStackTrace()
             }
         }
+        tempUri = null
     }
 
     /**
