@@ -61,7 +61,7 @@ class GalleryPickerViewModel(
             if (_selectedVideos.value.isNullOrEmpty())
                 _selectedVideos.value = listOf(file)
             else
-                _selectedVideos.value?.toMutableList()?.also {
+                _selectedVideos.value = _selectedVideos.value?.toMutableList()?.also {
                     it.add(file)
                 }
         }
