@@ -22,6 +22,11 @@ class PhotosViewModel : BaseViewModel(), CoroutineScope {
     override val coroutineContext: CoroutineContext
         get() = job + Dispatchers.Main
 
+    override fun onCleared() {
+        job.cancel()
+        super.onCleared()
+    }
+
     override fun startLogic(entry: Any?) {
         super.startLogic(entry)
     }
@@ -58,6 +63,7 @@ class PhotosViewModel : BaseViewModel(), CoroutineScope {
 
         }
 
+        cursor.close()
         return listOfAllImages
     }
 
