@@ -25,6 +25,11 @@ class VideosViewModel: BaseViewModel(), CoroutineScope {
     override val coroutineContext: CoroutineContext
         get() = job + Dispatchers.Main
 
+    override fun onCleared() {
+        job.cancel()
+        super.onCleared()
+    }
+
     /**
      * Blocking MediaStore query that returns the file path of every video row. It runs on the
      * calling thread, so getAllVideos moves it onto Dispatchers.IO.
@@ -49,17 +54,21 @@ class VideosViewModel: BaseViewModel(), CoroutineScope {
         // Null selection and sort order means every video row comes back, in the provider's
         // default order.
         val cursor = context.contentResolver.query(uri, projection, null, null, null)
-        columnIndexID = cursor!!.getColumnIndex(MediaStore.Video.VideoColumns._ID)
-        columnIndexData = cursor.getColumnIndex(MediaStore.Video.VideoColumns.DATA)
-        columnIndexDate = cursor.getColumnIndex(MediaStore.Video.VideoColumns.DATE_ADDED)
-        columnTitle = cursor.getColumnIndex(MediaStore.Video.VideoColumns.TITLE)
+        try {
+            columnIndexID = cursor!!.getColumnIndex(MediaStore.Video.VideoColumns._ID)
+            columnIndexData = cursor.getColumnIndex(MediaStore.Video.VideoColumns.DATA)
+            columnIndexDate = cursor.getColumnIndex(MediaStore.Video.VideoColumns.DATE_ADDED)
+            columnTitle = cursor.getColumnIndex(MediaStore.Video.VideoColumns.TITLE)
 
-        // An empty result gives an empty list. Only the DATA column is read from each row.
-        while (cursor.moveToNext()) {
-            imagePath = cursor.getString(columnIndexData)
+            // An empty result gives an empty list. Only the DATA column is read from each row.
+            while (cursor.moveToNext()) {
+                imagePath = cursor.getString(columnIndexData)
 
-            photos.add(imagePath)
+                photos.add(imagePath)
 
+            }
+        } finally {
+            cursor?.close()
         }
         return photos
 
