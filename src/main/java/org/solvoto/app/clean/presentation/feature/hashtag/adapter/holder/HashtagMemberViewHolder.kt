@@ -46,6 +46,7 @@ class HashtagMemberViewHolder(private val binding: HashtagMemberLayoutBinding) :
             )
 
             binding.followIcon.setOnClickListener { onFollowClick.invoke(displayModel) }
+            binding.followIcon.visible()
         } else {
             binding.followIcon.gone()
         }
@@ -73,6 +74,7 @@ class HashtagMemberViewHolder(private val binding: HashtagMemberLayoutBinding) :
                 .load(PictureUtils.buildPictureUrl(displayModel.pictureName, "profile", "small"))
                 .into(binding.memberIcon)
         } else {
+            Glide.with(itemView.context).clear(binding.memberIcon)
             binding.memberIcon.setImageDrawable(
                 ContextCompat.getDrawable(itemView.context, R.drawable.profile_placeholder)
             )
