@@ -31,7 +31,7 @@ class ChallengeFlowModel(
     constructor(parcel: Parcel) : this(
         parcel.readString()!!,
         parcel.readString(),
-        parcel.readLong(),
+        parcel.readValue(Long::class.java.classLoader) as? Long,
         parcel.readString(),
         parcel.readSerializable() as? Date,
         parcel.readSerializable() as? Date,
@@ -51,9 +51,9 @@ class ChallengeFlowModel(
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(name)
         parcel.writeString(channelSlug)
-        // A null channelId is written as 0, so after a round trip it comes back as 0L rather than
+        // channelId is written as a nullable value, so after a round trip a null comes back as
         // null.
-        parcel.writeLong(channelId ?: 0L)
+        parcel.writeValue(channelId)
         parcel.writeString(banner)
         parcel.writeSerializable(startDate)
         parcel.writeSerializable(endDate)
