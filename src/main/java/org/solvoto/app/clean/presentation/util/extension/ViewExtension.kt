@@ -20,6 +20,7 @@ import android.text.TextWatcher
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.text.style.StyleSpan
+import android.text.style.URLSpan
 import android.text.style.UnderlineSpan
 import android.text.util.Linkify
 import android.util.Log
@@ -620,6 +621,21 @@ fun TextView.displayDescription(
             expandAction = expandAction
         )
     }
+}
+
+/**
+ * Shows the HTML [description] with links for its plain web addresses, emails and phone numbers
+ * too. Linkify drops the link spans it finds, so the HTML's own links are put back after it.
+ * LinkMovementMethod makes the links respond to taps.
+ */
+fun TextView.setHtmlWithLinks(description: String?) {
+    val html = SpannableString(Html.fromHtml(description, Html.FROM_HTML_MODE_COMPACT))
+    val htmlLinks = html.getSpans(0, html.length, URLSpan::class.java)
+        .map { Triple(it, html.getSpanStart(it), html.getSpanEnd(it)) }
+    Linkify.addLinks(html, Linkify.ALL)
+    htmlLinks.forEach { (span, start, end) -> html.setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
+    movementMethod = LinkMovementMethod.getInstance()
+    text = html
 }
 
 fun TextView.displayDescription(

@@ -1,9 +1,6 @@
 package org.solvoto.app.clean.presentation.feature.hashtag.ui
 
 import android.os.Bundle
-import android.text.Html
-import android.text.method.LinkMovementMethod
-import android.text.util.Linkify
 import android.view.View
 
 import androidx.activity.OnBackPressedCallback
@@ -39,6 +36,7 @@ import org.solvoto.app.clean.presentation.util.extension.displayLeaders
 import org.solvoto.app.clean.presentation.util.extension.gone
 import org.solvoto.app.clean.presentation.util.extension.hasReachedBottom
 import org.solvoto.app.clean.presentation.util.extension.launchAndCollect
+import org.solvoto.app.clean.presentation.util.extension.setHtmlWithLinks
 import org.solvoto.app.clean.presentation.util.extension.setImage
 import org.solvoto.app.clean.presentation.util.extension.visible
 import org.solvoto.app.databinding.ChallengeFragmentBinding
@@ -126,6 +124,7 @@ class ChallengeFragment : BaseFragment<ChallengeViewModel, ChallengeFragmentBind
         // This finishes the activity and then disables itself, so any later back dispatch skips
         // this callback.
         activity?.onBackPressedDispatcher?.addCallback(
+            viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     activity?.finish()
@@ -295,12 +294,7 @@ class ChallengeFragment : BaseFragment<ChallengeViewModel, ChallengeFragmentBind
         binding.rightBottomInfoBox.subtitle.text = boxDisplayModel.eligibility
         binding.rightBottomInfoBox.arrow.gone()
 
-        binding.infoDescription.apply {
-            Linkify.addLinks(this, Linkify.ALL)
-            // LinkMovementMethod makes the link spans produced by the HTML respond to taps.
-            movementMethod = LinkMovementMethod.getInstance()
-            text = Html.fromHtml(description, Html.FROM_HTML_MODE_COMPACT)
-        }
+        binding.infoDescription.setHtmlWithLinks(description)
     }
 
     private fun displayProgress(challengeTimeDisplayModel: ChallengeTimeDisplayModel?) {
