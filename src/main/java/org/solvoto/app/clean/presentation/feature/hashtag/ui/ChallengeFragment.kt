@@ -49,21 +49,16 @@ import org.solvoto.app.model.entity.picture.PictureUtils
 class ChallengeFragment : BaseFragment<ChallengeViewModel, ChallengeFragmentBinding>(),
     AppBarLayout.OnOffsetChangedListener {
 
-    /**
-     * The source is kept in the companion, not in the arguments, so every instance reads whatever
-     * the most recent newInstance call stored.
-     */
     companion object {
         @JvmStatic
         fun newInstance(source: Source): ChallengeFragment {
-            // This must be assigned before the fragment is built, because takePart reads it later
-            // when tracking.
-            this.source = source
-            return ChallengeFragment()
+            return ChallengeFragment().apply { arguments = Bundle().apply { putSerializable("org.solvoto.hashtag_source_key", source) } }
         }
-
-        private var source: Source = Source.Unknown
     }
+
+    /** Kept in the arguments, so each instance keeps its own source across recreation. */
+    private val source: Source
+        get() = arguments?.getSerializable("org.solvoto.hashtag_source_key") as? Source ?: Source.Unknown
 
     /**
      * These three scroll listeners are built once in onCreate and swapped on the scroll container

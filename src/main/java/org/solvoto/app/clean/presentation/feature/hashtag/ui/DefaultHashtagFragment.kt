@@ -38,6 +38,12 @@ class DefaultHashtagFragment :
     private var completeListener: NestedScrollView.OnScrollChangeListener? = null
     private lateinit var takePartListener: NestedScrollView.OnScrollChangeListener
 
+    /**
+     * newInstance keeps this in the arguments, so takePart reports it after a recreation too.
+     */
+    private val source: Source
+        get() = arguments?.getSerializable("org.solvoto.hashtag_source_key") as? Source ?: Source.Unknown
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // This listener handles bottom detection and the take-part button. paintStoryList installs
@@ -210,17 +216,9 @@ class DefaultHashtagFragment :
     }
 
     companion object {
-        /**
-         * This is held in the companion, so every instance shares it. Each newInstance call
-         * overwrites it, and takePart reports the most recent value. It is not kept in the
-         * arguments, so it falls back to Unknown when the process is recreated.
-         */
-        private var source: Source = Source.Unknown
-
         @JvmStatic
         fun newInstance(source: Source): DefaultHashtagFragment {
-            DefaultHashtagFragment.source = source
-            return DefaultHashtagFragment()
+            return DefaultHashtagFragment().apply { arguments = Bundle().apply { putSerializable("org.solvoto.hashtag_source_key", source) } }
         }
     }
 

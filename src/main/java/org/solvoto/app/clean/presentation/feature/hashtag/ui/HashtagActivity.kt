@@ -159,7 +159,7 @@ class HashtagActivity : BaseActivity<HashtagViewModel, HashtagActivityBinding>()
             .beginTransaction()
             .replace(
                 binding.fragmentContainer.id,
-                fragment.apply { arguments = bundle },
+                fragment.apply { arguments = (arguments ?: Bundle()).apply { putAll(bundle) } },
             ).commit()
 
     override fun stopObserving() {

@@ -38,20 +38,15 @@ class MissionFragment :
     AppBarLayout.OnOffsetChangedListener {
 
     companion object {
-        /**
-         * Kept in the companion object, not in the arguments, so every MissionFragment shares the
-         * value from the latest newInstance call. After the process is recreated it starts again
-         * as Source.Unknown.
-         */
-        private var source: Source = Source.Unknown
-
         @JvmStatic
         fun newInstance(source: Source) = MissionFragment().apply {
-            // The qualifier is needed because the parameter named source shadows the companion
-            // property inside apply.
-            this@Companion.source = source
+            arguments = Bundle().apply { putSerializable("org.solvoto.hashtag_source_key", source) }
         }
     }
+
+    /** Kept in the arguments, so each MissionFragment keeps its own source across recreation. */
+    private val source: Source
+        get() = arguments?.getSerializable("org.solvoto.hashtag_source_key") as? Source ?: Source.Unknown
 
     private var completeListener: NestedScrollView.OnScrollChangeListener? = null
     private var takePartListener: NestedScrollView.OnScrollChangeListener? = null
