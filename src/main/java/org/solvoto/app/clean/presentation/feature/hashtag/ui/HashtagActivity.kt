@@ -223,7 +223,7 @@ class HashtagActivity : BaseActivity<HashtagViewModel, HashtagActivityBinding>()
     private fun setTransparentStatusBar(window: Window) {
         window.statusBarColor = Color.TRANSPARENT
         // On API 30+, clearing the light-status-bar appearance gives light icons. Below that,
-        // assigning SYSTEM_UI_FLAG_VISIBLE replaces every flag, including the layout flags set in
+        // clearing only SYSTEM_UI_FLAG_LIGHT_STATUS_BAR keeps the layout flags set in
         // onCreate.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
             window.insetsController?.setSystemBarsAppearance(
@@ -232,7 +232,7 @@ class HashtagActivity : BaseActivity<HashtagViewModel, HashtagActivityBinding>()
             )
         else
             window.decorView.apply {
-                systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
+                systemUiVisibility = systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
             }
     }
 
@@ -248,7 +248,7 @@ class HashtagActivity : BaseActivity<HashtagViewModel, HashtagActivityBinding>()
             )
         else
             window.decorView.apply {
-                systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                systemUiVisibility = systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
             }
     }
 }
