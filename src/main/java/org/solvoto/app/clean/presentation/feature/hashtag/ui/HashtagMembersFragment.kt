@@ -72,6 +72,11 @@ class HashtagMembersFragment :
         }
     }
 
+    override fun onDestroy() {
+        onTakePartAction = null
+        super.onDestroy()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // setStyle has to run before super.onCreateDialog builds the dialog, or the style is
         // ignored.
