@@ -89,7 +89,7 @@ class MissionFragment :
         binding.sharedIcon.setOnClickListener { viewModel.onShareClicked("mission") }
         // Back closes the host activity instead of popping the fragment. The callback then
         // disables itself so it does not intercept a later back press.
-        activity?.onBackPressedDispatcher?.addCallback(object : OnBackPressedCallback(true) {
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 activity?.finish()
                 isEnabled = false
