@@ -646,9 +646,7 @@ fun TextView.displayDescription(
     // INVISIBLE rather than GONE, so the view is still laid out and lineCount is real by the
     // pre-draw pass.
     invisible()
-    Linkify.addLinks(this, Linkify.ALL)
-    movementMethod = LinkMovementMethod.getInstance()
-    text = Html.fromHtml(description, Html.FROM_HTML_MODE_COMPACT)
+    setHtmlWithLinks(description)
     doOnPreDraw {
         (it as? TextView)?.let { textView ->
             if (textView.lineCount < 3) {
@@ -698,9 +696,7 @@ private fun TextView.switchDescription(
     val isExpanded = showLessTextView.text != resources.getString(R.string.more_desc)
     val collapse = if (isExpanded) reverse else !reverse
     val description = if (collapse) shortDesc else shortDesc + longDesc
-    Linkify.addLinks(this, Linkify.ALL)
-    movementMethod = LinkMovementMethod.getInstance()
-    text = Html.fromHtml(description, Html.FROM_HTML_MODE_COMPACT)
+    setHtmlWithLinks(description)
     // When longDesc is empty the expanded text equals shortDesc, so the label stays "more" and
     // expandAction is not called.
     if (description != shortDesc) {
@@ -738,9 +734,7 @@ private fun TextView.switchDescription(
         showLessTextView.visible()
     }
     visible()
-    Linkify.addLinks(this, Linkify.ALL)
-    movementMethod = LinkMovementMethod.getInstance()
-    text = Html.fromHtml(description, Html.FROM_HTML_MODE_COMPACT)
+    setHtmlWithLinks(description)
 }
 
 fun TextView.checkTakePart(y: Int) {

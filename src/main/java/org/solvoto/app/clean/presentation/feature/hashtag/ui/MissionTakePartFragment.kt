@@ -3,14 +3,12 @@ package org.solvoto.app.clean.presentation.feature.hashtag.ui
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
-import android.text.Html
-import android.text.method.LinkMovementMethod
-import android.text.util.Linkify
 import android.view.View
 
 import org.solvoto.app.R
 import org.solvoto.app.clean.presentation.contract.view.BaseBottomSheetFragment
 import org.solvoto.app.clean.presentation.feature.hashtag.viewmodel.MissionTakePartViewModel
+import org.solvoto.app.clean.presentation.util.extension.setHtmlWithLinks
 import org.solvoto.app.databinding.MissionTakePartFragmentBinding
 
 class MissionTakePartFragment : BaseBottomSheetFragment<MissionTakePartViewModel, MissionTakePartFragmentBinding>() {
@@ -37,10 +35,7 @@ class MissionTakePartFragment : BaseBottomSheetFragment<MissionTakePartViewModel
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.dialogTitle.text = getString(if (isChallenge) R.string.challenge_take_part_title else R.string.mission_title)
-        Linkify.addLinks(binding.dialogSubtitle, Linkify.ALL)
-        // Without LinkMovementMethod, links in the HTML text would not respond to taps.
-        binding.dialogSubtitle.movementMethod = LinkMovementMethod.getInstance()
-        binding.dialogSubtitle.text = Html.fromHtml(description, Html.FROM_HTML_MODE_COMPACT)
+        binding.dialogSubtitle.setHtmlWithLinks(description)
         binding.takePartBottomButton.setOnClickListener { dismiss() }
     }
 
@@ -49,6 +44,7 @@ class MissionTakePartFragment : BaseBottomSheetFragment<MissionTakePartViewModel
         // Runs on every dismissal: the button, a back press, or a tap outside, since the sheet is
         // cancelable.
         listener.invoke()
+        listener = {}
     }
 
     companion object {
