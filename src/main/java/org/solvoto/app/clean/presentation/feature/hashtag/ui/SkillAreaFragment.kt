@@ -51,16 +51,17 @@ class SkillAreaFragment :
     private var completeListener: NestedScrollView.OnScrollChangeListener? = null
     private var takePartListener: NestedScrollView.OnScrollChangeListener? = null
 
+    // Kept in the arguments, so each instance keeps the source it was created with.
+    private val source: Source
+        get() = arguments?.getSerializable("org.solvoto.hashtag_source_key") as? Source ?: Source.Unknown
+
     companion object {
         private val skillAreaBundleKey = "org.solvoto.skill_area_bundle_key"
-        private var source: Source = Source.Unknown
 
         @JvmStatic
         fun newInstance(source: Source)
             : SkillAreaFragment = SkillAreaFragment().also {
-            // The source lives in the companion object, so every instance shares it and the latest
-            // newInstance call sets the value all of them pass on.
-            SkillAreaFragment.source = source
+            it.arguments = Bundle().apply { putSerializable("org.solvoto.hashtag_source_key", source) }
         }
     }
 
@@ -168,6 +169,7 @@ class SkillAreaFragment :
 
                     if (threeChipPosition == null) {
                         visible()
+                        binding.leadersContainer.root.visible()
                         binding.storiesRecyclerView.visible()
                     } else {
                         viewModel.onThresholdDetected(threeChipPosition)
