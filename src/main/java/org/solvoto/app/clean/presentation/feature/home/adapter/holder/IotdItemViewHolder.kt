@@ -142,6 +142,8 @@ class IotdItemViewHolder constructor(
                     ?.into(iotdBlur)
 
             } ?: run {
+                requestManager?.clear(iotdImage)
+                requestManager?.clear(iotdBlur)
                 iotdImage.setImageDrawable(ContextCompat.getDrawable(itemView.context,
                     R.drawable.story_text_background))
             }
