@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 
@@ -62,6 +63,7 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentBinding>(), Fragmen
     private val track: BehaviorSubject<TrackItem> = BehaviorSubject.create()
     private var scrollListener: RecyclerView.OnScrollListener? = null
     private var commentFragment: CommentsListFragment? = null
+    private val viewDisposables = CompositeDisposable()
 
     /**
      * Registered in onCreate and unregistered in onDestroy through the same LocalBroadcastManager.
@@ -172,11 +174,11 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentBinding>(), Fragmen
 
         // Debouncing by 500 ms means several track events in quick succession, such as repeated
         // resumes, send only the last one.
-        track
+        viewDisposables.add(track
             .debounce(500, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-            .subscribe { Injector.getAppComponent().provideSegmentManager().trackItem(it) }
+            .subscribe { Injector.getAppComponent().provideSegmentManager().trackItem(it) })
 
         val initilazeProfanity = ProfanityChecker.profanityList(context)
         initilazeProfanity.subscribe({
@@ -414,6 +416,11 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentBinding>(), Fragmen
         }
     }
 
+    override fun onDestroyView() {
+        viewDisposables.clear()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         context?.also {
@@ -438,7 +445,7 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentBinding>(), Fragmen
             .outputs()
             .experienceState()
 
-        editExperienceOutputs.deleteExperienceObservable()
+        viewDisposables.add(editExperienceOutputs.deleteExperienceObservable()
             .compose(Transformers.observeForUI())
             .subscribeOn(Schedulers.io())
             .map { determinedIfItemIsFromFeed(it) }
@@ -450,17 +457,19 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentBinding>(), Fragmen
                         viewAdapter?.notifyDataSetChanged()
                     }
                 }) {
-            }
+            })
 
-        editExperienceOutputs.updatedExternalExperience()
+        viewDisposables.add(editExperienceOutputs.updatedExternalExperience()
             .compose(Transformers.observeForUI())
             .subscribeOn(Schedulers.io())
             .map { determinedIfItemIsFromFeedAndChangeIt(it) }
             .subscribe({
-                if (it)
+                if (it) {
                     binding.homeRecyclerView.stopPlayback()
+                    binding.homeRecyclerView.adapter?.notifyDataSetChanged()
+                }
             }) {
-            }
+            })
     }
 
     private fun determinedIfItemIsFromFeedAndChangeIt(gwExperienceEntry: GwExperienceEntry): Boolean {
