@@ -339,7 +339,7 @@ class HomeViewModel(
                                         feedList = feedList,
                                         cursor = data.cursor,
                                         iotd = data.iotd,
-                                        lastUpdate = data.lastUpdate,
+                                        lastUpdate = System.currentTimeMillis(),
                                         false
                                     )
                                 }
@@ -600,7 +600,7 @@ class HomeViewModel(
         // A repost is only applied while a position is known, a reel sits at that position, and a
         // saved experience converts to a reel.
         currentPosition?.let {
-            val feed = feedList[it] as? Feed.Reel
+            val feed = feedList.getOrNull(it) as? Feed.Reel
             if (feed != null) {
                 val savedExp = retrieveExperienceUseCase.invoke()
                 if (savedExp != null) {
