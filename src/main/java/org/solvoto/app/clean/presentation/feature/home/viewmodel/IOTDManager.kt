@@ -38,14 +38,14 @@ class IOTDManager(
 
     fun iotdDiscardPost() {
         // Only the first experience is acted on; a null iotd makes this a no-op.
-        homeModel.value.iotd?.experiences?.first()?.id?.let { id ->
+        homeModel.value.iotd?.experiences?.firstOrNull()?.id?.let { id ->
             iotdUseCases.discardPost(id)
             updateProgress()
         }
     }
 
     fun iotdLikePost(likeAction: (GwExperienceEntry) -> Unit) {
-        homeModel.value.iotd?.experiences?.first()?.let { experience ->
+        homeModel.value.iotd?.experiences?.firstOrNull()?.let { experience ->
             likeAction(experience)
             // likeAction receives the experience before the like is recorded and progress is
             // refreshed.
