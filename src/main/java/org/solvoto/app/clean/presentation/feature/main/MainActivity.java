@@ -60,11 +60,13 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.mixpanel.android.mpmetrics.InstallReferrerReceiver;
 import com.mixpanel.android.mpmetrics.MixpanelAPI;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import dagger.android.AndroidInjection;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
@@ -168,6 +170,7 @@ public class MainActivity extends RxActivityLifeCycle<MainViewModel> implements 
 
     private static final String TAG = "MainActivity";
     Animation bounce;
+    private Disposable inboxBadgeDisposable;
     private LocationPermissionManager locationPermissionManager;
     private NotificationPermissionManager notificationPermissionManager;
 
@@ -220,6 +223,7 @@ public class MainActivity extends RxActivityLifeCycle<MainViewModel> implements 
         super.onCreate(savedInstanceState);
 
         Timber.tag(TAG).d("MainActivity.onCreate()");
+        setTheme(R.style.AppTheme);
         binding = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
@@ -227,9 +231,9 @@ public class MainActivity extends RxActivityLifeCycle<MainViewModel> implements 
 
         hideStatusBar();
 
-        setTheme(R.style.AppTheme);
         initializeTabLayout();
 
+        this.savedInstanceState = savedInstanceState;
         initViewPager();
 
         // Injection must happen before viewModelFactory is read on the next line.
@@ -241,7 +245,6 @@ public class MainActivity extends RxActivityLifeCycle<MainViewModel> implements 
 
         settingClientType = Injector.getConnectedComponent().provideConnectedEnvironment().settingClient();
 
-        this.savedInstanceState = savedInstanceState;
         sm_instance = this;
 
         ViewExtensionKt.checkDeeplink(this, (deeplinkInfo) -> {
@@ -906,7 +909,10 @@ public class MainActivity extends RxActivityLifeCycle<MainViewModel> implements 
 
     private void initializeTabLayout() {
         // Inbox tab
-        Observable.combineLatest(
+        if (inboxBadgeDisposable != null) {
+            inboxBadgeDisposable.dispose();
+        }
+        inboxBadgeDisposable = Observable.combineLatest(
                 Injector.getAppComponent().provideStore().outputs().userState().unreadChannelListObservable(),
                 Injector.getAppComponent().provideStore().outputs().channelsState().pendingInviteChannels(),
                 (normalChannels, pendingChannels) -> {
@@ -923,6 +929,7 @@ public class MainActivity extends RxActivityLifeCycle<MainViewModel> implements 
                 Injector.getAppComponent().provideStore().outputs().userState().unreadThreadListObservable()
                         .map(unreadMessages -> unreadMessages.size() + count)
         )
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.computation())
                 .distinctUntilChanged()
@@ -1156,6 +1163,9 @@ public class MainActivity extends RxActivityLifeCycle<MainViewModel> implements 
                             }
                             new InstallReferrerReceiver().onReceive(MainActivity.this, responseIntent);
                             SharedUserPreferencesHelper.setKeyInstallTrackingSetup(MainActivity.this);
+                            referrerClient.endConnection();
+                            break;
+                        default:
                             referrerClient.endConnection();
                             break;
                     }
