@@ -3,7 +3,6 @@ package org.solvoto.app.clean.presentation.feature.payments.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -157,7 +156,7 @@ class PaymentsViewModel(
         // Debounces typing: each call cancels the pending check, so only input left unchanged for
         // 500 ms is validated and stored.
         checkIdentifierJob?.cancel()
-        checkIdentifierJob = viewModelScope.launch(Dispatchers.IO) {
+        checkIdentifierJob = viewModelScope.launch {
             delay(500)
             // Read after the delay, so the identifier is stored under the method selected when the
             // check runs.
