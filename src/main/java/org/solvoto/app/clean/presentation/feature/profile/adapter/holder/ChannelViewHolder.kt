@@ -31,6 +31,7 @@ class ChannelViewHolder(val binding: ChannelLayoutBinding) : RecyclerView.ViewHo
 
             // Loads at most three avatars: indexes 0, 1 and 2 map to memberIcon1, memberIcon2 and
             // memberIcon3. Null avatars skip loading entirely.
+            listOf(memberIcon1, memberIcon2, memberIcon3).forEach { Glide.with(itemView.context).clear(it) }
             displayModel.avatars?.apply {
                 take(3).forEachIndexed { index, avatar ->
                     Glide.with(itemView.context)
