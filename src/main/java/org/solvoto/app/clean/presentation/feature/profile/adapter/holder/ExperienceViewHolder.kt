@@ -1,6 +1,7 @@
 package org.solvoto.app.clean.presentation.feature.profile.adapter.holder
 
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import org.solvoto.app.R
 import org.solvoto.app.clean.presentation.feature.profile.model.ExperienceDisplayModel
 import org.solvoto.app.clean.presentation.feature.profile.model.ExperiencePictureDisplayModel
@@ -91,7 +92,7 @@ class ExperienceViewHolder(private val binding: ExperienceLayoutBinding) :
         val reqOrgInfo = picInfo.requestOrgPictureDisplayModel
 
         // Org info takes priority over request-org info. A request org is drawn from its type
-        // alone. With neither present, the icon is left as it was.
+        // alone. With neither present, the icon is cleared.
         when {
             orgInfo != null -> {
                 PictureUtils.setPictureIntoImageView(
@@ -105,6 +106,11 @@ class ExperienceViewHolder(private val binding: ExperienceLayoutBinding) :
                     binding.icon,
                     reqOrgInfo.type
                 )
+            }
+            else -> {
+                // Clearing cancels a pending load that would bring back the old picture.
+                Glide.with(itemView.context).clear(binding.icon)
+                binding.icon.setImageDrawable(null)
             }
         }
     }
