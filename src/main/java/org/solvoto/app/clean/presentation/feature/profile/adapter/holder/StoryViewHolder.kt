@@ -74,6 +74,7 @@ class StoryViewHolder(
             // Orphan reposts are checked before the picture name, so they show no image even when
             // a name exists. Clearing the drawable removes a recycled row's old image.
             model.isOrphanRepost -> {
+                Glide.with(itemView.context).clear(binding.picture)
                 binding.picture.setImageDrawable(null)
                 binding.storyText.gone()
             }
@@ -93,6 +94,7 @@ class StoryViewHolder(
             }
             else -> {
                 // With no picture, a text background is shown behind the visible story text.
+                Glide.with(itemView.context).clear(binding.picture)
                 binding.picture.setImageDrawable(
                     ContextCompat.getDrawable(itemView.context, R.drawable.story_text_background)
                 )
