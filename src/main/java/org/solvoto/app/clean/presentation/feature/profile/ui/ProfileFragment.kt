@@ -2,8 +2,6 @@ package org.solvoto.app.clean.presentation.feature.profile.ui
 
 import android.app.Activity
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
@@ -446,14 +444,9 @@ class ProfileFragment : BaseFragment<ProfileViewModel, ProfileFragmentBinding>()
         )
     }
 
-    override fun onDetach() {
-        super.onDetach()
-        // Without a view there is no binding to clean up. The cleanup itself is deferred to a
-        // later main-thread message.
-        if (view == null) return
-        Handler(Looper.getMainLooper()).post {
-            binding.autoPlayRecycler.cleanup()
-        }
+    override fun onDestroyView() {
+        binding.autoPlayRecycler.cleanup()
+        super.onDestroyView()
     }
 
     private fun openCamera() {
