@@ -206,7 +206,7 @@ class ProfileViewModel(
                 if (personFollowInfo.follow
                     && profileDisplayModel.followStatus == "not following"
                 ) {
-                    performFollowAction()
+                    followPerson(profileDisplayModel.person)
                 }
                 checkSkillNavigation(profileDisplayModel)
                 // A block in either direction drops the locally stored data for this person;
@@ -485,19 +485,21 @@ class ProfileViewModel(
 
     private fun performFollowAction() {
         // Needs a loaded model; the loader stays until the follow change emits or fails.
-        getPerson()?.let { person ->
-            onFlowChange(ShowLoader)
-            observeFollowChangesUseCase(
-                person,
-                createObserver({
-                    onFlowChange(HideLoader)
-                    postProcessFolFol(it!!.old, it.new)
-                }, {
-                    onError(it)
-                    onFlowChange(HideLoader)
-                })
-            )
-        }
+        getPerson()?.let { person -> followPerson(person) }
+    }
+
+    private fun followPerson(person: Person) {
+        onFlowChange(ShowLoader)
+        observeFollowChangesUseCase(
+            person,
+            createObserver({
+                onFlowChange(HideLoader)
+                postProcessFolFol(it!!.old, it.new)
+            }, {
+                onError(it)
+                onFlowChange(HideLoader)
+            })
+        )
     }
 
     private fun performBlock() {
@@ -521,8 +523,9 @@ class ProfileViewModel(
                         futureStatus,
                         profileDisplayModel.person.slug
                     )
-                    // Reloads from the stored entry so the blocked state and header are rebuilt.
-                    startLogic(bundleEntry)
+                    // Reloads from the stored entry, without auto-follow, so the blocked state and
+                    // header are rebuilt.
+                    startLogic(bundleEntry?.copy(first = false))
                     // Follower stats are dispatched only when the block actually changed the
                     // follow status.
                     if (previousStatus.status != futureStatus.status) {
@@ -679,7 +682,7 @@ class ProfileViewModel(
         viewModelScope.launch {
             val response = updateProfilePictureUseCase(file)
             if (response is BaseResponse.Failure) {
-                // failures are ignored
+                onError(response.throwable)
             } else if (response is BaseResponse.Success) {
                 // Reloads with the returned person while keeping the follow flag and source from
                 // the stored entry.
