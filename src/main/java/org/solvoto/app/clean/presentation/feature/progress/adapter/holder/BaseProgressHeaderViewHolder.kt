@@ -27,6 +27,7 @@ abstract class BaseProgressHeaderViewHolder(itemView: View) : RecyclerView.ViewH
                 iconLevel.visible()
                 iconLevel.text = level.toString()
                 iconLevel.setTextColor(getTextColorFromLevel(level))
+                Glide.with(itemView.context).clear(icon)
                 icon.setImageDrawable(
                     ContextCompat.getDrawable(
                         itemView.context,
