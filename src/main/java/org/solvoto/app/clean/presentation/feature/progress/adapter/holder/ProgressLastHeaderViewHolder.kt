@@ -10,11 +10,13 @@ import org.solvoto.app.databinding.ProgressHeaderLastLayoutBinding
 class ProgressLastHeaderViewHolder(private val binding: ProgressHeaderLastLayoutBinding) :
     BaseProgressHeaderViewHolder(binding.root) {
 
+    private val baseLineTopHeight = binding.lineTop.layoutParams.height
+
     fun bind(displayModel: SkillProgressDisplayModel.LastHeader) {
         binding.headerContainer.showOrInvisible(!displayModel.hide)
-        // Adds to the current line height: additionalHeight plus default_large_dimen truncated to
-        // whole pixels. For example, 20 plus 24.5px gives 44 more pixels.
-        binding.lineTop.layoutParams.height +=
+        // Sets the line height to its layout height plus additionalHeight plus default_large_dimen
+        // truncated to whole pixels. For example, 20 plus 24.5px gives 44 more pixels.
+        binding.lineTop.layoutParams.height = baseLineTopHeight +
             displayModel.additionalHeight + itemView.context.resources.getDimension(R.dimen.default_large_dimen).toInt()
         // A null level means there is nothing to show in the last header, so its whole block is
         // gone.
