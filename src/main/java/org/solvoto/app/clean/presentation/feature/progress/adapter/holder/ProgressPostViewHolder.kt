@@ -39,6 +39,7 @@ class ProgressPostViewHolder(private val binding: ProgressPostLayoutBinding) :
                 .into(binding.picture)
             binding.storyText.gone()
         } else {
+            Glide.with(itemView.context).clear(binding.picture)
             binding.picture.setImageDrawable(
                 ContextCompat.getDrawable(
                     itemView.context,
