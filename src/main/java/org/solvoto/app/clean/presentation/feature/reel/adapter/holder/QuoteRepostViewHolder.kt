@@ -152,8 +152,8 @@ class QuoteRepostViewHolder(
                 target: com.bumptech.glide.request.target.Target<android.graphics.drawable.Drawable>?,
                 isFirstResource: Boolean
             ): Boolean {
-                // Returning false lets Glide run its normal failure handling. The loader is not
-                // hidden here.
+                loader.visibility = View.GONE
+                // Returning false lets Glide run its normal failure handling.
                 return false
             }
         }
@@ -161,6 +161,8 @@ class QuoteRepostViewHolder(
         // The orphan check comes before the media check, so an orphan repost shows the unavailable
         // text even when it has pictures or videos.
         if (experience?.isOrphanRepost == true) {
+            Glide.with(context()).clear(image)
+            Glide.with(context()).clear(blurBgPhoto)
             image.setImageDrawable(null)
             blurBgPhoto.setImageDrawable(null)
             postText.text = postText.context.getString(R.string.post_no_longer_available)

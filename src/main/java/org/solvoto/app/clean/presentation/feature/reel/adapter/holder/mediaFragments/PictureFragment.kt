@@ -105,9 +105,9 @@ class PictureFragment : Fragment(), PlayerController {
             .load(url)
             .transition(DrawableTransitionOptions.withCrossFade(factory))
             .listener(object : RequestListener<Drawable> {
-                // Returning false lets Glide show the error drawable. The progress bar stays
-                // visible after a failure.
+                // Returning false lets Glide show the error drawable.
                 override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+                    _binding?.progressBar?.gone()
                     return false
                 }
 
