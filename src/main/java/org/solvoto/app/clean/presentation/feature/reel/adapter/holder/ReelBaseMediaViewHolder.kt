@@ -25,6 +25,7 @@ import de.hdodenhof.circleimageview.CircleImageView
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import org.solvoto.app.SolvotoApp
@@ -131,6 +132,8 @@ abstract class ReelBaseMediaViewHolder(
         }
     }
     private var gestureDetector: GestureDetectorCompat? = null
+    private var followMetricsDisposable: Disposable? = null
+    private var likeMetricsDisposable: Disposable? = null
 
     abstract fun pauseMedia()
     abstract fun resumeMedia()
@@ -196,6 +199,12 @@ abstract class ReelBaseMediaViewHolder(
         }
         experience = data
 
+        viewModel?.buttonLikeStateSubject?.removeObservers(fragmentActivity)
+        viewModel?.likeStateSubject?.removeObservers(fragmentActivity)
+        viewModel?.updateCommentCount?.removeObservers(fragmentActivity)
+        viewModel?.updateFollow?.removeObservers(fragmentActivity)
+        viewModel?.error?.removeObservers(fragmentActivity)
+
         // The ViewModel is keyed by the experience id and scoped to the activity. Rebinding the
         // same post, even in another holder, returns the same instance and its state.
         viewModel = ViewModelProvider(
@@ -250,7 +259,8 @@ abstract class ReelBaseMediaViewHolder(
 
         // Work runs on the computation scheduler and is disposed when the fragment reaches
         // DESTROY.
-        viewModel?.triggerFollowMetrics
+        followMetricsDisposable?.dispose()
+        followMetricsDisposable = viewModel?.triggerFollowMetrics
             ?.subscribeOn(Schedulers.computation())
             ?.compose(bindUntilEvent(FragmentEvent.DESTROY))
             ?.subscribe { pair ->
@@ -258,7 +268,8 @@ abstract class ReelBaseMediaViewHolder(
             }
 
         // Metrics are sent as a side effect in doOnNext. The subscription itself has no consumer.
-        viewModel?.triggerLikeMetrics
+        likeMetricsDisposable?.dispose()
+        likeMetricsDisposable = viewModel?.triggerLikeMetrics
             ?.subscribeOn(Schedulers.computation())
             ?.doOnNext { likeMetrics(it) }
             ?.compose(bindUntilEvent(FragmentEvent.DESTROY))
