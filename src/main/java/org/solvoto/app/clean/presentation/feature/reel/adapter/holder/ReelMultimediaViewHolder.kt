@@ -31,6 +31,7 @@ class ReelMultimediaViewHolder(itemView: View, fragmentActivity: FragmentActivit
 
     var isVisible: Boolean = false
     private var mediaItemAdapter : MediaItemAdapter? = null
+    private var pageChangeCallback : ViewPager2.OnPageChangeCallback? = null
 
     override fun bindData(data: Any?) {
         when (data) {
@@ -61,7 +62,8 @@ class ReelMultimediaViewHolder(itemView: View, fragmentActivity: FragmentActivit
         // Swiping is off, so pages change only through the tap and completion callbacks below.
         viewPager.isUserInputEnabled = false
         viewPager.offscreenPageLimit = 1
-        viewPager.registerOnPageChangeCallback(object: ViewPager2.OnPageChangeCallback() {
+        pageChangeCallback?.let { viewPager.unregisterOnPageChangeCallback(it) }
+        val callback = object: ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 mediaIndicator.updateCurrentPage(position)
@@ -69,7 +71,9 @@ class ReelMultimediaViewHolder(itemView: View, fragmentActivity: FragmentActivit
                 // hidden is not reported as visible.
                 mediaItemAdapter?.isVisible(position, isVisible)
             }
-        })
+        }
+        pageChangeCallback = callback
+        viewPager.registerOnPageChangeCallback(callback)
         mediaIndicator.setItemCount(mediaItems.size)
     }
 
