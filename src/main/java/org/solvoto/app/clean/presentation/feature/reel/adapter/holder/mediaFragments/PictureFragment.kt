@@ -135,7 +135,7 @@ class PictureFragment : Fragment(), PlayerController {
     }
 
     override fun pausePlayer() {
-        timePlayed = System.currentTimeMillis() - startedAt
+        timePlayed += System.currentTimeMillis() - startedAt
         handler.removeCallbacks(runnable)
     }
 
@@ -156,6 +156,7 @@ class PictureFragment : Fragment(), PlayerController {
     override fun finishPlayer() {
         handler.removeCallbacks(runnable)
         startedAt = 0L
+        timePlayed = 0L
     }
 
     companion object {
