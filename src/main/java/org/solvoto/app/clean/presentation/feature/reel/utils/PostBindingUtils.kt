@@ -34,7 +34,7 @@ private fun TextView.paintBody(
     // The dash appears only when both the location and the body are non-empty, as in "CITY -
     // hello".
     val showDash = locationText.isNotEmpty() && !body.isNullOrEmpty()
-    val fullText = "$locationText${if (showDash) " - " else ""}$body"
+    val fullText = "$locationText${if (showDash) " - " else ""}${body.orEmpty()}"
     visible(fullText.isNotEmpty())
     gravity = Gravity.NO_GRAVITY
     if (!experienceEntry.mentionUsers.isNullOrEmpty()) {
@@ -50,8 +50,10 @@ private fun TextView.paintBody(
     } else {
         text = fullText
     }
-    Linkify.addLinks(this, Linkify.WEB_URLS)
-    Linkify.addLinks(this, DeepLinkUtils.DEEPLINK_PATTERN, "solvoto://")
+    post {
+        Linkify.addLinks(this, Linkify.WEB_URLS)
+        Linkify.addLinks(this, DeepLinkUtils.DEEPLINK_PATTERN, "solvoto://")
+    }
     // Posted after the mention binding, so the recolour runs once the mentions are bound, because
     // posted tasks run in order.
     post {
