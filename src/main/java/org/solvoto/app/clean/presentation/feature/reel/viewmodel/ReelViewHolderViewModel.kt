@@ -100,6 +100,7 @@ interface ReelViewHolderViewModel {
         fun setXp(experience: GwExperienceEntry?, trackType: Int) {
             this.trackType = trackType
             currentXp.value = experience
+            if (experience != null && experience.id != xpSubject.value?.id) xpSubject.onNext(experience)
         }
 
 
@@ -116,7 +117,7 @@ interface ReelViewHolderViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .doOnNext { entry: GwExperienceEntry ->
-                    if (entry.hasLiked!! >= 1) {
+                    if ((entry.hasLiked ?: 0) >= 1) {
                         unlikeAnExperience(entry)
                     } else {
                         likeExperience(entry)
@@ -170,6 +171,7 @@ interface ReelViewHolderViewModel {
                             Timber.d("trigger view count = " + xp!!.id)
                             prepareIncrementViewCountObservable(xp)
                         }
+                        .onErrorComplete()
                 }
 
             // View-count failures are swallowed on purpose; they are not shown to the user.
@@ -210,7 +212,7 @@ interface ReelViewHolderViewModel {
                 // or failure. Errors are reported through handleError and then turned into an
                 // empty stream, so the local state only changes after the server accepts the
                 // request.
-                experienceClient
+                disposable.add(experienceClient
                     .updateExperienceType(0, experience.id, false)
                     .toObservable()
                     .observeOn(AndroidSchedulers.mainThread())
@@ -219,7 +221,7 @@ interface ReelViewHolderViewModel {
                     .doOnComplete { markExperienceUnliked(experience) }
                     .doOnError { e: Throwable -> this.handleError(e) }
                     .onErrorResumeNext(Observable.empty())
-                    .subscribe()
+                    .subscribe())
             } else {
                 markExperienceLiked(experience)
             }
@@ -231,7 +233,7 @@ interface ReelViewHolderViewModel {
             } else {
                 // Only an entry with hasLiked exactly 0 sends a like request. Metrics fire only
                 // after the request succeeds.
-                experienceClient
+                disposable.add(experienceClient
                     .updateExperienceType(0, experience.id, true)
                     .toObservable()
                     .observeOn(AndroidSchedulers.mainThread())
@@ -243,7 +245,7 @@ interface ReelViewHolderViewModel {
                     }
                     .doOnError { e: Throwable -> this.handleError(e) }
                     .onErrorResumeNext(Observable.empty())
-                    .subscribe()
+                    .subscribe())
             }
         }
 
