@@ -82,6 +82,7 @@ class ReelViewModel(
 
     var currentPosition = 0
     private var hasToRetrieveFromEdit = false
+    private var requestedCursor: Any? = null
 
     init {
         observeFollowChanges()
@@ -312,6 +313,9 @@ class ReelViewModel(
         val reelType = _reelType.value ?: return
         // A null cursor means there are no further pages, so nothing is requested.
         if (reelType.cursor == null) return
+        // A page already requested with this cursor is not requested again.
+        if (reelType.cursor == requestedCursor) return
+        requestedCursor = reelType.cursor
         viewModelScope.launch {
             when (reelType) {
                 is ReelType.BestPost -> {
@@ -329,7 +333,7 @@ class ReelViewModel(
                                 }
                             }
                         }, {
-
+                            requestedCursor = null
                         })
                     )
                 }
@@ -348,7 +352,7 @@ class ReelViewModel(
 
                             }
                         }, {
-
+                            requestedCursor = null
                         })
                     )
                 }
@@ -368,7 +372,7 @@ class ReelViewModel(
                                     }
                                 }
                             },
-                            { onError(it) },
+                            { requestedCursor = null; onError(it) },
                         ),
                         recommendationVersion = ApiHelper.getRecommendationVersion()
                     )
@@ -388,7 +392,7 @@ class ReelViewModel(
                                 _storyList.postValue(oldList.first + filterList to null)
                             }
                         }, {
-
+                            requestedCursor = null
                         })
                     )
                 }
@@ -416,7 +420,7 @@ class ReelViewModel(
                                 _storyList.postValue(filterList + oldList.first to cPosition + filterList.size)
                             }
                         }, {
-
+                            requestedCursor = null
                         })
                     )
                 }
