@@ -22,8 +22,15 @@ class SearchPostAdapter(private val onItemClicked: (List<GwExperienceEntry>, Int
     override fun onBindViewHolder(holder: SearchViewHolder, position: Int) {
         getItem(position)?.also {
             // The click hands over the loaded items at click time, not at bind time, together with
-            // the position this holder was bound at.
-            holder.itemView.setOnClickListener { _ -> onItemClicked(snapshot().items, position) }
+            // the holder's current index within those items.
+            holder.itemView.setOnClickListener { _ ->
+                val clicked = holder.bindingAdapterPosition
+                if (clicked != RecyclerView.NO_POSITION) {
+                    val current = snapshot()
+                    val index = clicked - current.placeholdersBefore
+                    if (index in current.items.indices) onItemClicked(current.items, index)
+                }
+            }
             holder.bind(it)
         }
     }
