@@ -11,6 +11,7 @@ import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.solvoto.app.clean.domain.model.feature.search.SearchEntryType
@@ -65,10 +66,12 @@ class EntriesResultsFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         val adapter = SearchEntryAdapter(type) { navigateToDetails(it) }
+        var searchJob: Job? = null
         viewLifecycleOwner.launchAndCollect(viewModel.query) { query ->
             if (query.isNullOrEmpty())
                 binding.emptyMessage.gone()
-            lifecycleScope.launch {
+            searchJob?.cancel()
+            searchJob = viewLifecycleOwner.lifecycleScope.launch {
                 // collectLatest cancels a pending submitData when newer PagingData arrives.
                 viewModel.searchEntry(query, type).collectLatest {
                     adapter.submitData(it)
@@ -80,7 +83,7 @@ class EntriesResultsFragment : Fragment() {
         // Show the empty message once loading has finished without results
         adapter.addLoadStateListener { loadState ->
             if (loadState.refresh is LoadState.NotLoading) {
-                binding.emptyMessage.visible(adapter.itemCount == 0)
+                _binding?.emptyMessage?.visible(adapter.itemCount == 0)
             }
         }
     }
