@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.solvoto.app.clean.domain.model.Source
@@ -33,6 +34,8 @@ class HashtagsResultsFragment : Fragment() {
     lateinit var viewModel: SearchViewModel
 
     private lateinit var searchAdapter: SearchHashtagAdapter
+
+    private var searchJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,17 +63,19 @@ class HashtagsResultsFragment : Fragment() {
         setUpRecyclerView()
 
         viewLifecycleOwner.launchAndCollect(viewModel.query) { query ->
-            lifecycleScope.launch {
+            searchJob?.cancel()
+            searchJob = viewLifecycleOwner.lifecycleScope.launch {
                 // collectLatest cancels handling of an older result when a newer one arrives.
                 viewModel.searchHashtags(query).collectLatest {
                     // The callback runs once the diff is applied, so itemCount reflects the new
                     // list. The empty message shows only for a non-empty query that returns no
                     // hashtags.
                     searchAdapter.submitList(it) {
+                        val currentBinding = _binding ?: return@submitList
                         // Empty View
-                        binding.emptyMessage.visible(!query.isNullOrEmpty() && searchAdapter.itemCount == 0)
+                        currentBinding.emptyMessage.visible(!query.isNullOrEmpty() && searchAdapter.itemCount == 0)
                         // scroll to top
-                        binding.recyclerView.scrollToPosition(0)
+                        currentBinding.recyclerView.scrollToPosition(0)
                     }
                 }
             }
