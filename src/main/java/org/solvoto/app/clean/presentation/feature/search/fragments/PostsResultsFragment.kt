@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.GridLayoutManager
 import dagger.android.support.AndroidSupportInjection
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.solvoto.app.R
@@ -65,12 +66,14 @@ class PostsResultsFragment : Fragment() {
 
         val postsAdapter = SearchPostAdapter(::onPostClicked)
 
+        var searchJob: Job? = null
         viewLifecycleOwner.launchAndCollect(viewModel.query) {
             // A null or empty query still runs a search; only the empty message is hidden here.
             if (it.isNullOrEmpty()) {
                 binding.emptyMessage.gone()
             }
-            lifecycleScope.launch {
+            searchJob?.cancel()
+            searchJob = viewLifecycleOwner.lifecycleScope.launch {
                 // collectLatest drops work on an older PagingData once a newer one arrives.
                 viewModel.searchPosts(it).collectLatest { data ->
                     postsAdapter.submitData(data)
@@ -91,7 +94,7 @@ class PostsResultsFragment : Fragment() {
             // Only show the empty message when the data is loaded and the post count is 0
             if (loadState.refresh is LoadState.NotLoading) {
                 // While a refresh is loading or has failed, the message keeps its previous state.
-                binding.emptyMessage.visible(postsAdapter.itemCount == 0)
+                _binding?.emptyMessage?.visible(postsAdapter.itemCount == 0)
             }
         }
     }
