@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.solvoto.app.clean.domain.model.Source
@@ -34,6 +35,8 @@ class SkillsResultsFragment : Fragment() {
     lateinit var viewModel: SearchViewModel
 
     private lateinit var searchAdapter: SearchSkillAdapter
+
+    private var searchJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -61,15 +64,17 @@ class SkillsResultsFragment : Fragment() {
         setUpRecyclerView()
 
         viewLifecycleOwner.launchAndCollect(viewModel.query) { query ->
-            lifecycleScope.launch {
+            searchJob?.cancel()
+            searchJob = viewLifecycleOwner.lifecycleScope.launch {
                 // collectLatest cancels handling of an older result when a newer one arrives.
                 viewModel.searchSkills(query).collectLatest {
                     // The empty message shows only for a non-empty query that returns no skills.
                     searchAdapter.submitList(it) {
+                        val currentBinding = _binding ?: return@submitList
                         // Empty View
-                        binding.emptyMessage.visible(!query.isNullOrEmpty() && searchAdapter.itemCount == 0)
+                        currentBinding.emptyMessage.visible(!query.isNullOrEmpty() && searchAdapter.itemCount == 0)
                         // scroll to top
-                        binding.recyclerView.scrollToPosition(0)
+                        currentBinding.recyclerView.scrollToPosition(0)
                     }
                 }
             }
