@@ -72,9 +72,12 @@ fun Bitmap.saveInDownloads(name: String = System.currentTimeMillis().toString())
       outFile.delete()
     }
     val outStream = FileOutputStream(outFile)
-    compress(Bitmap.CompressFormat.PNG, 90, outStream)
-    outStream.flush()
-    outStream.close()
+    try {
+      compress(Bitmap.CompressFormat.PNG, 90, outStream)
+      outStream.flush()
+    } finally {
+      outStream.close()
+    }
   } catch (e: Exception) {
     return null
   }
