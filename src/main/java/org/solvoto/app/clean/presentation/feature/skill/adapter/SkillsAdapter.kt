@@ -49,6 +49,8 @@ class SkillsAdapter(
                 }
                 onSkillsSelected(selectedSkill)
             }
+        else
+            holder.itemView.setOnClickListener(null)
     }
 
     /**
