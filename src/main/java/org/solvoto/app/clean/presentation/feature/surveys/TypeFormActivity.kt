@@ -39,6 +39,8 @@ class TypeFormActivity : AppCompatActivity() {
 
     private var filePathCallback: ValueCallback<Array<Uri>>? = null
 
+    private var surveyLoadedInWebView = false
+
     private val alreadyAnsweredDialog: AlertDialog by lazy {
         AlertUtils.createAlertDialog(
             this,
@@ -135,10 +137,11 @@ class TypeFormActivity : AppCompatActivity() {
         if (!uiState.ready) {
             return
         }
-        // Loads the survey only until it is marked started, which happens in onPageStarted, so
-        // later state emissions do not reload the page.
-        if (!uiState.started) {
+        // Loads the survey until it is marked started, which happens in onPageStarted, and once
+        // in each new WebView, so later state emissions do not reload the page.
+        if (!uiState.started || !surveyLoadedInWebView) {
             openTypeForm(uiState.url)
+            surveyLoadedInWebView = true
         }
         if (!uiState.canBeAnswered && uiState.mayDisplayWarningDialog) {
             showAlreadyAnsweredSurveyMessage()
