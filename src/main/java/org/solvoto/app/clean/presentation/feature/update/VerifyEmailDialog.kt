@@ -1,6 +1,7 @@
 package org.solvoto.app.clean.presentation.feature.update
 
 import android.app.AlertDialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -54,7 +55,11 @@ class VerifyEmailDialog(
         return Intent(Intent.ACTION_MAIN).run {
             addCategory(Intent.CATEGORY_APP_EMAIL)
             setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            context.startActivity(this)
+            try {
+                context.startActivity(this)
+            } catch (e: ActivityNotFoundException) {
+                // No mail app is installed; the dialog stays open.
+            }
         }
     }
 }

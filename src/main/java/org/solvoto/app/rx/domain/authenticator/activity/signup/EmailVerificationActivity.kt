@@ -1,5 +1,6 @@
 package org.solvoto.app.rx.domain.authenticator.activity.signup
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -48,7 +49,11 @@ class EmailVerificationActivity : BaseActivity<SignupViewModel>() {
             override fun onClick(view: View) {
                 val i = Intent(Intent.ACTION_MAIN)
                 i.addCategory(Intent.CATEGORY_APP_EMAIL)
-                startActivity(i)
+                try {
+                    startActivity(i)
+                } catch (e: ActivityNotFoundException) {
+                    // No mail app is installed; the screen stays as it is.
+                }
             }
         })
         // Any emission, whatever its value, restarts the 30-second wait. The pending task is
