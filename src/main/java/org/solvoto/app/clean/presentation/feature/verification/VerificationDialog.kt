@@ -129,8 +129,9 @@ class VerificationDialog : DialogFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // Runs for every dismissal, including success; an unverified, permanently blocked user is
-        // logged out on the way out.
-        if (viewModel.currentUser.isPermanentlyBlocked() && !viewModel.isVerified) logOut()
+        // logged out on the way out, unless the dialog is only torn down after a state save or recreation.
+        if (!isStateSaved && activity?.isChangingConfigurations != true &&
+            viewModel.currentUser.isPermanentlyBlocked() && !viewModel.isVerified) logOut()
         onDismissListener?.onDismiss()
     }
 
