@@ -89,7 +89,7 @@ class VerificationFragment : Fragment() {
 
         binding.subtitle.text = when (this) {
             is UserIdentifier.Email -> getString(R.string.click_link_to_verify, value)
-            is UserIdentifier.Phone -> getString(R.string.enter_the_code_sent_to, formatPhoneNumber("+$value"))
+            is UserIdentifier.Phone -> getString(R.string.enter_the_code_sent_to, formatPhoneNumber("+${value.removePrefix("+")}"))
         }
 
         binding.animation.visible(true.takeIf { this is UserIdentifier.Email } ?: false)
