@@ -88,7 +88,12 @@ class WatermarkService: LifecycleService() {
             // Runs in lifecycleScope, so the download and watermarking are cancelled if the
             // service is destroyed.
             lifecycleScope.launch {
-                var bitmap = androidDownloader.downloadBitmap(imageUrl)
+                // A photo that can't be loaded is answered like a carousel, with no uri.
+                var bitmap = try {
+                    androidDownloader.downloadBitmap(imageUrl)
+                } catch (e: IllegalStateException) {
+                    return@launch notifyUriGenerated()
+                }
                 bitmap = bitmap.centerCrop(width, height)
                 val tempUri = watermarkProcessor.addImageWatermark(bitmap, experience.author.displayName)
                 notifyUriGenerated(tempUri)

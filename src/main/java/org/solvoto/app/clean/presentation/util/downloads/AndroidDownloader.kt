@@ -12,6 +12,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import java.io.File
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import org.solvoto.app.extensions.extension
 import org.solvoto.app.extensions.mimeType
@@ -96,7 +97,10 @@ class AndroidDownloader(
                         isDownloading = false
                     }
                 }
+            } else {
+                isDownloading = false
             }
+            cursor.close()
         }
         return result
     }
@@ -111,10 +115,14 @@ class AndroidDownloader(
     override suspend fun downloadBitmap(url: String): Bitmap =
         suspendCoroutine { continuation ->
             Glide.with(context).asBitmap().load(url).centerCrop().into(object : CustomTarget<Bitmap>() {
-                // The coroutine is resumed only here, when Glide delivers the center-cropped
+                // On success the coroutine is resumed here, when Glide delivers the center-cropped
                 // bitmap.
                 override fun onResourceReady(bitmap: Bitmap, transition: Transition<in Bitmap>?) {
                     continuation.resume(bitmap)
+                }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    continuation.resumeWithException(IllegalStateException("Image could not be loaded: $url"))
                 }
 
                 // No placeholder is shown, so there is nothing to clear here.
