@@ -34,10 +34,13 @@ fun Uri.getRealPath(context: Context): String {
                 val proj = arrayOf(MediaStore.Images.Media.DATA)
                 val loader = CursorLoader(context, this, proj, null, null, null)
                 val cursor = loader.loadInBackground()!!
-                val columnIndex: Int = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-                cursor.moveToFirst()
-                path =  cursor.getString(columnIndex)
-                cursor.close()
+                try {
+                    val columnIndex: Int = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
+                    cursor.moveToFirst()
+                    path =  cursor.getString(columnIndex)
+                } finally {
+                    cursor.close()
+                }
             }
             else -> {
                 path = this.path ?: ""
