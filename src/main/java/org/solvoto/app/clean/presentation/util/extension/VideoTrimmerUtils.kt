@@ -133,10 +133,12 @@ object VideoTrimmerUtils {
         // Opening the stream truncates any existing content of dst.
         val fos = FileOutputStream(dst)
         val fco: FileChannel = fos.channel
-        out.writeContainer(fco)
-
-        fco.close()
-        fos.close()
+        try {
+            out.writeContainer(fco)
+        } finally {
+            fco.close()
+            fos.close()
+        }
 
         return dst
     }
