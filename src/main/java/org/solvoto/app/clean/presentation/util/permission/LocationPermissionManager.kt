@@ -154,6 +154,10 @@ class LocationPermissionManager(private val activity: AppCompatActivity) {
                     if (cancellableContinuation.isActive) {
                         cancellableContinuation.resume(location)
                     }
+                }.addOnFailureListener {
+                    if (cancellableContinuation.isActive) {
+                        cancellableContinuation.resume(null)
+                    }
                 }
             }
         } catch (e: IllegalStateException) {
