@@ -11,6 +11,7 @@ import androidx.annotation.RequiresApi
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
 import org.solvoto.app.extensions.isEmpty
@@ -86,9 +87,16 @@ class NotificationPermissionManager(private val activity: AppCompatActivity) {
 
       // The flag is set only after this post completes, so a failed post leaves the request
       // eligible to run again.
-      settingsClient
-        .postAuthorization("puno", granted, null)
-        .await()
+      try {
+        settingsClient
+          .postAuthorization("puno", granted, null)
+          .await()
+      } catch (e: CancellationException) {
+        throw e
+      } catch (e: Exception) {
+        Timber.tag("NOTIFICATION").e(e, "Posting notification authorization failed")
+        return@launch
+      }
 
        if (!granted) disablePunos()
 
