@@ -4,6 +4,7 @@ import android.app.Application
 
 import com.google.android.recaptcha.RecaptchaAction
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -47,6 +48,8 @@ class Recaptcha(
                 Timber.tag("Recaptcha").i("Retry: $retryCount")
                 val token = attemptRecaptchaVerification(client, action)
                 return BaseResponse.Success(token)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 application.trackFirebaseException("Recaptcha", e)
                 // retryCount runs 0..2, so this logs once, after the third failure.
@@ -80,6 +83,8 @@ class Recaptcha(
             }
             // Rethrows the creation failure, which the catch below turns into null.
             result.await()
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             application.trackFirebaseException("Recaptcha", exception)
             null

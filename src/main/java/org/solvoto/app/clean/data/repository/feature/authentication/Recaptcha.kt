@@ -3,6 +3,7 @@ package org.solvoto.app.clean.data.repository.feature.authentication
 import android.app.Application
 import com.google.android.recaptcha.RecaptchaAction
 import com.google.android.recaptcha.RecaptchaClient
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import org.solvoto.app.extensions.trackFirebaseException
 import org.solvoto.app.tools.GwConfig
@@ -26,6 +27,8 @@ class Recaptcha(private val application: Application) {
             try {
                 // If this fails, no verification is attempted and the caller gets null.
                 initializeRecaptchaClientSynchronously()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 application.trackFirebaseException("Recaptcha", e)
                 return null
@@ -37,6 +40,8 @@ class Recaptcha(private val application: Application) {
             try {
                 Timber.tag("Recaptcha").e("Retry: $it")
                 return attemptRecaptchaVerification(action)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 application.trackFirebaseException("Recaptcha", e)
 
