@@ -56,7 +56,7 @@ class LoginFragment : Fragment() {
 
         val args = navArgs<LoginFragmentArgs>().value
         val id = args.identifier
-        if (id != null) {
+        if (id != null && viewModel.loginState.value.id == null) {
             binding.identifier.setText(id)
             // A prefilled identifier is passed to the view model so it is validated, and focus
             // moves on to the password.
