@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -41,6 +42,8 @@ class SplashFragment : Fragment() {
 
     private var _binding: FragmentSplashBinding? = null
     private val binding get() = _binding!!
+
+    private var partnersJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -94,6 +97,12 @@ class SplashFragment : Fragment() {
         animatePartners()
     }
 
+    override fun onStop() {
+        partnersJob?.cancel()
+        partnersJob = null
+        super.onStop()
+    }
+
     override fun onResume() {
         super.onResume()
         viewModel.trackItem(OnboardingScreen.Loading)
@@ -107,8 +116,9 @@ class SplashFragment : Fragment() {
     }
 
     private fun animatePartners() {
-        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-            // 2 px every 16 ms; the loop ends when the view lifecycle scope is cancelled.
+        partnersJob?.cancel()
+        partnersJob = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+            // 2 px every 16 ms; the loop ends when stopped or when the view lifecycle scope is cancelled.
             while (isActive) {
                 binding.partners.scrollBy(2, 0)
                 delay(16L)
