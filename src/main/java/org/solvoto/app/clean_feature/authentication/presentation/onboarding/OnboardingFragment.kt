@@ -45,6 +45,14 @@ class OnboardingFragment : Fragment() {
 
     private var pages: List<OnboardingPage> = emptyList()
 
+    private val pageChangeCallback =
+        object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
+                updateUi(position, viewModel.signUpState.value)
+            }
+        }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         AndroidSupportInjection.inject(this)
@@ -146,14 +154,8 @@ class OnboardingFragment : Fragment() {
         binding.dotsIndicator.setViewPager2(binding.viewPager)
         // Swiping is off so pages change only through the buttons, which enforce canContinue.
         binding.viewPager.isUserInputEnabled = false
-        binding.viewPager.registerOnPageChangeCallback(
-            object : ViewPager2.OnPageChangeCallback() {
-                override fun onPageSelected(position: Int) {
-                    super.onPageSelected(position)
-                    updateUi(position, viewModel.signUpState.value)
-                }
-            },
-        )
+        binding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
+        binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
     }
 
     private fun updateUi(
