@@ -9,6 +9,8 @@ import androidx.browser.customtabs.CustomTabColorSchemeParams
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import net.openid.appauth.AuthState
 import net.openid.appauth.AuthorizationException
@@ -37,6 +39,12 @@ class YomaAuthManager(private val fragment: Fragment) {
      */
     private val resultLauncher: ActivityResultLauncher<Intent> =
         fragment.registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ::onYomaResult)
+
+    init {
+        fragment.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) disposeService()
+        })
+    }
 
     /*
      Initialize the Yoma authorization service and state
@@ -146,6 +154,8 @@ class YomaAuthManager(private val fragment: Fragment) {
                 // "xyz" gives "abc|xyz". This is sent only when a code arrives without an
                 // exception.
                 onResult("$authCode|$verifier")
+            } else {
+                onResult(null)
             }
         } catch (e: Exception) {
             Timber.tag(TAG).e("Yoma signInResult:failed:" + e)
@@ -156,6 +166,7 @@ class YomaAuthManager(private val fragment: Fragment) {
     private fun disposeService() {
         Timber.tag(TAG).i("Discarding existing AuthService instance")
         authService?.dispose()
+        authService = null
     }
 
     companion object {
