@@ -110,6 +110,7 @@ class LoginViewModel(
         val checkedPwd = _loginState.value.password?.takeIf { isValidPassword(it) }
 
         if (checkedId == null || checkedPwd == null) {
+            _loginState.updateCopy { copy(loading = false) }
             return
         }
 
