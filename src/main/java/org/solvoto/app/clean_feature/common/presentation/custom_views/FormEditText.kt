@@ -91,12 +91,12 @@ class FormEditText @JvmOverloads constructor(
     private fun switchPasswordVisibility() {
         // This is an exact comparison. Only the value set by the else branch matches it, so the
         // first tap on a password field reveals the text.
-        if (binding.editText.inputType == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
+        if (binding.editText.inputType == (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)) {
             binding.editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             binding.editText.transformationMethod = PasswordTransformationMethod.getInstance()
             binding.eye.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_eye_pwd_hidden))
         } else {
-            binding.editText.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+            binding.editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             binding.editText.transformationMethod = null
             binding.eye.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.eye_icon))
         }
@@ -184,10 +184,15 @@ class FormEditText @JvmOverloads constructor(
         binding.editText.setOnEditorActionListener(listener)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (textWatcher == null) setUpOnTextChangedListener()
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Removes the watcher. Listener callbacks stop after this, because nothing here adds the
-        // watcher back.
+        // Removes the watcher. onAttachedToWindow adds it back when the view is attached
+        // again.
         textWatcher?.let {
             binding.editText.removeTextChangedListener(it)
             textWatcher = null
