@@ -372,13 +372,14 @@ public class OpportunitiesMainFragment extends RxFragmentLifeCycle<Opportunities
 
     /**
      * Only "zip_job" gets special handling. It subscribes to zipJobs() again and opens the list
-     * screen on each emission of that stream. A "universia" source on the first item passes the
+     * screen once, on the first emission of that stream. A "universia" source on the first item passes the
      * loaded items along; any other source, or an empty list, opens the screen by type only.
      */
     private void showOpportunityListOfType(String type) {
         if (getActivity() != null) {
             if (type.equals("zip_job")) {
                 viewModel.outputs.zipJobs()
+                        .take(1)
                         .compose(bindToLifecycle())
                         .subscribeOn(AndroidSchedulers.mainThread())
                         .subscribe(list -> {
