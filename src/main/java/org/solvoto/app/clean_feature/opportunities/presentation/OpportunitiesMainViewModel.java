@@ -225,7 +225,9 @@ public class OpportunitiesMainViewModel
         super.onCreate(context, savedInstanceState);
 
         _onInit
-                .flatMap(this::routePreferencesFromStore)
+                .flatMap(v -> routePreferencesFromStore(v)
+                        .doOnError(this::handleErrors)
+                        .onErrorResumeNext(Observable.<GwJobPreferences>empty()))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .compose(bindToLifecycle())
                 .subscribe(this::doRefresh, this::handleErrors);
@@ -547,6 +549,8 @@ public class OpportunitiesMainViewModel
                 })
                 .doOnSubscribe(v -> _jobsRefreshing.onNext(true))
                 .doOnTerminate(() -> _jobsRefreshing.onNext(false))
+                .doOnError(this::handleErrors)
+                .onErrorReturnItem(new ArrayList<GwContent>())
                 .subscribe(jobs::onNext, this::handleErrors);
     }
 
@@ -560,6 +564,8 @@ public class OpportunitiesMainViewModel
                 })
                 .doOnSubscribe(v -> _promotedAwardsRefreshing.onNext(true))
                 .doOnTerminate(() -> _promotedAwardsRefreshing.onNext(false))
+                .doOnError(this::handleErrors)
+                .onErrorReturnItem(new ArrayList<GwContent>())
                 .subscribe(promotedAwards::onNext, this::handleErrors);
     }
 
@@ -573,6 +579,8 @@ public class OpportunitiesMainViewModel
                 })
                 .doOnSubscribe(v -> _zipJobsRefreshing.onNext(true))
                 .doOnTerminate(() -> _zipJobsRefreshing.onNext(false))
+                .doOnError(this::handleErrors)
+                .onErrorReturnItem(new ArrayList<GwContent>())
                 .subscribe(zipJobs::onNext, this::handleErrors);
     }
 
@@ -586,6 +594,8 @@ public class OpportunitiesMainViewModel
                 })
                 .doOnSubscribe(v -> _hsOpportunitiesRefreshing.onNext(true))
                 .doOnTerminate(() -> _hsOpportunitiesRefreshing.onNext(false))
+                .doOnError(this::handleErrors)
+                .onErrorReturnItem(new ArrayList<GwContent>())
                 .subscribe(hsOpportunities::onNext, this::handleErrors);
     }
 
@@ -599,6 +609,8 @@ public class OpportunitiesMainViewModel
                 })
                 .doOnSubscribe(v -> _awardsRefreshing.onNext(true))
                 .doOnTerminate(() -> _awardsRefreshing.onNext(false))
+                .doOnError(this::handleErrors)
+                .onErrorReturnItem(new ArrayList<GwContent>())
                 .subscribe(awards::onNext, this::handleErrors);
     }
 
