@@ -42,6 +42,8 @@ class SearchTabsAdapter(private val delegate: Delegate)
     class TabsViewHolder(private val binding: ViewholderTabbarOptySearchYpBinding)
         : RecyclerView.ViewHolder(binding.root) {
 
+        private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
+
         fun bind(delegate: Delegate) {
             var onTabSelectedListener = object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(p0: TabLayout.Tab?) {
@@ -59,8 +61,9 @@ class SearchTabsAdapter(private val delegate: Delegate)
                 override fun onTabUnselected(p0: TabLayout.Tab?) {}
             }
 
-            // Each bind adds one more listener to the tab layout and never removes the earlier
-            // ones.
+            // Each bind replaces the listener added by the previous bind.
+            tabSelectedListener?.let { binding.tabLayout.removeOnTabSelectedListener(it) }
+            tabSelectedListener = onTabSelectedListener
             binding.tabLayout.addOnTabSelectedListener(onTabSelectedListener)
         }
     }
