@@ -25,6 +25,7 @@ class TopButtonsAdapter(private val delegate: Delegate)
         // A tooltip requested before any holder existed is replayed here. Posting delays it until
         // after the holder below is created and stored in viewHolder, which the show path needs.
         completion?.let {
+            completion = null
             parent.post {
                 showCustomizeOpportunitiesTooltip(it)
             }
