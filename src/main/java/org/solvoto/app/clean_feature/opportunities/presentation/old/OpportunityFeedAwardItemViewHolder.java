@@ -154,6 +154,9 @@ public class OpportunityFeedAwardItemViewHolder  extends GWFragmentViewHolder {
                         .dontAnimate()
                         .placeholder(R.drawable.company_empty)
                         .into(ivCompany);
+            } else {
+                Glide.with(FacebookSdk.getApplicationContext()).clear(ivCompany);
+                ivCompany.setImageResource(R.drawable.company_empty);
             }
         } else {
             emptyContainer.setVisibility(View.GONE);

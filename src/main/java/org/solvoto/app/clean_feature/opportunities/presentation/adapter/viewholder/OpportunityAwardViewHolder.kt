@@ -99,6 +99,9 @@ class OpportunityAwardViewHolder(
                         .dontAnimate()
                         .placeholder(R.drawable.company_empty)
                         .into(ivCompany)
+            } else {
+                Glide.with(itemView.context).clear(ivCompany)
+                ivCompany.setImageResource(R.drawable.company_empty)
             }
         } else {
             placeholder.gone()
