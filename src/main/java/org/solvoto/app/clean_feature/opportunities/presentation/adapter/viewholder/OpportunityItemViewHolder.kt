@@ -71,7 +71,7 @@ class OpportunityItemViewHolder(
                 binding.optyListItemTvDetail1.text = itemView.context.getText(R.string.remote)
             }
         }
-        if (content.location != null && !isRemote) {
+        if (!isRemote) {
             binding.optyListItemTvDetail1.text = content.location?.localityCountryDisplay
         }
 
@@ -91,8 +91,11 @@ class OpportunityItemViewHolder(
         if (content.source == "zip_recruiter" || content.source == "universia") {
             binding.optyListItemTvSaved.gone()
             binding.optyListItemTvApply.visible()
+            opportunityId = null
             if (content.source == "zip_recruiter") {
                 binding.optyListItemIvProvider.gone()
+            } else {
+                binding.optyListItemIvProvider.visible()
             }
         } else {
             binding.optyListItemTvSaved.visible()
