@@ -130,8 +130,9 @@ public class OpportunityFeedAwardItemViewHolder  extends GWFragmentViewHolder {
 
 
     private void bindOwner() {
-        // Provider text is set only when a display name exists. Otherwise a reused holder keeps
-        // the previous provider name.
+        // Provider text is set only when a display name exists. Otherwise it is cleared so a
+        // reused holder does not show the previous provider name.
+        tvProvider.setText(null);
         if (recommendedContent.getOwner() != null) {
             GwOwner owner = recommendedContent.getOwner();
             if (owner.getDisplayName() != null) {
