@@ -99,10 +99,14 @@ public class OpportunityFeedListItemViewHolder extends GWFragmentViewHolder {
             }
             if (recommendedContent.getLocation() != null && !remote) {
                 tvDetail1.setText(recommendedContent.getLocation().getLocalityCountryDisplay());
+            } else if (!remote) {
+                tvDetail1.setText(null);
             }
             if (recommendedContent.getRelevantDate() != null) {
                 String timeDiff = DateUtils.getTimeDiff(context(), recommendedContent.getRelevantDate().getTime());
                 tvDetail2.setText(timeDiff);
+            } else {
+                tvDetail2.setText(null);
             }
             paintImage();
             // Items from these two sources show the apply label instead of the save icon.
@@ -115,7 +119,9 @@ public class OpportunityFeedListItemViewHolder extends GWFragmentViewHolder {
                 tvApply.setVisibility(View.VISIBLE);
                 if ("zip_recruiter".equals(recommendedContent.getSource())) {
                     ivOpportunityProvider.setVisibility(View.GONE);
-                } // else -> Universia
+                } else { // Universia
+                    ivOpportunityProvider.setVisibility(View.VISIBLE);
+                }
             } else {
                 tvSaved.setVisibility(View.VISIBLE);
                 tvApply.setVisibility(View.GONE);
@@ -137,6 +143,7 @@ public class OpportunityFeedListItemViewHolder extends GWFragmentViewHolder {
      * are read.
      */
     private void paintImage() {
+        tvProviderName.setText(null);
         if (recommendedContent.isYomaContent()) {
             Glide.with(FacebookSdk.getApplicationContext())
                     .load(R.drawable.yoma_opportunity)

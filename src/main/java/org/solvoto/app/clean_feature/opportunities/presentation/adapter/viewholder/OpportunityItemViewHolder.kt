@@ -144,9 +144,7 @@ class OpportunityItemViewHolder(
     private fun paintImage(recommendedContent: Opportunity) {
         // Display name
         val owner = recommendedContent.owner
-        owner?.displayName?.let {
-            tvProviderName.text = it
-        }
+        tvProviderName.text = owner?.displayName
 
         // An owner that is null, or has no picture name, falls through to the fallback drawable.
         val pictureName = if (owner != null && !TextUtils.isEmpty(owner.pictureName)) {
