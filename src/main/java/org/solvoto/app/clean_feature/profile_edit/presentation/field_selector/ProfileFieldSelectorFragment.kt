@@ -89,7 +89,7 @@ class ProfileFieldSelectorFragment : Fragment() {
             is ProfileFieldUi<*> -> {
                 // Seeds the selection with the incoming value. Back or Save without a new pick
                 // then returns what came in, not null.
-                viewModel.onFieldSelected(type)
+                if (viewModel.selected.value == null) viewModel.onFieldSelected(type)
                 setUpTitle(type)
                 setUpHeader(type)
                 setUpRecyclerView(type)
@@ -98,9 +98,9 @@ class ProfileFieldSelectorFragment : Fragment() {
             else -> {}
         }
 
-        // Save stays disabled until the user taps an item. updateSelection is the only place that
-        // enables it.
-        binding.save.isEnabled = false
+        // Save stays disabled until the user taps an item. A pick that differs from the incoming
+        // value keeps it enabled when the view is recreated.
+        binding.save.isEnabled = viewModel.selected.value != null && viewModel.selected.value != args.type
         binding.back.setOnClickListener {
             sendResult(viewModel.selected.value)
         }
