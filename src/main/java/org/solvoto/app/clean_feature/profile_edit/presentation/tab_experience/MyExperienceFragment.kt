@@ -139,6 +139,7 @@ class MyExperienceFragment : Fragment(),
     }
 
     override fun onDestroyView() {
+        binding.recyclerView.adapter = null
         super.onDestroyView()
         // Dropping the binding stops the fragment from holding the destroyed view hierarchy.
         _binding = null
