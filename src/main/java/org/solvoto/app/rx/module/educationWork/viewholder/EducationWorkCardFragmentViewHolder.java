@@ -205,6 +205,8 @@ public class EducationWorkCardFragmentViewHolder extends GWFragmentViewHolder {
         } else if (requestedPartner != null) {
             RequestedPartner.setPictureIntoImageView(ivProfile, requestedPartner);
             tvCompanyName.setText(requestedPartner.getName());
+        } else {
+            UserAbstract.setPictureIntoImageView(ivProfile, R.drawable.res_image_placeholder, null);
         }
 
 
@@ -228,6 +230,8 @@ public class EducationWorkCardFragmentViewHolder extends GWFragmentViewHolder {
         } else if (requestedPartner != null) {
             RequestedPartner.setPictureIntoImageView(ivProfile, requestedPartner);
             tvCompanyName.setText(requestedPartner.getName());
+        } else {
+            UserAbstract.setPictureIntoImageView(ivProfile, R.drawable.res_image_placeholder, null);
         }
 
 

@@ -263,6 +263,8 @@ public class EducationWorkItemViewHolder extends GWFragmentViewHolder {
 
     } else if (requestedOrg != null) {
       RequestedPartner.setPictureIntoImageView(ivOrganizationPic, requestedOrg);
+    } else {
+      UserAbstract.setPictureIntoImageView(ivOrganizationPic, R.drawable.res_image_placeholder, null);
     }
   }
 

@@ -47,6 +47,8 @@ class EducationViewHolder (private val binding: ExperienceEntryLayoutBinding) : 
 			UserAbstract.setPictureIntoImageView(icon, organization)
 		} else if (requestedOrganization != null) {
 			RequestedPartner.setPictureIntoImageView(icon, requestedOrganization)
+		} else {
+			UserAbstract.setPictureIntoImageView(icon, R.drawable.res_image_placeholder, null)
 		}
 	}
 

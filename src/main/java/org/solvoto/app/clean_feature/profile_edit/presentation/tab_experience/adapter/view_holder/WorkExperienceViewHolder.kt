@@ -40,11 +40,12 @@ class WorkExperienceViewHolder(private val binding: ExperienceEntryLayoutBinding
     private fun bindOrganizationPicture(experience: GwWorkExperience) {
         val organization = experience.organization
         val requestedOrganization = experience.requestedOrganization
-        // An existing organization wins over a requested one. With neither, the icon is left
-        // untouched.
+        // An existing organization wins over a requested one. With neither, the icon shows the
+        // placeholder.
         when {
             organization != null -> UserAbstract.setPictureIntoImageView(binding.icon, organization)
             requestedOrganization != null -> RequestedPartner.setPictureIntoImageView(binding.icon, requestedOrganization)
+            else -> UserAbstract.setPictureIntoImageView(binding.icon, R.drawable.res_image_placeholder, null)
         }
     }
 

@@ -154,12 +154,12 @@ class EditExperienceEntryViewHolder(private val binding: ExperienceEntryLayoutBi
     }
 
     // A confirmed organization's picture takes precedence over a requested one. With neither, the
-    // icon is left unchanged.
+    // icon shows the placeholder.
     organization?.let {
       UserAbstract.setPictureIntoImageView(binding.icon, it)
     } ?: requestedOrganization?.apply {
       RequestedPartner.setPictureIntoImageView(binding.icon, this)
-    }
+    } ?: UserAbstract.setPictureIntoImageView(binding.icon, R.drawable.res_image_placeholder, null)
   }
 
   /**
