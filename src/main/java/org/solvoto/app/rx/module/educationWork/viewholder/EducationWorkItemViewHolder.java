@@ -157,9 +157,8 @@ public class EducationWorkItemViewHolder extends GWFragmentViewHolder {
       detail1 = experience.getDisplayJobField();
       Partner organization = experience.getOrganization();
       RequestedPartner requestedOrg = experience.getRequestedOrganization();
-      // Marked as under review whenever a requested organization exists, even if a confirmed one
-      // is also set.
-      underReview = (requestedOrg != null);
+      // Marked as under review only when a requested organization exists and no confirmed one.
+      underReview = (organization == null && requestedOrg != null);
 
       if (organization != null) {
         orgTitle = organization.getDisplayName();
@@ -214,7 +213,7 @@ public class EducationWorkItemViewHolder extends GWFragmentViewHolder {
       Partner organization = education.getOrganization();
       RequestedPartner requestedOrg = education.getRequestedOrganization();
 
-      underReview = (requestedOrg != null);
+      underReview = (organization == null && requestedOrg != null);
 
       if (organization != null) {
         orgTitle = organization.getDisplayName();

@@ -261,8 +261,7 @@ class ProfileDisplayMapper : BaseMapper<ProfileHistory, ProfileInfoDisplayModel>
         person.firstName ?: person.displayName
 
     /**
-     * isRequest needs a requested partner and a non-empty subtitle. Because the subtitle prefers
-     * partner, it may describe the partner rather than the request.
+     * isRequest needs a requested partner, no partner and a non-empty subtitle.
      */
     private fun mapExperience(
         header: Int?,
@@ -276,7 +275,7 @@ class ProfileDisplayMapper : BaseMapper<ProfileHistory, ProfileInfoDisplayModel>
         title = title,
         subtitle = getSubtitle(partner, requestPartner),
         hasExtraTitle = false,
-        hasExtraSubtitle = requestPartner != null && !getSubtitle(
+        hasExtraSubtitle = partner == null && requestPartner != null && !getSubtitle(
             partner, requestPartner
         ).isNullOrEmpty(),
         description = description,
@@ -299,8 +298,8 @@ class ProfileDisplayMapper : BaseMapper<ProfileHistory, ProfileInfoDisplayModel>
 
     /**
      * Title and subtitle come from the partner's name and location, falling back to the requested
-     * partner. isSchool is true only when a requested partner exists and the resolved name is
-     * non-empty.
+     * partner. isSchool is true only when a requested partner exists, no partner does, and the
+     * resolved name is non-empty.
      */
     private fun mapSchoolExperience(
         header: Int?,
@@ -314,7 +313,7 @@ class ProfileDisplayMapper : BaseMapper<ProfileHistory, ProfileInfoDisplayModel>
         })?.first,
         subtitle = (partner?.let { it.displayName to it.location.shortText }
             ?: requestPartner?.let { it.name to it.location.shortText })?.second,
-        hasExtraTitle = requestPartner != null && !(partner?.let { it.displayName to it.location.shortText }
+        hasExtraTitle = partner == null && requestPartner != null && !(partner?.let { it.displayName to it.location.shortText }
             ?: requestPartner.let { it.name to it.location.shortText }).first.isNullOrEmpty(),
         hasExtraSubtitle = false,
         description = description,

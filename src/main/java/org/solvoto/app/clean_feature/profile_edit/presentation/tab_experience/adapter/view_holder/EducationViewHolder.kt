@@ -81,9 +81,9 @@ class EducationViewHolder (private val binding: ExperienceEntryLayoutBinding) : 
 			organization?.displayName ?: requestedOrganization?.name
 		}
 
-		// The under-review suffix is added whenever a requested organization exists, even if the
-		// text came from the linked organization. Empty text gets no suffix, so it stays hidden.
-		val subtitle = if (requestedOrganization != null && locationName?.isNotEmpty() == true) {
+		// The under-review suffix is added only to text from a requested organization. Empty text
+		// gets no suffix, so it stays hidden.
+		val subtitle = if (organization == null && requestedOrganization != null && locationName?.isNotEmpty() == true) {
 			"$locationName ${itemView.context.getString(R.string.under_review)}"
 		} else {
 			locationName

@@ -65,7 +65,7 @@ class WorkExperienceViewHolder(private val binding: ExperienceEntryLayoutBinding
         var subtitle = listOfNotNull(organizationName, location).joinToString(", ")
         // The under-review suffix is added only to a non-empty subtitle from a requested
         // organization.
-        if (requestedOrganization != null && subtitle.isNotEmpty()) {
+        if (organization == null && requestedOrganization != null && subtitle.isNotEmpty()) {
             subtitle += " ${itemView.context.getString(R.string.under_review)}"
         }
         bindToTextView(binding.subtitleText, subtitle)

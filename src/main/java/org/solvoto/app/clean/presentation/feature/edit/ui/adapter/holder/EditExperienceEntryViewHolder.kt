@@ -89,7 +89,7 @@ class EditExperienceEntryViewHolder(private val binding: ExperienceEntryLayoutBi
     // experience.
     experience?.apply {
       title = jobTitle
-      isRequestedOrganization = requestedOrganization != null
+      isRequestedOrganization = organization == null && requestedOrganization != null
       val (displayName, shortText) = if (organization != null) {
         Pair(organization.displayName, organization.location.shortText)
       } else if (requestedOrganization != null) {
@@ -110,7 +110,7 @@ class EditExperienceEntryViewHolder(private val binding: ExperienceEntryLayoutBi
       // For schools, the organization is the title and its location the subtitle. For other types,
       // the degree is the title and the organization the subtitle.
       if (type == "school") {
-        isRequestedOrganization = requestedOrganization != null
+        isRequestedOrganization = organization == null && requestedOrganization != null
         val (displayName, shortText) = if (organization != null) {
           Pair(organization.displayName, organization.location.shortText)
         } else if (requestedOrganization != null) {
@@ -122,7 +122,7 @@ class EditExperienceEntryViewHolder(private val binding: ExperienceEntryLayoutBi
         subtitle = shortText.orEmpty()
       } else {
         title = degreeName.orEmpty()
-        isRequestedOrganization = requestedOrganization != null
+        isRequestedOrganization = organization == null && requestedOrganization != null
         subtitle = (if (organization != null) organization.displayName
         else if (requestedOrganization != null) {
           requestedOrganization.name
