@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.withContext
 import org.solvoto.app.clean.analytics.TrackItem
 import org.solvoto.app.clean.analytics.WalletEvent
 import org.solvoto.app.clean.domain.model.DomainError
@@ -302,8 +303,10 @@ class WalletViewModel(
         // Each keystroke cancels the previous check, so only input that stays unchanged for 500 ms
         // updates the identifier and its error.
         checkIdentifierJob?.cancel()
-        checkIdentifierJob = viewModelScope.launch(Dispatchers.IO) {
-            delay(500) // Debounce typing
+        checkIdentifierJob = viewModelScope.launch {
+            // Debounce typing off the main thread; the map below is then written on the main
+            // thread, where it is read and replaced.
+            withContext(Dispatchers.IO) { delay(500) }
             _detailsUiState.value.methodUi?.let { ui ->
                 val id = identifier.trim()
                 val idValue = ui.getIdentifier(id)
@@ -318,10 +321,10 @@ class WalletViewModel(
     }
 
     fun saveNewPaymentsDetails() {
-        _detailsUiState.updateCopy { copy(loading = true) }
         // Returns early when no payment method UI is selected or its identifier is rejected, so no
         // update request is sent in that case.
         val newDetails = getNewPaymentDetails() ?: return
+        _detailsUiState.updateCopy { copy(loading = true) }
         val savedPaymentDetails = _paymentDetails.value
         // The edition type comes from the details saved before this request, so a first save is
         // told apart from a method change or an identifier change.
