@@ -75,6 +75,9 @@ class CurrenciesAdapter constructor(
                 val svg = SVG.getFromString(it)
                 val svgDrawable = PictureDrawable(svg.renderToPicture())
                 Glide.with(itemView.context).load(svgDrawable).circleCrop().into(binding.flag)
+            } ?: run {
+                Glide.with(itemView.context).clear(binding.flag)
+                binding.flag.setImageDrawable(null)
             }
         }
     }
