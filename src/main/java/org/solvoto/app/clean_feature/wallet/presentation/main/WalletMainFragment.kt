@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.ConcatAdapter
 import dagger.android.support.AndroidSupportInjection
@@ -86,6 +87,10 @@ class WalletMainFragment : Fragment() {
     }
 
     private val concatAdapter by lazy { ConcatAdapter() }
+
+    private val spinnerLoadStateListener: (CombinedLoadStates) -> Unit = { loadStates ->
+        binding.spinner.visible(loadStates.refresh is LoadState.Loading)
+    }
 
     private val walletCardAdapter by lazy {
         WalletCardAdapter(cardListener)
@@ -225,12 +230,8 @@ class WalletMainFragment : Fragment() {
     private fun setUpRecyclerView() {
         // Both lists drive one spinner, so whichever adapter reports last decides whether it
         // shows.
-        pendingTransactionsAdapter.addLoadStateListener { loadStates ->
-            binding.spinner.visible(loadStates.refresh is LoadState.Loading)
-        }
-        completedTransactionsAdapter.addLoadStateListener { loadStates ->
-            binding.spinner.visible(loadStates.refresh is LoadState.Loading)
-        }
+        pendingTransactionsAdapter.addLoadStateListener(spinnerLoadStateListener)
+        completedTransactionsAdapter.addLoadStateListener(spinnerLoadStateListener)
 
         // Insertion order is display order: card, boosters, pending header and list, then history
         // header and list. Each header sits directly above its own list.
@@ -321,6 +322,9 @@ class WalletMainFragment : Fragment() {
         super.onDestroyView()
         // Drops view references once the view is gone, while the fragment itself may stay alive on
         // the back stack.
+        pendingTransactionsAdapter.removeLoadStateListener(spinnerLoadStateListener)
+        completedTransactionsAdapter.removeLoadStateListener(spinnerLoadStateListener)
+        binding.recyclerView.adapter = null
         _binding = null
     }
 }
