@@ -172,6 +172,9 @@ class PaymentDetailsFragment : Fragment() {
         )
 
     override fun onDestroyView() {
+        if (missingStepDialog.isShowing) {
+            missingStepDialog.dismiss()
+        }
         super.onDestroyView()
         // Drops the view references once the view is gone, while the fragment itself may stay
         // alive.
@@ -257,7 +260,11 @@ class PaymentDetailsFragment : Fragment() {
         binding.paymentOptions.setText(state.methodUi?.method?.name, false)
 
         binding.identifierField.visible(state.methodUi != null)
-        state.identifier?.value?.let { binding.identifierField.setText(it) }
+        state.identifier?.value?.let {
+            if (binding.identifierField.getText().toString() != it) {
+                binding.identifierField.setText(it)
+            }
+        }
         binding.identifierField.error = state.identifierError?.getErrorMessage()
         // The field counts as valid only when there is an identifier and no error.
         binding.identifierField.valid = state.identifierError == null && state.identifier != null
