@@ -167,6 +167,5 @@ class WalletRequiredActionsFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         this._binding = null
-        super.onDestroy()
     }
 }
