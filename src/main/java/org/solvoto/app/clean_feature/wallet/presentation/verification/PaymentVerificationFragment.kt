@@ -33,6 +33,7 @@ class PaymentVerificationFragment : Fragment() {
      */
     private val binding get() = _binding!!
     private var editMode = false
+    private var verified = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -68,7 +69,7 @@ class PaymentVerificationFragment : Fragment() {
         viewLifecycleOwner.launchAndCollect(viewModel.verifyState) { updateUI(it) }
         viewLifecycleOwner.launchAndCollect(viewModel.withdrawState) {
             binding.progressBar.root.visible(it.loading)
-            binding.saveBtn.isEnabled = !it.loading
+            binding.saveBtn.isEnabled = !it.loading && verified
         }
 
         binding.phoneCode.apply {
@@ -102,9 +103,9 @@ class PaymentVerificationFragment : Fragment() {
         binding.verifiedIcon.setImageResource(if (state?.verified == true) R.drawable.ic_check_green_round
         else R.drawable.error_icon)
         binding.haveNotReceivedIt.visible(state?.verified != true)
-        // The withdrawState collector also writes this flag, so the latest emission from either
-        // flow decides it.
-        binding.saveBtn.isEnabled = state?.verified == true
+        // The withdrawState collector also writes this flag, and enables it only once verified.
+        verified = state?.verified == true
+        binding.saveBtn.isEnabled = verified
     }
 
     override fun onDestroyView() {
