@@ -83,16 +83,17 @@ fun TextView.setDrawableColor(color: Int) {
  */
 fun File.moveTo(destination: Uri, context: Context) {
     try {
-        val `in` = FileInputStream(this)
-        val out = context.contentResolver.openOutputStream(destination)
-        val buf = ByteArray(4096)
-        var len: Int
-        while (`in`.read(buf).also { len = it } != -1) {
-            out?.write(buf, 0, len)
+        FileInputStream(this).use { `in` ->
+            val out = context.contentResolver.openOutputStream(destination) ?: return
+            out.use {
+                val buf = ByteArray(4096)
+                var len: Int
+                while (`in`.read(buf).also { len = it } != -1) {
+                    out.write(buf, 0, len)
+                }
+                out.flush()
+            }
         }
-        out?.flush()
-        `in`.close()
-        out?.close()
         this.delete()
     } catch (e: Exception) {
         e.printStackTrace()
