@@ -51,10 +51,10 @@ fun Person.getProfileStrength(level: GwLevel): Int {
 fun Person.hasResume(): Boolean {
     var hasResume = false
     try {
-        // Only the "linkedin" entry of website is checked. A non-String value makes the cast
-        // throw, and the catch below then leaves the result false.
+        // Only the "linkedin" entry of website is checked. A null or non-String value counts
+        // as empty.
         val linkedIn = if (this.website?.containsKey("linkedin") == true) {
-            this.website.get("linkedin") as String
+            this.website.get("linkedin") as? String
         } else {
             ""
         }
