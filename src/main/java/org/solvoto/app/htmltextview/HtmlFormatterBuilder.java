@@ -58,4 +58,24 @@ public class HtmlFormatterBuilder {
         return this;
     }
 
+    public HtmlFormatterBuilder setClickableTableSpan(final ClickableTableSpan clickableTableSpan) {
+        this.clickableTableSpan = clickableTableSpan;
+        return this;
+    }
+
+    public HtmlFormatterBuilder setDrawTableLinkSpan(final DrawTableLinkSpan drawTableLinkSpan) {
+        this.drawTableLinkSpan = drawTableLinkSpan;
+        return this;
+    }
+
+    public HtmlFormatterBuilder setIndent(final float indent) {
+        this.indent = indent;
+        return this;
+    }
+
+    public HtmlFormatterBuilder setRemoveTrailingWhiteSpace(final boolean removeTrailingWhiteSpace) {
+        this.removeTrailingWhiteSpace = removeTrailingWhiteSpace;
+        return this;
+    }
+
 }
