@@ -16,7 +16,6 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import io.reactivex.Observable;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -230,7 +229,7 @@ public class CompanionUtils {
                 f1.delete();
 
             }
-            MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, null, null);
+            MediaScannerConnection.scanFile(context, new String[]{f1.getAbsolutePath()}, null, null);
 
         }
     }
@@ -272,16 +271,20 @@ public class CompanionUtils {
         FileOutputStream out = null;
         try {
             out = new FileOutputStream(tempFile);
-        } catch (FileNotFoundException e) {
-            e.printStackTrace();
-        }
-        // With no stream from the resolver, the temp file stays empty.
-        if (is != null) {
-            copy(is, out);
-            is.close();
-        }
-        if (out != null) {
-            out.close();
+            // With no stream from the resolver, the temp file stays empty.
+            if (is != null) {
+                copy(is, out);
+            }
+        } finally {
+            try {
+                if (is != null) {
+                    is.close();
+                }
+            } finally {
+                if (out != null) {
+                    out.close();
+                }
+            }
         }
         return tempFile;
     }

@@ -16,7 +16,6 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import io.reactivex.Observable;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -220,7 +219,7 @@ public class CompanionUtils {
             if (!mediaFile.getAbsolutePath().equalsIgnoreCase(fileExcluded.getAbsolutePath())) {
                 mediaFile.delete();
             }
-            MediaScannerConnection.scanFile(context, new String[]{fileExcluded.getAbsolutePath()}, null, null);
+            MediaScannerConnection.scanFile(context, new String[]{mediaFile.getAbsolutePath()}, null, null);
         }
     }
 
@@ -266,17 +265,20 @@ public class CompanionUtils {
         FileOutputStream out = null;
         try {
             out = new FileOutputStream(tempFile);
-        } catch (FileNotFoundException e) {
-            e.printStackTrace();
-        }
-        // A null stream from openInputStream leaves the temp file empty.
-        if (inputStream != null) {
-            copy(inputStream, out);
-            inputStream.close();
-        }
-
-        if (out != null) {
-            out.close();
+            // A null stream from openInputStream leaves the temp file empty.
+            if (inputStream != null) {
+                copy(inputStream, out);
+            }
+        } finally {
+            try {
+                if (inputStream != null) {
+                    inputStream.close();
+                }
+            } finally {
+                if (out != null) {
+                    out.close();
+                }
+            }
         }
         return tempFile;
     }
