@@ -199,12 +199,12 @@ public class GwBubbleContainerLayout extends LinearLayout {
         int cornerRadius = PixelUtils.dpToPixel(getContext(), CORNER_RADIUS);
 
         // in case the rectangle doesn't even have room to fit the radius and tail, then
-        // the tail margin is replaced by the tail width
+        // the tail margin is shrunk to whatever space is left
         if (width < (cornerRadius + tailMargin) * 2 + tailWidth) {
-            // At density 1, radius 8, margin 2 and tail 20 give a threshold of 40. Below that, a
-            // TopLeft tail starts at 28 instead of 10. Only the Left and Right variants read
-            // tailMargin.
-            tailMargin = tailWidth;
+            // At density 1, radius 8, margin 2 and tail 20 give a threshold of 40. Below that, the
+            // margin shrinks so the tail stays within the body. Only the Left and Right variants
+            // read tailMargin.
+            tailMargin = Math.max(0, (width - tailWidth) / 2 - cornerRadius);
         }
 
         // Eight values, an x and a y radius per corner, in the order addRoundRect expects.
@@ -274,9 +274,8 @@ public class GwBubbleContainerLayout extends LinearLayout {
         } else {
             // this must be a tailLocation of None, therefore, let's just draw the rounded rect
             bubblePath.addRoundRect(0, 0, width, height, radii, Path.Direction.CW);
-            // With no tail the shadow is a plain rectangle, so its corners are square while the
-            // bubble's corners are rounded.
-            shadowPath.addRect(0, 0, width, height, Path.Direction.CW);
+            // With no tail the shadow is the same rounded rectangle as the bubble.
+            shadowPath.addRoundRect(0, 0, width, height, radii, Path.Direction.CW);
         }
     }
 

@@ -192,9 +192,9 @@ public class GwBubbleContainerLayout extends LinearLayout {
         int pixelPadding = PixelUtils.dpToPixel(getContext(), PADDING);
 
         // At 1 px per dp the limit is (8 + 2) * 2 + 20 = 40 px. Below that width, the side-tail
-        // margin is replaced by the tail width.
+        // margin shrinks so the tail stays within the body.
         if (width < (pixelPadding + pixelTailMargin) * 2 + pixelTailWidth) {
-            pixelTailMargin = pixelTailWidth;
+            pixelTailMargin = Math.max(0, (width - pixelTailWidth) / 2 - pixelPadding);
         }
 
         // Corners use PADDING as their radius.
@@ -250,10 +250,10 @@ public class GwBubbleContainerLayout extends LinearLayout {
             shadowPath.addRoundRect(0, 0, width, height - pixelTailHeight, radii, Path.Direction.CW);
 
         } else {
-            // With no tail, the shadow is a plain rectangle while the fill keeps rounded corners.
+            // With no tail, the shadow is the same rounded rectangle as the fill.
             bubblePath.addRoundRect(0, 0, width, height, radii, Path.Direction.CW);
 
-            shadowPath.addRect(0, 0, width, height, Path.Direction.CW);
+            shadowPath.addRoundRect(0, 0, width, height, radii, Path.Direction.CW);
         }
     }
 }
