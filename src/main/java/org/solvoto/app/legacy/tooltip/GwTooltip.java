@@ -30,8 +30,8 @@ public class GwTooltip {
     private static final int VISIBILITY_CHECK_DELAY = 100; // ms
 
     /**
-     * Guarded by synchronizing on the list itself. A tooltip is added on every show(), so it can
-     * appear more than once, and remove() takes out one occurrence.
+     * Guarded by synchronizing on the list itself. A tooltip is added on show() unless it is
+     * already present, and remove() takes it out.
      */
     private static final ArrayList<GwTooltip> TOOLTIPS = new ArrayList<>();
 
@@ -72,6 +72,18 @@ public class GwTooltip {
     private Handler handler;
 
     private boolean isScrolling = false;
+
+    private final View.OnAttachStateChangeListener anchorAttachListener = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            // the anchor lost its window, so hide the tooltip without informing the listener
+            dismiss(false);
+        }
+    };
 
     // defines the available tooltip anchor locations. Tooltips will essentially be pointed
     // toward this location
@@ -290,7 +302,9 @@ public class GwTooltip {
 
         getPopupWindow().dismiss();
         synchronized (TOOLTIPS) {
-            TOOLTIPS.add(this);
+            if (!TOOLTIPS.contains(this)) {
+                TOOLTIPS.add(this);
+            }
         }
         
         onTooltipDismissedListener = listener;
@@ -422,11 +436,13 @@ public class GwTooltip {
 
     // removes scroll listener if tooltip is attached to scrollable container
     private void dismiss(boolean shouldInformListener, boolean isSingularRequest) {
-        // Scroll listeners are removed, and the registry entry dropped, only when a dismiss
-        // listener is set and shouldInformListener is true. A silent dismiss leaves both in place
+        // Scroll listeners are removed only when a dismiss listener is set and
+        // shouldInformListener is true, and the registry entry is dropped whenever
+        // shouldInformListener is true. A silent dismiss leaves both in place
         // so scrolling can bring the tooltip back. isSingularRequest is false while a caller is
         // iterating TOOLTIPS.
         if (getPopupWindow().isShowing()) {
+            getPopupWindow().setOnDismissListener(null);
             getPopupWindow().dismiss();
             if (onTooltipDismissedListener != null && shouldInformListener) {
                 onTooltipDismissedListener.onTooltipDismissed(this);
@@ -442,13 +458,13 @@ public class GwTooltip {
                     }
                 }
 
-                if (isSingularRequest) {
-                    synchronized (TOOLTIPS) {
-                        TOOLTIPS.remove(this);
-                    }
-                }
             }
 
+            if (shouldInformListener && isSingularRequest) {
+                synchronized (TOOLTIPS) {
+                    TOOLTIPS.remove(this);
+                }
+            }
         }
     }
 
@@ -457,17 +473,8 @@ public class GwTooltip {
             return;
         }
 
-        anchorView.get().addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View v) {
-                // the anchor lost its window, so hide the tooltip without informing the listener
-                dismiss(false);
-            }
-        });
+        anchorView.get().removeOnAttachStateChangeListener(anchorAttachListener);
+        anchorView.get().addOnAttachStateChangeListener(anchorAttachListener);
     }
 
     /**

@@ -33,8 +33,8 @@ import org.solvoto.app.utils.PixelUtils;
 public class GwTooltip {
 
     /**
-     * Every access synchronizes on this list. Each show() adds an entry; the dismissal paths below
-     * remove entries.
+     * Every access synchronizes on this list. show() adds an entry unless it is already there; the
+     * dismissal paths below remove entries.
      */
     private static final ArrayList<GwTooltip> tooltips = new ArrayList<>();
 
@@ -281,6 +281,20 @@ public class GwTooltip {
     private View scrollingView;
     private Handler handler = new Handler();
 
+    private final View.OnAttachStateChangeListener anchorAttachListener = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            // Do nothing
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            // The tooltip closes without firing the listener when the anchor leaves the
+            // window.
+            dismiss(false);
+        }
+    };
+
     public void show() {
         show(null);
     }
@@ -294,7 +308,9 @@ public class GwTooltip {
         getPopupWindow().dismiss();
 
         synchronized (tooltips) {
-            tooltips.add(this);
+            if (!tooltips.contains(this)) {
+                tooltips.add(this);
+            }
         }
 
         onTooltipDismissedListener = onDismissedListener;
@@ -424,12 +440,13 @@ public class GwTooltip {
     }
 
     /**
-     * Scroll listeners are detached and the registry entry removed only when the popup was showing
-     * and a listener fired. removeFromStore false lets dismissAllTooltips loop over the registry
-     * without changing it.
+     * Scroll listeners are detached only when the popup was showing and a listener fired; the
+     * registry entry is removed whenever the popup was showing and fireOnDismissedListener is true.
+     * removeFromStore false lets dismissAllTooltips loop over the registry without changing it.
      */
     private void dismiss(boolean fireOnDismissedListener, boolean removeFromStore) {
         if (getPopupWindow().isShowing()) {
+            getPopupWindow().setOnDismissListener(null);
             getPopupWindow().dismiss();
             if (onTooltipDismissedListener != null && fireOnDismissedListener) {
                 onTooltipDismissedListener.onTooltipDismissed(GwTooltip.this);
@@ -443,11 +460,11 @@ public class GwTooltip {
                         onScrollChangeListener = null;
                     }
                 }
+            }
 
-                if (removeFromStore) {
-                    synchronized (tooltips) {
-                        tooltips.remove(this);
-                    }
+            if (fireOnDismissedListener && removeFromStore) {
+                synchronized (tooltips) {
+                    tooltips.remove(this);
                 }
             }
         }
@@ -457,19 +474,8 @@ public class GwTooltip {
         if (getPopupWindow().isShowing() == false || anchorView.get() == null) {
             return;
         }
-        anchorView.get().addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
-                // Do nothing
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View v) {
-                // The tooltip closes without firing the listener when the anchor leaves the
-                // window.
-                dismiss(false);
-            }
-        });
+        anchorView.get().removeOnAttachStateChangeListener(anchorAttachListener);
+        anchorView.get().addOnAttachStateChangeListener(anchorAttachListener);
     }
 
     private void handleScroll() {
