@@ -46,12 +46,12 @@ public class GwTooltipUtils {
      */
     public static View findClosestScrollingViewAncestor(View startView) {
         // Only the direct parent is tested, and each recursive call climbs one level. null is
-        // returned only when startView has no parent.
+        // returned when the parent is missing or is not a view.
         ViewParent viewParent = startView.getParent();
         if (viewParent != null) {
             if (viewParent instanceof ScrollingView) {
                 return (View) viewParent;
-            } else {
+            } else if (viewParent instanceof View) {
                 return findClosestScrollingViewAncestor((View) startView.getParent());
             }
         }
@@ -107,8 +107,8 @@ public class GwTooltipUtils {
         int tooltipRight = tooltipPos[0] + tooltip.getTooltipView().getMeasuredWidth();
         int[] anchorPos = new int[2];
         tooltip.getAnchorView().getLocationOnScreen(anchorPos);
-        int anchorRight = anchorPos[0] + tooltip.getTooltipView().getMeasuredWidth();
-        int anchorBottom = anchorPos[1] + tooltip.getTooltipView().getMeasuredHeight();
+        int anchorRight = anchorPos[0] + tooltip.getAnchorView().getMeasuredWidth();
+        int anchorBottom = anchorPos[1] + tooltip.getAnchorView().getMeasuredHeight();
         // The left edge is the leftmost of the tooltip and anchor, so both must start inside the
         // scrolling view.
         int left = Math.min(tooltipPos[0], anchorPos[0]);
@@ -136,7 +136,7 @@ public class GwTooltipUtils {
                                         tooltip.getTooltipView().getMeasuredHeight());
             }
         }
-        int right = Math.min(tooltipRight, anchorRight);
+        int right = Math.max(tooltipRight, anchorRight);
         // This widens the span by 10 raw pixels on each side (not dp), so the pair counts as
         // hidden slightly before it actually touches an edge. Example: top 200 becomes 190, so a
         // scrolling view whose top is at 195 returns false.

@@ -38,7 +38,7 @@ public class GwTooltipUtils {
     public static View findClosestScrollingViewAncestor(View view){
 
         ViewParent parent = view.getParent();
-        if(parent != null){
+        if(parent instanceof View){
             if(parent instanceof ScrollingView){
                 return (View)parent;
             }
@@ -124,16 +124,16 @@ public class GwTooltipUtils {
         int minTooltipX = tooltip_abs_pos[0],
                 maxTooltipX = minTooltipX + tooltip.getTooltipView().getMeasuredWidth();
 
-        /* Coordinates of anchor, sized with the tooltip dimensions */
+        /* Coordinates of anchor */
         tooltip.getAnchorView().getLocationOnScreen(anchor_abs_pos);
         int minAnchorX = anchor_abs_pos[0],
-                maxAnchorX = minAnchorX + tooltip.getTooltipView().getMeasuredWidth(),
+                maxAnchorX = minAnchorX + tooltip.getAnchorView().getMeasuredWidth(),
                 minAnchorY = anchor_abs_pos[1],
-                maxAnchorY = minAnchorY + tooltip.getTooltipView().getMeasuredHeight();
+                maxAnchorY = minAnchorY + tooltip.getAnchorView().getMeasuredHeight();
 
         /* Min X and Max X */
         int minViewX = Math.min(minTooltipX, minAnchorX),
-                maxViewX = Math.min(maxTooltipX, maxAnchorX);
+                maxViewX = Math.max(maxTooltipX, maxAnchorX);
 
         /* Min Y and Max Y */
         int minViewY, maxViewY;
