@@ -314,7 +314,8 @@ public class GWChannel implements Serializable {
         if (!channelMessages.isEmpty()) result = channelMessages.get(0);
         for (GWChannelMessage msg : channelMessages) {
             if (result == null ||
-                    (msg.getCreated() != null && msg.getCreated().after(result.getCreated()))) {
+                    (msg.getCreated() != null && (result.getCreated() == null
+                            || msg.getCreated().after(result.getCreated())))) {
                 result = msg;
             }
         }
