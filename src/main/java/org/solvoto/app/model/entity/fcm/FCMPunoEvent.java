@@ -63,6 +63,7 @@ public class FCMPunoEvent {
             PUNO_EXP_CREATED,
             PUNO_EXP_UPDATED,
             PUNO_EXP_COMMENT,
+            PUNO_EXP_COMMENT_UPDATED,
             PUNO_EXP_LIKED,
             PUNO_EXP_PROMOTED,
 
