@@ -45,7 +45,7 @@ public class GWThread implements Serializable {
     private List<UserAbstract> participantsList = new ArrayList<>();
     private List<UserAbstract> participantsListWithLoggedUser = new ArrayList<>();
     /**
-     * Null until first read; getParticipantsListWithoutLoggedUser builds it and then keeps it.
+     * Null until first read; getParticipantsListWithoutLoggedUser builds it and keeps it until bind() runs again.
      */
     private List<UserAbstract> participantsListWithoutLoggedUser;
 
@@ -154,7 +154,7 @@ public class GWThread implements Serializable {
 
     public List<UserAbstract> getParticipantsListWithoutLoggedUser() {
         // Built on the first call from the current participantsList, with the logged-in user
-        // removed, then reused as is.
+        // removed, then reused until bind() runs again.
         if (participantsListWithoutLoggedUser == null) {
             ArrayList<UserAbstract> users = new ArrayList<>(participantsList);
             ListUtil.remove(users, user -> user.getId() == Injector.getUserId());
@@ -244,6 +244,7 @@ public class GWThread implements Serializable {
         }
 
         setParticipantsList(tempParticipants);
+        participantsListWithoutLoggedUser = null;
         setMessagesList(tempThreadMessages);
         // A copy, so adding the connected user below leaves participantsList without it.
         List<UserAbstract> threadParticipants = new ArrayList<>(tempParticipants);
