@@ -61,14 +61,14 @@ public class GwThreadItem implements Comparable<GwThreadItem>, Serializable {
     }
 
     /**
-     * The id field is not read here. Without a message, the id is created in epoch milliseconds,
+     * The id field is not read here. Without a message, the id is getCreated() in epoch milliseconds,
      * e.g. 1000 for one second after the epoch.
      */
     public Long getId() {
         if (message != null) {
             return message.get_id();
         } else {
-            return created.getTime();
+            return getCreated().getTime();
         }
     }
 
@@ -110,8 +110,15 @@ public class GwThreadItem implements Comparable<GwThreadItem>, Serializable {
 
     @Override
     public int compareTo(GwThreadItem o) {
-        if ((this.getCreated() != null) && (o.getCreated() != null)) {
-            return o.getCreated().compareTo(this.getCreated());
+        Date now = new Date();
+        Date mine = this.sortDate(now);
+        Date theirs = o.sortDate(now);
+        if ((mine != null) && (theirs != null)) {
+            return theirs.compareTo(mine);
         } else return 0;
+    }
+
+    private Date sortDate(Date now) {
+        return (message == null && created == null) ? now : getCreated();
     }
 }
