@@ -192,7 +192,7 @@ public class Picture implements Serializable, Parcelable {
         name = in.readString();
 
         // Only the three known uses are restored; any other stored value leaves use null.
-        switch (in.readString()) {
+        switch (StringUtils.defaultString(in.readString())) {
     // @formatter:off
             case PictureUtils.BANNER : use = PictureUtils.BANNER; break;
             case PictureUtils.CONTENT : use = PictureUtils.CONTENT; break;
