@@ -163,9 +163,9 @@ public class Person extends UserAbstract {
         int agens = in.readInt();
         this.age = agens == -999 ? null : agens;
         long bd = in.readLong();
-        // writeToParcel writes 0 for a null birthday, so any non-positive millisecond value reads
+        // writeToParcel writes 0 for a null birthday, so a millisecond value of exactly 0 reads
         // back as null.
-        this.birthday = bd > 0L ? new Date(bd) : null;
+        this.birthday = bd != 0L ? new Date(bd) : null;
         // A null list written with writeList reads back as null, not as an empty list.
         this.tags = in.readArrayList(String.class.getClassLoader());
         this.ethnicity = in.readString();
