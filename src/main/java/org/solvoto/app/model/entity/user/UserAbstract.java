@@ -152,6 +152,7 @@ public class UserAbstract implements Serializable, Mentionable {
         lastName = in.readString();
         firstName = in.readString();
         version = in.readLong();
+        channelId = in.readArrayList(Long.class.getClassLoader());
     }
 
     /**
@@ -625,13 +626,13 @@ public class UserAbstract implements Serializable, Mentionable {
 
     @Override
     public String getTextForDisplayMode(MentionDisplayMode mode) {
-        // FULL and PARTIAL call getDisplayName, so PARTIAL throws on a null name.
+        // FULL and PARTIAL call getDisplayName. PARTIAL gives "" for a null name.
         switch (mode) {
             case FULL:
                 return this.getDisplayName();
             case PARTIAL:
                 // PARTIAL needs at least two words. "Ann Lee" gives "Ann", while "Ann" gives "".
-                String[] splitStr = this.getDisplayName().split(" ");
+                String[] splitStr = this.getDisplayName() != null ? this.getDisplayName().split(" ") : new String[0];
                 return splitStr.length > 1 ? splitStr[0] : "";
             case NONE:
             default:
@@ -648,9 +649,13 @@ public class UserAbstract implements Serializable, Mentionable {
     @JsonIgnore
     @Override
     public int getSuggestibleId() {
-        // Unlike getId, this throws NumberFormatException for a null id, a non-numeric id, or one
-        // above Integer.MAX_VALUE, for example "3000000000".
-        return Integer.valueOf(this.id);
+        // A null id, a non-numeric id, or one above Integer.MAX_VALUE, for example "3000000000",
+        // falls back to the hash of getId().
+        try {
+            return Integer.valueOf(this.id);
+        } catch (NumberFormatException e) {
+            return getId().hashCode();
+        }
     }
 
     @JsonIgnore
@@ -697,5 +702,6 @@ public class UserAbstract implements Serializable, Mentionable {
         dest.writeString(lastName);
         dest.writeString(firstName);
         dest.writeLong(version != null ? version : 0);
+        dest.writeList(channelId);
     }
 }
