@@ -231,7 +231,7 @@ public class Error implements Serializable {
     }
 
     public static Error getDefaultError(String message) {
-        return defaultError(null);
+        return defaultError(message);
     }
 
     public static Error silentError() {
