@@ -141,5 +141,5 @@ public class ErrorType {
 
     public static final int UNKNOWN_ERROR = 60003;
 
-    public static final int SILENT_DO_NOT_SHOW = 60003;
+    public static final int SILENT_DO_NOT_SHOW = 60004;
 }
