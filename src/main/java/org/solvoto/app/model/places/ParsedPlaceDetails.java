@@ -20,7 +20,7 @@ public class ParsedPlaceDetails {
     public String countryCode;
     public PlacesLocation location;
 
-    private static final String TYPE_SUB_LOCALITY = "subLocality";
+    private static final String TYPE_SUB_LOCALITY = "sublocality";
     private static final String TYPE_STREET_NUMBER = "street_number";
     private static final String TYPE_ROUTE = "route";
     private static final String TYPE_LOCALITY = "locality";
