@@ -70,7 +70,7 @@ public abstract class RxActivityLifeCycle<ViewModelType extends RxActivityViewMo
      * Only consumed between onStart and onStop; a back() call while stopped is dropped, because a
      * PublishSubject does not replay.
      */
-    private final PublishSubject<Void> back = PublishSubject.create();
+    private final PublishSubject<Object> back = PublishSubject.create();
     protected Subject<String> errorMessages = PublishSubject.create();
     protected Subject<Throwable> genericErrors = PublishSubject.create();
     private Subject<org.solvoto.app.model.error.Error> silentErrors = PublishSubject.create();
@@ -270,7 +270,7 @@ public abstract class RxActivityLifeCycle<ViewModelType extends RxActivityViewMo
 
     // Exposing method for user to go back
     public void back(){
-        back.onNext(null);
+        back.onNext(new Object());
     }
 
     /**
