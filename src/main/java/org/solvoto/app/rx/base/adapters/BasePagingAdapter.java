@@ -66,12 +66,14 @@ public abstract class BasePagingAdapter<T extends BaseViewHolder, V> extends Pag
         // With placeholders enabled, getItem returns null for a slot that is not loaded yet, and
         // that null is passed to bindData.
         Object obj = getItem(position);
-        // A throwing bind is logged and the holder keeps its previous content.
+        // A throwing bind is logged and the holder's view is hidden until its next bind.
         try {
+            holder.itemView.setVisibility(View.VISIBLE);
             holder.bindData(obj);
 
         } catch (Exception e) {
             Timber.e(e);
+            holder.itemView.setVisibility(View.INVISIBLE);
         }
     }
 
