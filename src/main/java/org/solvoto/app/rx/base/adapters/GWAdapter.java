@@ -156,13 +156,14 @@ public abstract class GWAdapter extends RecyclerView.Adapter<GWViewHolder> {
     @Override
     public void onBindViewHolder(final GWViewHolder holder, final int position) {
         Object obj = objectFromPosition(position);
-        // A throwing bind is logged at debug level and the holder keeps its previous content.
+        // A throwing bind is logged as an error and the holder keeps what the bind set before it
+        // threw.
         try {
             holder.bindData(obj);
 
         } catch (Exception e) {
-            Timber.d(e);
-            Timber.d("at position %d", position);
+            Timber.e(e);
+            Timber.e("at position %d", position);
         }
     }
 
