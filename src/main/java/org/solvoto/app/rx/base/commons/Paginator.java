@@ -24,6 +24,7 @@ public class Paginator<Data, Envelope, Params> {
   private static final String TAG = "Paginator";
 
   private boolean resetWithThisPage = false;
+  private boolean ignoreHeldNextPageParams = false;
 
   /**
    * A PublishSubject, so a subscriber that joins late misses the totals already emitted.
@@ -31,8 +32,8 @@ public class Paginator<Data, Envelope, Params> {
   PublishSubject<Integer> _total = PublishSubject.create();
   private final BehaviorSubject<String> _morePath = BehaviorSubject.create();
   /**
-   * A BehaviorSubject holds on to the latest next-page params, so they outlive a start-over and
-   * are replayed to the new chain.
+   * A BehaviorSubject holds on to the latest next-page params. Params held from before a
+   * start-over are not used by the new chain until its own first envelope arrives.
    */
   private final BehaviorSubject<Params> _nextPageParams = BehaviorSubject.create();
   private final PublishSubject<Boolean> _isFetching = PublishSubject.create();
@@ -150,9 +151,7 @@ public class Paginator<Data, Envelope, Params> {
     // the first page arrives.
     final Observable<List<Data>> clearedData = clearWhenStartingOver
         ? loadedData.scan(new ArrayList<>(), concater)
-        : resetWithThisPage 
-               ? loadedData
-               : loadedData.scan(concater);
+        : loadedData.scan((list, page) -> resetWithThisPage ? page : concater.apply(list, page));
     // Lists are compared with equals, so a page that leaves the merged list unchanged is not
     // emitted.
     final Observable<List<Data>> distinctData = distinctUntilChanged
@@ -164,7 +163,9 @@ public class Paginator<Data, Envelope, Params> {
 
 
   private Observable<Pair<Params, Params>> paramsAndMoreOffsetWithPagination(final Params firstPageParams) {
+    ignoreHeldNextPageParams = true;
     return _nextPageParams
+        .filter(params -> !ignoreHeldNextPageParams)
         .map(params -> new Pair<>(firstPageParams, params))
         .compose(Transformers.takeWhen(fetchNext))
         .distinctUntilChanged(this::checkForDistinctParams)
@@ -215,6 +216,7 @@ public class Paginator<Data, Envelope, Params> {
   private void keepNextParams(final Envelope envelope) {
     try {
       final Params nextParams = envelopeToParams.apply(envelope);
+      ignoreHeldNextPageParams = false;
       _nextPageParams.onNext(nextParams);
     } catch (Exception e) {
       e.printStackTrace();
