@@ -28,8 +28,8 @@ public class PaginatorWithSinglePage<Data, Envelope, Params> {
   PublishSubject<Integer> _total = PublishSubject.create();
   private final BehaviorSubject<String> _morePath = BehaviorSubject.create();
   /**
-   * A BehaviorSubject holds on to the latest next-page params, so they outlive a start-over and
-   * are replayed to the new chain.
+   * A BehaviorSubject holds on to the latest next-page params, so they outlive a start-over; the
+   * new chain skips the replayed value.
    */
   private final BehaviorSubject<Params> _nextPageParams = BehaviorSubject.create();
   private final PublishSubject<Boolean> _isFetching = PublishSubject.create();
@@ -140,10 +140,10 @@ public class PaginatorWithSinglePage<Data, Envelope, Params> {
   }
 
   private Observable<List<Data>> dataWithPagination(final Params firstPageParams) {
-    // flatMap lets page loads overlap. Each page is emitted as soon as it arrives, so pages can
-    // come out in a different order from their requests.
+    // concatMap runs page loads one after another, so pages come out in the same order as their
+    // requests.
     final Observable<List<Data>> loadedData = paramsAndMoreOffsetWithPagination(firstPageParams)
-        .flatMap(this::fetchData);
+        .concatMap(this::fetchData);
 
     // Only consecutive pages are compared, using the list's equals. An identical page that follows
     // another is not emitted.
@@ -156,7 +156,10 @@ public class PaginatorWithSinglePage<Data, Envelope, Params> {
 
 
   private Observable<Pair<Params, Params>> paramsAndMoreOffsetWithPagination(final Params firstPageParams) {
-    return _nextPageParams
+    final Observable<Params> storedParams = _nextPageParams.hasValue()
+        ? _nextPageParams.skip(1)
+        : _nextPageParams;
+    return storedParams
         .map(params -> new Pair<>(firstPageParams, params))
         .compose(Transformers.takeWhen(fetchNext))
         .distinctUntilChanged(this::checkForDistinctParams)
@@ -196,6 +199,7 @@ public class PaginatorWithSinglePage<Data, Envelope, Params> {
           .doFinally(() -> _isFetching.onNext(false));
     } catch (Exception e) {
       // If loadWithParams throws, that page is skipped and the chain keeps waiting for fetchNext.
+      e.printStackTrace();
       return Observable.empty();
     }
   }
