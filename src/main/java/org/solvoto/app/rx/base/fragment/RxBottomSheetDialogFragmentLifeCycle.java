@@ -108,7 +108,7 @@ public abstract class RxBottomSheetDialogFragmentLifeCycle<ViewModelType extends
     assignViewModel(savedInstanceState);
 
     // Arguments are forwarded on every creation, including recreation, and never from onResume.
-    if (getArguments() != null) {
+    if (getArguments() != null && null != this.viewModel) {
       this.viewModel.arguments(getArguments());
     }
   }
