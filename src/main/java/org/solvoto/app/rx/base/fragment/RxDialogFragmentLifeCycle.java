@@ -108,7 +108,7 @@ public abstract class RxDialogFragmentLifeCycle<ViewModelType extends RxFragment
     assignViewModel(savedInstanceState);
 
     // Arguments are forwarded on every creation, including recreation, and never from onResume.
-    if (getArguments() != null) {
+    if (getArguments() != null && null != this.viewModel) {
       this.viewModel.arguments(getArguments());
     }
   }
