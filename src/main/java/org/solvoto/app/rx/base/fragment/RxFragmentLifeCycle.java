@@ -109,7 +109,7 @@ public abstract class RxFragmentLifeCycle<ViewModelType extends RxFragmentViewMo
     assignViewModel(savedInstanceState);
 
     // Arguments are forwarded on every creation, including recreation, and never from onResume.
-    if (getArguments() != null) {
+    if (getArguments() != null && null != this.viewModel) {
       this.viewModel.arguments(getArguments());
     }
   }
@@ -279,7 +279,7 @@ public abstract class RxFragmentLifeCycle<ViewModelType extends RxFragmentViewMo
     try {
       ContentUtil.openExternalContent(Uri.parse(link), getActivity(), getActivity().getTheme());
     } catch (Exception e) {
-      displaySnackbar(getString(R.string.error_generic));
+      displaySnackbar(getString(R.string.error_generic)).show();
     }
   }
 
