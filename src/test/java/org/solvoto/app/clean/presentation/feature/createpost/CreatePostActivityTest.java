@@ -1,7 +1,11 @@
 package org.solvoto.app.clean.presentation.feature.createpost;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
 
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
@@ -17,6 +21,7 @@ import org.solvoto.app.MainScreen;
 import org.solvoto.app.Session;
 import org.solvoto.app.WithServer;
 import org.solvoto.app.clean.domain.model.Source;
+import org.solvoto.app.clean.presentation.feature.camera.CameraActivity;
 import org.solvoto.app.clean.presentation.feature.createpost.viewmodel.CreatePostViewModel;
 import org.solvoto.app.clean.presentation.feature.main.MainActivity;
 import org.solvoto.app.model.entity.user.Person;
@@ -32,10 +37,16 @@ public class CreatePostActivityTest extends WithServer {
     @Test
     public void aTextPostIsStoredAndComesBackInTheFeed() {
         Person me = Session.logIn(server);
+        Application app = ApplicationProvider.getApplicationContext();
 
         try (ActivityScenario<CreatePostActivity> screen = ActivityScenario.launch(
-                CreatePostActivity.Companion.newInstance(ApplicationProvider.getApplicationContext(), Source.Home.INSTANCE))) {
+                CreatePostActivity.Companion.newInstance(app, Source.Home.INSTANCE))) {
             Session.idle();
+            assertEquals(CameraActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+            // Turning the screen opens no second camera over the draft.
+            screen.recreate();
+            Session.idle();
+            assertNull(shadowOf(app).getNextStartedActivity());
             AtomicReference<CreatePostViewModel> vm = new AtomicReference<>();
             screen.onActivity(activity -> vm.set(activity.getViewModel()));
             vm.get().changeBodyText(BODY);
