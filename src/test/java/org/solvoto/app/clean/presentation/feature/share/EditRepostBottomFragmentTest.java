@@ -4,9 +4,10 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.test.core.app.ActivityScenario;
+
+import com.linkedin.android.spyglass.ui.MentionsEditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +22,7 @@ import org.solvoto.app.ServerUser;
 import org.solvoto.app.Session;
 import org.solvoto.app.WithServer;
 import org.solvoto.app.clean.presentation.feature.main.MainActivity;
+import org.solvoto.app.model.entity.user.UserAbstract;
 import org.solvoto.app.tools.sharedprefs.SharedPreferencesTokenHelper;
 
 /** A quote's words are edited from its card's menu; saving stores them and closes the editor. */
@@ -33,11 +35,13 @@ public class EditRepostBottomFragmentTest extends WithServer {
     @Test
     public void editingAQuoteStoresItsNewWordsAndCloses() {
         ServerUser ada = ServerUser.signUp(server, "Ada Lovelace");
+        ServerUser ann = ServerUser.signUp(server, "Ann (Annie) Lee");
         long original = ada.post("Notes on the analytical engine, with a first program in them");
         Session.logIn(server);
         ServerUser me = ServerUser.withToken(server, SharedPreferencesTokenHelper.getAuthToken(RuntimeEnvironment.getApplication()));
-        long quote = me.call("POST", "experience", ServerUser.params().put("body", "This is where programming started")
-                .put("category", "quote_repost").put("repost_id", original)).get("id").asLong();
+        long quote = me.call("POST", "experience", ServerUser.params().put("body", "This is where programming started, @{mentioned:" + ann.id + "}")
+                .put("category", "quote_repost").put("repost_id", original)
+                .set("mentioned_user_ids", ServerUser.params().arrayNode().add(ann.id))).get("id").asLong();
 
         try (ActivityScenario<MainActivity> main = MainScreen.open()) {
             View card = MainScreen.card(main, quote);
@@ -46,8 +50,11 @@ public class EditRepostBottomFragmentTest extends WithServer {
             Dialog menu = ShadowDialog.getLatestDialog();
             main.onActivity(activity -> menu.findViewById(R.id.edit).performClick());
             EditRepostBottomFragment editor = MainScreen.shown(main, EditRepostBottomFragment.class);
-            EditText words = editor.getView().findViewById(R.id.repost_description);
-            assertEquals("This is where programming started", words.getText().toString());
+            MentionsEditText words = editor.getView().findViewById(R.id.repost_description);
+            assertEquals("This is where programming started, Ann (Annie) Lee", words.getText().toString());
+            // The mentioned name, brackets and all, is a mention again.
+            assertEquals(1, words.getMentionsText().getMentionSpans().size());
+            assertEquals(ann.id, ((UserAbstract) words.getMentionsText().getMentionSpans().get(0).getMention()).getId().longValue());
 
             main.onActivity(activity -> {
                 words.setText(EDITED);
