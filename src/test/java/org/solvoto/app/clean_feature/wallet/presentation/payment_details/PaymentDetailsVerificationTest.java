@@ -82,6 +82,9 @@ public class PaymentDetailsVerificationTest extends WithServer {
             save.performClick();
 
             PaymentVerificationFragment code = screen(scenario, PaymentVerificationFragment.class);
+            Session.idle();
+            // No code is verified yet, so the button that withdraws or confirms stays off.
+            assertFalse(code.requireView().findViewById(R.id.save_btn).isEnabled());
             String sent = server.sentCode(me.getId(), true);
             assertNotNull(sent);
             // The code goes to the user's phone, whatever the method.
