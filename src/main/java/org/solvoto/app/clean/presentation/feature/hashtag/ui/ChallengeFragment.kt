@@ -52,13 +52,13 @@ class ChallengeFragment : BaseFragment<ChallengeViewModel, ChallengeFragmentBind
     companion object {
         @JvmStatic
         fun newInstance(source: Source): ChallengeFragment {
-            return ChallengeFragment().apply { arguments = Bundle().apply { putSerializable("org.solvoto.hashtag_source_key", source) } }
+            return ChallengeFragment().apply { arguments = hashtagSourceArguments(source) }
         }
     }
 
     /** Kept in the arguments, so each instance keeps its own source across recreation. */
     private val source: Source
-        get() = arguments?.getSerializable("org.solvoto.hashtag_source_key") as? Source ?: Source.Unknown
+        get() = hashtagSource
 
     /**
      * These three scroll listeners are built once in onCreate and swapped on the scroll container

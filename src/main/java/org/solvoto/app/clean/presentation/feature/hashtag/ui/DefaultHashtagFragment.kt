@@ -42,7 +42,7 @@ class DefaultHashtagFragment :
      * newInstance keeps this in the arguments, so takePart reports it after a recreation too.
      */
     private val source: Source
-        get() = arguments?.getSerializable("org.solvoto.hashtag_source_key") as? Source ?: Source.Unknown
+        get() = hashtagSource
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -218,7 +218,7 @@ class DefaultHashtagFragment :
     companion object {
         @JvmStatic
         fun newInstance(source: Source): DefaultHashtagFragment {
-            return DefaultHashtagFragment().apply { arguments = Bundle().apply { putSerializable("org.solvoto.hashtag_source_key", source) } }
+            return DefaultHashtagFragment().apply { arguments = hashtagSourceArguments(source) }
         }
     }
 

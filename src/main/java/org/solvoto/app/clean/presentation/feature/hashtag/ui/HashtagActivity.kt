@@ -14,6 +14,7 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import com.google.android.material.appbar.AppBarLayout
 import kotlin.Pair
 import kotlin.math.abs
@@ -252,3 +253,12 @@ class HashtagActivity : BaseActivity<HashtagViewModel, HashtagActivityBinding>()
             }
     }
 }
+
+private const val HASHTAG_SOURCE_KEY = "org.solvoto.hashtag_source_key"
+
+/** A hashtag page's arguments holding its source, so each page keeps its own across recreation. */
+internal fun hashtagSourceArguments(source: Source) = Bundle().apply { putSerializable(HASHTAG_SOURCE_KEY, source) }
+
+/** The source a hashtag page was created with, read from its arguments. */
+internal val Fragment.hashtagSource: Source
+    get() = arguments?.getSerializable(HASHTAG_SOURCE_KEY) as? Source ?: Source.Unknown

@@ -40,13 +40,13 @@ class MissionFragment :
     companion object {
         @JvmStatic
         fun newInstance(source: Source) = MissionFragment().apply {
-            arguments = Bundle().apply { putSerializable("org.solvoto.hashtag_source_key", source) }
+            arguments = hashtagSourceArguments(source)
         }
     }
 
     /** Kept in the arguments, so each MissionFragment keeps its own source across recreation. */
     private val source: Source
-        get() = arguments?.getSerializable("org.solvoto.hashtag_source_key") as? Source ?: Source.Unknown
+        get() = hashtagSource
 
     private var completeListener: NestedScrollView.OnScrollChangeListener? = null
     private var takePartListener: NestedScrollView.OnScrollChangeListener? = null

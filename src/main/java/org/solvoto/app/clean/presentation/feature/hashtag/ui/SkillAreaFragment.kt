@@ -53,7 +53,7 @@ class SkillAreaFragment :
 
     // Kept in the arguments, so each instance keeps the source it was created with.
     private val source: Source
-        get() = arguments?.getSerializable("org.solvoto.hashtag_source_key") as? Source ?: Source.Unknown
+        get() = hashtagSource
 
     companion object {
         private val skillAreaBundleKey = "org.solvoto.skill_area_bundle_key"
@@ -61,7 +61,7 @@ class SkillAreaFragment :
         @JvmStatic
         fun newInstance(source: Source)
             : SkillAreaFragment = SkillAreaFragment().also {
-            it.arguments = Bundle().apply { putSerializable("org.solvoto.hashtag_source_key", source) }
+            it.arguments = hashtagSourceArguments(source)
         }
     }
 
