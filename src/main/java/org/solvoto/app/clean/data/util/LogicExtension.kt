@@ -51,5 +51,5 @@ fun Map<String, Country>.getCountryByCode(code: Int, location: GwLocation?, orig
 fun String.removePrefix(dialCode: Int) : String {
     return this
         .replace("+", "")
-        .let { if (it.startsWith("$dialCode")) it.substring("$dialCode".length) else it }
+        .removePrefix("$dialCode")
 }
