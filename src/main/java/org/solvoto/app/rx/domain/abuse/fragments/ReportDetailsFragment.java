@@ -71,8 +71,10 @@ public class ReportDetailsFragment extends RxFragmentLifeCycle<ReportDetailsFrag
         final View view = inflater.inflate(R.layout.fragment_report_details, container, false);
         ButterKnife.bind(this, view);
 
-        // The delegate is passed again each time the view is created.
-        viewModel.setDelegate(delegate);
+        // The delegate is passed again each time the view is created, if this instance holds one.
+        if (delegate != null) {
+            viewModel.setDelegate(delegate);
+        }
 
         setUpView();
         bindToViewModel();

@@ -66,7 +66,9 @@ public class ReportFinishedFragment extends RxFragmentLifeCycle<ReportFinishedFr
         final View view = inflater.inflate(R.layout.fragment_report_finished, container, false);
         ButterKnife.bind(this, view);
 
-        viewModel.setDelegate(delegate);
+        if (delegate != null) {
+            viewModel.setDelegate(delegate);
+        }
 
         // The subtitle stays unfilled until the view model emits the reported user.
         viewModel.outputs.reportedUser().compose(bindToLifecycle())

@@ -83,7 +83,9 @@ public class ReportReasonFragment extends RxFragmentLifeCycle<ReportReasonFragme
         ButterKnife.bind(this, view);
         // The delegate is set before any click subscription exists, so every reason selection can
         // reach it.
-        viewModel.setDelegate(delegate);
+        if (delegate != null) {
+            viewModel.setDelegate(delegate);
+        }
 
         viewModel.outputs.onUserNameToReportReceived()
                 .compose(bindToLifecycle())
