@@ -70,6 +70,7 @@ public class ReportReasonFragment extends RxFragmentLifeCycle<ReportReasonFragme
 
         Bundle b = new Bundle();
         b.putSerializable("reported_comment", commentToReport);
+        b.putBoolean("is_answer", isAnswer);
         fragment.setArguments(b);
 
         return fragment;
@@ -81,6 +82,7 @@ public class ReportReasonFragment extends RxFragmentLifeCycle<ReportReasonFragme
 
         View view = inflater.inflate(R.layout.fragment_report_member_reason, container, false);
         ButterKnife.bind(this, view);
+        isAnswer = getArguments().getBoolean("is_answer", isAnswer);
         // The delegate is set before any click subscription exists, so every reason selection can
         // reach it.
         if (delegate != null) {
