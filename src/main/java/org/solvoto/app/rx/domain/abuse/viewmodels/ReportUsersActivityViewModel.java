@@ -46,7 +46,7 @@ public class ReportUsersActivityViewModel extends RxActivityViewModel<ReportUser
     /**
      * Counts successful results, not distinct users. Reporting the same user twice counts as 2.
      */
-    private int reportedUserCount = 0;
+    private volatile int reportedUserCount = 0;
 
     public ReportUsersActivityViewModel(@NonNull AppEnvironment env, @NonNull ConnectedEnvironment connectedEnvironment) {
         super(env, connectedEnvironment);
@@ -120,7 +120,11 @@ public class ReportUsersActivityViewModel extends RxActivityViewModel<ReportUser
         usersToBeReported
                 .take(1)
                 .subscribeOn(Schedulers.computation())
-                .subscribe(users -> ++reportedUserCount);
+                .subscribe(users -> {
+                    synchronized (this) {
+                        ++reportedUserCount;
+                    }
+                });
     }
 
 }
