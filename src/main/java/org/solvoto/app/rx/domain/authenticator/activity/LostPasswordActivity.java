@@ -100,14 +100,16 @@ public class LostPasswordActivity extends RxActivityLifeCycle<LostPasswordViewMo
         .compose(Transformers.observeForUI())
         .subscribe(b -> stopListeningForSms());
 
-    // On recreation the request screen is always pushed first, with the code-sent screen on top
-    // only if it was current, so back still leads to the request screen.
+    // On recreation the fragment manager restores the back stack itself, so only the current tag,
+    // fragment and identity are picked up again here.
     if (savedInstanceState != null) {
       String fragmentTag = savedInstanceState.getString("org.solvoto.common.current_fragment");
       String identity = savedInstanceState.getString("org.solvoto.user_identity");
-      showRequestLostPasswordFragment(identity);
-      if (fragmentTag.equalsIgnoreCase(LostPasswordCodeSentFragment.class.getSimpleName())) {
-        showVerificationLinkSentFragment(identity);
+      identityProvided = identity;
+      currentFragmentTag = fragmentTag;
+      currentFragment = getSupportFragmentManager().findFragmentById(R.id.resetpassword_main);
+      if (LostPasswordCodeSentFragment.class.getSimpleName().equalsIgnoreCase(fragmentTag)) {
+        backButton.setVisibility(View.VISIBLE);
       }
     } else {
       showRequestLostPasswordFragment("");
