@@ -38,10 +38,16 @@ class ForgotPasswordEmailFragment : BaseFragment<ForgotPasswordViewModel>() {
         super.onViewCreated(view, savedInstanceState)
         viewModel.context = requireContext()
         // Bound to viewLifecycleOwner, so the observer goes away with the view. Every emission
-        // opens a new dialog.
+        // opens a new dialog. LiveData also hands its latest value to each new observer; that
+        // replayed value was already shown and is ignored here.
+        var replayedIdentity: String? = viewModel.identityLiveData().value
         viewModel.identityLiveData()
             .observe(viewLifecycleOwner, Observer {
-                showSentAlertDialog(it)
+                val isReplay = it != null && it === replayedIdentity
+                replayedIdentity = null
+                if (!isReplay) {
+                    showSentAlertDialog(it)
+                }
             })
         // observe textchange
         requireView().findViewById<TextInputEditText>(R.id.etEmail)

@@ -55,8 +55,16 @@ class ForgotPasswordPhoneFragment : BaseFragment<ForgotPasswordViewModel>() {
         viewModel.identityLiveData().observe(viewLifecycleOwner, object : Observer<String> {
             // The host activity must be a LostPasswordActivity or this cast throws. LiveData also
             // hands its latest value to each new observer, so a recreated view receives the last
-            // identity again.
+            // identity again; that replayed value was already handled and is ignored here.
+            private var replayedIdentity: String? = viewModel.identityLiveData().value
+
             override fun onChanged(identity: String?) {
+                val isReplay = identity != null && identity === replayedIdentity
+                replayedIdentity = null
+                if (isReplay) {
+                    return
+                }
+
                 (activity as LostPasswordActivity).viewModel.onPhoneNumberResetSelected()
 
                 showSentAlertDialog(identity)
