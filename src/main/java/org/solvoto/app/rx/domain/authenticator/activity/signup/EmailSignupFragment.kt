@@ -154,8 +154,7 @@ class EmailSignupFragment :
         passwordEditext.onFocusChangeListener = View.OnFocusChangeListener{_,hasFocus->
             if(!hasFocus) validatePassword()
             else{
-                val errorText = requireView().findViewById<TextView>( R.id.tv_credentials_error)
-                errorText.visibility = View.GONE
+                passwordError.visibility = View.GONE
             }
         }
 
@@ -278,6 +277,7 @@ class EmailSignupFragment :
         }else {
             phoneErrorGeneric.visibility = View.GONE
         }
+        handleCreateButton()
     }
 
 
