@@ -112,4 +112,9 @@ class EmailVerificationActivity : BaseActivity<SignupViewModel>() {
             handler.postDelayed(task, 30000)
         }
     }
+
+    override fun onStop() {
+        super.onStop()
+        handler.removeCallbacks(task)
+    }
 }
