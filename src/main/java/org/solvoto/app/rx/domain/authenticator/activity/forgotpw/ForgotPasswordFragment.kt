@@ -42,13 +42,22 @@ class ForgotPasswordFragment : Fragment() {
             // Page 0 is phone and page 1 is email; any other index does nothing.
             when (viewPager.currentItem) {
                 0 -> {
-                    sectionsPagerAdapter.phoneFagment.proceed()
+                    (pagerItem(viewPager, 0) as ForgotPasswordPhoneFragment).proceed()
                 }
                 1 -> {
-                    sectionsPagerAdapter.emailFragment.proceed()
+                    (pagerItem(viewPager, 1) as ForgotPasswordEmailFragment).proceed()
                 }
             }
         }
+    }
+
+    // The page the pager holds at position; once the adapter is rebuilt this is the one the child
+    // fragment manager kept rather than the new adapter's own field.
+    private fun pagerItem(viewPager: ViewPager, position: Int): Any {
+        sectionsPagerAdapter.startUpdate(viewPager)
+        val item = sectionsPagerAdapter.instantiateItem(viewPager, position)
+        sectionsPagerAdapter.finishUpdate(viewPager)
+        return item
     }
     override fun onStart() {
         super.onStart()

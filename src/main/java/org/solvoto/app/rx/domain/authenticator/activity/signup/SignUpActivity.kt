@@ -16,6 +16,7 @@ import android.widget.TextView
 
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.Observer
+import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 
 import com.google.android.material.tabs.TabLayout
@@ -93,8 +94,8 @@ class SignUpActivity : BaseActivity<SignupViewModel>() {
                 // SectionsPagerAdapter.getItem.
                 val position = viewPager.currentItem
                 when (position) {
-                    0 -> sectionsPagerAdapter.phoneFragment.proceed()
-                    1 -> sectionsPagerAdapter.emailFragment.proceed()
+                    0 -> pagerFragment(sectionsPagerAdapter, 0, sectionsPagerAdapter.phoneFragment).proceed()
+                    1 -> pagerFragment(sectionsPagerAdapter, 1, sectionsPagerAdapter.emailFragment).proceed()
                 }
             }
         })
@@ -146,6 +147,15 @@ class SignUpActivity : BaseActivity<SignupViewModel>() {
                 }
             }
         })
+    }
+
+    // Returns the fragment the pager holds at position; after a restore this is the one the
+    // fragment manager kept rather than the adapter's own field.
+    private inline fun <reified T> pagerFragment(adapter: PagerAdapter, position: Int, fallback: T): T {
+        adapter.startUpdate(viewPager)
+        val item = adapter.instantiateItem(viewPager, position)
+        adapter.finishUpdate(viewPager)
+        return item as? T ?: fallback
     }
 
     override fun onResume() {
