@@ -59,7 +59,7 @@ class ForgotPasswordViewModel(
                     // posts is delivered.
                     identityLiveData.postValue(phone)
                 }
-                .subscribe()
+                .subscribe({ }, { e -> handleError(e) })
         } else {
             handleError(IllegalArgumentException())
         }
@@ -74,7 +74,7 @@ class ForgotPasswordViewModel(
             rxClient.requestResetPasswordWithEmail(email).doOnComplete {
                 identityLiveData.postValue(email)
             }
-                .subscribe()
+                .subscribe({ }, { e -> handleError(e) })
         } else {
             handleError(IllegalArgumentException())
         }

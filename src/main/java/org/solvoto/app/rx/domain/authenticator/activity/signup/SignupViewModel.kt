@@ -312,10 +312,10 @@ constructor(
     flag.key = "onboarding_step"
     flag.value = updateFlag
 
-    Injector.getConnectedComponent().provideUserRepository()
+    disposable.add(Injector.getConnectedComponent().provideUserRepository()
         .putFlag(flag)
         .observeOn(Schedulers.io())
-        .subscribe()
+        .subscribe({ }, { e -> Timber.e(e) }))
   }
 
   private fun startOnboardingActivity() {
