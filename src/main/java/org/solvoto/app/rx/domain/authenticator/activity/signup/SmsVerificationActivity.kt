@@ -58,7 +58,7 @@ class SmsVerificationActivity : BaseActivity<SignupViewModel>(),
             person.firstName = intent.getStringExtra(SignupViewModel.INTENT_KEY_FIRST_NAME)
             person.lastName = intent.getStringExtra(SignupViewModel.INTENT_KEY_LAST_NAME)
             context = this@SmsVerificationActivity
-            person.phone = SharedUserPreferencesHelper.getPendingSmsSignupInfo(this@SmsVerificationActivity)
+            person.phone = person.phone ?: SharedUserPreferencesHelper.getPendingSmsSignupInfo(this@SmsVerificationActivity)
             startMainActivity().observe(this@SmsVerificationActivity, Observer {
                 SignupSuccessFragment().show(supportFragmentManager, "")
             })
@@ -280,7 +280,7 @@ class SmsVerificationActivity : BaseActivity<SignupViewModel>(),
                 .setText(otpPair.second.substring(2, 3))
             findViewById<EditText>(R.id.verify_pin_4)
                 .setText(otpPair.second.substring(3))
-            verify(message)
+            verify(otpPair.second)
         }
     }
 
