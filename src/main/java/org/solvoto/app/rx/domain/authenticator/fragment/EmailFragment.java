@@ -73,7 +73,9 @@ public class EmailFragment extends RxFragmentLifeCycle<EmailViewModel> implement
         final View view = inflater.inflate(R.layout.fragment_email, container, false);
         ButterKnife.bind(this, view);
         // The delegate, possibly null, is handed to the view model before any output is observed.
-        viewModel.setDelegate(this.delegate);
+        if (this.delegate != null) {
+            viewModel.setDelegate(this.delegate);
+        }
         final EmailFragment fragment = this;
         viewModel.outputs.defaultEmail()
                 .compose(bindToLifecycle())

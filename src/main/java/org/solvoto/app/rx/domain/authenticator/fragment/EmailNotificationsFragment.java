@@ -60,7 +60,9 @@ public class EmailNotificationsFragment extends RxFragmentLifeCycle<EmailNotific
         super.onCreateView(inflater, container, instanceState);
         final View view = inflater.inflate(R.layout.fragment_email_notifications, container, false);
         ButterKnife.bind(this, view);
-        viewModel.setDelegate(this.delegate);
+        if (this.delegate != null) {
+            viewModel.setDelegate(this.delegate);
+        }
 
         // displaySnackbar runs after observeOn, so the Snackbar is built on the main thread and
         // then shown.

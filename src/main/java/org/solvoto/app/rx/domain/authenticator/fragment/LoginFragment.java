@@ -97,7 +97,9 @@ public class LoginFragment extends RxFragmentLifeCycle<LoginViewModel> implement
         setUpView();
 
         //Observers for viewmodel
-        viewModel.setDelegate(delegate);
+        if (delegate != null) {
+            viewModel.setDelegate(delegate);
+        }
 
         // For each field error stream, an empty string clears the error and any other text shows
         // it.

@@ -71,6 +71,10 @@ public class PhoneNumberFragment extends RxFragmentLifeCycle<PhoneNumberViewMode
 
         // Set before the output subscriptions below, so the view model has its delegate when it
         // starts emitting.
+        // A recreated fragment has no delegate of its own and takes the surviving view model's.
+        if (delegate == null) {
+            delegate = viewModel.getDelegate();
+        }
         viewModel.setDelegate(delegate);
 
         // Output - Observe the default phone number

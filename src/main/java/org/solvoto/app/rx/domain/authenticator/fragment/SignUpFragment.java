@@ -103,7 +103,9 @@ public class SignUpFragment extends RxFragmentLifeCycle<SignUpViewModel> impleme
         Injector.getAppComponent().provideSegmentManager().trackScreen(getContext(), "sign_up_phone", null);
 
         //Observers for viewmodel
-        viewModel.setDelegate(delegate);
+        if (delegate != null) {
+            viewModel.setDelegate(delegate);
+        }
 
         // Output - Observe changes in setInterface Locked
         viewModel.outputs.setInterfaceLocked()

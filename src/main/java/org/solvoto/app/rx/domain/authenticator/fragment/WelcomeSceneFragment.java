@@ -191,7 +191,9 @@ public class WelcomeSceneFragment extends RxFragmentLifeCycle<WelcomeSceneViewMo
     // Views must be bound before setUpView, which touches tvEula and webView.
     ButterKnife.bind(this, view);
     setUpView();
-    viewModel.setDelegate(this.delegate);
+    if (this.delegate != null) {
+      viewModel.setDelegate(this.delegate);
+    }
 
     // Both streams end with the lifecycle and are moved to the main thread because the snackbar
     // touches views.
