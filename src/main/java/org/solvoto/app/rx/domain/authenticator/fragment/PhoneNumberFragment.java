@@ -10,6 +10,8 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
+import java.util.Locale;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -169,7 +171,7 @@ public class PhoneNumberFragment extends RxFragmentLifeCycle<PhoneNumberViewMode
         final String _phoneNr    = tilPhone.getPhoneNumber();
         // The country code is empty when there is no country or its code is blank, otherwise
         // upper-cased, e.g. "ch" becomes "CH". The number goes through as the layout returns it.
-        final String _ccUpperCase    = (tilPhone.getCountry() == null || TextUtils.isEmpty(tilPhone.getCountry().getCode())) ? "" : tilPhone.getCountry().getCode().toUpperCase();
+        final String _ccUpperCase    = (tilPhone.getCountry() == null || TextUtils.isEmpty(tilPhone.getCountry().getCode())) ? "" : tilPhone.getCountry().getCode().toUpperCase(Locale.ROOT);
 
         viewModel.inputs.onPhoneNumberSubmitted(_phoneNr, _ccUpperCase);
     }
