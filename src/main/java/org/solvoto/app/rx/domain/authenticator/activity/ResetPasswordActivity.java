@@ -165,6 +165,10 @@ public class ResetPasswordActivity extends RxActivityLifeCycle<ResetPasswordView
             .show();
   }
 
+  public ResetPasswordViewModel getViewModel() {
+    return viewModel;
+  }
+
   private void showPasswordResetSuccessAlertDialog(Boolean b) {
     // Receives the view model inputs so its buttons can report back; it is shown with an empty
     // tag.

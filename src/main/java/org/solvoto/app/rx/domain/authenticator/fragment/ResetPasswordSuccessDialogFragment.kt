@@ -8,10 +8,11 @@ import android.view.WindowManager
 import android.widget.Button
 import androidx.fragment.app.DialogFragment
 import org.solvoto.app.R
+import org.solvoto.app.rx.domain.authenticator.activity.ResetPasswordActivity
 import org.solvoto.app.rx.domain.authenticator.inputs.ResetPasswordInputs
 
 class ResetPasswordSuccessDialogFragment(
-    val inputs: ResetPasswordInputs?
+    val inputs: ResetPasswordInputs? = null
 ) : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -29,10 +30,11 @@ class ResetPasswordSuccessDialogFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The tap only notifies inputs and never dismisses this dialog itself. If inputs is null,
-        // nothing happens.
+        // The tap only notifies inputs and never dismisses this dialog itself. A dialog the system
+        // recreated has no inputs of its own and notifies the host's view model instead.
         view.findViewById<Button>(R.id.dialog_reset_password_success_dismiss).setOnClickListener {
-             inputs?.onSuccessfulPasswordChangeDialogDismissed()
+             (inputs ?: (activity as? ResetPasswordActivity)?.getViewModel()?.inputs)
+                 ?.onSuccessfulPasswordChangeDialogDismissed()
         }
     }
 
