@@ -321,7 +321,7 @@ public class SignUpFragment extends RxFragmentLifeCycle<SignUpViewModel> impleme
 
         final String _firstName = etFirstName.getText().toString();
         final String _lastName  = etLastName.getText().toString();
-        final String _ccUpperCase    = (etPhone.getCountry() == null || TextUtils.isEmpty(etPhone.getCountry().getCode())) ? "" : etPhone.getCountry().getCode().toUpperCase();
+        final String _ccUpperCase    = (etPhone.getCountry() == null || TextUtils.isEmpty(etPhone.getCountry().getCode())) ? "" : etPhone.getCountry().getCode().toUpperCase(java.util.Locale.ROOT);
         final String _phoneNr    = etPhone.getPhoneNumber();
         final String _password  = etPassword.getText().toString();
 
