@@ -81,7 +81,11 @@ public class SmsVerificationFragment extends RxFragmentLifeCycle<SmsVerification
         Injector.getAppComponent().provideSegmentManager().trackScreen(getContext(), "onboarding_verify_account", null);
 
         setUpView();
-        // The delegate goes to the view model before any output is subscribed.
+        // The delegate goes to the view model before any output is subscribed. A recreated
+        // fragment has none of its own and takes the one the surviving view model still holds.
+        if (delegate == null) {
+            delegate = viewModel.getDelegate();
+        }
         viewModel.setDelegate(delegate);
 
         // Each stream ends with the view's lifecycle and is delivered on the main thread, because
@@ -157,7 +161,7 @@ public class SmsVerificationFragment extends RxFragmentLifeCycle<SmsVerification
         // An empty pin is ignored. Otherwise the inputs stay disabled until showError enables them
         // again.
         final String pin = getPin();
-        if (!TextUtils.isEmpty(pin)) {
+        if (!TextUtils.isEmpty(pin) && delegate != null) {
             delegate.onUserProvidedOTP(pin);
             showVerificationInProgress();
         }
@@ -347,7 +351,7 @@ public class SmsVerificationFragment extends RxFragmentLifeCycle<SmsVerification
         public boolean onKey(View v, int keyCode, KeyEvent event) {
             // Delete is consumed only when this box is already empty. A box holding a digit lets
             // the default delete happen.
-            if (keyCode == KeyEvent.KEYCODE_DEL) {
+            if (keyCode == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN) {
                 if (targetField.getText().length() == 0 && prevField != null) {
                     prevField.requestFocus();
                     return true;
