@@ -251,7 +251,7 @@ public class WelcomeSceneFragment extends RxFragmentLifeCycle<WelcomeSceneViewMo
       llIntroButtons.setVisibility(View.GONE);
       llLoginMethods.setVisibility(View.VISIBLE);
       tvEula.setVisibility(View.VISIBLE);
-      llLogin.setVisibility(View.VISIBLE);
+      llSignUp.setVisibility(View.VISIBLE);
       // no timer has been started yet when the view is restored from saved state
       if (spielTimer != null) {
         spielTimer.cancel();
@@ -327,6 +327,7 @@ public class WelcomeSceneFragment extends RxFragmentLifeCycle<WelcomeSceneViewMo
     if(imgBack.getVisibility() == View.GONE){
       getActivity().moveTaskToBack(true);
       getActivity().finish();
+      return;
     }
     // INVISIBLE keeps the method panels' space in the layout, unlike GONE.
     llIntroButtons.setVisibility(View.VISIBLE);
@@ -337,6 +338,9 @@ public class WelcomeSceneFragment extends RxFragmentLifeCycle<WelcomeSceneViewMo
     llSignUp.setVisibility(View.INVISIBLE);
     // Timer.cancel is final, so a fresh Timer is needed. Delay 0 and period 5000 ms mean the first
     // fade starts at once, then every 5 s.
+    if (spielTimer != null) {
+      spielTimer.cancel();
+    }
     spielTimer = new Timer();
 
     spielTimer.scheduleAtFixedRate(new TimerTask() {
@@ -372,8 +376,8 @@ public class WelcomeSceneFragment extends RxFragmentLifeCycle<WelcomeSceneViewMo
     vvLiveBackground.requestFocus();
     // Playback is stopped in onPause, so the video is started on every resume.
     vvLiveBackground.start();
-    // The spiel only rotates outside the login state. The login state keeps the fixed heading.
-    if(llLoginMethods.getVisibility() != View.VISIBLE){
+    // The spiel only rotates outside the login and sign-up states. Those keep the fixed heading.
+    if(llLoginMethods.getVisibility() != View.VISIBLE && llSignUpMethods.getVisibility() != View.VISIBLE){
       spielTimer = new Timer();
       spielTimer.scheduleAtFixedRate(new TimerTask() {
         @Override
