@@ -32,6 +32,8 @@ public class GwSafetyNetSingle implements SingleOnSubscribe<String> {
             String userResponseToken = response.getTokenResult();
             if(!userResponseToken.isEmpty()) {
                 e.onSuccess(userResponseToken);
+            } else {
+                e.tryOnError(new IllegalStateException("Empty reCAPTCHA token"));
             }
         }).addOnFailureListener(exception -> {
             // An error occurred while communicating with SafetyNet APIs
