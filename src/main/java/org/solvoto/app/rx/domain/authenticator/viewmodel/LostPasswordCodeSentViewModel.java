@@ -107,7 +107,7 @@ public class LostPasswordCodeSentViewModel extends RxFragmentViewModel<LostPassw
                     // Stores the send time so onResume can restore the remaining cooldown, and
                     // starts the 30 s cooldown.
                     SharedUserPreferencesHelper.setLastVerificationSmsTimestamp(context, new Date().getTime());
-                    prepareTimerObservable(CANCEL_TIMEOUT_MILLIS).subscribe();
+                    timer = prepareTimerObservable(CANCEL_TIMEOUT_MILLIS).subscribe();
                 })
                 .andThen(Observable.just(new Pair<>(identityOrPhone, delegate)))
                 : (AuthenticationUtils.isPhoneNumberValid(identityOrPhone)
@@ -118,7 +118,7 @@ public class LostPasswordCodeSentViewModel extends RxFragmentViewModel<LostPassw
                     // The phone path records the same timestamp after the delegate has been told
                     // to listen for the SMS.
                     SharedUserPreferencesHelper.setLastVerificationSmsTimestamp(context, new Date().getTime());
-                    prepareTimerObservable(CANCEL_TIMEOUT_MILLIS).subscribe();
+                    timer = prepareTimerObservable(CANCEL_TIMEOUT_MILLIS).subscribe();
                 })
                 .andThen(Observable.just(new Pair<>(identityOrPhone, delegate)))
                 : Observable.error(new IllegalArgumentException()));
