@@ -216,6 +216,7 @@ public class EmailViewModel extends RxFragmentViewModel<EmailFragment> implement
 
     private boolean validate(String email) {
         boolean isOk = true;
+        emailError.onNext("");
 
         if (email == null || !AuthenticationUtils.isEmailValid(email)) {
             isOk = false;

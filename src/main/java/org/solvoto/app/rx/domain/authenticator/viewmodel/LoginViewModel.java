@@ -166,6 +166,8 @@ public class LoginViewModel extends RxFragmentViewModel<LoginFragment> implement
     private boolean validate(final String username, final String password) {
 
         boolean isOk = true;
+        usernameError.onNext("");
+        passwordError.onNext("");
 
         // check username
         if (username.isEmpty() || (!AuthenticationUtils.isEmailValid(username) && !AuthenticationUtils.isPhoneNumberValid(username))) {

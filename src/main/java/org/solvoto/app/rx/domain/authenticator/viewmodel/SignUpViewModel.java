@@ -157,6 +157,10 @@ public class SignUpViewModel extends RxFragmentViewModel<SignUpFragment> impleme
      */
     private boolean validate(String firstName, String lastName, String username, String countryCode, String password) {
         boolean valid = true;
+        passwordError.onNext("");
+        usernameError.onNext("");
+        lastNameError.onNext("");
+        firstNameError.onNext("");
         if (!AuthenticationUtils.isPasswordValid(password)) {
             passwordError.onNext(context.getString(R.string.error_invalid_password_length));
             valid = false;
