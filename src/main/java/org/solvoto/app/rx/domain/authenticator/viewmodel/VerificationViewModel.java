@@ -114,6 +114,9 @@ public class VerificationViewModel extends RxActivityViewModel<VerificationActiv
         GwLog.d("applinkstest", "deep link received");
         if (!TextUtils.isEmpty(data)) {
             Uri appLinkData = Uri.parse(data);
+            if (appLinkData.getPathSegments().isEmpty()) {
+                return;
+            }
             String path = appLinkData.getPathSegments().get(0);
             String param = appLinkData.getLastPathSegment();
 
@@ -126,14 +129,15 @@ public class VerificationViewModel extends RxActivityViewModel<VerificationActiv
                     break;
                 case "v":
                     Timber.d("VERIFY Action received");
-                    // Failures are only logged here. handleLoginResponse has already passed them
-                    // to handleErrors.
+                    // handleLoginResponse passes its own failures to handleErrors. Login request
+                    // failures are passed to handleErrors here.
                     accessTokenClientType.loginWithDeeplinkToken(context, param)
                             .flatMapCompletable(this::handleLoginResponse)
                             .subscribe(() -> {
                                 Timber.d("Hello!");
                             }, e -> {
                                 Timber.d(e);
+                                handleErrors(e);
                             });
                     break;
             }
@@ -161,8 +165,11 @@ public class VerificationViewModel extends RxActivityViewModel<VerificationActiv
                         Timber.d("Going to main activity!");
                         showEmailSignupSuccess.onNext(true);
                     })
-                    .doOnError(this::handleErrors)
-                    .onErrorResumeNext(e -> Completable.never());
+                    .doOnError(e -> {
+                        showLoader.onNext(false);
+                        handleErrors(e);
+                    })
+                    .onErrorComplete();
         } else {
             return Completable.complete();
         }
