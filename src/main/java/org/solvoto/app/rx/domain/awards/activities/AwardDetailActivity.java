@@ -192,7 +192,7 @@ public class AwardDetailActivity extends RxActivityLifeCycle<AwardDetailViewMode
                 .observeOn(AndroidSchedulers.mainThread())
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .withLatestFrom(viewModel.outputs.source(), (click, sourceValue) -> Pair.create(click, sourceValue))
-                .filter(click -> click != null)
+                .filter(click -> click != null && this.awardExtra != null)
                 .doOnNext(clickSource -> Injector.getAppComponent().provideSegmentManager()
                         .trackEvent(this, "Opportunity Clicked",
                         SegmentEventLogger.opportunityClickedEvent(SegmentLoggerUtils.activitySourceToContext(clickSource.second), "clicked", this.award)))
