@@ -106,7 +106,7 @@ interface ChallengeViewHolderViewModel {
                     .observeOn(AndroidSchedulers.mainThread())
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .doOnNext { exp ->
-                        if (exp.hasLiked!! >= 1) {
+                        if ((exp.hasLiked ?: 0) >= 1) {
                             unlikeAnExperience(exp)
                         } else {
                             likeExperience(exp)
@@ -154,7 +154,7 @@ interface ChallengeViewHolderViewModel {
                                 .map { currentXp.value as GwExperienceEntry }
                                 .flatMapCompletable { xp ->
                                     Timber.d("trigger view count = ${xp.id}")
-                                    prepareIncrementViewCountObservable(xp)
+                                    prepareIncrementViewCountObservable(xp).onErrorComplete()
                                 }
                     }
                     .subscribe({
@@ -164,8 +164,8 @@ interface ChallengeViewHolderViewModel {
             )
 
             // update following status
-            disposable.add(xpSubject.flatMap {
-                // flatMap keeps the follow-status stream of every entry ever passed to setXp;
+            disposable.add(xpSubject.switchMap {
+                // switchMap follows only the follow-status stream of the latest entry passed to setXp;
                 // author.id must be non-null or this throws.
                 xp -> store.outputs().userState().followStatusForUserId(xp.author.id!!)
             }
@@ -186,7 +186,7 @@ interface ChallengeViewHolderViewModel {
                 // The button is disabled while the request runs and re-enabled on success or
                 // error; local like state only changes on success, and errors are reported and
                 // then swallowed.
-                experienceClient
+                disposable.add(experienceClient
                         .updateExperienceType(0, experience.id!!.toLong(), false)
                         .toObservable()
                         .observeOn(AndroidSchedulers.mainThread())
@@ -203,7 +203,7 @@ interface ChallengeViewHolderViewModel {
                             handleError(e)
                         }
                         .onErrorResumeNext(Observable.empty())
-                        .subscribe()
+                        .subscribe())
             } else {
                 markExperienceLiked(experience)
             }
@@ -217,7 +217,7 @@ interface ChallengeViewHolderViewModel {
 
             // Same button handling as unlikeAnExperience; like metrics are sent only after the
             // server accepts the like.
-            experienceClient
+            disposable.add(experienceClient
                     .updateExperienceType(0, experience.id!!.toLong(), true)
                     .toObservable()
                     .observeOn(AndroidSchedulers.mainThread())
@@ -235,7 +235,7 @@ interface ChallengeViewHolderViewModel {
                         handleError(e)
                     }
                     .onErrorResumeNext(Observable.empty())
-                    .subscribe()
+                    .subscribe())
         }
 
         /**
@@ -399,12 +399,12 @@ interface ChallengeViewHolderViewModel {
                         Observable.just(it).withLatestFrom(store.outputs().experienceState().fetchedUserExperiencesObservable(), BiFunction { _: GwExperienceEntry, collection: List<GwExperienceEntry> ->
                             androidx.core.util.Pair(it, ArrayList<GwExperienceEntry>(collection))
                         }).observeOn(AndroidSchedulers.mainThread()).subscribe({ pair ->
-                            experienceClient.updateExperienceType(1, pair.first.id!!.toLong(), true)
+                            disposable.add(experienceClient.updateExperienceType(1, pair.first.id!!.toLong(), true)
                                     .subscribe({
                                         handleBestExperienceSet(pair.first.id!!.toLong(), pair.second)
                                     }, {
                                         handleError(it)
-                                    })
+                                    }))
                         }, this::handleError)
                 )
             }

@@ -180,10 +180,10 @@ interface ReelViewHolderViewModel {
                     .subscribe({}, {})
             )
 
-            // Each entry pushed into xpSubject adds a follow-status stream for its author.
+            // Each entry pushed into xpSubject replaces the follow-status stream with its author's.
             // neverError keeps a failure from reaching the subscriber below.
             val followStatusObservable = xpSubject
-                .flatMap { xp: GwExperienceEntry? ->
+                .switchMap { xp: GwExperienceEntry? ->
                     store.outputs().userState().followStatusForUserId(
                         xp!!.author.id
                     )
@@ -425,7 +425,7 @@ interface ReelViewHolderViewModel {
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             { pair ->
-                                experienceClient.updateExperienceType(1, pair.first!!.id, true)
+                                disposable.add(experienceClient.updateExperienceType(1, pair.first!!.id, true)
                                     .subscribe(
                                         {
                                             handleBestExperienceSet(
@@ -434,7 +434,7 @@ interface ReelViewHolderViewModel {
                                             )
                                         },
                                         { t: Throwable? -> this.handleError(t) }
-                                    )
+                                    ))
                             },
                             { e: Throwable? -> this.handleError(e) }
                         ))
