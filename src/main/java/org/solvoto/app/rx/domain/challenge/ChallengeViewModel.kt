@@ -522,7 +522,9 @@ interface ChallengeViewModel {
                         channelFetchSize += Math.floor(channelCountDown.toDouble()/3.0).toInt()
                         Timber.d("zzzz hashtag = ${fetchParams.hashtag?.name} xpCount = $channelCountDown for ${fetchParams.hashtag?.name}")
                         Timber.d("zzzz hashtag = ${fetchParams.hashtag?.name} channelFetchSize = $channelFetchSize for ${fetchParams.hashtag?.name}")
-                        val remainder = if (channelCountDown < 3) {
+                        val remainder = if (channelCountDown < 0) {
+                            fetchParams.mod + excludingPriorityCount
+                        } else if (channelCountDown < 3) {
                             channelCountDown
                         } else {
                             channelCountDown % 3
@@ -534,6 +536,7 @@ interface ChallengeViewModel {
                         Timber.d("zzzz hashtag = ${fetchParams.hashtag?.name} results.mod = ${it.mod} for ${fetchParams.hashtag?.name}")
 
                         it.previousMod = fetchParams.mod
+                        it.channelIndex = fetchParams.previousChannelIndex
                         Timber.d("zzzz hashtag = ${fetchParams.hashtag?.name} results.previousMod = ${it.previousMod} for ${fetchParams.hashtag?.name}")
 
                         if (channelFetchSize > 0 && fetchParams.hashtag?.name != null) {
@@ -566,14 +569,15 @@ interface ChallengeViewModel {
                     // The cache is used only when it already covers the whole window. Example:
                     // lastIndex 2 and size 3 need at least 5 cached entries.
                     if (cachedEntries.size >= lastIndex + size) {
-                        Observable.just(cached)
+                        Observable.just(cachedEntries.drop(lastIndex))
                     } else {
                         prepareToFetchChannelsFromBE(hashtag, cached.cursor, size)
+                            .map { fresh -> cachedEntries.drop(lastIndex) + fresh.entries.orEmpty() }
                     }
                 }
                 .map {
-                    // Keeps only this page's window, entries lastIndex to lastIndex + size - 1.
-                    it.entries.orEmpty().drop(lastIndex).take(size)
+                    // Keeps only this page's window of size entries, starting at lastIndex.
+                    it.take(size)
                 }
                 .doOnNext { Timber.d("channels for $hashtag = ${it.map { channel -> channel.id }}") }
                 .flatMap { results ->
