@@ -99,6 +99,7 @@ class ChallengeViewPagerHelper(
         Handler().postDelayed({
             if (viewPager2.hasWindowFocus()) {
                 if (currentHashtag == null) {
+                    previousPos = -1
                     onPageSelected(position = 0)
                 } else {
                     onTabSelected(currentHashtag!!.name)
