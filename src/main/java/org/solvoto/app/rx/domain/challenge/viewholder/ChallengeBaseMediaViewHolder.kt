@@ -27,6 +27,7 @@ import com.jakewharton.rxbinding3.view.clicks
 import com.trello.rxlifecycle3.android.FragmentEvent
 import de.hdodenhof.circleimageview.CircleImageView
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import org.solvoto.app.SolvotoApp
@@ -77,6 +78,7 @@ abstract class ChallengeBaseMediaViewHolder(itemView: View,
     protected var isCurrentUser: Boolean = false
     protected var experience: GwExperienceEntry? = null
     protected var viewModel: ChallengeViewHolderViewModel.ViewModel? = null
+    private val metricsDisposables = CompositeDisposable()
     var challengeFragmentVm: ChallengeViewModel.ViewModel? = null
 
     private val defaultOverlay: View by bindView(R.id.challengeDefaultOverlay)
@@ -293,12 +295,14 @@ abstract class ChallengeBaseMediaViewHolder(itemView: View,
             }
             viewModel?.let {
                 it.likeStateSubject?.observe(fragmentActivity, Observer<GwExperienceEntry> { xp ->
+                    if (it !== viewModel) return@Observer
                     PostBindingUtils.bindLikeButton(xp, moreLikeIcon, moreLikeCount, true)
                     PostBindingUtils.bindLikeButton(xp, defaultLikeIcon, defaultLikeCount, true)
                 })
             }
             viewModel?.let {
                 it.updateCommentCount?.observe(fragmentActivity, Observer<GwExperienceEntry> { xp ->
+                    if (it !== viewModel) return@Observer
                     experience = xp
                     PostBindingUtils.bindCommentButton(experience, congratsCount, congratsIcon)
                     PostBindingUtils.bindCommentButton(experience, congratsCountDefault, congratsIconDefault)
@@ -306,12 +310,14 @@ abstract class ChallengeBaseMediaViewHolder(itemView: View,
             }
             viewModel?.let {
                 it.updateFollow?.observe(fragmentActivity, Observer<GwExperienceEntry> { xp ->
+                    if (it !== viewModel) return@Observer
                     bindChallengeFollow(isCurrentUser, xp)
                 })
             }
 
             // Work is subscribed on the computation scheduler and disposed when the fragment
             // reaches DESTROY.
+            metricsDisposables.clear()
             viewModel?.let {
                 it.triggerFollowMetrics
                     ?.subscribeOn(Schedulers.computation())
@@ -319,6 +325,7 @@ abstract class ChallengeBaseMediaViewHolder(itemView: View,
                     ?.subscribe { (xp, status) ->
                         computeFollowMetrics(status, xp.author.toTempPerson())
                     }
+                    ?.let { d -> metricsDisposables.add(d) }
             }
 
             // The metric is sent from doOnNext, so the bare subscribe() exists only to start the
@@ -331,6 +338,7 @@ abstract class ChallengeBaseMediaViewHolder(itemView: View,
                     }
                     ?.compose(bindUntilEvent(FragmentEvent.DESTROY))
                     ?.subscribe()
+                    ?.let { d -> metricsDisposables.add(d) }
             }
 
             // throttleFirst lets the first click through and drops any others within the next 100

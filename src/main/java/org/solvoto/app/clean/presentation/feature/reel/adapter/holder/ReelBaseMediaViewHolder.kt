@@ -237,11 +237,16 @@ abstract class ReelBaseMediaViewHolder(
                 moreLikeButton.isEnabled = it
         }
 
+        // Observers from an earlier bind stay registered; they skip updates once this holder
+        // shows another entry's view model.
+        val boundViewModel = viewModel
         viewModel?.likeStateSubject?.observe(fragmentActivity) {
+            if (boundViewModel !== viewModel) return@observe
             PostBindingUtils.bindLikeButton(it, moreLikeIcon, moreLikeCount, true)
         }
 
         viewModel?.updateCommentCount?.observe(fragmentActivity) {
+            if (boundViewModel !== viewModel) return@observe
             // The stored entry is replaced so that later clicks and broadcasts use the updated
             // comment data.
             experience = it
@@ -250,6 +255,7 @@ abstract class ReelBaseMediaViewHolder(
         }
 
         viewModel?.updateFollow?.observe(fragmentActivity) {
+            if (boundViewModel !== viewModel) return@observe
             bindChallengeFollow(isCurrentUser, it)
         }
 
