@@ -112,10 +112,10 @@ open class ChallengeChannelViewHolder(itemView: View, val delegate: ReelBaseMedi
         visitChannel.setOnClickListener { showChannel() }
         joinChannel.setOnClickListener { channel?.let { challengeVm.routeChannelCTAClick(it) } }
 
-        // The observer is tied to the activity's lifecycle, not this holder's, so it receives
-        // updates for every channel. The id check ignores updates for channels this holder is not
-        // showing.
-        challengeVm.channelUpdated.observe(activity, Observer {
+        // The observer is tied to the activity's lifecycle and registered only while this
+        // holder's view is attached, so it receives updates for every channel. The id check
+        // ignores updates for channels this holder is not showing.
+        val channelObserver = Observer<GwContent<GwChannelExtra>> {
             channel?.let{chl ->
                 if (it.id == chl.id) {
                     channel = it
@@ -133,6 +133,15 @@ open class ChallengeChannelViewHolder(itemView: View, val delegate: ReelBaseMedi
 
                     isUserMember = it.extras.isUserMember
                 }
+            }
+        }
+        itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                challengeVm.channelUpdated.observe(activity, channelObserver)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                challengeVm.channelUpdated.removeObserver(channelObserver)
             }
         })
     }
