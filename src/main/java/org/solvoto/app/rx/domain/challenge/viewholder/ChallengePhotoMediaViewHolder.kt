@@ -44,6 +44,8 @@ class ChallengePhotoMediaViewHolder(
 
   var requestManager: RequestManager? = null
 
+  private var sizeTarget: CustomTarget<Size2>? = null
+
 
   val singlePhoto by bindView<ImageView>(R.id.challengePhoto)
   private val blurBgPhoto by bindView<ImageView>(R.id.challengePhotoBlurBg)
@@ -233,7 +235,8 @@ class ChallengePhotoMediaViewHolder(
         )
         .build()
       // Load as Size2 first; the main photo is loaded once that succeeds
-      requestManager?.`as`(Size2::class.java)?.apply(sizeOptions)?.load(
+      requestManager?.clear(sizeTarget)
+      sizeTarget = requestManager?.`as`(Size2::class.java)?.apply(sizeOptions)?.load(
         PictureUtils.buildPictureUrl(
           nextPhoto,
           "content",
@@ -258,20 +261,17 @@ class ChallengePhotoMediaViewHolder(
         override fun onLoadCleared(placeholder: Drawable?) {
         }
       })
-      // The blurred background for photo 0 is already loaded in bindData, so only later photos
-      // reload it here.
-      if (this.currentPhoto != 0) {
-        requestManager?.load(
-          PictureUtils.buildPictureUrl(
-            nextPhoto,
-            "content",
-            "wide"
-          )
+      // The blurred background is reloaded for every photo, including photo 0 when stepping back.
+      requestManager?.load(
+        PictureUtils.buildPictureUrl(
+          nextPhoto,
+          "content",
+          "wide"
         )
-          ?.transition(DrawableTransitionOptions.withCrossFade(factory))
-          ?.apply(RequestOptions.bitmapTransform(BlurTransformation(24, 3)))
-          ?.into(blurBgPhoto)
-      }
+      )
+        ?.transition(DrawableTransitionOptions.withCrossFade(factory))
+        ?.apply(RequestOptions.bitmapTransform(BlurTransformation(24, 3)))
+        ?.into(blurBgPhoto)
       // Warms the disk cache for the following photo; with 3 pictures and currentPhoto 0, index 1
       // is preloaded.
       if (it.size > nextPhotoPosition) {
@@ -335,6 +335,7 @@ class ChallengePhotoMediaViewHolder(
   }
 
   private fun clearImageView() {
+    requestManager?.clear(sizeTarget)
     requestManager?.clear(singlePhoto)
     requestManager?.clear(blurBgPhoto)
   }

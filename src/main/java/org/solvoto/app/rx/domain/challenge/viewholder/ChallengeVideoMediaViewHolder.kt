@@ -433,12 +433,14 @@ class ChallengeVideoMediaViewHolder(itemView: View, fragmentActivity: FragmentAc
 
     private var thumbnailLoaded = false
 
+    private var thumbnailSizeTarget: CustomTarget<Size2>? = null
+
     private fun loadThumbnail() {
         if (thumbnailLoaded) return
         // First decodes only the image size to choose the scale type. Portrait images are
         // centre-cropped. Landscape or square images are shown inside the view, over a blurred
         // copy loaded into thumbnail.
-        requestManager.`as`(Size2::class.java).apply(sizeOptions).load(thumbnailUrl).into(
+        thumbnailSizeTarget = requestManager.`as`(Size2::class.java).apply(sizeOptions).load(thumbnailUrl).into(
             object : CustomTarget<Size2>() {
                 override fun onResourceReady(
                     resource: Size2,
@@ -503,6 +505,7 @@ class ChallengeVideoMediaViewHolder(itemView: View, fragmentActivity: FragmentAc
     }
 
     private fun clearThumbnail() {
+        requestManager.clear(thumbnailSizeTarget)
         requestManager.clear(thumbnail)
         requestManager.clear(thumbnailMain)
         thumbnailLoaded = false
