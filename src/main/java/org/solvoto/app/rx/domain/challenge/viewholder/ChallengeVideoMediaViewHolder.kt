@@ -3,6 +3,7 @@ package org.solvoto.app.rx.domain.challenge.viewholder
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.CountDownTimer
+import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.ProgressBar
@@ -148,6 +149,7 @@ class ChallengeVideoMediaViewHolder(itemView: View, fragmentActivity: FragmentAc
             exoPlayer?.removeListener(videoListener)
             exoPlayer?.removeListener(playerEventListener)
             videoSurfaceView.player = null
+            playerControlView.player = null
             ExoPlayerPool.returnToPool(exoPlayer!!)
             exoPlayer = null
         }
@@ -240,7 +242,7 @@ class ChallengeVideoMediaViewHolder(itemView: View, fragmentActivity: FragmentAc
                 // releaseExoPlayer cancels it if it has not fired yet.
                 currentPlayerMessage?.cancel()
                 currentPlayerMessage = null
-            }?.setPosition(durationForViewCount)?.setPayload("")
+            }?.setLooper(Looper.getMainLooper())?.setPosition(durationForViewCount)?.setPayload("")
 
             currentPlayerMessage?.setDeleteAfterDelivery(/* deleteAfterDelivery= */ true)
             currentPlayerMessage?.send()
@@ -413,7 +415,7 @@ class ChallengeVideoMediaViewHolder(itemView: View, fragmentActivity: FragmentAc
                 Timber.d("isPlaying: $isPlaying")
                 if (isPlaying) {
                     onVideoResumed()
-                } else {
+                } else if (exoPlayer?.playbackState != Player.STATE_BUFFERING) {
                     onVideoPaused()
                 }
             }
