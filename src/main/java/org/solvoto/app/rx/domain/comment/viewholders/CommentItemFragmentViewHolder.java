@@ -86,15 +86,15 @@ public class CommentItemFragmentViewHolder extends GWFragmentViewHolder {
       commentBody.setMentionEnabled(false);
 
       commentBody.setOnLongClickListener(v -> {
-        if (!comment.isDeleting() || !comment.isUpdating()
-                || !comment.isFailed() || !comment.isPending()) {
+        if (!comment.isDeleting() && !comment.isUpdating()
+                && !comment.isFailed() && !comment.isPending()) {
           delegate.onCommentClick(CommentItemFragmentViewHolder.this);
         }
         return true;
       });
       container.setOnLongClickListener(v -> {
-        if (!comment.isDeleting() || !comment.isUpdating()
-                || !comment.isFailed() || !comment.isPending()) {
+        if (!comment.isDeleting() && !comment.isUpdating()
+                && !comment.isFailed() && !comment.isPending()) {
           delegate.onCommentClick(CommentItemFragmentViewHolder.this);
         }
         return true;
@@ -156,8 +156,8 @@ public class CommentItemFragmentViewHolder extends GWFragmentViewHolder {
 
   @OnLongClick({R.id.post_tv_comment_body, R.id.post_comment_container})
   void onCommentClick(View v) {
-    if (!comment.isDeleting() || !comment.isUpdating()
-            || !comment.isFailed() || !comment.isPending()) {
+    if (!comment.isDeleting() && !comment.isUpdating()
+            && !comment.isFailed() && !comment.isPending()) {
       delegate.onCommentClick(CommentItemFragmentViewHolder.this);
     }
   }
