@@ -88,7 +88,7 @@ public class LoadMoreCommentFragmentViewHolder extends GWFragmentViewHolder {
 					setVisibility(true, loadingProgressBar);
 					break;
 				case PAGE_LOADED:
-					setVisibility(!completed, loadMoreComment);
+					setVisibility(!completed && loadMoreComment.getVisibility() == View.VISIBLE, loadMoreComment);
 					setVisibility(false, loadingProgressBar);
 					break;
 				case COMPLETED:
