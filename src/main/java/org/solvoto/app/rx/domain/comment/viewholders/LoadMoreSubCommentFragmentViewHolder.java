@@ -9,6 +9,8 @@ import butterknife.BindView;
 import com.jakewharton.rxbinding3.view.RxView;
 import com.trello.rxlifecycle3.android.FragmentEvent;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.concurrent.TimeUnit;
 
 import org.solvoto.app.R;
@@ -31,6 +33,7 @@ public class LoadMoreSubCommentFragmentViewHolder extends GWFragmentViewHolder {
   @BindString(R.string.see_all_comments)
   String commentString;
   private GwCommentItem item;
+  private Disposable clickDisposable;
 
   //endregion
 
@@ -59,7 +62,10 @@ public class LoadMoreSubCommentFragmentViewHolder extends GWFragmentViewHolder {
 
       // Only the first tap in each second gets through. The subscription ends when the fragment is
       // destroyed.
-      RxView.clicks(tvLoader)
+      if (clickDisposable != null) {
+        clickDisposable.dispose();
+      }
+      clickDisposable = RxView.clicks(tvLoader)
               .throttleFirst(1L, TimeUnit.SECONDS)
               .compose(Transformers.observeForUI())
               .takeUntil(lifecycle().filter(fragmentEvent ->
