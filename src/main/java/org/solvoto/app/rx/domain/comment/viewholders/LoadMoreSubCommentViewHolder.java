@@ -9,6 +9,8 @@ import butterknife.BindView;
 import com.jakewharton.rxbinding3.view.RxView;
 import com.trello.rxlifecycle3.android.ActivityEvent;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.concurrent.TimeUnit;
 
 import org.solvoto.app.R;
@@ -33,6 +35,7 @@ public class LoadMoreSubCommentViewHolder extends GWViewHolder {
 
     private Delegate delegate;
     private GwCommentItem item;
+    private Disposable clickSubscription;
 
     public LoadMoreSubCommentViewHolder(View view, Delegate delegate) {
         super(view);
@@ -50,9 +53,12 @@ public class LoadMoreSubCommentViewHolder extends GWViewHolder {
             // commentString is a format string filled with the loader count; a count of 3 puts 3
             // into its placeholder.
             tvLoader.setText(String.format(commentString, item.getLoaderCount()));
-            // Taps within one second of the first are dropped. The subscription ends when the
-            // lifecycle emits DESTROY.
-            RxView.clicks(tvLoader)
+            // Taps within one second of the first are dropped. The subscription ends on the next
+            // bind or when the lifecycle emits DESTROY.
+            if (clickSubscription != null) {
+                clickSubscription.dispose();
+            }
+            clickSubscription = RxView.clicks(tvLoader)
                         .throttleFirst(1, TimeUnit.SECONDS)
                         .compose(Transformers.observeForUI())
                         .takeUntil(lifecycle().filter(event -> event == ActivityEvent.DESTROY))
