@@ -74,13 +74,13 @@ public class SubCommentItemFragmentViewHolder extends GWFragmentViewHolder {
             // These long-click listeners replace the ones the view binding set on the same views,
             // so after a bind they handle the long press.
             commentBody.setOnLongClickListener(view -> {
-                if (!comment.isDeleting() || !comment.isUpdating() || !comment.isFailed() || !comment.isPending()) {
+                if (!comment.isDeleting() && !comment.isUpdating() && !comment.isFailed() && !comment.isPending()) {
                     delegate.onCommentClick(this);
                 }
                 return true;
             });
             container.setOnLongClickListener(view -> {
-                if (!comment.isDeleting() || !comment.isUpdating() || !comment.isFailed() || !comment.isPending()) {
+                if (!comment.isDeleting() && !comment.isUpdating() && !comment.isFailed() && !comment.isPending()) {
                     delegate.onCommentClick(this);
                 }
                 return true;
@@ -137,7 +137,7 @@ public class SubCommentItemFragmentViewHolder extends GWFragmentViewHolder {
 
     @OnLongClick({R.id.post_comment_container, R.id.post_tv_comment_body})
     void onCommentClick(View view) {
-        if (!comment.isDeleting() || !comment.isUpdating() || !comment.isFailed() || !comment.isPending()) {
+        if (!comment.isDeleting() && !comment.isUpdating() && !comment.isFailed() && !comment.isPending()) {
             delegate.onCommentClick(this);
         }
     }
