@@ -135,13 +135,12 @@ public class OrganizationSearchActivity extends RxActivityLifeCycle<Organization
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(organizationSearchAdapter::takeResults);
 
-    // The adapter gets the negated flag, so showLoadingMore receives COMPLETED while a refresh is
-    // running.
+    // The adapter gets IN_PROGRESS while a refresh is running and COMPLETED otherwise.
     viewModel.outputs
         .isRefreshing()
         .compose(bindToLifecycle())
         .observeOn(AndroidSchedulers.mainThread())
-        .map(isRefreshing -> !isRefreshing ? LoadMoreCommonViewHolder.IN_PROGRESS : LoadMoreCommonViewHolder.COMPLETED)
+        .map(isRefreshing -> isRefreshing ? LoadMoreCommonViewHolder.IN_PROGRESS : LoadMoreCommonViewHolder.COMPLETED)
         .subscribe(organizationSearchAdapter::showLoadingMore);
 
     // withLatestFrom drops any empty-results signal that arrives before searchType has emitted
