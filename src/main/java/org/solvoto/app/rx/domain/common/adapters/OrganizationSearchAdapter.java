@@ -43,7 +43,7 @@ public class OrganizationSearchAdapter extends GWAdapter {
                                      @NonNull Delegate delegate) {
         this.delegate = delegate;
         addSection(Collections.emptyList());
-        addSingleItemSection(new Object());
+        addSection(Collections.emptyList());
         addSingleItemSection(new Object());
         addSingleItemSection(1);
     }
