@@ -5,6 +5,8 @@ import android.database.ContentObserver
 import android.graphics.Point
 import android.media.AudioManager
 import android.net.Uri
+import android.os.Handler
+import android.os.Looper
 import android.provider.Settings
 import android.util.AttributeSet
 import android.view.View
@@ -178,7 +180,7 @@ class VideoPlayerRecyclerView : RecyclerView {
             }
         })
 
-        val handler = this.handler
+        val handler = Handler(Looper.getMainLooper())
 
         settingsContentObserver = object : ContentObserver(handler) {
             val audioManager: AudioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
