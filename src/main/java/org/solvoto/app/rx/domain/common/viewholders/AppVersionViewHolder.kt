@@ -13,11 +13,12 @@ class AppVersionViewHolder(itemView: View) : GWViewHolder(itemView) {
     private val appVersionString: String by bindString(context(), R.string.app_version)
 
     /**
-     * The text uses fixed version values and ignores data. appVersionString must accept a string
+     * The text uses the installed app's version values and ignores data. appVersionString must accept a string
      * followed by an integer.
      */
     override fun bindData(data: Any?) {
-        val string = String.format(appVersionString, "1.7.2.4", 733)
+        val packageInfo = context().packageManager.getPackageInfo(context().packageName, 0)
+        val string = String.format(appVersionString, packageInfo.versionName, packageInfo.versionCode)
         textView.text = string
     }
 
