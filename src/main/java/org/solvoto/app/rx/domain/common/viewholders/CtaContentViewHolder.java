@@ -89,6 +89,7 @@ public class CtaContentViewHolder extends GWFragmentViewHolder {
      * Values outside the listed constants leave both texts untouched.
      */
     private void setText(@CtaType Integer type) {
+        textViewCta.setVisibility(View.VISIBLE);
         switch (type) {
             case TYPE_HS:
                 textViewTitle.setText(hsString);
