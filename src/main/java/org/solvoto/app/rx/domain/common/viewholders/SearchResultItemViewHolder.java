@@ -76,6 +76,7 @@ public class SearchResultItemViewHolder extends GWViewHolder {
                     break;
                 default:
                     tvMain.setText(getEntry().getMainText().trim());
+                    tvType.setVisibility(View.VISIBLE);
                     if (!TextUtils.isEmpty(getEntry().getSecondaryText())) {
                         // Company, school, university and organization rows hide the secondary
                         // text even when it is present. Other types render it as HTML in the
