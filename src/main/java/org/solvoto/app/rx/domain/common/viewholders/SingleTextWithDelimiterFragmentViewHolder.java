@@ -29,12 +29,14 @@ public class SingleTextWithDelimiterFragmentViewHolder extends GWFragmentViewHol
 
     @Override
     public void bindData(Object data) throws Exception {
-        // Neither field is cleared on rebind, so a holder can end up with both item and subject
+        // Binding one type clears the field of the other type, so item and subject are never both
         // set.
         if (data instanceof String) {
             item = (String) data;
+            subject = null;
             stringItem.setText(item);
         } else if (data instanceof ScholarSubject) {
+            item = null;
             subject = (ScholarSubject) data;
             stringItem.setText(subject.getName());
         }
@@ -42,7 +44,7 @@ public class SingleTextWithDelimiterFragmentViewHolder extends GWFragmentViewHol
 
     @OnClick(R.id.container)
     void onItemSelected() {
-        // item is checked first, so once any String has been bound, clicks report that String.
+        // item is checked first; it is set only while a String row is bound.
         // With nothing bound, a click does nothing.
         if (this.item != null) {
             delegate.onItemStringSelected(this.item);

@@ -29,11 +29,13 @@ public class SingleTextWithDelimiterViewHolder extends GWViewHolder {
 
   @Override
   public void bindData(Object data) throws Exception {
-    // Neither field is cleared on rebind, so a holder can end up with both item and subject set.
+    // Binding one type clears the field of the other type, so item and subject are never both set.
     if (data instanceof String) {
       item = (String) data;
+      subject = null;
       stringItem.setText(item);
     } else if (data instanceof ScholarSubject) {
+      item = null;
       subject = (ScholarSubject) data;
       stringItem.setText(subject.getName());
     }
@@ -41,7 +43,7 @@ public class SingleTextWithDelimiterViewHolder extends GWViewHolder {
 
   @OnClick(R.id.container)
   void onItemSelected() {
-    // item is checked first, so once any String has been bound, clicks report that String. With
+    // item is checked first; it is set only while a String row is bound. With
     // nothing bound, a click does nothing.
     if (this.item != null) {
       delegate.onItemStringSelected(this.item);
