@@ -45,6 +45,8 @@ class SmallPersonCommonViewHolder(itemView: View, val delegate: Delegate) : GWVi
                         "profile",
                         "medium"))
                         .into(binding.imageViewPhoto)
+            } else {
+                Glide.with(context()).clear(binding.imageViewPhoto)
             }
 
             // For the signed-in user's own card, the follow button is hidden. INVISIBLE keeps its
