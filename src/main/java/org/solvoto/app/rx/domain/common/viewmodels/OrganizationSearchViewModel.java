@@ -226,7 +226,10 @@ public class OrganizationSearchViewModel extends RxActivityViewModel<Organizatio
         searchOrganizationPaginator.paginatedData()
                 .compose(bindToLifecycle())
                 .subscribe(
-                        searchResults::onNext,
+                        x -> {
+                            searchResults.onNext(x);
+                            noSearchResults.onNext(x.isEmpty() && !_searchTerm.getValue().isEmpty());
+                        },
                         this::handleErrors
                 );
 
