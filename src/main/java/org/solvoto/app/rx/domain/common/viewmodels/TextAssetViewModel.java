@@ -85,6 +85,7 @@ public class TextAssetViewModel extends RxActivityViewModel<TextAssetActivity>
             .subscribe(_items::onNext);
 
     intent().compose(bindToLifecycle())
+            .filter(i -> i.getStringArrayListExtra("org.solvoto.text_search.already_selected") != null)
             .map(i -> i.getStringArrayListExtra("org.solvoto.text_search.already_selected"))
             .subscribe(_preSelectedItem::onNext);
 
@@ -102,14 +103,17 @@ public class TextAssetViewModel extends RxActivityViewModel<TextAssetActivity>
             .subscribe(_minSelectionRequired::onNext);
 
     intent().compose(bindToLifecycle())
+            .filter(i -> i.getStringExtra("org.solvoto.text_search.hint") != null)
             .map(i -> i.getStringExtra("org.solvoto.text_search.hint"))
             .subscribe(searchHint::onNext);
 
     intent().compose(bindToLifecycle())
+            .filter(i -> i.getStringExtra("org.solvoto.text_search.max_message") != null)
             .map(i -> i.getStringExtra("org.solvoto.text_search.max_message"))
             .subscribe(maxMessage::onNext);
 
     intent().compose(bindToLifecycle())
+            .filter(i -> i.getStringExtra("org.solvoto.text_search.empty_message") != null)
             .map(i -> i.getStringExtra("org.solvoto.text_search.empty_message"))
             .subscribe(_emptyMessage::onNext);
 
@@ -172,11 +176,12 @@ public class TextAssetViewModel extends RxActivityViewModel<TextAssetActivity>
             .map(this::handleMultipleSelection)
             .subscribe(_assetsItems::onNext, this::handleErrors);
 
-    // Saving needs minSelectionReached to have emitted true. It emits the content of every
+    // Saving needs the latest minSelectionReached value to be true. It emits the content of every
     // selected item, in list order.
     this.saveClicked
             .compose(bindToLifecycle())
-            .withLatestFrom(this.minSelectionReached.filter(b -> b), (b1, b2) -> b1)
+            .withLatestFrom(this.minSelectionReached, (b1, b2) -> b2)
+            .filter(b -> b)
             .withLatestFrom(_assetsItems, (b, list) -> list)
             .map(list -> ListUtil.select(list, SelectableSearchItem::isSelected))
             .flatMap(list -> Observable.fromIterable(list)

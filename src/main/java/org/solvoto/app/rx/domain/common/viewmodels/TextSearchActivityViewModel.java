@@ -2,6 +2,7 @@ package org.solvoto.app.rx.domain.common.viewmodels;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import androidx.core.util.Pair;
 
@@ -111,7 +112,7 @@ public class TextSearchActivityViewModel extends RxActivityViewModel<TextSearchA
 
     intent()
         .compose(bindToLifecycle())
-        .filter(intent -> !intent.getStringExtra("org.solvoto.text_search.save_texts").isEmpty())
+        .filter(intent -> !TextUtils.isEmpty(intent.getStringExtra("org.solvoto.text_search.save_texts")))
         .map(intent -> intent.getStringExtra("org.solvoto.text_search.save_texts"))
         .subscribe(_savedButtonText::onNext);
 
