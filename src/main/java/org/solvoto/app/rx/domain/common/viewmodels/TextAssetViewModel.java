@@ -194,7 +194,7 @@ public class TextAssetViewModel extends RxActivityViewModel<TextAssetActivity>
 
   /**
    * Matching is by exact content. Each match is set as selected in place, and the selected count
-   * becomes the size of the preselected list.
+   * becomes the number of items marked selected.
    */
   private void preselectItems(Pair<List<String>, List<SelectableSearchItem>> pair) {
     List<String> preSelectedItem = pair.first;
@@ -212,7 +212,7 @@ public class TextAssetViewModel extends RxActivityViewModel<TextAssetActivity>
       }
 
       _assetsItems.onNext(items);
-      _selectedCount.onNext(preSelectedItem.size());
+      _selectedCount.onNext(ListUtil.select(items, SelectableSearchItem::isSelected).size());
       searchResults.onNext(items);
     } else {
       searchResults.onNext(items);

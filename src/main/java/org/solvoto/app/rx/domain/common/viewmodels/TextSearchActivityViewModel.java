@@ -160,7 +160,8 @@ public class TextSearchActivityViewModel extends RxActivityViewModel<TextSearchA
     // contents in list order.
     saveClicked
         .compose(bindToLifecycle())
-        .withLatestFrom(minSelectionReached.filter(it -> it), (aVoid, flag) -> aVoid)
+        .withLatestFrom(minSelectionReached, (aVoid, flag) -> flag)
+        .filter(flag -> flag)
         .withLatestFrom(_items, (aVoid, items) -> items)
         .map(items -> ListUtil.select(items, it -> it.isSelected()))
         .flatMap(items -> Observable
@@ -188,7 +189,7 @@ public class TextSearchActivityViewModel extends RxActivityViewModel<TextSearchA
         }
       }
       _items.onNext(items);
-      _selectedCount.onNext(preselections.size());
+      _selectedCount.onNext(ListUtil.select(items, it -> it.isSelected()).size());
     }
   }
 
