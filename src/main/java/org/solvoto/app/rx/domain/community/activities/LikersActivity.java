@@ -69,11 +69,11 @@ public class LikersActivity extends RxActivityLifeCycle<LikersViewModel> {
         recyclerView.setLayoutManager(llm);
         recyclerView.setAdapter(adapter);
 
-        // The flag is inverted: the loading-more row is shown while no refresh is running and
-        // hidden during one.
+        // The loading-more row is shown while a refresh is running and
+        // hidden otherwise.
         viewModel.outputs.isRefreshing()
                 .compose(bindToLifecycle())
-                .map(isRefreshing -> !isRefreshing ? LoadMoreCommonViewHolder.IN_PROGRESS : LoadMoreCommonViewHolder.COMPLETED)
+                .map(isRefreshing -> isRefreshing ? LoadMoreCommonViewHolder.IN_PROGRESS : LoadMoreCommonViewHolder.COMPLETED)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(adapter::showLoadingMore);
 

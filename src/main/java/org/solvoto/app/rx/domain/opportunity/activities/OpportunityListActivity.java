@@ -58,11 +58,10 @@ public class OpportunityListActivity extends RxActivityLifeCycle<OpportunityList
         // When scrolling requires it, the paginator asks the view model for the next page.
         paginator = new RecyclerViewPaginator(recyclerView, viewModel.inputs::nextPage, true);
 
-        // Inverted, so the loading-more footer is hidden while a refresh is running and shown
-        // otherwise.
+        // The loading-more footer is shown while a refresh is running and hidden otherwise.
         viewModel.outputs.isRefreshing().compose(bindToLifecycle())
                 .compose(Transformers.observeForUI())
-                .map(b -> !b ? LoadMoreCommonViewHolder.IN_PROGRESS : LoadMoreCommonViewHolder.COMPLETED)
+                .map(b -> b ? LoadMoreCommonViewHolder.IN_PROGRESS : LoadMoreCommonViewHolder.COMPLETED)
                 .subscribe(adapter::showLoadingMore);
 
         viewModel.outputs.loadedData().compose(bindToLifecycle())
