@@ -89,6 +89,7 @@ public class SearchExperienceAdapter extends GwFragmentAdapter implements EmptyC
         setSection(EXPERIENCES, Collections.emptyList());
         setSingleItemSection(LOADING_MORE, 1);
         setSingleItemSection(EMPTY_RESULTS, true);
+        notifyDataSetChanged();
     }
 
     @Override
