@@ -93,18 +93,23 @@ public class OpportunityViewHolder extends GWFragmentViewHolder {
                         .into(ivAuthorAvatar);
             }
 
-            // A null title, description or CTA text skips setText, so the view keeps its previous
-            // text.
+            // A null title or description clears the view's text; a null CTA text restores the default label.
             if (careerOpportunity.getTitle() != null) {
                 tvTitle.setText(careerOpportunity.getTitle());
+            } else {
+                tvTitle.setText("");
             }
 
             if (hsOpportunity.getDescription() != null) {
                 tvDesc.setText(hsOpportunity.getDescription());
+            } else {
+                tvDesc.setText("");
             }
 
             if (hsOpportunity.getCtaText() != null) {
                 btnLearnMore.setText(hsOpportunity.getCtaText());
+            } else {
+                btnLearnMore.setText(R.string.lbl_learn_more);
             }
 
         }
