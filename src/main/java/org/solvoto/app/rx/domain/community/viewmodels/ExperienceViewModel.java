@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.BehaviorSubject;
 
 import org.solvoto.app.R;
@@ -32,6 +33,8 @@ public class ExperienceViewModel
     private BehaviorSubject<Long> showUserProfile = BehaviorSubject.create();
 
     private ExperienceGatewayRxClient expClient;
+
+    private Disposable externalUpdates;
 
     public ExperienceViewModel(@NonNull AppEnvironment environment, @NonNull ConnectedEnvironment connectedEnvironment) {
         super(environment, connectedEnvironment);
@@ -67,9 +70,12 @@ public class ExperienceViewModel
                 .compose(bindToLifecycle())
                 .subscribe(gwExperienceEntry -> {
                     // Once the fetch succeeds, later external updates with the same id replace the
-                    // shown entry on the main thread. Each fetch adds another such subscription,
-                    // ended only by the lifecycle.
-                    this.store.outputs().experienceState().updatedExternalExperience()
+                    // shown entry on the main thread. Each fetch replaces the previous such
+                    // subscription; the last one is ended by the lifecycle.
+                    if (this.externalUpdates != null) {
+                        this.externalUpdates.dispose();
+                    }
+                    this.externalUpdates = this.store.outputs().experienceState().updatedExternalExperience()
                             .compose(bindToLifecycle())
                             .observeOn(AndroidSchedulers.mainThread())
                             .filter(clickedExp -> clickedExp.getId().equals(gwExperienceEntry.getId()))
