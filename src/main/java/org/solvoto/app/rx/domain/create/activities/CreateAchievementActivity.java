@@ -237,6 +237,7 @@ public class CreateAchievementActivity extends RxActivityLifeCycle<CreateAchieve
 
                 });
         this.viewModel.outputs.descriptionWithMention()
+                .compose(bindToLifecycle())
                 .compose(Transformers.observeForUI())
                 .subscribe(pair -> {
                     MentionTagHelper.bindMentionToViewWithoutCallback(pair.second, this.etDescription, pair.first, R.color.colorPrimary);
@@ -642,7 +643,7 @@ public class CreateAchievementActivity extends RxActivityLifeCycle<CreateAchieve
      */
     @Override
     public void onBackPressed() {
-        new AlertDialog.Builder(this, android.R.style.Theme_Material_Dialog_NoActionBar_MinWidth)
+        new android.app.AlertDialog.Builder(this, android.R.style.Theme_Material_Dialog_NoActionBar_MinWidth)
                 .setMessage(R.string.alert_dialog_quit)
                 .setPositiveButton(R.string.yes, (dialog, which) -> finish())
                 .setNegativeButton(R.string.no, (dialog, which) -> {
