@@ -65,6 +65,7 @@ public class FullPictureViweHolder extends GWViewHolder {
                 .into(imageView);
         } else if(data instanceof String) {
             picture = (String) data;
+            file = null;
             setVisibility(imageView, true);
             setVisibility(btnContainer, false);
 
