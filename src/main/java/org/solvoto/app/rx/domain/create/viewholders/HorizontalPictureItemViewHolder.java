@@ -63,6 +63,10 @@ public class HorizontalPictureItemViewHolder extends GWViewHolder {
      */
     @Override
     public void bindData(Object data) throws Exception {
+        this.file = null;
+        this.picture = null;
+        this.video = null;
+
         if (data instanceof File) {
             this.file = (File) data;
 

@@ -45,6 +45,10 @@ public class PictureUploadProgressViewHolder extends GWViewHolder{
 
     @Override
     public void bindData(Object data) throws Exception {
+        this.file = null;
+        this.picture = null;
+        this.video = null;
+
         // Local files load from their path; the play button shows only when CompanionUtils reports
         // a video file.
         if (data instanceof File){
