@@ -934,8 +934,7 @@ public class CreateAchievementViewModel extends RxActivityViewModel<CreateAchiev
                 .postAuthorization("library", isChecked, null)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(() -> {
-                }, throwable -> {
-                });
+                }, this::handleErrors);
     }
 
     @Override
