@@ -177,6 +177,9 @@ public class IOTDActivity extends RxActivityLifeCycle<IOTDVIewModel>
         )
                 .subscribeOn(Schedulers.io())
                 .filter(message -> !TextUtils.isEmpty(message))
+                .compose(neverError())
+                .compose(observeForUI())
+                .compose(bindToLifecycle())
                 .map(this::displaySnackbar)
                 .subscribe(Snackbar::show);
 
