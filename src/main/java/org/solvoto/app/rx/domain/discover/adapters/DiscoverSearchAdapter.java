@@ -76,7 +76,7 @@ public class DiscoverSearchAdapter extends GWAdapter {
      */
     public void takeSearchError(String errorMessage) {
         this.errorMessage = errorMessage;
-        setSection(SECTION_EMPTY_RESULTS, Collections.emptyList());
+        setSingleItemSection(SECTION_EMPTY_RESULTS, true);
         setSingleItemSection(SECTION_LOADING_MORE, 1);
         notifyDataSetChanged();
     }
