@@ -66,10 +66,13 @@ public class HomeAdapter extends GwFragmentAdapter {
         // Only the left list is inspected here. When it is non-empty, the whole triple is stored
         // as the single row, so the holder receives all three values.
         if (iotds.isEmpty()) {
+            boolean wasEmptySection = sections().get(SECTION_IOTD).isEmpty();
             setSection(SECTION_IOTD, iotds);
             // The section index is passed as the adapter position. The two coincide only while the
             // interests section holds exactly one row.
-            notifyItemRemoved(SECTION_IOTD);
+            if (!wasEmptySection) {
+                notifyItemRemoved(SECTION_IOTD);
+            }
         } else {
             // This is read before setSingleItemSection replaces the section, so the choice between
             // insert and change reflects the previous state.
