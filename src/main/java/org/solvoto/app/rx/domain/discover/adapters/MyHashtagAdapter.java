@@ -118,21 +118,20 @@ public class MyHashtagAdapter extends GWAdapter {
     }
 
     /**
-     * The section index is passed as the adapter position. Position 0 is the user row as long as
-     * that section comes first and holds one item.
+     * The user section may be empty beforehand, so the whole data set is reported as changed.
      */
     public void takeUserInterests(List<String> hashtags){
         setSingleItemSection(SECTION_USER_HASHTAGS, hashtags);
-        notifyItemChanged(SECTION_USER_HASHTAGS);
+        notifyDataSetChanged();
     }
 
 
     /**
-     * Position 1 is the popular row only while the user section holds exactly one row ahead of it.
+     * The popular section may be empty beforehand, so the whole data set is reported as changed.
      */
     public void takePopularInterests(List<String> hashtags){
         setSingleItemSection(SECTION_POPULAR_HASHTAGS, hashtags);
-        notifyItemChanged(SECTION_POPULAR_HASHTAGS);
+        notifyDataSetChanged();
     }
 
     /**
