@@ -13,6 +13,8 @@ import butterknife.BindString;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.trello.rxlifecycle3.android.FragmentEvent;
+
 import java.util.List;
 import java.util.Objects;
 
@@ -90,11 +92,11 @@ public class DiscoverFragment extends BaseFragment<DiscoverViewModel> {
 
         viewModel.observable
                 .compose(Transformers.observeForUI())
-                .compose(bindToLifecycle())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(discoverFeedItemPagingData -> {
                     Timber.d("VIEW: Submitting data to adapter...");
-                    // Paging is bound to the activity lifecycle, not the view lifecycle.
-                    discoverAdapter.submitData(getActivity().getLifecycle(), discoverFeedItemPagingData);
+                    // Paging is bound to the view lifecycle, not the activity lifecycle.
+                    discoverAdapter.submitData(getViewLifecycleOwner().getLifecycle(), discoverFeedItemPagingData);
                     // Hiding loader after first data fetch
                     if(loader.getVisibility() == View.VISIBLE) {
                         loader.setVisibility(View.GONE);
