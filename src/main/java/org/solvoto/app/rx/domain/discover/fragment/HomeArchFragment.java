@@ -459,7 +459,9 @@ public class HomeArchFragment extends BaseFragment<HomeArchViewModel> {
             track.onNext("discover_main");
         }
 
-        ((MainActivity)getActivity()).showFirstXpTooltip();
+        if (getActivity() instanceof MainActivity) {
+            ((MainActivity)getActivity()).showFirstXpTooltip();
+        }
     }
 
     @Override
@@ -510,7 +512,9 @@ public class HomeArchFragment extends BaseFragment<HomeArchViewModel> {
 
         constraintLayoutGuidedTourOverlay.setOnClickListener((v) -> {
             hideHomeFeedGuidedTourPartTwo();
-            ((MainActivity)getActivity()).showHomeGuidedTourPartThree();
+            if (getActivity() instanceof MainActivity) {
+                ((MainActivity)getActivity()).showHomeGuidedTourPartThree();
+            }
             viewModel.updateFlag("home_opportunities");
         });
 
