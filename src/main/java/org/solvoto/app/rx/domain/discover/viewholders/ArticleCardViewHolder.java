@@ -92,18 +92,20 @@ public class ArticleCardViewHolder extends GWFragmentViewHolder {
 
 		// The content's owner must not be null here.
 		String ownerPictureUrl = getPictureUrl(content.getOwner());
-		if (!pictureUrl.isEmpty()) {
+		if (!ownerPictureUrl.isEmpty()) {
 			Glide.with(context())
 					.load(ownerPictureUrl)
 					.into(ivOwner);
 		}
 
 		// The call-to-action text comes from the opportunity, falling back to the read-more string
-		// when it has none. For other extras the text is not set here.
+		// when it has none. For other extras the read-more string is shown.
 		if (content.getExtras() != null && content.getExtras() instanceof GwEventArticleCareerOpportunity) {
 			GwEventArticleCareerOpportunity opportunity = (GwEventArticleCareerOpportunity) content.getExtras();
 			String ctaText = opportunity.getCtaText() != null ? opportunity.getCtaText() : readMoreString;
 			tvReadMore.setText(ctaText);
+		} else {
+			tvReadMore.setText(readMoreString);
 		}
     }
 
