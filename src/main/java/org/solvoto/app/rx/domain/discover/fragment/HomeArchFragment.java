@@ -342,8 +342,8 @@ public class HomeArchFragment extends BaseFragment<HomeArchViewModel> {
                 }, throwable -> {
                 });
 
-        // The updated experience replaces the matching item's data in place. The adapter is not
-        // notified here, and only playback is stopped. An error ends this subscription.
+        // The updated experience replaces the matching item's data in place. Playback is then
+        // stopped and the whole adapter is refreshed. An error ends this subscription.
         Injector.getAppComponent().provideStore().outputs().experienceState().updatedExternalExperience()
                 .compose(bindToLifecycle())
                 .compose(Transformers.observeForUI())
@@ -352,6 +352,7 @@ public class HomeArchFragment extends BaseFragment<HomeArchViewModel> {
                 .subscribe(aBoolean -> {
                     if (aBoolean) {
                         rvFeed.stopVideoPlayer();
+                        homeAdapter.notifyDataSetChanged();
                     }
                 }, throwable -> {
                 });

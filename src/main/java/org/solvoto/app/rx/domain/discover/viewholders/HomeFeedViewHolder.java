@@ -205,8 +205,8 @@ public class HomeFeedViewHolder extends GWFragmentViewHolder {
 
         }, throwable -> { });
 
-    // An edited experience replaces the matching entry in place. Only the video is stopped; no
-    // redraw is requested here.
+    // An edited experience replaces the matching entry in place. Video is then stopped and the
+    // whole list is redrawn.
     Injector.getAppComponent().provideStore().outputs().experienceState().updatedExternalExperience()
         .compose(bindToLifecycle())
         .compose(Transformers.observeForUI())
@@ -216,6 +216,7 @@ public class HomeFeedViewHolder extends GWFragmentViewHolder {
 
           if (isExperienceFromFeed) {
             rvFeed.stopVideoPlayer();
+            homeAdapter.notifyDataSetChanged();
           }
 
         }, throwable -> { });
