@@ -418,6 +418,7 @@ public class IOTDCardViewHolder extends GWViewHolder {
                 // With no videos and no pictures, the empty name is still passed on to the loader
                 // binding.
                 pictureName = "";//empty state
+                btnPlay.setVisibility(View.GONE);
             } else {
                 pictureName = pictureNames.get(0);
                 btnPlay.setVisibility(View.GONE);
