@@ -14,6 +14,8 @@ import butterknife.BindView;
 
 import com.jakewharton.rxbinding3.view.RxView;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.concurrent.TimeUnit;
 
 import org.solvoto.app.R;
@@ -34,6 +36,8 @@ public class IotdSectionCarouselItemViewHolder extends GWFragmentViewHolder {
   @BindView(R.id.iotd_section_item_tv_heart_animated) TextView tvHeartAnimated;
   private Delegate delegate;
   private GwExperienceEntry experience;
+  private Disposable heartClicks;
+  private final Handler animateOutHandler = new Handler();
 
   private static final int ANIMATE_IN_1_DURATION = 150;
   private static final float ANIMATE_IN_1_ALPHA = 0.4f;
@@ -108,7 +112,10 @@ public class IotdSectionCarouselItemViewHolder extends GWFragmentViewHolder {
       tvHeart.setText(experience.getHasLiked() >= 1 ? "\ue955" : "\ue956");
 
       // After a click, further clicks within one second are dropped.
-      RxView.clicks(tvHeart).compose(bindToLifecycle())
+      if (heartClicks != null) {
+        heartClicks.dispose();
+      }
+      heartClicks = RxView.clicks(tvHeart).compose(bindToLifecycle())
           .compose(Transformers.observeForUI())
           .throttleFirst(1000, TimeUnit.MILLISECONDS)
           .subscribe(empty -> animateHeartWhenNeeded());
@@ -138,6 +145,7 @@ public class IotdSectionCarouselItemViewHolder extends GWFragmentViewHolder {
    * 0.4.
    */
   private void setUpAnimation() {
+    animateOutHandler.removeCallbacksAndMessages(null);
     tvHeartAnimated.setAlpha(ANIMATE_OUT_ALPHA);
     tvHeartAnimated.setScaleX(ANIMATE_IN_2_SCALE);
     tvHeartAnimated.setScaleY(ANIMATE_IN_2_SCALE);
@@ -182,8 +190,8 @@ public class IotdSectionCarouselItemViewHolder extends GWFragmentViewHolder {
   }
 
   private void animateOut() {
-    // The Handler uses the looper of the calling thread, which here is the animation end callback.
-    new Handler().postDelayed(() -> {
+    // The Handler uses the looper of the thread that created the holder.
+    animateOutHandler.postDelayed(() -> {
       tvHeartAnimated.animate()
           .alpha(ANIMATE_OUT_ALPHA)
           .scaleX(ANIMATE_OUT_SCALE)
