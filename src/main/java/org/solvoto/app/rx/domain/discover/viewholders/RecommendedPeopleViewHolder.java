@@ -166,10 +166,12 @@ public class RecommendedPeopleViewHolder extends GWFragmentViewHolder {
     }
 
     private void bindPicture(Person person) {
-        // Without a picture name the image view keeps whatever it showed before.
+        // Without a picture name the image view is cleared.
         if (person.getPictureName() != null) {
             PictureBindingHelper.bindPictureWithLoader(ivImage,
                     person.getPictureName(), loadingIndicatorView);
+        } else {
+            ivImage.setImageDrawable(null);
         }
     }
 
@@ -259,6 +261,7 @@ public class RecommendedPeopleViewHolder extends GWFragmentViewHolder {
             btnFollow.setVisibility(isFollowing ? View.GONE : View.VISIBLE);
             btnMessage.setVisibility(isFollowing ? View.VISIBLE : View.GONE);
             btnPending.setVisibility(isPending ? View.VISIBLE : View.GONE);
+            btnNotInterested.setVisibility(View.VISIBLE);
 
             // Only the exact string "not following" may show the tooltip. Any other state
             // dismisses it and drops the reference.
