@@ -21,6 +21,7 @@ import timber.log.Timber
 
 class DiscoverBannerDoubleListHolder(val itemView: View, val activity: AppCompatActivity, val fragment: Fragment, val delegate: DiscoverBannerViewPagerHolder.Delegate): GWFragmentViewHolder(itemView) {
     var coroutiine: Job? = null
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
     companion object {
         fun getLayoutResourceId(): Int {
@@ -63,11 +64,13 @@ class DiscoverBannerDoubleListHolder(val itemView: View, val activity: AppCompat
         if (`object` is List<*>) {
             val list = `object` as List<Banner>
             // Wraps the row-1 banners with sentinels, for example [A,B,C] becomes [C,A,B,C,A]. An
-            // empty row 1 throws on dataOne[size - 1].
+            // empty row 1 stays empty.
             val listOne = list.filter { it.row == 1 }.toMutableList()
             val dataOne = list.filter { it.row == 1 }
-            listOne.add(0, dataOne[dataOne.size - 1])
-            listOne.add(dataOne[0])
+            if (dataOne.isNotEmpty()) {
+                listOne.add(0, dataOne[dataOne.size - 1])
+                listOne.add(dataOne[0])
+            }
 
             // A single banner gives [A,A,A], which is padded to five copies.
             if(listOne.size == 3){
@@ -91,7 +94,8 @@ class DiscoverBannerDoubleListHolder(val itemView: View, val activity: AppCompat
                 false
             }
             listotwoadapter.delegate = delegate
-            viewPager.registerOnPageChangeCallback(object: ViewPager2.OnPageChangeCallback(){
+            pageChangeCallback?.let { viewPager.unregisterOnPageChangeCallback(it) }
+            val callback = object: ViewPager2.OnPageChangeCallback(){
                 override fun onPageScrollStateChanged(state: Int) {
                     super.onPageScrollStateChanged(state)
 
@@ -115,7 +119,9 @@ class DiscoverBannerDoubleListHolder(val itemView: View, val activity: AppCompat
                     if(position != 0 && position != listOne.size - 1)
                         delegate.onBannerViewed(Pair(position, listOne[position]))
                 }
-            })
+            }
+            viewPager.registerOnPageChangeCallback(callback)
+            pageChangeCallback = callback
             viewPager.adapter = listotwoadapter
 
 
