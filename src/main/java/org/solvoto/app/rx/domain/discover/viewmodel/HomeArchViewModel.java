@@ -251,9 +251,9 @@ public class HomeArchViewModel extends BaseViewModel implements HomeInputs, Home
         if (!END_CURSOR.equals(params.cursor())) {
             return connectedEnvironment.apiClient().fetchFeed(params)
                     .map(gwFeedEntries -> {
-                        // This runs for every page, not only the first, and reading the saved post
-                        // also clears it. Only the response that reads it can insert it.
-                        Pair<GwFeedItem, Long> createdExperience = getLastPostCreated();
+                        // The saved post is read only for the first page, and reading it also
+                        // clears it. Only the response that reads it can insert it.
+                        Pair<GwFeedItem, Long> createdExperience = (params.cursor() != null && params.cursor().isEmpty()) ? getLastPostCreated() : null;
                         // on the first page, add the user's just-created post unless it already heads the feed
                         if (params.cursor() != null && params.cursor().isEmpty() && createdExperience != null) {
                             // Nothing is inserted when entries are null or empty, or when the
