@@ -328,7 +328,7 @@ public class IOTDVIewModel extends RxActivityViewModel<IOTDActivity> implements 
         List<GwExperienceEntry> loadedIotdList = pair.second;
 
         // Check only for top card if updated xp is there
-        if (loadedIotdList.get(0).getId().longValue() == updatedExperience.getId().longValue()) {
+        if (!loadedIotdList.isEmpty() && loadedIotdList.get(0).getId().longValue() == updatedExperience.getId().longValue()) {
             swipeToRight.onNext(true);
         } else {
             swipeToRight.onNext(false);
@@ -345,7 +345,7 @@ public class IOTDVIewModel extends RxActivityViewModel<IOTDActivity> implements 
         List<GwExperienceEntry> loadedIotdList = pair.second;
 
         // Check only for top card if updated xp is there
-        if (loadedIotdList.get(0).getId().longValue() == updatedExperience.getId().longValue()) {
+        if (!loadedIotdList.isEmpty() && loadedIotdList.get(0).getId().longValue() == updatedExperience.getId().longValue()) {
             swipeToRight.onNext(false);
         } else {
             swipeToRight.onNext(false);
@@ -413,7 +413,7 @@ public class IOTDVIewModel extends RxActivityViewModel<IOTDActivity> implements 
         if (iotdList.isEmpty()) {
             // Reached only when this dismiss removed the last card; the end-of-stack screen metric
             // is sent only here.
-            SharedUserPreferencesHelper.setIOTDDone(context, false);
+            SharedUserPreferencesHelper.setIOTDDone(context, true);
             sendIotdEndMetrics();
         }
     }
@@ -439,7 +439,7 @@ public class IOTDVIewModel extends RxActivityViewModel<IOTDActivity> implements 
         Person person = gwExperienceEntry.getAuthor().toTempPerson();
         // A "Follow Requested" event is sent only when the status before the request was neither
         // "following" nor "pending".
-        if (!gwFollowStatus.getStatus().equals("following") && !gwFollowStatus.getStatus().equals("pending")) {
+        if (gwFollowStatus != null && !gwFollowStatus.getStatus().equals("following") && !gwFollowStatus.getStatus().equals("pending")) {
             this.segmentManager().trackEvent(context, "Follow Requested",
                     SegmentEventLogger.followRequestedEvent("inspiration_of_the_day_section", person.getId(),
                             SegmentLoggerUtils.computeFollowUserPrivacy(gwFollowStatus)));
@@ -480,7 +480,8 @@ public class IOTDVIewModel extends RxActivityViewModel<IOTDActivity> implements 
                             .doOnError(this::handleErrors)
                             .doOnComplete(() -> isFetching.onNext(false))
                             .map(GwApiMetaDataEnvelop::getEntries)
-                            .map(fetchedIotdList -> new Pair<>(fetchedIotdList, true));
+                            .map(fetchedIotdList -> new Pair<>(fetchedIotdList, true))
+                            .onErrorResumeNext(Observable.empty());
                 })
                 .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
