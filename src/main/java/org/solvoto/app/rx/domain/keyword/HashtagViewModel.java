@@ -193,6 +193,7 @@ public class HashtagViewModel extends RxActivityViewModel<HashtagActivity> imple
                 .doOnSubscribe(ignore -> searchLoading.onNext(true))
                 .doOnNext(ignore -> searchLoading.onNext(false))
                 .doOnDispose(() -> searchLoading.onNext(false))
+                .doOnError(ignore -> searchLoading.onNext(false))
                 .doOnError(this::handleErrors)
                 // If search results fail just provide the original search term
                 .onErrorReturnItem(!ProfanityChecker.containsProfanity(context, searchTerm) ? Arrays.asList(searchTerm) : new ArrayList<>())
@@ -354,6 +355,7 @@ public class HashtagViewModel extends RxActivityViewModel<HashtagActivity> imple
                 .subscribeOn(Schedulers.io())
                 .flatMap(interest -> ProfanityChecker.censorToEmpty(context, interest))
                 .filter(censoredInterest -> !censoredInterest.isEmpty())
+                .compose(Transformers.observeForUI())
                 .doOnNext(interest -> searchTermProvided.onNext(interest))
                 .subscribe();
     }

@@ -157,13 +157,13 @@ public class MyInterestsViewModel extends RxActivityViewModel<MyHashtagActivity>
       popularInterests.onNext(allInterests.second);
     }, this::handleErrors);
 
-    // Only the last term typed within 300 ms is searched. flatMap does not cancel an earlier
-    // search that is still running, so its results can still arrive.
+    // Only the last term typed within 300 ms is searched. switchMap cancels an earlier
+    // search that is still running, so its results never arrive.
     searchTermProvided.filter(s -> s.length() >= SEARCH_TERM_MIN)
       .compose(bindToLifecycle())
       .debounce(300L, TimeUnit.MILLISECONDS)
       .doOnNext(s -> showSearchView.onNext(true))
-      .flatMap(this::handleSearch)
+      .switchMap(this::handleSearch)
       .onErrorResumeNext(Observable.empty())
       .subscribe(searchResults::onNext, this::handleErrors);
 
@@ -175,6 +175,7 @@ public class MyInterestsViewModel extends RxActivityViewModel<MyHashtagActivity>
               .observeOn(AndroidSchedulers.mainThread())
               .flatMapCompletable(interestsAndSource -> userRepository.updateInterest(interestsAndSource.first.first)
                       .doOnError(this::handleErrors)
+                      .doOnError(e -> savingInProgress.onNext(false))
                       .doOnSubscribe(onSubscribe -> savingInProgress.onNext(true))
                       .doOnComplete(() -> {
                         savingInProgress.onNext(false);
@@ -183,6 +184,7 @@ public class MyInterestsViewModel extends RxActivityViewModel<MyHashtagActivity>
                         // reports nothing.
                         dispatchMetrics(interestsAndSource.first.first,interestsAndSource.first.second,interestsAndSource.second);
                       })
+                      .onErrorComplete()
               ).onErrorResumeNext(e -> Completable.never())
               .subscribe(() -> finish.onNext(true),this::handleErrors);
   }
@@ -221,9 +223,9 @@ public class MyInterestsViewModel extends RxActivityViewModel<MyHashtagActivity>
   private Observable<List<String>> handleSearch(@NonNull String term) {
     // When autocomplete fails or returns nothing, the trimmed term itself is offered as the only
     // result, so a free-text interest can still be added. A term that fails the profanity check
-    // gets an empty list instead. searchLoading turns off on the first result or on disposal, so a
-    // superseded search does not leave the spinner on.
-    return assetRxClient.fetchInterestsAutocomplete(term,AUTOCOMPLETE_SIZE).compose(bindToLifecycle()).compose(Transformers.observeForUI()).doOnSubscribe(s -> searchLoading.onNext(true)).doOnNext(i -> searchLoading.onNext(false)).doOnDispose(() -> searchLoading.onNext(false)).doOnError(this::handleErrors).onErrorReturnItem(!ProfanityChecker.containsProfanity(context,term) ? Arrays.asList(term) : new ArrayList<>()).map(results -> {
+    // gets an empty list instead. searchLoading turns off on the first result, on failure or on
+    // disposal, so a superseded search does not leave the spinner on.
+    return assetRxClient.fetchInterestsAutocomplete(term,AUTOCOMPLETE_SIZE).compose(bindToLifecycle()).compose(Transformers.observeForUI()).doOnSubscribe(s -> searchLoading.onNext(true)).doOnNext(i -> searchLoading.onNext(false)).doOnDispose(() -> searchLoading.onNext(false)).doOnError(e -> searchLoading.onNext(false)).doOnError(this::handleErrors).onErrorReturnItem(!ProfanityChecker.containsProfanity(context,term) ? Arrays.asList(term) : new ArrayList<>()).map(results -> {
       if(results.isEmpty()) {
         return !ProfanityChecker.containsProfanity(context,term) ? Arrays.asList(term) : new ArrayList<>();
       } else {
@@ -267,6 +269,7 @@ public class MyInterestsViewModel extends RxActivityViewModel<MyHashtagActivity>
     return Observable.just(interests.first.trim())
             .subscribeOn(Schedulers.io())
             .flatMap(adding -> ProfanityChecker.censorToEmpty(context,adding))
+            .observeOn(AndroidSchedulers.mainThread())
             .map(censored -> {
               if(censored.isEmpty()) {
                 return interests.second;
@@ -310,12 +313,8 @@ public class MyInterestsViewModel extends RxActivityViewModel<MyHashtagActivity>
   @Override
   public Observable<List<String>> popularInterests() {
 
-    // The first popular list is emitted, then each removal is paired in order with the next
-    // popular list after the first. zip buffers whichever side runs ahead.
-    return Observable.merge(
-      popularInterests.take(1),
-      interestRemoved.zipWith(popularInterests.skip(1),(interest,interests) -> interests)
-    );
+    // The latest popular list is emitted first, then every later popular list as it changes.
+    return popularInterests;
   }
 
   @Override
@@ -388,9 +387,10 @@ public class MyInterestsViewModel extends RxActivityViewModel<MyHashtagActivity>
   public void onSearchTermProvided(@NonNull String searchTerm) {
     // The term is trimmed and censored the same way, so empty terms are never forwarded.
     Observable.just(searchTerm.trim())
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(Schedulers.single())
             .flatMap(adding -> ProfanityChecker.censorToEmpty(context,adding))
             .filter(text -> !text.isEmpty())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnNext(text -> searchTermProvided.onNext(text))
             .subscribe();
   }
