@@ -113,8 +113,9 @@ public class FollowRequestsActivity extends RxActivityLifeCycle<FollowRequestsVi
                     return false;
                 })
                 .flatMap(person -> doRemoveItem(person, 1).toObservable())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(updatedItems -> adapter.setSection(1, updatedItems))
-                .subscribe();
+                .subscribe(updatedItems -> { }, e -> Timber.d(e));
 
         viewModel.genericErrors()
                 .compose(bindToLifecycle())
