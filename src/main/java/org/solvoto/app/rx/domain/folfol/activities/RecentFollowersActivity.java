@@ -100,20 +100,19 @@ public class RecentFollowersActivity extends RxActivityLifeCycle<RecentFollowers
                             p -> ((Person) p).getId().equals(person.getId()));
 
                     if (itemIndex != -1) {
-                        // Only the view is told here; the backing list keeps the entry until
-                        // setSection swaps in the rebuilt list below.
-                        int section = adapter.determineActualItemPosition(1, itemIndex);
-
-                        // -- remove item from adapter (view)
-                        adapter.notifyItemRemoved(section);
-
+                        // The view is told only after setSection swaps in the rebuilt list below.
                         return true;
                     }
                     return false;
                 })
                 .flatMap(person -> doRemoveItem(person, 1).toObservable())
-                .doOnNext(updatedItems -> adapter.setSection(1, updatedItems))
-                .subscribe();
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(updatedItems -> {
+                    adapter.setSection(1, updatedItems);
+                    // -- refresh adapter (view) once the backing list matches
+                    adapter.notifyDataSetChanged();
+                })
+                .subscribe(updatedItems -> { }, e -> Timber.d(e));
 
         viewModel.genericErrors()
                 .compose(bindToLifecycle())
