@@ -185,6 +185,7 @@ public class AddSubGradeActivity extends RxActivityLifeCycle<AddSubGradeViewMode
             if (this.diploma != null){
 
                 // Remove the sub-grade from the user grade
+                int subGradeIndex = this.diploma.getUserGrade().getSubGrades().indexOf(currentSubGrade);
                 this.diploma.getUserGrade().getSubGrades().remove(currentSubGrade);
                 Grade userGrade = this.diploma.getUserGrade();
 
@@ -195,6 +196,7 @@ public class AddSubGradeActivity extends RxActivityLifeCycle<AddSubGradeViewMode
                 if(this.diploma.getUserGrade().getSubGrades().size() == 0) {
                     // handleGradePDU checks DELETED to choose a whole-grade delete over a
                     // sub-grade delete.
+                    PreferencesStatus.Status previousStatus = userGrade.getStatus();
                     userGrade.setStatus(PreferencesStatus.Status.DELETED);
                     // Once all sub-grades are removed, the grade itself is deleted on the server
                     this.viewModel.rxClient.deleteGrade(getCurrentUser().getUserId(), userGrade)
@@ -204,7 +206,10 @@ public class AddSubGradeActivity extends RxActivityLifeCycle<AddSubGradeViewMode
                                     () ->{
                                         this.handleGradePDU(userGrade, null);
                                     },
-                                    e -> {}
+                                    e -> {
+                                        userGrade.setStatus(previousStatus);
+                                        this.restoreSubGrade(userGrade, currentSubGrade, subGradeIndex);
+                                    }
                             );
 
                 }else {
@@ -217,7 +222,7 @@ public class AddSubGradeActivity extends RxActivityLifeCycle<AddSubGradeViewMode
                                         // dispatched, paired with the removed sub-grade.
                                         this.handleGradePDU(currentGrade, currentSubGrade);
                                     },
-                                    e -> {}
+                                    e -> this.restoreSubGrade(userGrade, currentSubGrade, subGradeIndex)
                             );
                 }
 
@@ -228,6 +233,13 @@ public class AddSubGradeActivity extends RxActivityLifeCycle<AddSubGradeViewMode
         builder.setNegativeButton(R.string.cancel, (dialog, which) -> {  });
 
         return builder.create();
+    }
+
+    private void restoreSubGrade(Grade userGrade, SubGrade subGrade, int index) {
+        if (index >= 0)
+            userGrade.getSubGrades().add(index, subGrade);
+        userGrade.setScore(GradeUtils.concatenSubGradeScore(userGrade.getSubGrades()));
+        this.takeSubgrade(this.diploma);
     }
 
 

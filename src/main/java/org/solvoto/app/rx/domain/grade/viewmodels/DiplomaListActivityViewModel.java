@@ -52,8 +52,9 @@ public class DiplomaListActivityViewModel extends RxActivityViewModel<DiplomaLis
 
   @Override
   public void deleteDiploma(Diploma diploma) {
-    // The status is set on the grade object before the request. It stays DELETED even if the
-    // request fails.
+    // The status is set on the grade object before the request, and put back if the request
+    // fails.
+    PreferencesStatus.Status previousStatus = diploma.getUserGrade().getStatus();
     diploma.getUserGrade().setStatus(PreferencesStatus.Status.DELETED);
 
     // The store is updated only after the server completes the delete. Failures go to
@@ -63,7 +64,10 @@ public class DiplomaListActivityViewModel extends RxActivityViewModel<DiplomaLis
       .subscribe(() -> {
           // remove the deleted grade from the store
         store.dispatch(new DeleteGradeAction(diploma.getUserGrade()));
-      }, this::handleErrors);
+      }, e -> {
+        diploma.getUserGrade().setStatus(previousStatus);
+        handleErrors(e);
+      });
   }
 
   public DiplomaListActivityViewModel(AppEnvironment appEnvironment, ConnectedEnvironment connectedEnvironment) {
