@@ -57,6 +57,7 @@ public class DiplomaListActivity extends RxActivityLifeCycle<DiplomaListActivity
         this.viewModel.output.mergedDiploma()
                 .compose(Transformers.observeForUI())
                 .subscribeOn(Schedulers.io())
+                .compose(bindToLifecycle())
                 .subscribe(diplomaList -> {
                     this.adapter.takeDiploma(diplomaList.data);
                 });
