@@ -32,13 +32,13 @@ public class AddGradeAdapter extends GWAdapter {
 
     public void takeLinkLabel(String label) {
         setSingleItemSection(ADD_SUBJECT, label);
-        notifyItemChanged(1);
+        notifyDataSetChanged();
     }
 
     public void removeLink() {
         // Empties section 1 rather than removing it, so section indexes stay fixed.
         setSection(1, new ArrayList<>());
-        notifyItemChanged(1);
+        notifyDataSetChanged();
     }
 
     public void takeSubGrade(List<SubGrade> subGrades) {
