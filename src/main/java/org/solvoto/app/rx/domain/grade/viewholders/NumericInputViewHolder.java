@@ -62,9 +62,11 @@ public class NumericInputViewHolder extends GWViewHolder implements GradeActivit
                 scoreInput.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED);
             }
 
-            // The text is appended, so any text already in the field stays in front of it.
-            if ((diploma.getUserGrade() != null) && (diploma.getUserGrade().getScore() != null))
+            // Any text already in the field is replaced by the saved score.
+            if ((diploma.getUserGrade() != null) && (diploma.getUserGrade().getScore() != null)) {
+                scoreInput.setText("");
                 scoreInput.append(diploma.getUserGrade().getScore());
+            }
         }
     }
 
@@ -80,23 +82,24 @@ public class NumericInputViewHolder extends GWViewHolder implements GradeActivit
             long min = NumberUtils.tryParseLong(diploma.getMinGrade());
             long max = NumberUtils.tryParseLong(diploma.getMaxGrade());
             Long userLongInput = NumberUtils.tryParseLong(userInput);
-            // Input that does not parse counts as 0. With min "0" and max "20", "abc" passes as 0
-            // and "25" is rejected.
+            // Input that does not parse is rejected. With min "0" and max "20", "abc"
+            // and "25" are rejected.
             long current = userLongInput != null ? userLongInput : 0;
 
-            if ((current <  min) || (current > max)) {
+            if ((userLongInput == null) || (current <  min) || (current > max)) {
                 scoreInput.setError(String.format(errorMessage, diploma.getMinGrade(), diploma.getMaxGrade()));
                 return;
             }
         } else {
             // The decimal path uses the same rule with inclusive bounds. With range 0 to 20,
-            // "20.0" passes and "20.5" fails.
+            // "20.0" passes and "20.5" fails. A decimal comma, as some keyboards type it, reads
+            // as a point.
             double min = NumberUtils.tryParseDouble(diploma.getMinGrade());
             double max = NumberUtils.tryParseDouble(diploma.getMaxGrade());
-            Double userDoubleInput = NumberUtils.tryParseDouble(userInput);
+            Double userDoubleInput = NumberUtils.tryParseDouble(userInput.replace(',', '.'));
             double current = userDoubleInput != null ? userDoubleInput : 0;
 
-            if (!((current >= min) && (current <= max))) {
+            if ((userDoubleInput == null) || !((current >= min) && (current <= max))) {
                 scoreInput.setError(String.format(errorMessage, diploma.getMinGrade(), diploma.getMaxGrade()));
                 return;
             }
