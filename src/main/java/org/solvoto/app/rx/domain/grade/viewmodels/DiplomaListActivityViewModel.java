@@ -100,8 +100,12 @@ public class DiplomaListActivityViewModel extends RxActivityViewModel<DiplomaLis
             .compose(bindToLifecycle())
             .materialize()
             .subscribe(diplomaListNotification -> {
-              GradeList list = diplomaListNotification.getValue();
-              store.dispatch(new GradeListUpdatedAction(list));
+              if (diplomaListNotification.isOnError()) {
+                handleErrors(diplomaListNotification.getError());
+              } else if (diplomaListNotification.isOnNext()) {
+                GradeList list = diplomaListNotification.getValue();
+                store.dispatch(new GradeListUpdatedAction(list));
+              }
             }, this::handleErrors);
         } else {
           _gradeList.onNext(gradeList);
