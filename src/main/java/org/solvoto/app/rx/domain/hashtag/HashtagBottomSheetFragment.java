@@ -85,6 +85,7 @@ public class HashtagBottomSheetFragment extends BottomSheetDialogFragment {
     }
     if (hashtag == null) {
       dismiss();
+      return view;
     }
 
     textViewHashtag.setText("#" + hashtag.getName());
