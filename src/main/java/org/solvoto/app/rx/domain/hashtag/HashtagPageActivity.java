@@ -389,7 +389,7 @@ public class HashtagPageActivity extends BaseActivity<HashtagPageViewModel> impl
     private void setupCollapsingToolbar(){
 
         // Runs after layout; the result decides whether the header may collapse at all.
-        rvCanScroll = recyclerView.canScrollHorizontally(-1) || recyclerView.canScrollVertically(1);
+        rvCanScroll = recyclerView.canScrollVertically(-1) || recyclerView.canScrollVertically(1);
         Timber.d("Recyclerview can scroll? %s", rvCanScroll);
                 if(!rvCanScroll){
 
@@ -478,8 +478,8 @@ public class HashtagPageActivity extends BaseActivity<HashtagPageViewModel> impl
     }
 
     /**
-     * Set on the first follow tap and not reset in this class. The "started following" notice is
-     * shown only while it is true.
+     * Set on a follow tap and cleared once the notice has been shown. The "started following"
+     * notice is shown only while it is true.
      */
     private boolean userClickedFollow = false;
     /**
@@ -502,6 +502,7 @@ public class HashtagPageActivity extends BaseActivity<HashtagPageViewModel> impl
                 ivFollowUnfollow.setImageResource(R.drawable.ic_follow);
 
                 if(userClickedFollow){
+                    userClickedFollow = false;
 
                     // The first occurrences of the "you" string and of "#name" are bolded. For the
                     // name "art" the tag is "#art", spanning 4 characters from its first index.
