@@ -153,7 +153,7 @@ public class HashtagListExperienceViewModel extends BaseViewModel implements
       } else {
         return Observable.just(xpStoreEntry);
       }
-    });
+    }).doOnError(this::handleError).onErrorResumeNext(Observable.empty());
   }
 
   /**

@@ -95,12 +95,11 @@ public class HashtagPageViewModel extends BaseViewModel implements HashtagPageIn
         disposable.add(intent()
                 .subscribe(this::parseIntent));
 
-        // An error is swallowed here. It still ends this subscription, so no later pages are
-        // delivered.
+        // An error is reported through handleError. A failed page request is handled in
+        // fetchHashtag, so this subscription stays open for later pages.
         disposable.add(experiencePaginator.paginatedData()
                 .subscribeOn(Schedulers.io())
-                .subscribe(loadedHashtagExperiences::postValue, e -> {
-                }));
+                .subscribe(loadedHashtagExperiences::postValue, this::handleError));
 
         disposable.add(env.store()
                         .outputs()
@@ -193,7 +192,7 @@ public class HashtagPageViewModel extends BaseViewModel implements HashtagPageIn
 
     private void handleFollowVisibility(final Person user) {
         if (user.getInterests() != null && hashtagName.getValue() != null) {
-            updateFollowButton.postValue(user.getInterests().contains(hashtagName.getValue()));
+            updateFollowButton.postValue(user.getInterests().contains(hashtagName.getValue().toLowerCase()));
         }
     }
 
@@ -243,7 +242,9 @@ public class HashtagPageViewModel extends BaseViewModel implements HashtagPageIn
                         .discoverState()
                         .saveXPsForImmersiveFeedToCache(envelope.keywords(), envelope.cursor(), response)
                         .andThen(Observable.just(response)))
-                .map(cs -> new Pair<>(cs, envelope.keywords()));
+                .map(cs -> new Pair<>(cs, envelope.keywords()))
+                .doOnError(this::handleError)
+                .onErrorResumeNext(Observable.empty());
     }
 
     private FeedParamsBuilder getHashtagParams(String hashtag, boolean forceRegenerate) {
