@@ -59,7 +59,12 @@ class RelatedGroupAdapter(
         holder.tvGroupName.text = item.mainText
         holder.tvGroupDescription.text = item.secondaryText
 
-        // With no extras, the avatar views and the user count text are not touched here.
+        Glide.with(context).clear(holder.user1)
+        Glide.with(context).clear(holder.user2)
+        Glide.with(context).clear(holder.user3)
+        holder.tvUserCount.text = ""
+
+        // With no extras, the avatar views and the user count text stay cleared.
         item.extras?.let {
             val userCount = it.participantCount
 
