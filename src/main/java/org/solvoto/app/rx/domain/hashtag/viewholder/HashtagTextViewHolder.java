@@ -71,6 +71,7 @@ public class HashtagTextViewHolder extends GWViewHolder {
                     }
                 });
             } else {
+                textViewText.setVisibility(View.GONE);
                 flReadMore.setVisibility(View.GONE);
             }
         }
