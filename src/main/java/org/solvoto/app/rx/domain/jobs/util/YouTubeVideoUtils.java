@@ -15,10 +15,10 @@ public class YouTubeVideoUtils {
         String videoId = null;
         Uri uri = Uri.parse(videoUrl);
         String host = uri.getHost();
-        if (host.contains(YOUTUBE_HOST_1) || host.contains(YOUTUBE_HOST_2)) {
-            // Everything after "?v=" becomes the id. Without it, the last path segment is used,
+        if (host != null && (host.contains(YOUTUBE_HOST_1) || host.contains(YOUTUBE_HOST_2))) {
+            // Everything after "?v=" up to the next '&' or '#' becomes the id. Without it, the last path segment is used,
             // e.g. "youtu.be/abc" gives "abc".
-            videoId = videoUrl.contains("?v=") ? videoUrl.substring(videoUrl.indexOf("?v=") + 3): uri.getLastPathSegment();
+            videoId = videoUrl.contains("?v=") ? videoUrl.substring(videoUrl.indexOf("?v=") + 3).split("[&#]")[0]: uri.getLastPathSegment();
         }
         return videoId;
     }
