@@ -71,12 +71,12 @@ public class JobFieldVideoViewHolder extends GWViewHolder {
             opportunity = (GwCareerOpportunity) data;
             GwJobCareerOpportunity job = (GwJobCareerOpportunity) opportunity.getExtras();
             String videoUrl = job.getVideoLink();
-            if(!TextUtils.isEmpty(videoUrl))
-                videoId = YouTubeVideoUtils.getVideoId(videoUrl);
+            videoId = TextUtils.isEmpty(videoUrl) ? null : YouTubeVideoUtils.getVideoId(videoUrl);
             // If a load is already initializing, no second one starts. The pending success
             // callback reads the videoId field when it fires, so it still loads the most recently
             // bound id.
             if(videoId != null){
+                itemView.setVisibility(View.VISIBLE);
                 if(isReadyToLoadYouTubeThumbnail){
                     isReadyToLoadYouTubeThumbnail = false;
                     initYoutubePlayer();
@@ -115,12 +115,14 @@ public class JobFieldVideoViewHolder extends GWViewHolder {
                         youTubeThumbnailView.setVisibility(View.VISIBLE);
                         // Each loader serves a single thumbnail and is released on success or
                         // error. The next load initializes a new one.
+                        if (thumbnailLoader == youTubeThumbnailLoader) thumbnailLoader = null;
                         youTubeThumbnailLoader.release();
                     }
 
                     @Override
                     public void onThumbnailError(YouTubeThumbnailView youTubeThumbnailView,
                                                  YouTubeThumbnailLoader.ErrorReason errorReason) {
+                        if (thumbnailLoader == youTubeThumbnailLoader) thumbnailLoader = null;
                         youTubeThumbnailLoader.release();
                     }
                 });
