@@ -93,6 +93,7 @@ public class NotInterestedOpportunityViewHolder extends GWViewHolder {
 
     @Override
     public void bindData(Object data) throws Exception {
+        itemView.setVisibility(View.VISIBLE);
         if(data instanceof ImmutableTriple){
             // Raw cast: the triple's type arguments are not checked here.
             opportunityStringTriple = ((ImmutableTriple) data);
@@ -102,6 +103,7 @@ public class NotInterestedOpportunityViewHolder extends GWViewHolder {
                 // reused for every phrase in this bind.
                 Typeface typeface = Typeface.createFromAsset(context().getAssets(), "fonts/Roboto-Bold.ttf");
                 CustomTypefaceSpan CustomTypefaceSpan = new CustomTypefaceSpan("", typeface);
+                job = null;
                 if(careerOpportunity.getExtras() != null && careerOpportunity.getExtras() instanceof GwJobCareerOpportunity){
                     job = (GwJobCareerOpportunity) careerOpportunity.getExtras();
                 }
@@ -173,13 +175,17 @@ public class NotInterestedOpportunityViewHolder extends GWViewHolder {
                         }
                         break;
                     case OpportunityReasonRes.INDUSTRY:
-                        tvDescription.setText(String.format(industryString, job.getIndustry()));
-                        TextViewUtil.makeSpan(tvDescription, new String[]{job.getIndustry()}, new CustomTypefaceSpan[]{CustomTypefaceSpan});
+                        if(job != null){
+                            tvDescription.setText(String.format(industryString, job.getIndustry()));
+                            TextViewUtil.makeSpan(tvDescription, new String[]{job.getIndustry()}, new CustomTypefaceSpan[]{CustomTypefaceSpan});
+                        } else {
+                            itemView.setVisibility(View.GONE);
+                        }
                         break;
                     case OpportunityReasonRes.FIELD_WORK:
                         // The first field of work must exist, but the displayed value comes from
                         // the triple's detail string.
-                        if(job != null && job.getFieldsOfWork() != null && job.getFieldsOfWork().get(0) != null){
+                        if(job != null && job.getFieldsOfWork() != null && !job.getFieldsOfWork().isEmpty() && job.getFieldsOfWork().get(0) != null){
                             tvDescription.setText(String.format(fieldWorkString, opportunityStringTriple.right));
                             TextViewUtil.makeSpan(tvDescription, new String[]{opportunityStringTriple.right}, new CustomTypefaceSpan[]{CustomTypefaceSpan});
                         } else {
