@@ -148,8 +148,8 @@ public class JobPreferencesViewModel extends RxActivityViewModel<OpportunityUniY
                 });
 
         // The picked place is resolved to details before being merged into the current locations.
-        // The loading flag is cleared on both success and error. An error reaching handleErrors
-        // terminates this subscription.
+        // The loading flag is cleared on both success and error. A failed lookup is passed to
+        // handleErrors and skipped, so later picks are still handled.
         activityResult()
                 .compose(bindToLifecycle())
                 .filter(result -> result.isOk() && result.getRequestCode() == 21212)
@@ -158,7 +158,9 @@ public class JobPreferencesViewModel extends RxActivityViewModel<OpportunityUniY
                         .fetchPlaceDetails(place.getId(), MAPS_API_KEY)
                         .doOnSubscribe(__ -> isLoading.onNext(true))
                         .doOnError(__ -> isLoading.onNext(false))
-                        .doOnComplete(() -> isLoading.onNext(false)))
+                        .doOnComplete(() -> isLoading.onNext(false))
+                        .doOnError(this::handleErrors)
+                        .onErrorResumeNext(Observable.empty()))
                 .withLatestFrom(locations, this::updateListOfLocations)
                 .subscribe(__ -> {
                     locationsChanged = true;
@@ -464,19 +466,19 @@ public class JobPreferencesViewModel extends RxActivityViewModel<OpportunityUniY
             this.remoteWork.onNext(preferences.isRemote());
         }
 
-        if (this.fieldsOfWork != null) {
+        if (preferences.getDisplayFieldsOfWork() != null) {
             this.fieldsOfWork.onNext(preferences.getDisplayFieldsOfWork());
         }
 
-        if (this.industries != null) {
+        if (preferences.getDisplayIndustries() != null) {
             this.industries.onNext(preferences.getDisplayIndustries());
         }
 
-        if (this.locations != null) {
+        if (preferences.getLocations() != null) {
             this.locations.onNext(preferences.getLocations());
         }
 
-        if (this.contractTypes != null) {
+        if (preferences.getContractTypes() != null) {
             this.contractTypes.onNext(preferences.getContractTypes());
         }
 
@@ -522,7 +524,9 @@ public class JobPreferencesViewModel extends RxActivityViewModel<OpportunityUniY
                     .compose(bindToLifecycle())
                     .doOnSubscribe(__ -> isLoading.onNext(true))
                     .doOnError(__ -> isLoading.onNext(false))
-                    .doOnComplete(() -> isLoading.onNext(false));
+                    .doOnComplete(() -> isLoading.onNext(false))
+                    .doOnError(this::handleErrors)
+                    .onErrorResumeNext(Observable.empty());
         } else {
             return Observable.just(preferences);
         }

@@ -260,7 +260,9 @@ public class OpportunityUniYpPreferencesViewModel extends RxActivityViewModel<Op
                     .compose(bindToLifecycle())
                     .doOnSubscribe(__ -> isLoading.onNext(true))
                     .doOnError(__ -> isLoading.onNext(false))
-                    .doOnComplete(() -> isLoading.onNext(false));
+                    .doOnComplete(() -> isLoading.onNext(false))
+                    .doOnError(this::handleErrors)
+                    .onErrorResumeNext(Observable.empty());
         }
 
         return Observable.just(jobPreferences);
