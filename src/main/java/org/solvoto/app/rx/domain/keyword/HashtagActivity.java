@@ -148,7 +148,7 @@ public class HashtagActivity extends RxActivityLifeCycle<HashtagViewModel> {
         .showSearchView()
         .compose(bindToLifecycle())
         .compose(Transformers.observeForUI())
-        .withLatestFrom(Observable.combineLatest(this.viewModel.outputs.userInterests(), this.viewModel.outputs.popularInterests(), (s1, s2) -> Pair.create(s1,s2) ).take(1), (v, l) -> Pair.create(v, l))
+        .withLatestFrom(Observable.combineLatest(this.viewModel.outputs.userInterests(), this.viewModel.outputs.popularInterests(), (s1, s2) -> Pair.create(s1,s2) ), (v, l) -> Pair.create(v, l))
         .subscribe(adapter::toggleSearchView);
 
     this.viewModel.outputs

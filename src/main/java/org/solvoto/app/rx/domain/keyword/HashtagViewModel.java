@@ -65,7 +65,7 @@ public class HashtagViewModel extends RxActivityViewModel<HashtagActivity> imple
      * any intent extras arrive.
      */
     private BehaviorSubject<List<String>> userInterests = BehaviorSubject.createDefault(new ArrayList<>());
-    private BehaviorSubject<List<String>> popularInterests = BehaviorSubject.create();
+    private BehaviorSubject<List<String>> popularInterests = BehaviorSubject.createDefault(new ArrayList<>());
     private BehaviorSubject<List<String>> originalPopularInterests = BehaviorSubject.create();
 
     private AssetClientType assetRxClient;
@@ -154,7 +154,7 @@ public class HashtagViewModel extends RxActivityViewModel<HashtagActivity> imple
                 .compose(bindToLifecycle())
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .doOnNext(searchKeywords -> showSearchView.onNext(true))
-                .flatMap(this::handleSearch)
+                .switchMap(this::handleSearch)
                 .onErrorResumeNext(Observable.empty())
                 .subscribe(searchResults::onNext, this::handleErrors);
     }
@@ -201,12 +201,12 @@ public class HashtagViewModel extends RxActivityViewModel<HashtagActivity> imple
     }
 
     /**
-     * Edits the lists held by the subjects in place. Removal ignores case, and the restored entry
+     * Edits copies of the lists held by the subjects. Removal ignores case, and the restored entry
      * takes its spelling from the original popular list and goes first.
      */
     private Pair<List<String>, List<String>> handleInterestRemoved(String interest, Triple<List<String>, List<String>, List<String>> data) {
-        List<String> interests = data.getFirst();
-        List<String> popular = data.getSecond();
+        List<String> interests = new ArrayList<>(data.getFirst());
+        List<String> popular = new ArrayList<>(data.getSecond());
         List<String> originalPopular = data.getThird();
 
         int position = ListUtil.findFirstPosition(interests, value -> value.equalsIgnoreCase(interest));
@@ -226,11 +226,11 @@ public class HashtagViewModel extends RxActivityViewModel<HashtagActivity> imple
     /**
      * Censors the trimmed term; if that yields empty, both lists are returned unchanged. Otherwise
      * the interest is added at most once, ignoring case, and taken out of the popular list. Both
-     * lists are edited in place.
+     * lists are copied before they are edited.
      */
     private Observable<Pair<List<String>, List<String>>> handleInterestAdded(Pair<String, Pair<List<String>, List<String>>> data) {
-        List<String> interests = data.second.first;
-        List<String> popular = data.second.second;
+        List<String> interests = new ArrayList<>(data.second.first);
+        List<String> popular = new ArrayList<>(data.second.second);
 
         return Observable.just(data.first.trim())
                 .subscribeOn(Schedulers.io())
@@ -249,7 +249,7 @@ public class HashtagViewModel extends RxActivityViewModel<HashtagActivity> imple
                     if (position >= 0) {
                         popular.remove(position);
                     }
-                    return data.second;
+                    return Pair.create(interests, popular);
                 });
     }
 
@@ -264,9 +264,8 @@ public class HashtagViewModel extends RxActivityViewModel<HashtagActivity> imple
 
     @Override
     public Observable<List<String>> popularInterests() {
-        // Emits the current popular list once, then each later popular list is zipped in order
-        // with a removal event, so later updates are released one per removal.
-        return Observable.merge(popularInterests.take(1), interestRemoved.zipWith(popularInterests.skip(1), (first, second) -> second));
+        // Emits the current popular list, then each later popular list as it is published.
+        return popularInterests;
     }
 
     @Override
