@@ -36,6 +36,7 @@ class MainContentFragmentPagerAdapter(activity: FragmentActivity) : FragmentStat
     private val fragmentSparseArray: SparseArray<Fragment> = SparseArray()
 
     override fun createFragment(position: Int): Fragment {
+        fragmentSparseArray.remove(position)
         return getFragment(position)
     }
 
