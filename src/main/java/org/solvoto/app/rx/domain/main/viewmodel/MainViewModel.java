@@ -320,12 +320,14 @@ public class MainViewModel extends RxActivityViewModel<MainActivity> implements 
                 .currentUser()
                 .map(person -> person.pictureName != null ? person.pictureName : "")
                 .distinctUntilChanged((newVal, oldVal) -> oldVal.equals(newVal))
+                .compose(bindToLifecycle())
                 .subscribe(loadUserPicture::onNext);
     }
 
     @Override
     public void onUiFullyDisplayed() {
         resetChannelTabNotifications();
+        this.doFetchUnread.onNext(false);
         this.doFetchUnread.onNext(true);
         resetProfileTabNotifications();
         fetchFollowRequest.onNext(true);
