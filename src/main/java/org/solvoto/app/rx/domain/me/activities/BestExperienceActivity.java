@@ -88,12 +88,11 @@ public class BestExperienceActivity extends RxActivityLifeCycle<BestExperienceAc
                 .compose(Transformers.observeForUI())
                 .subscribe(__ -> finish());
 
-        // The flag is inverted: the load-more footer shows while no refresh is running and hides
-        // during one.
+        // The load-more footer shows while a refresh is running and hides when none is.
         viewModel.outputs.isRefreshing()
                 .compose(bindToLifecycle())
                 .compose(Transformers.observeForUI())
-                .map(loading -> !loading ? LoadMoreCommonViewHolder.IN_PROGRESS : LoadMoreCommonViewHolder.COMPLETED)
+                .map(loading -> loading ? LoadMoreCommonViewHolder.IN_PROGRESS : LoadMoreCommonViewHolder.COMPLETED)
                 .subscribe(adapter::showLoadingMore);
 
         viewModel.genericErrors()
