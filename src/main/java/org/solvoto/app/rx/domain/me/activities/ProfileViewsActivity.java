@@ -70,12 +70,12 @@ public class ProfileViewsActivity extends RxActivityLifeCycle<ProfileViewsActivi
         .subscribe(
             adapter::takeData, this::genericError);
 
-    // The flag is negated, so the adapter's loading-more state is on exactly when isRefreshing
-    // emits false.
+    // The adapter's loading-more state is on exactly when isRefreshing
+    // emits true.
     viewModel.outputs.isRefreshing()
         .compose(bindToLifecycle())
         .observeOn(mainThread())
-        .map(b -> !b ? LoadMoreCommonViewHolder.IN_PROGRESS : LoadMoreCommonViewHolder.COMPLETED)
+        .map(b -> b ? LoadMoreCommonViewHolder.IN_PROGRESS : LoadMoreCommonViewHolder.COMPLETED)
         .subscribe(
             adapter::showLoadingMore, this::genericError);
 
