@@ -144,14 +144,6 @@ public class RequestCompanyActivity extends RxActivityLifeCycle<RequestCompanyVi
         .compose(bindToLifecycle())
         .subscribe(__ -> this.viewModel.inputs.onLocationFieldClicked());
 
-    RxView.clicks(etLocation)
-        .compose(bindToLifecycle())
-        .subscribe(__ -> this.viewModel.inputs.onLocationFieldClicked());
-
-    RxView.clicks(etIndustry)
-        .compose(bindToLifecycle())
-        .subscribe(__ -> this.viewModel.inputs.onIndustryFieldClicked());
-
     RxView.clicks(etIndustry)
         .compose(bindToLifecycle())
         .subscribe(__ -> this.viewModel.inputs.onIndustryFieldClicked());
