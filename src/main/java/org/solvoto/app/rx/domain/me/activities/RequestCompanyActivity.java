@@ -11,11 +11,14 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.github.ybq.android.spinkit.SpinKitView;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
 import com.google.android.libraries.places.api.model.Place;
 import com.google.android.libraries.places.widget.Autocomplete;
 import com.google.android.libraries.places.widget.AutocompleteActivity;
@@ -304,7 +307,11 @@ public class RequestCompanyActivity extends RxActivityLifeCycle<RequestCompanyVi
         etLocation.setText(locationStr);
       }
     } else if (resultCode == AutocompleteActivity.RESULT_ERROR) {
-      Autocomplete.getStatusFromIntent(data);
+      final Status status = Autocomplete.getStatusFromIntent(data);
+      final String message = status.getStatusMessage() != null
+        ? status.getStatusMessage()
+        : CommonStatusCodes.getStatusCodeString(status.getStatusCode());
+      Toast.makeText(this, message, Toast.LENGTH_LONG).show();
     }
   }
 

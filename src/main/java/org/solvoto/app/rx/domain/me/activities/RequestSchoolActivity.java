@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +16,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.github.ybq.android.spinkit.SpinKitView;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
 import com.google.android.libraries.places.api.model.Place;
 import com.google.android.libraries.places.widget.Autocomplete;
 import com.google.android.libraries.places.widget.AutocompleteActivity;
@@ -184,7 +187,7 @@ public class RequestSchoolActivity extends RxActivityLifeCycle<RequestSchoolView
   @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     // 21212 is the request code of the places autocomplete screen
-    if (requestCode == 21212 && resultCode == RESULT_OK) {
+    if (requestCode == 21212) {
       onPlaceResult(resultCode, data);
     }
   }
@@ -210,7 +213,11 @@ public class RequestSchoolActivity extends RxActivityLifeCycle<RequestSchoolView
         viewHolder.bindLocation(locality);
       }
     } else if (resultCode == AutocompleteActivity.RESULT_ERROR) {
-      Autocomplete.getStatusFromIntent(data);
+      final Status status = Autocomplete.getStatusFromIntent(data);
+      final String message = status.getStatusMessage() != null
+        ? status.getStatusMessage()
+        : CommonStatusCodes.getStatusCodeString(status.getStatusCode());
+      Toast.makeText(this, message, Toast.LENGTH_LONG).show();
     }
   }
 
