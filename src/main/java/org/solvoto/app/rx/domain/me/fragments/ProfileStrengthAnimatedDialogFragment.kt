@@ -97,6 +97,7 @@ class ProfileStrengthAnimatedDialogFragment(
         if (animation == animSlideInBottom) {
             // Tapping to close is only possible once the new text has finished sliding in.
             view?.setOnClickListener { animateExit() }
+            return
         }
 
         // when the text exit animation ends, animate the text in
