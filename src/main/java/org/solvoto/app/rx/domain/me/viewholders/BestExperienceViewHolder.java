@@ -80,6 +80,8 @@ public class BestExperienceViewHolder extends GWViewHolder {
                             .with(FacebookSdk.getApplicationContext())
                             .load(thumbnailUrl)
                             .into(ivExperience);
+                } else if (this.ivExperience != null) {
+                    ivExperience.setImageResource(R.drawable.experience_photo_empty);
                 }
             } else {
                 ivExperience.setImageResource(R.drawable.experience_photo_empty);
