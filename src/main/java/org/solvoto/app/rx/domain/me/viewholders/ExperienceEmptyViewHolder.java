@@ -189,6 +189,7 @@ public class ExperienceEmptyViewHolder extends GWFragmentViewHolder {
                 if (!names.isEmpty()) {
                     firstName = names.get(0);
                 }
+                this.tvIcon.setVisibility(0);
                 this.tvBody.setVisibility(this.isCurrentUser ? 0 : 8);
                 this.btnCta.setVisibility(this.isCurrentUser ? 0 : 8);
                 this.handEmoji.setVisibility(this.doAnimate ? 0 : 8);
