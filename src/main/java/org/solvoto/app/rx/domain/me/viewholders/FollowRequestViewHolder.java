@@ -79,8 +79,8 @@ public class FollowRequestViewHolder extends GWViewHolder implements FollowListB
         // Any other item type is ignored and the previous binding stays in place.
         if (rawData instanceof GwRetrievedFollowRequest) {
             followRequest = (GwRetrievedFollowRequest)rawData;
-            tvName.setText(followRequest.getFollower().getDisplayName());
-            followRequest.getFollower().setPictureIntoImageView(context(), ivAvatar);
+            tvName.setText((followRequest.getFollower() != null ? followRequest.getFollower() : followRequest.getFollowed()).getDisplayName());
+            (followRequest.getFollower() != null ? followRequest.getFollower() : followRequest.getFollowed()).setPictureIntoImageView(context(), ivAvatar);
             // Listeners are set again on every bind, so a recycled holder reports itself with the
             // newly bound request.
             btnFollowAction.setOnClickListener(view -> delegate.acceptRequest(this));
