@@ -73,6 +73,7 @@ public class FollowerViewHolder extends GWViewHolder implements FollowListBaseVi
         // On the row for the Injector user id, the no-op listener replaces any listener left from
         // a recycled binding.
         if (Injector.getUserId() != getPerson().getId()) {
+            btnFollowAction.setVisibility(View.VISIBLE);
             bindStateOfFollowForStatus(isFollower, statusString);
             btnFollowAction.setOnClickListener(view -> delegate.updateFollowStatus(this));
         } else {
