@@ -46,6 +46,7 @@ public class ImageSceneryViewHolder extends GWViewHolder {
     public void bindData(Object rawData) throws Exception {
         if (rawData instanceof Integer) {
             int scenery = (int)rawData;
+            imageView.setVisibility(View.VISIBLE);
             switch (scenery) {
                 // Work uses the balloon drawable. School and university share the university
                 // drawable.
