@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.text.NumberFormat;
 
@@ -48,6 +49,7 @@ public class ProfileStatsViewHolder extends GWFragmentViewHolder {
 
   private boolean isProfileOwnedByCurrentUser;
   private Delegate delegate;
+  private Disposable followRequestCountDisposable;
 
   public ProfileStatsViewHolder(final View view, Delegate delegate) {
     super(view);
@@ -91,18 +93,19 @@ public class ProfileStatsViewHolder extends GWFragmentViewHolder {
       moreContainer.setVisibility(isProfileOwnedByCurrentUser ? View.VISIBLE : View.GONE); //this is only visible on my own profile
 
       //number of follow requests for current user
-      getStore().outputs().userState()
+      if (!isProfileOwnedByCurrentUser) tvFollowRequestCount.setVisibility(View.GONE);
+      if (followRequestCountDisposable != null) followRequestCountDisposable.dispose();
+      followRequestCountDisposable = getStore().outputs().userState()
               .notificationFollowRequestCountObservable()
               .compose(bindToLifecycle())
               .observeOn(AndroidSchedulers.mainThread())
               .filter(count -> isProfileOwnedByCurrentUser)
-              .filter(count -> count > 0)
               .doOnNext(count -> {
-                // Reached only on the owner's profile with a positive count. The filter reads the
-                // field on each emission, so binding another user's stats later stops updates
-                // here.
+                // Reached only on the owner's profile; the badge shows only for a positive count.
+                // The filter reads the field on each emission, so binding another user's stats
+                // later stops updates here.
                 tvFollowRequestCount.setText(String.valueOf(count));
-                tvFollowRequestCount.setVisibility(View.VISIBLE); })
+                tvFollowRequestCount.setVisibility(count > 0 ? View.VISIBLE : View.GONE); })
               .subscribe();
 
       //create ripple effects only if interactive
