@@ -189,7 +189,7 @@ public class ProfileToolbarViewHolder extends GWViewHolder {
     if (person != null) {
       isProfileOwnedByCurrentUser = getCurrentUser().isCurrentUser(person);
       // Only the exact value "private" marks a profile private; any other value counts as public.
-      isProfilePrivate =  person.getPrivacy().equals("private");
+      isProfilePrivate =  "private".equals(person.getPrivacy());
       // Owners can always see their own profile.
       isProfileViewable =  isProfileOwnedByCurrentUser || !isProfilePrivate;
     }
@@ -341,7 +341,7 @@ public class ProfileToolbarViewHolder extends GWViewHolder {
    */
   private GwResumeItem getMostRecentResumeItem(String organizationType) {
 
-    if (person.getWorkExperiences() == null)
+    if (person.getWorkExperiences() == null && person.getEducations() == null)
       return null;
 
     List<GwWorkExperience> workExperiences = person.getWorkExperiences();
