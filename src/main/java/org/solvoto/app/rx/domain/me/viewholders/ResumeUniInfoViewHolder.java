@@ -61,8 +61,12 @@ public class ResumeUniInfoViewHolder extends ResumeItemInfoViewHolder {
 
       @Override public void afterTextChanged(Editable s) {
         // The comparison must run before setDegreeName, or it would always match. Because of it,
-        // bindInfo setting the stored name is not reported as an edit. The model and
-        // infoFieldUpdated are still updated on every change.
+        // bindInfo setting the stored name is not reported as an edit. Empty text over a null
+        // stored name leaves the model null, so bindInfo clearing the view changes nothing.
+        // Otherwise the model and infoFieldUpdated are updated on every change.
+        if (s.length() == 0 && ((GwEducation) gwResumeItem).getDegreeName() == null) {
+          return;
+        }
         if (!s.toString().equals(((GwEducation) gwResumeItem).getDegreeName())) {
           delegate.onDegreeNameEdited(s.toString());
         }
@@ -136,24 +140,32 @@ public class ResumeUniInfoViewHolder extends ResumeItemInfoViewHolder {
   @Override
   protected void bindInfo(GwResumeItem resumeItem) {
     gwResumeItem = resumeItem;
-    // Each field is set only when its value is non-null, so a null leaves the text already in the
-    // view. Degree level shows the stored key, such as "Bachelors", not the localized label.
+    // A null university name, degree name, level or field clears its view. Degree level shows
+    // the stored key, such as "Bachelors", not the localized label.
     if (gwResumeItem != null) {
       if (gwResumeItem.getOrganization() != null) {
         etUniName.setText(gwResumeItem.getOrganization().getDisplayName());
       } else if (gwResumeItem.getRequestedOrganization() != null) {
         etUniName.setText(gwResumeItem.getRequestedOrganization().getName());
+      } else {
+        etUniName.setText("");
       }
       if (gwResumeItem instanceof GwEducation) {
         GwEducation education = (GwEducation) gwResumeItem;
         if (education.getDegreeName() != null) {
           etDegreeName.setText(education.getDegreeName());
+        } else {
+          etDegreeName.setText("");
         }
         if (education.getDegreeLevel() != null) {
           etDegreeLevel.setText(education.getDegreeLevel());
+        } else {
+          etDegreeLevel.setText("");
         }
         if (education.getEducationField() != null) {
           etField.setText(education.getEducationField());
+        } else {
+          etField.setText("");
         }
       }
     }
