@@ -215,6 +215,7 @@ public class ResumeViewHolder extends GWFragmentViewHolder {
      */
     private void routeGender(String gender) {
         if (gender != null) {
+            containerGender.setVisibility(View.VISIBLE);
             switch (gender) {
             case "female":
                 tvGenderIcon.setText(ICON_FEMALE);
