@@ -87,7 +87,7 @@ public class ResumeWorkInfoViewHolder extends ResumeItemInfoViewHolder {
             etFunctionField.setText(workExperience.getJobField());
             etIndustry.setText(workExperience.getIndustry());
             // A confirmed organization takes precedence over a requested one. If neither has a
-            // non-empty name, the company field keeps its previous text.
+            // non-empty name, the company field is cleared.
             Organization organization = null;
             if (workExperience.getOrganization() != null) {
                 organization = workExperience.getOrganization();
@@ -98,6 +98,8 @@ public class ResumeWorkInfoViewHolder extends ResumeItemInfoViewHolder {
             if (organization != null && organization.getOrganizationName() != null &&
                 !organization.getOrganizationName().isEmpty()) {
                 etCompanyName.setText(organization.getOrganizationName());
+            } else {
+                etCompanyName.setText("");
             }
         }
     }
