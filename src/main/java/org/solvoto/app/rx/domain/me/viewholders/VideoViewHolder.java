@@ -94,10 +94,12 @@ public class VideoViewHolder extends GWFragmentViewHolder {
             if (resumeData.getProfileVideo() == null) {
               resumeData.setProfileVideo(new Link());
             }
-            resumeData.getProfileVideo().setVideoUrl(person.getVideo().getVideoUrl());
-            resumeData.getProfileVideo().setTitle(person.getVideo().getTitle());
-            resumeData.getProfileVideo().set_id(person.getVideo().get_id());
-            resumeData.getProfileVideo().setThumbnailUrl(person.getVideo().getThumbnailUrl());
+            if (person.getVideo() != null) {
+              resumeData.getProfileVideo().setVideoUrl(person.getVideo().getVideoUrl());
+              resumeData.getProfileVideo().setTitle(person.getVideo().getTitle());
+              resumeData.getProfileVideo().set_id(person.getVideo().get_id());
+              resumeData.getProfileVideo().setThumbnailUrl(person.getVideo().getThumbnailUrl());
+            }
 
             initVideo(person.getVideo());
           }) //
@@ -110,6 +112,7 @@ public class VideoViewHolder extends GWFragmentViewHolder {
     // both containers stay hidden.
     if (profileVideo != null && profileVideo.getVideoUrl() != null && !profileVideo.getVideoUrl()
         .isEmpty()) {
+      containerAdd.setVisibility(View.GONE);
       containerVideo.setVisibility(View.VISIBLE);
 
       String videoUrl = profileVideo.getVideoUrl();
@@ -123,6 +126,7 @@ public class VideoViewHolder extends GWFragmentViewHolder {
         }
       }
     } else {
+      containerVideo.setVisibility(View.GONE);
       if (resumeData.isOwnProfile()) {
         containerAdd.setVisibility(View.VISIBLE);
       }
