@@ -118,6 +118,7 @@ public class TodoLevelHorizontalScrollerViewHolder extends GWFragmentViewHolder 
         isCollapsed = false;
         recyclerView.setVisibility(View.VISIBLE);
         tvDesc.setVisibility(View.VISIBLE);
+        updateIcon();
     }
 
     private void updateIcon() {
