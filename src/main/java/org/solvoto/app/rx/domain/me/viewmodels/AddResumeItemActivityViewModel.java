@@ -352,10 +352,12 @@ public class AddResumeItemActivityViewModel extends
             this.startDateSelected,
             this.endDateSelected,
             (date, date1) -> {
-              // An end date before the start is pulled up to the start, unless it is PRESENT. For
+              // An end date before the start is pulled up to the start, unless it is PRESENT or
+              // the EMPTY_DATE sentinel. For
               // example, a start of 1 May 2020 and an end of 1 Jan 2019 becomes (1 May 2020, 1 May
               // 2020). A new Date is made so the two values don't share one mutable instance.
-              if (date1.getTime() != PRESENT.getTime() && date.getTime() > date1.getTime()) {
+              if (date1 != EMPTY_DATE && date1.getTime() != PRESENT.getTime()
+                  && date.getTime() > date1.getTime()) {
                 return new Pair<>(date, new Date(date.getTime()));
               }
               return new Pair<>(date, date1);
