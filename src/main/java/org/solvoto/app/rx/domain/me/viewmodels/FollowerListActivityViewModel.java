@@ -241,8 +241,8 @@ public class FollowerListActivityViewModel extends RxActivityViewModel<FollowerL
 		FollowListBaseViewHolder vh = (FollowListBaseViewHolder) viewHolder;
 
 		long currentUserId = Injector.getUserId();
-		long personUserId = person.getFollowStatus().getUser_id();
-		long personRefId = person.getFollowStatus().getRef_id();
+		long personUserId = person.getFollowStatus() != null ? person.getFollowStatus().getUser_id() : person.getId();
+		long personRefId = person.getFollowStatus() != null ? person.getFollowStatus().getRef_id() : 0L;
 		String personFollowStatus = person.getFollowStatus() != null ?
 				person.getFollowStatus().getStatus() :
 				"not following";
@@ -313,8 +313,8 @@ public class FollowerListActivityViewModel extends RxActivityViewModel<FollowerL
 		UserAbstract customPerson = viewHolder.getPerson();
 		// Update follower local counters & dispatch user follow status to the store.
 		GwFollowStatus previousStatus = customPerson.getFollowStatus();
-		// Update the profile stats counters in the Store.
-		FollowUtils.updateStoreStatsOnFollowStatusUpdated(customPerson.getId(), statsArray, previousStatus, followStatus, store);
+		// Update the profile stats counters in the Store; skipped when the follower had no status yet.
+		if (previousStatus != null) FollowUtils.updateStoreStatsOnFollowStatusUpdated(customPerson.getId(), statsArray, previousStatus, followStatus, store);
 		store.dispatch(new FollowStatusUpdateAction(followStatus, customPerson.getSlug()));
 
 		customPerson.setFollowStatus(followStatus);
