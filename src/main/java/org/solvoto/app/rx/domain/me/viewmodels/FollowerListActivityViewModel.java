@@ -252,6 +252,7 @@ public class FollowerListActivityViewModel extends RxActivityViewModel<FollowerL
 				.doOnNext(followStatus -> computeFollowMetrics(followStatus, viewHolder.getPerson()))
 				.doOnSubscribe(disposable ->
 						updateFollowerViewHolderLoadingStatus.onNext(new Pair<>(vh, true)))
+				.doOnError(error -> updateFollowerViewHolderLoadingStatus.onNext(new Pair<>(vh, false)))
 				.subscribe(followStatus -> handleFollowerStatusUpdate(vh, followStatus),
 						this::handleErrors);
 	}

@@ -189,7 +189,10 @@ public class FollowingListActivityViewModel extends RxActivityViewModel<Followin
         _refresh.onNext(new Pair<Long, String>(_personId.getValue(), null));
         // Stats in the store drive the count. A missing entry triggers a fetch, and its dispatch
         // comes back through this observable with the entry present.
-        store.outputs().userState().userStatsObservable().compose(this.bindToLifecycle()).subscribe(stats -> {
+        if (null != storeSubscription) {
+            storeSubscription.dispose();
+        }
+        storeSubscription = store.outputs().userState().userStatsObservable().compose(this.bindToLifecycle()).subscribe(stats -> {
             statsArray = stats;
             UserStats userStats = stats.get(_personId.getValue());
             if (null != userStats) {
@@ -268,7 +271,7 @@ public class FollowingListActivityViewModel extends RxActivityViewModel<Followin
         // The old status must be read before setFollowStatus below replaces it, because the store
         // stats are adjusted from old to new.
         GwFollowStatus oldStatus = person.getFollowStatus();
-        FollowUtils.updateStoreStatsOnFollowStatusUpdated(person.getId(), statsArray, oldStatus, status, store);
+        if (oldStatus != null) FollowUtils.updateStoreStatsOnFollowStatusUpdated(person.getId(), statsArray, oldStatus, status, store);
         store.dispatch(new FollowStatusUpdateAction(status, person.getSlug()));
         fetchStatsAndUpdateStore(_personId.getValue());
         person.setFollowStatus(status);
@@ -307,14 +310,16 @@ public class FollowingListActivityViewModel extends RxActivityViewModel<Followin
     public void updateFollowStatusOfFollowing(FollowBaseViewHolder viewHolder1) {
         // The holder must be a FollowListBaseViewHolder, or the cast throws ClassCastException.
         FollowListBaseViewHolder holder = (FollowListBaseViewHolder)viewHolder1;
+        GwFollowStatus followStatus = holder.getPerson().getFollowStatus();
         // Routes the request from the row's current ref id and status. The loading flag is set on
         // subscribe and cleared in handleFollowingStatusUpdate.
         Injector.getConnectedComponent()
                 .provideFollowGatewayHelper()
-                .routeRequest(holder.getPerson().getFollowStatus().getRef_id(), holder.getFollowedId(),
-                        Injector.getUserId(), holder.getPerson().getFollowStatus().getStatus(), holder.getPerson().getDisplayName(),
+                .routeRequest(followStatus != null ? followStatus.getRef_id() : 0L, holder.getFollowedId(),
+                        Injector.getUserId(), followStatus != null ? followStatus.getStatus() : "not following", holder.getPerson().getDisplayName(),
                         "following")
                 .doOnSubscribe(it -> updateFollowedViewHolderLoadingStatus.onNext(new Pair<>(holder, true)))
+                .doOnError(it -> updateFollowedViewHolderLoadingStatus.onNext(new Pair<>(holder, false)))
                 .subscribe(status -> handleFollowingStatusUpdate(holder, status), this::handleErrors);
     }
 
@@ -344,14 +349,23 @@ public class FollowingListActivityViewModel extends RxActivityViewModel<Followin
                     // On success, stats are refetched and the hashtag rows are rebuilt with the
                     // new followed flags.
                     if (follow) {
-                        env.currentUser().getPerson().getInterests().add(hashtag);
+                        if (!env.currentUser().getPerson().getInterests().contains(hashtag)) {
+                            env.currentUser().getPerson().getInterests().add(hashtag);
+                        }
                         env.segmentManager().trackItem(new HashtagPageEvent.InterestAdded(hashtag, Source.ProfileFollowing.INSTANCE, null));
                     } else {
                         env.currentUser().getPerson().getInterests().remove(hashtag);
                     }
                     fetchStatsAndUpdateStore(_personId.getValue());
                     loadAndDisplayHashtags();
-                }, this::handleErrors);
+                }, error -> {
+                    if (follow) {
+                        interests.remove(hashtag);
+                    } else {
+                        interests.add(hashtag);
+                    }
+                    handleErrors(error);
+                });
     }
 
     @Override
