@@ -104,6 +104,11 @@ public class ProfileViewsActivityViewModel extends
             .compose(bindToLifecycle())
             .subscribe(this.viewers::onNext, this::handleErrors);
 
+        this.viewers
+            .map(List::isEmpty)
+            .compose(bindToLifecycle())
+            .subscribe(this.noResults::onNext);
+
         this.paginator.isFetching()
             .compose(bindToLifecycle())
             .subscribe(this.isRefreshing::onNext);
