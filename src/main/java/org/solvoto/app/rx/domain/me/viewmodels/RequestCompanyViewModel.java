@@ -244,7 +244,7 @@ public class RequestCompanyViewModel extends RxActivityViewModel<RequestCompanyA
 
         String website = getOrganization().getWebsite();
         if (website != null && !website.isEmpty()) {
-            if (!URLUtil.isHttpUrl(website)) {
+            if (!URLUtil.isHttpUrl(website) && !URLUtil.isHttpsUrl(website)) {
                 website = "http://" + website;
             }
             if (!EducationUtils.checkCompliteUrl(website)) {
