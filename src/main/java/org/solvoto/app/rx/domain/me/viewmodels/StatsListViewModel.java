@@ -76,6 +76,7 @@ public class StatsListViewModel extends RxActivityViewModel<StatsListActivity> i
         // Clicks on row 6 are dropped when the blocked user count is known and zero or less. A
         // null count lets the click through.
         if (actionId == 6
+                && userStats != null
                 && userStats.getBlockedUserCount() != null
                 && userStats.getBlockedUserCount() <= 0) {
             return;
