@@ -192,6 +192,7 @@ public class MentionPresenter extends RecyclerViewPresenter<Object> {
         }
         else
             holder.tvUsername.setText(userAbstract.getDisplayName());
+        holder.ivAvatar.setVisibility(View.VISIBLE);
         UserAbstract.setPictureIntoImageView(getContext(),userAbstract, holder.ivAvatar);
         // The click sends the user itself through dispatchClick.
         holder.root.setOnClickListener(v -> dispatchClick(userAbstract));
