@@ -85,7 +85,7 @@ public class TaggingViewModel extends BaseViewModel implements TaggingInputs {
     @Override
     public void onSearchTerms(String terms) {
         // contentId 0 is sent as null. Loading turns on as soon as the request is subscribed.
-        disposable.add(connectedEnvironment.mentionClient().fetchTaggingSuggestion(terms, type, contentId == 0 ? null : contentId)
+        disposable.add(connectedEnvironment.mentionClient().fetchTaggingSuggestion(terms, type, contentId == null || contentId == 0 ? null : contentId)
                 .doOnSubscribe(disposable -> loading.postValue(true))
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(response -> {
