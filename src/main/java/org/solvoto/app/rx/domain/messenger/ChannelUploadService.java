@@ -107,8 +107,7 @@ public class ChannelUploadService extends JobIntentService {
                     // Null when no frame could be extracted from the video.
                     File thumbFile = extractThumbnailFromVideo(f);
                     if (thumbFile != null) {
-                        return client.uploadFile(thumbFile, "image/jpeg")
-                                .doOnError(this::dispatchUploadErrorToStore);
+                        return client.uploadFile(thumbFile, "image/jpeg");
                     }
                     // An empty string stands for no thumbnail. zip still gets a value, and
                     // generateVideoAttachment skips it.
@@ -125,7 +124,7 @@ public class ChannelUploadService extends JobIntentService {
                 .map(fileInfo -> {
                     this.uri = fileInfo.second;
                     return fileInfo.second;
-                }).doOnError(this::dispatchUploadErrorToStore);
+                });
     }
 
     private Observable<ImmutableTriple<Long, GwChannelItem, String>> sendChannelAttachment(GwAttachment attachment, long channelId) {
@@ -143,7 +142,7 @@ public class ChannelUploadService extends JobIntentService {
                     dispatchUploadCompletionToStore();
                     store.dispatch(new ChannelAttachmentUploadedAction(channel));
                     stopSelf();
-                }).toObservable();
+                }).toSingle().toObservable();
     }
 
     /**

@@ -181,8 +181,8 @@ public class ThreadUploadService extends JobIntentService {
     }
 
     private Observable<ImmutableTriple<Long, GwThreadItem, String>> sendThreadAttachment(GwAttachment attachment, long channelId) {
-        // Responses without messages are dropped, so nothing is dispatched and the service is not
-        // stopped for them.
+        // A response without messages ends the stream with an error, which the subscriber
+        // dispatches.
         return threadClient.sendThreadAttachment(attachment, Injector.getUserId(), channelId)
                 .subscribeOn(Schedulers.io())
                 .filter(response -> response.getData().getMessages() != null)
@@ -194,6 +194,7 @@ public class ThreadUploadService extends JobIntentService {
                     store.dispatch(new ThreadAttachmentUploadedAction(triple));
                     stopSelf();
                 })
+                .toSingle()
                 .toObservable();
     }
 
