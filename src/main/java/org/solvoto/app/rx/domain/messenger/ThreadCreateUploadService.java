@@ -14,6 +14,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.File;
 import java.io.IOException;
 import java.util.Collections;
+import java.util.concurrent.CountDownLatch;
 
 import org.solvoto.app.model.entity.messenger.GwAttachment;
 import org.solvoto.app.rx.domain.messenger.utils.AttachmentUtils;
@@ -52,9 +53,11 @@ public class ThreadCreateUploadService extends JobIntentService {
         }
 
         File file = item.getFile();
+        CountDownLatch done = new CountDownLatch(1);
         if (AttachmentUtils.getMimeType(file).equals("image/jpeg")) {
             disposable.add(uploadFile(file)
                     .subscribeOn(Schedulers.io())
+                    .doFinally(done::countDown)
                     .subscribe(s -> {
                         store.dispatch(new ThreadCreateUploadAction(generateImageAttachment(s)));
                         stopSelf();
@@ -67,6 +70,7 @@ public class ThreadCreateUploadService extends JobIntentService {
             disposable.add(Observable.zip(uploadThumb, uploadFile, this::generateVideoAttachment)
                     .subscribeOn(Schedulers.io())
                     .filter(attachment -> attachment.getUrls().size() == 1 && isFileUploaded())
+                    .doFinally(done::countDown)
                     .subscribe(s -> {
                         store.dispatch(new ThreadCreateUploadAction(s));
                         stopSelf();
@@ -75,12 +79,19 @@ public class ThreadCreateUploadService extends JobIntentService {
         } else if (AttachmentUtils.getMimeType(file).equals("audio/m4a")) {
             disposable.add(uploadFile(file)
                     .subscribeOn(Schedulers.io())
+                    .doFinally(done::countDown)
                     .subscribe(s -> {
                         store.dispatch(new ThreadCreateUploadAction(generateAudioAttachment(s)));
                         stopSelf();
                     }, e -> mapErrorAndDispatch(item, e)));
         } else {
+            done.countDown();
             stopSelf();
+        }
+        try {
+            done.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
     }
 
@@ -89,8 +100,7 @@ public class ThreadCreateUploadService extends JobIntentService {
                 .subscribeOn(Schedulers.io())
                 .flatMap(f -> {
                     if (extractThumbnailFromVideo(f) != null) {
-                        return client.uploadFile(extractThumbnailFromVideo(file), "image/jpeg").subscribeOn(Schedulers.io())
-                                .doOnError(e -> mapErrorAndDispatch(item, e));
+                        return client.uploadFile(extractThumbnailFromVideo(file), "image/jpeg").subscribeOn(Schedulers.io());
                     }
                     // An empty string means no thumbnail, so zip still emits and the thumbnail is
                     // skipped.
