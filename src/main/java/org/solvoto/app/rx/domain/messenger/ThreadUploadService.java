@@ -18,6 +18,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import org.apache.commons.lang3.tuple.ImmutableTriple;
 import org.solvoto.app.clean.presentation.util.extension.UriUtilsKt;
@@ -94,6 +95,7 @@ public class ThreadUploadService extends JobIntentService {
 
         // Get mime type
         String mimeType = AttachmentUtils.getMimeType(file);
+        CountDownLatch done = new CountDownLatch(1);
 
         // Only these exact MIME strings are handled; any other type stops the service with nothing
         // uploaded.
@@ -102,6 +104,7 @@ public class ThreadUploadService extends JobIntentService {
             disposable.add(uploadFile(file)
                     .subscribeOn(Schedulers.io())
                 .flatMap(uri -> sendThreadAttachment(generateImageAttachment(uri), channelId))
+                .doFinally(done::countDown)
                 .subscribe(resp -> {}, ex ->{
                     dispatchUploadErrorToStore(ex);
                 }));
@@ -122,6 +125,7 @@ public class ThreadUploadService extends JobIntentService {
                         .subscribeOn(Schedulers.io())
                         .filter(attachment -> attachment.getUrls().size() == 1 && isFileUploaded())
                         .flatMap(attachment -> sendThreadAttachment(attachment, channelId))
+                        .doFinally(done::countDown)
                         .subscribe(resp -> {}, ex ->{
                             dispatchUploadErrorToStore(ex);
                         })
@@ -131,12 +135,21 @@ public class ThreadUploadService extends JobIntentService {
             disposable.add(uploadFile(file)
                     .subscribeOn(Schedulers.io())
                     .flatMap(uri -> sendThreadAttachment(generateAudioAttachment(uri), channelId))
+                    .doFinally(done::countDown)
                     .subscribe(resp -> {}, ex ->{
                         dispatchUploadErrorToStore(ex);
                     }));
         }
-        else
+        else {
             stopSelf();
+            done.countDown();
+        }
+
+        try {
+            done.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     @Override
@@ -155,7 +168,7 @@ public class ThreadUploadService extends JobIntentService {
 
                     // Upload thumbnail image
                     if (thFile != null)
-                        return client.uploadFile(thFile, "image/jpeg").doOnError(this::dispatchUploadErrorToStore);
+                        return client.uploadFile(thFile, "image/jpeg");
 
                     // Emits an empty string so the zip with the video upload still fires; the
                     // attachment then gets no thumbnail.
@@ -176,8 +189,7 @@ public class ThreadUploadService extends JobIntentService {
                     dispatchUploadCompletionToStore();
 
                     return (String) resp.second;
-                })
-                .doOnError(this::dispatchUploadErrorToStore);
+                });
     }
 
     private Observable<ImmutableTriple<Long, GwThreadItem, String>> sendThreadAttachment(GwAttachment attachment, long channelId) {
