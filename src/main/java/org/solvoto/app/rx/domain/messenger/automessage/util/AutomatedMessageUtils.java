@@ -191,7 +191,9 @@ public class AutomatedMessageUtils {
                 highSchoolerAutoMsg.append(" ");
                 highSchoolerAutoMsg.append(res.getString(R.string.auto_msg_default_msg_job_prefs, locStr));
             }
-            highSchoolerAutoMsg.append(".");
+            if (highSchoolerAutoMsg.length() > 0) {
+                highSchoolerAutoMsg.append(".");
+            }
         }
 
         return highSchoolerAutoMsg.toString();
