@@ -181,7 +181,7 @@ public class AutomatedMessageViewModel extends RxFragmentViewModel<AutomatedMess
    * a new thread.
    */
   private void onExistingThreadSearchResults(CollectionResponseMessengerList<GWThreadData> threadData) {
-    if (threadData.data != null) {
+    if (threadData.data != null && threadData.data.getThreads() != null && !threadData.data.getThreads().isEmpty()) {
       threadId = ((GWThread) threadData.data.getThreads().get(0)).get_id();
     }
   }
