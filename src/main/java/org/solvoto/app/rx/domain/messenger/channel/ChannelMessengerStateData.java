@@ -2,6 +2,8 @@ package org.solvoto.app.rx.domain.messenger.channel;
 
 import java.util.List;
 
+import com.google.auto.value.AutoValue;
+
 import org.solvoto.app.model.entity.channels.GWChannel;
 import org.solvoto.app.model.entity.channels.GWChannelMessage;
 import org.solvoto.app.rx.domain.messenger.utils.MessengerUtils;
@@ -12,6 +14,7 @@ import org.solvoto.app.tools.dagger.Injector;
  * Per-channel state for the messenger list. Use deriveData to compute it from a channel plus the
  * current user's channel-id lists.
  */
+@AutoValue
 public abstract class ChannelMessengerStateData {
 
   public  abstract GWChannel channel();
@@ -85,6 +88,7 @@ public abstract class ChannelMessengerStateData {
   }
 
 
+  @AutoValue.Builder
   public interface Builder {
 
     Builder channel(GWChannel channel);
