@@ -354,6 +354,7 @@ public class ChannelCreateEditActivity extends RxActivityLifeCycle<ChannelCreate
         viewModel.genericErrors()
                 .compose(bindToLifecycle())
                 .compose(Transformers.observeForUI())
+                .filter(ex -> ex.getMessage() != null)
                 .map(ex -> ex.getMessage())
                 .map(this::displaySnackbar)
                 .subscribe(snackbar -> snackbar.show());

@@ -95,6 +95,7 @@ public class ChannelSettingInviteActivity extends RxActivityLifeCycle<ChannelSet
         viewModel.genericErrors()
                 .compose(bindToLifecycle())
                 .compose(observeForUI())
+                .filter(e -> e.getMessage() != null)
                 .map(e -> e.getMessage())
                 .map(this::displaySnackbar)
                 .subscribe(snackbar -> snackbar.show());

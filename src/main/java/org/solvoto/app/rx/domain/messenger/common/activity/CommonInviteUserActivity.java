@@ -163,6 +163,7 @@ public class CommonInviteUserActivity
           .genericErrors()
           .compose(bindToLifecycle())
           .compose(Transformers.observeForUI())
+          .filter(e -> e.getMessage() != null)
           .map(e -> e.getMessage())
           .map(this::displaySnackbar)
           .subscribe(Snackbar::show);

@@ -164,6 +164,7 @@ public class ThreadCreateActivity extends RxActivityLifeCycle<ThreadCreateViewMo
         viewModel.genericErrors()
                 .compose(bindToLifecycle())
                 .compose(Transformers.observeForUI())
+                .filter(e -> e.getMessage() != null)
                 .map(Throwable::getMessage)
                 .map(this::displaySnackbar)
                 .subscribe(snackbar -> snackbar.show());
