@@ -105,12 +105,12 @@ public class ChannelSearchActivity extends RxActivityLifeCycle<ChannelSearchView
                         channel -> routeActivityFromStatus(this, channel,
                                 store.outputs().channelsState().joinedChannels().blockingFirst().get(), null));
 
-        // Empty text is filtered out before the debounce, so an empty field sends nothing. Only
+        // The initial value is skipped, so nothing is sent until the text changes. Only
         // the last text after 500 ms without typing is searched, so typing "abc" quickly gives one
         // search for "abc". debounce emits off the main thread, so observeOn must come before
         // search touches views.
         RxTextView.textChanges(etSearch)
-                .filter(sequence -> sequence.length() > 0)
+                .skipInitialValue()
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .observeOn(mainThread())
                 .compose(bindToLifecycle())
@@ -119,6 +119,7 @@ public class ChannelSearchActivity extends RxActivityLifeCycle<ChannelSearchView
         viewModel.genericErrors()
                 .compose(bindToLifecycle())
                 .compose(observeForUI())
+                .filter(e -> e.getMessage() != null)
                 .map(e -> e.getMessage())
                 .map(this::displaySnackbar)
                 .subscribe(snackbar -> snackbar.show());
@@ -136,8 +137,8 @@ public class ChannelSearchActivity extends RxActivityLifeCycle<ChannelSearchView
     }
 
     /**
-     * Setting the text to "" emits a change that the length filter drops, so the view model is
-     * reset explicitly here.
+     * Setting the text to "" emits a change that only arrives after the debounce, so the view
+     * model is reset explicitly here.
      */
     @OnClick(R.id.btnClear)
     public void onSearchClear(final View v) {

@@ -137,10 +137,10 @@ public class GroupeBrowseActivity extends BaseActivity<BrowseGroupViewModel> {
 		viewModel.getInterestView().observe(this, d-> GwActivityStarter.addMyHashtagActivity(this, 22)
 				);
 
-		// Empty text never passes the filter, so deleting the text by hand does not switch back to
-		// the feed. Only the clear button does.
+		// The initial text is skipped; deleting the text by hand switches back to the feed, as the
+		// clear button does.
 		RxTextView.textChanges(editTextSearch)
-				.filter(chars -> chars.length() > 0)
+				.skipInitialValue()
 				.debounce(500, TimeUnit.MILLISECONDS) // wait 500ms for the user to stop typing
 				.observeOn(AndroidSchedulers.mainThread())
 				.compose(bindToLifecycle())

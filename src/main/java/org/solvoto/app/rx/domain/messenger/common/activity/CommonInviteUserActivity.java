@@ -153,7 +153,7 @@ public class CommonInviteUserActivity
           .subscribe(this::setSelectedUseradapter);
 
         RxTextView.textChanges(etSearch)
-          .filter(s -> s.length() > 0)
+          .skipInitialValue()
           .throttleLast(500, TimeUnit.MILLISECONDS)
           .observeOn(AndroidSchedulers.mainThread())
           .compose(bindToLifecycle())

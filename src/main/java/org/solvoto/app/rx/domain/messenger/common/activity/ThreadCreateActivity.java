@@ -150,12 +150,12 @@ public class ThreadCreateActivity extends RxActivityLifeCycle<ThreadCreateViewMo
                     finish();
                 });
 
-        // Empty text is dropped here, so search() never sees an empty query from this stream.
+        // The initial text is skipped; emptied text reaches search(), which clears the search.
         // throttleLast sends only the newest text in each 500 ms window, so "a", "ab", "abc" typed
         // within one window send just "abc". The result is moved to the main thread because
         // search() changes view visibility.
         RxTextView.textChanges(etSearch)
-                .filter((charSequence) -> charSequence.length() > 0)
+                .skipInitialValue()
                 .throttleLast(500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
