@@ -365,6 +365,7 @@ public class ChannelSettingActivity extends RxActivityLifeCycle<ChannelSettingAc
 
         viewModel.getShowModeratorRequestSuccess().observe(this, shouldSHowSuccessDialog -> {
             showRequestSentDialog(getString(R.string.request_sent), getString(R.string.elder_request_sent_desc));
+            adapter.showElderRequestPending(true);
         });
 
         viewModel.getIsModeratorRequestPending().observe(this, isPending -> {
@@ -875,9 +876,6 @@ public class ChannelSettingActivity extends RxActivityLifeCycle<ChannelSettingAc
         });
 
 
-        // Every use of this dialog marks the elder request as pending in the adapter. That
-        // includes report success and invite sent.
-        adapter.showElderRequestPending(true);
     }
 
 
