@@ -114,6 +114,15 @@ public class ChannelsIconActivity extends RxActivityLifeCycle<ChannelsIconViewMo
 				});
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mIconArray != null) {
+			mIconArray.recycle();
+			mIconArray = null;
+		}
+	}
+
 	/**
 	 * Returns the file as a Serializable extra under "org.solvoto.channel.icon" with RESULT_OK.
 	 * Does nothing if the file no longer exists.
