@@ -88,8 +88,11 @@ public class ChannelBrowseAdapter  extends GWAdapter {
             notifyItemInserted(getItemCount() - 1);
         }
         else {
+            int countBefore = getItemCount();
             setSection(ITEM_CHANNEL_LOADING, new ArrayList<>());
-            notifyItemRemoved(getItemCount() - 1);
+            if (getItemCount() < countBefore) {
+                notifyItemRemoved(getItemCount());
+            }
         }
     }
 
