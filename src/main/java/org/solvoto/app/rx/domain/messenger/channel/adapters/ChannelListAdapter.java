@@ -148,7 +148,7 @@ public class ChannelListAdapter extends GwFragmentAdapter{
                 setSection(ITEM_CHANNEL_ITEM,entityList);
                 // The position is relative to the channel section and is converted to an adapter
                 // position before notifying.
-                notifyItemRangeChanged(determineActualItemPosition(ITEM_CHANNEL_ITEM, position), position + 1);
+                notifyItemRangeChanged(determineActualItemPosition(ITEM_CHANNEL_ITEM, position), 1);
             }
         }
     }
