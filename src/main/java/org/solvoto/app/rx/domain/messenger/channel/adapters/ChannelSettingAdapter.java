@@ -74,6 +74,8 @@ public class ChannelSettingAdapter extends GWAdapter
      */
     ChannelSettingsData channelSettingsData;
 
+    private int adminCount;
+
     public ChannelSettingAdapter(Delegate delegate)
     {
         this.delegate = delegate;
@@ -107,8 +109,7 @@ public class ChannelSettingAdapter extends GWAdapter
        boolean isModerator = channelSettingsData.channel().getModerators().contains(Injector.getUserId());
        boolean isPendingElder = channelSettingsData.isModeratorRequestPending();
 
-       // The non-member branch sets only share and report. Rows set by an earlier member call stay
-       // in place.
+       // The non-member branch sets share and report and clears the member and creator rows.
        if (isMember)
        {
            takeMute(channelSettingsData.isMuted());
@@ -150,6 +151,7 @@ public class ChannelSettingAdapter extends GWAdapter
                else
                {
                    setSection(ITEM_CHANNEL_LIMIT_POST_PARTICIPATION, new ArrayList<>());
+                   setSection(ITEM_CHANNEL_ELDER_STATUS_LIST, new ArrayList<>());
                }
                setSingleItemSection(ITEM_CHANNEL_CLOSE_CHANNEL, new ChannelSettingButton.Params(0, 31, channelSettingsData.channelAccess() == MessengerUtils.ChannelStatus.CLOSED));
            }
@@ -179,6 +181,14 @@ public class ChannelSettingAdapter extends GWAdapter
        }
        else
        {
+           setSection(ITEM_CHANNEL_MUTE_CHANNEL, new ArrayList<>());
+           setSection(ITEM_CHANNEL_INVITE_MEMBERS, new ArrayList<>());
+           setSection(ITEM_CHANNEL_LEAVE_CHANNEL, new ArrayList<>());
+           setSection(ITEM_CHANNEL_VIEW_BANNED_USER, new ArrayList<>());
+           setSection(ITEM_CHANNEL_DELETE_CHANNEL, new ArrayList<>());
+           setSection(ITEM_CHANNEL_LIMIT_POST_PARTICIPATION, new ArrayList<>());
+           setSection(ITEM_CHANNEL_ELDER_STATUS_LIST, new ArrayList<>());
+           setSection(ITEM_CHANNEL_CLOSE_CHANNEL, new ArrayList<>());
            setSingleItemSection(ITEM_CHANNEL_SHARE_GROUP, new ChannelSettingButton.Params(0, 25, true));
            setSingleItemSection(ITEM_CHANNEL_REPORT, new ChannelSettingButton.Params(0, 28, true));
        }
@@ -197,6 +207,7 @@ public class ChannelSettingAdapter extends GWAdapter
      */
     public void takeFavorite(Boolean hasFavorited)
     {
+        boolean wasEmpty = sections().get(ITEM_CHANNEL_MARK_FAVORITE).isEmpty();
         if (hasFavorited)
         {
             setSingleItemSection(ITEM_CHANNEL_MARK_FAVORITE, new ChannelSettingButton.Params(0, 6, true));
@@ -205,7 +216,14 @@ public class ChannelSettingAdapter extends GWAdapter
         {
             setSingleItemSection(ITEM_CHANNEL_MARK_FAVORITE, new ChannelSettingButton.Params(0, 5, true));
         }
-        notifyItemChanged(determineActualItemPosition(ITEM_CHANNEL_MARK_FAVORITE, 0));
+        if (wasEmpty)
+        {
+            notifyItemInserted(determineActualItemPosition(ITEM_CHANNEL_MARK_FAVORITE, 0));
+        }
+        else
+        {
+            notifyItemChanged(determineActualItemPosition(ITEM_CHANNEL_MARK_FAVORITE, 0));
+        }
     }
 
     /**
@@ -243,6 +261,7 @@ public class ChannelSettingAdapter extends GWAdapter
      */
     public void takeAdmins(GWChannel channel, List<UserAbstract> admins)
     {
+        adminCount = admins.size();
         setSingleItemSection(ITEM_CHANNEL_VIEW_HOST_TITLE, new ChannelSettingTitle.Params(admins.size(), 0));
         if (admins != null && !admins.isEmpty())
         {
@@ -347,7 +366,7 @@ public class ChannelSettingAdapter extends GWAdapter
                 notifyItemRemoved(determineActualItemPosition(ITEM_CHANNEL_VIEW_PARTICIPANT_LIST, position));
             }
         }
-        changeTitleCount(moderators.size(), (participants != null) ? participants.size() : 0);
+        changeTitleCount(adminCount, (participants != null) ? participants.size() : 0);
     }
 
     /**
