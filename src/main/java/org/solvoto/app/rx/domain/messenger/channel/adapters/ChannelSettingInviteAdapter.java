@@ -70,6 +70,7 @@ public class ChannelSettingInviteAdapter extends GWAdapter {
         {
             setSection(ITEM_CHANNEL_LOADING, new ArrayList());
         }
+        notifyDataSetChanged();
     }
 
     public void removeInviteEntry(UserAbstract user)
