@@ -59,6 +59,7 @@ class AddPeopleBottomSheetFragment(
     override fun onDestroyView() {
         super.onDestroyView()
         // Drops the view references so the fragment does not keep destroyed views alive.
+        disposable.clear()
         _binding = null
     }
 
@@ -129,11 +130,11 @@ class AddPeopleBottomSheetFragment(
                 }
         )
 
-        // Only non-empty text reaches search(). throttleLast sends the latest text once per 500 ms
+        // The initial text is skipped; later changes, including empty text, reach search(). throttleLast sends the latest text once per 500 ms
         // window, so typing "abc" within half a second triggers a single search for "abc".
         disposable.add(
             binding.etSearch.textChanges()
-                .filter { it.isNotEmpty() }
+                .skipInitialValue()
                 .throttleLast(500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { search(it) }
