@@ -195,7 +195,7 @@ public class ChannelListFragment extends RxFragmentLifeCycle<ChannelListViewMode
         .genericErrors()
         .compose(bindToLifecycle())
         .compose(Transformers.observeForUI())
-        .map(e -> e.getMessage())
+        .map(e -> e.getMessage() != null ? e.getMessage() : e.toString())
         .map(this::displaySnackbar)
         .subscribe(Snackbar::show);
 
