@@ -580,9 +580,9 @@ class ChannelEditActivity : RxActivityLifeCycle<ChannelCreateEditViewModel>(), P
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 1516) {
-            // A cancelled picker or a missing extra gives null, which clears the selection. An
-            // extra that is not a Skill makes the cast throw ClassCastException.
+        if (requestCode == 1516 && resultCode == Activity.RESULT_OK) {
+            // A cancelled picker leaves the selection; a missing extra gives null, which clears
+            // it. An extra that is not a Skill makes the cast throw ClassCastException.
             val skill = if (data != null && data.hasExtra("org.solvoto.skill_selection_return_value"))
                 data.getSerializableExtra("org.solvoto.skill_selection_return_value") as Skill
             else

@@ -108,6 +108,7 @@ class CreateChannelBottomSheetFragment : BottomSheetDialogFragment(),
 
     override fun onDestroyView() {
         super.onDestroyView()
+        disposable.clear()
         _binding = null
     }
 
@@ -254,6 +255,8 @@ class CreateChannelBottomSheetFragment : BottomSheetDialogFragment(),
         // Checks run in order: name minimum, name maximum, description minimum, description
         // maximum. Only the first failure is reported. Lengths count chars of the raw text,
         // without trimming.
+        binding.tvErrorName.visibility = View.GONE
+        binding.tvErrorDescription.visibility = View.GONE
         if (binding.etChannelName.text!!.length < resources.getInteger(R.integer.channels_title_minimum_length)) {
             binding.tvErrorName.visibility = View.VISIBLE
             binding.tvErrorName.text = resources.getString(R.string.channels_create_error_title_minimum)
@@ -315,7 +318,7 @@ class CreateChannelBottomSheetFragment : BottomSheetDialogFragment(),
         super.onActivityResult(requestCode, resultCode, data)
 
         when (requestCode) {
-            SKILL_REQUEST_CODE -> {
+            SKILL_REQUEST_CODE -> if (resultCode == Activity.RESULT_OK) {
                 onSkillSelected(
                     if (data !== null
                         && data.hasExtra("org.solvoto.skill_selection_return_value")
