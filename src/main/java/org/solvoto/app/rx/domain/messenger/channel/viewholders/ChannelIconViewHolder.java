@@ -47,7 +47,7 @@ public class ChannelIconViewHolder extends GWViewHolder{
       Pair d = (Pair) data;
       position = (int) d.second;
       Glide.with(context())
-          .load("")
+          .load((Drawable) d.first)
           .placeholder((Drawable) d.first)
           .dontAnimate()
           .apply(RequestOptions.circleCropTransform())
