@@ -73,8 +73,8 @@ public class ChannelDescriptionViewHolder extends GWViewHolder {
                     description += " " + text;
                 }
             }
-            // The skill is appended without that check, so it can appear twice.
-            if (channel.getSkill() != null) {
+            // The skill is appended with the same check, so it appears only once.
+            if (channel.getSkill() != null && !StringUtils.containsIgnoreCase(description, "#" + channel.getSkill())) {
                 description += " #" + channel.getSkill();
             }
             SpannableStringBuilder builder = new SpannableStringBuilder(description);
