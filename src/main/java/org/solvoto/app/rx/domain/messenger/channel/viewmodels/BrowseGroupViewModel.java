@@ -2,6 +2,7 @@ package org.solvoto.app.rx.domain.messenger.channel.viewmodels;
 
 import androidx.lifecycle.MutableLiveData;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.BehaviorSubject;
@@ -121,7 +122,12 @@ public class BrowseGroupViewModel extends BaseViewModel implements BrowseGroupIn
     // complete.
     disposable.add(
         refreshAll.subscribeOn(Schedulers.io())
-            .flatMap((x) -> connectedEnvironment.apiClient().fetchBrowseGroups())
+            .flatMap((x) -> connectedEnvironment.apiClient().fetchBrowseGroups()
+                .doOnError(t -> {
+                  feedLoader.postValue(false);
+                  handleError(t);
+                })
+                .onErrorResumeNext(Observable.empty()))
             .doOnSubscribe((d) -> feedLoader.postValue(true))
             .subscribe(browseGroupFeedResponse -> {
               feedRefresh.onNext(browseGroupFeedResponse.getAllGroups().getCursor());
