@@ -331,6 +331,7 @@ public class ChannelCreateEditViewModel
         )
                 .share()
                 .subscribeOn(Schedulers.computation())
+                .compose(bindToLifecycle())
                 .subscribe(count -> channelCount = count);
 
         takeAPhotoClicked
@@ -476,7 +477,9 @@ public class ChannelCreateEditViewModel
                         .doOnComplete(() -> showLoadingIndicator.onNext(false))
                         .subscribe(response -> {
                             handleCreatedChannel(response);
-                            trackInvitedEvent(updatedGroup, updatedGroup.getParticipants(), "group_settings");
+                            if (updatedGroup.getParticipants() != null && !updatedGroup.getParticipants().isEmpty()) {
+                                trackInvitedEvent(MessengerUtils.mapChannelList(Arrays.asList(response.data)).get(0), updatedGroup.getParticipants(), "group_settings");
+                            }
                         }, this::handleErrors);
             }
         }
@@ -551,7 +554,8 @@ public class ChannelCreateEditViewModel
         // Only non-empty suggestion lists replace the recommended hashtags. The output starts with
         // an empty list.
         store.outputs().assetsState().assetsLangObservable()
-                .filter(data -> data.containsKey("interest") && !data.get("interest").getSuggested().isEmpty())
+                .filter(data -> data.containsKey("interest") && data.get("interest") != null
+                        && data.get("interest").getSuggested() != null && !data.get("interest").getSuggested().isEmpty())
                 .compose(bindToLifecycle())
                 .map(data -> data.get("interest").getSuggested())
                 .subscribe(suggestedList -> _recommendedHashtag.onNext(suggestedList));
