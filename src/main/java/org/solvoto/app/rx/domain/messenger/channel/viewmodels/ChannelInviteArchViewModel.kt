@@ -107,6 +107,8 @@ class ChannelInviteArchViewModel(appEnvironment: AppEnvironment, connectedEnviro
             userChannelRxClient
                     .denyChannelInvite(Injector.getUserId(), channel.id)
                     .doOnComplete { store.dispatch(ChannelDeletedAction(channel)) }
+                    .doOnError(this::handleError)
+                    .onErrorComplete()
         }.subscribe({}, this::handleError))
 
         // Only the first channelsFetched value is checked. If channels were never loaded, the
@@ -125,7 +127,7 @@ class ChannelInviteArchViewModel(appEnvironment: AppEnvironment, connectedEnviro
                                 .doOnNext { store.dispatch(UserChannelsFetchedAction(it)) }
                     else Observable.empty()
                 }
-                .subscribe {})
+                .subscribe({}, this::handleError))
     }
 
 
