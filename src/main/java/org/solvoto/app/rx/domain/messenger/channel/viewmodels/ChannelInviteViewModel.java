@@ -111,7 +111,9 @@ public class ChannelInviteViewModel extends RxActivityViewModel<ChannelInviteAct
         myInvitationDeniedSubject
                 .flatMapCompletable(channel -> userChannelRxClient
                         .denyChannelInvite(Injector.getUserId(), channel.getId())
-                        .doOnComplete(() -> store.dispatch(new ChannelDeletedAction(channel))))
+                        .doOnComplete(() -> store.dispatch(new ChannelDeletedAction(channel)))
+                        .doOnError(this::handleErrors)
+                        .onErrorComplete())
                 .compose(bindToLifecycle())
                 .subscribe(() -> {}, this::handleErrors);
     }
