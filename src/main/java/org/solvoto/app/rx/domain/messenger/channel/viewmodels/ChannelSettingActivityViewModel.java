@@ -240,7 +240,7 @@ public class ChannelSettingActivityViewModel extends RxActivityViewModel<Channel
      */
     public void refreshSettings() {
         _channelId.take(1).flatMapMaybe(id -> prepareFetchChannelFromBEObservable(id, false))
-                .subscribe(channelDetails::onNext);
+                .subscribe(channelDetails::onNext, this::handleChannelDetailError);
     }
 
     /**
@@ -415,6 +415,7 @@ public class ChannelSettingActivityViewModel extends RxActivityViewModel<Channel
                             channelRxClient.favoriteChannel(channel, Injector.getUserId())
                                     .doOnComplete(() -> store.dispatch(new ChannelFavoritedAction(channel)))
                                     .subscribe(() -> {
+                                        channelFavorited.onNext(true);
 
                                     }, this::handleErrors);
                         }, this::handleErrors)
@@ -429,6 +430,7 @@ public class ChannelSettingActivityViewModel extends RxActivityViewModel<Channel
                             channelRxClient.unfavoriteChannel(channel, Injector.getUserId())
                                     .doOnComplete(() -> store.dispatch(new ChannelUnfavoritedAction(channel)))
                                     .subscribe(() -> {
+                                        channelUnfavorited.onNext(true);
 
                                     }, this::handleErrors);
                         }, this::handleErrors)
@@ -504,7 +506,7 @@ public class ChannelSettingActivityViewModel extends RxActivityViewModel<Channel
                         .subscribe(userActionParams ->
                                 channelRxClient.removeChannelParticipant(userActionParams.channelData, userActionParams.user.getId())
                                         .doOnComplete(() -> updateChannelInfoAfterParticipantRemoved(userActionParams))
-                                        .andThen(removeUserFromChannel.filter(Optional::isPresent))
+                                        .andThen(removeUserFromChannel.filter(Optional::isPresent).take(1))
                                         .subscribe(user -> channelParticipantRemoved.onNext(user.get()), this::handleErrors)
                         )
         );
@@ -521,10 +523,14 @@ public class ChannelSettingActivityViewModel extends RxActivityViewModel<Channel
                                         .doOnComplete(() -> {
                                             // Increments the count captured when the ban was
                                             // requested. For example, 3 becomes 4.
-                                            _blacklistCount.onNext(userActionPair.blacklistCount + 1);
+                                            synchronized (_blacklistCount) {
+                                                _blacklistCount.onNext(userActionPair.blacklistCount + 1);
+                                            }
                                             store.dispatch(new ChannelAddedAction(userActionPair.channelData));
                                             userBanned.onNext(userActionPair.user);
                                         })
+                                        .doOnError(this::handleErrors)
+                                        .onErrorComplete()
                         )
                         .andThen(banUser.filter(pair -> pair.first.isPresent()))
                         .subscribe(
@@ -570,7 +576,10 @@ public class ChannelSettingActivityViewModel extends RxActivityViewModel<Channel
                         .withLatestFrom(channelDetails, (ignore, channel) -> channel)
                         .flatMapCompletable(channel -> userChannelRxClient
                                 .deleteChannelJoinRequest(Injector.getUserId(), channel.getId())
-                                .doOnComplete(() -> store.dispatch(new ChannelDeletedAction(channel)))
+                                .doOnComplete(() -> {
+                                    store.dispatch(new ChannelDeletedAction(channel));
+                                    channelJoinRequestDeleted.onNext(true);
+                                })
                         )
                         .subscribe(() -> channelJoinRequestDeleted.onNext(true), this::handleErrors)
         );
@@ -600,8 +609,8 @@ public class ChannelSettingActivityViewModel extends RxActivityViewModel<Channel
                                                                     );
                                                             channelDestroy.onNext(true);
                                                         })
-                                                        .subscribe(() -> store.dispatch(new ChannelDeletedAction(channel)))
-                                                )
+                                                        .subscribe(() -> store.dispatch(new ChannelDeletedAction(channel)), this::handleErrors)
+                                                , this::handleErrors)
                                 , this::handleErrors)
         );
 
@@ -631,7 +640,10 @@ public class ChannelSettingActivityViewModel extends RxActivityViewModel<Channel
                                     // before handing it to the store.
                                     channel.setJoinRequested(true);
                                     store.dispatch(new ChannelAddedAction(channel));
-                                }))
+                                    channelJoinRequested.onNext(true);
+                                })
+                                .doOnError(this::handleErrors)
+                                .onErrorComplete())
                         .subscribe(() -> channelJoinRequested.onNext(true), this::handleErrors)
         );
 
@@ -645,6 +657,8 @@ public class ChannelSettingActivityViewModel extends RxActivityViewModel<Channel
                                 channel ->
                                         userChannelRxClient.joinPublicChannel(channel.getId(), Injector.getUserId())
                                                 .flatMap(object -> prepareFetchChannelFromBEObservable(channel.getId(), true))
+                                                .doOnError(this::handleErrors)
+                                                .onErrorComplete()
                         )
                         .subscribe(
                                 channel -> {
@@ -943,7 +957,9 @@ public class ChannelSettingActivityViewModel extends RxActivityViewModel<Channel
                 .filter(pair -> pair.first.getId() == pair.second)
                 .subscribe(channelID -> {
                     // Floors at 0. For example, 2 becomes 1 and 0 stays 0.
-                    _blacklistCount.onNext(_blacklistCount.getValue() != 0 ? _blacklistCount.getValue() - 1 : 0);
+                    synchronized (_blacklistCount) {
+                        _blacklistCount.onNext(_blacklistCount.getValue() != 0 ? _blacklistCount.getValue() - 1 : 0);
+                    }
                 });
 
         allSubscriptions.add(_source
@@ -980,7 +996,8 @@ public class ChannelSettingActivityViewModel extends RxActivityViewModel<Channel
                                             store.dispatch(new ChannelDeletedAction(channelData));
                                             channelDestroy.onNext(true);
                                         },
-                                        this::handleErrors)
+                                        this::handleErrors),
+                        this::handleErrors
                 );
     }
 
@@ -1574,12 +1591,13 @@ public class ChannelSettingActivityViewModel extends RxActivityViewModel<Channel
     }
 
     /**
-     * Unlike the id overload, this neither publishes _channelId, records creator nor fetches
-     * moderator requests. It only sets the muted flag.
+     * Unlike the id overload, this neither records creator nor fetches moderator requests. It
+     * publishes _channelId and sets the muted flag.
      */
     private Maybe<GWChannel> prepareFetchChannelFromBEObservable(String slug, boolean forceFetchParticipant) {
         return Injector.getConnectedComponent().provideUserChannelRxClient().getChannelDetailsWithSlug(slug)
                 .map(data -> MessengerUtils.mapChannelList(Arrays.asList(data.data)).get(0))
+                .doOnSuccess(channel -> _channelId.onNext(channel.getId()))
                 .flatMap(this::fetchChannelPunoSettings,
                         (channel, punosSettings) -> {
                             if (!punosSettings.isEmpty()) {
