@@ -142,7 +142,7 @@ public class ChannelSettingInviteViewModel
 
         allSubscriptions.add(paginator.isFetching()
                 .compose(bindToLifecycle())
-                .subscribe(isFetching::onNext, this::handleErrors)
+                .subscribe(isRefreshing::onNext, this::handleErrors)
         );
     }
 
