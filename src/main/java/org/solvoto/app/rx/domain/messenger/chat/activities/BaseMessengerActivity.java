@@ -174,6 +174,7 @@ public abstract class BaseMessengerActivity<ViewModelType extends BaseMessengerV
         } else {
             alphaAnimation = new AlphaAnimation(1.0f, 0.0f);
             alphaAnimation.setDuration(ANIMATION_DURATION_MS);
+            alphaAnimation.setFillAfter(true);
             view.setAlpha(1.0f);
             view.startAnimation(alphaAnimation);
         }
@@ -390,6 +391,6 @@ public abstract class BaseMessengerActivity<ViewModelType extends BaseMessengerV
                 .updateSeenSolvotoChatGuidelineFlag()
                 .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
-                .subscribe();
+                .subscribe(() -> {}, Timber::e);
     }
 }
