@@ -387,6 +387,10 @@ public class ChannelMessengerActivity extends BaseMessengerActivity<ChannelMesse
     filterScore = getString(R.string.filter_message_score);
     filterPinned = getString(R.string.filter_message_pinned);
     this.replyImageDialog = new ReplyImageBottomSheetDialog(this);
+    this.replyMessageTextDialog = new ReplyMessageBottomSheetDialog(this, hashtag -> {
+      viewModel.onHashtagClicked(hashtag);
+      return null;
+    });
     setUpTyping();
     setUpRecordingUi();
     setUpView();
@@ -604,11 +608,11 @@ public class ChannelMessengerActivity extends BaseMessengerActivity<ChannelMesse
         }
         viewModel.inputs.onSendMessage(message);
       })
+          .observeOn(AndroidSchedulers.mainThread())
           .compose(bindToLifecycle())
           .subscribe(message -> {
             store.dispatchUploadAction(new AttachmentDoneAction(true));
-          }, e -> {
-          });
+          }, this::handleErrors);
     }
     // Jumps to position 0, the top of the list, where new messages are inserted.
     this.onNewMessageClick();
