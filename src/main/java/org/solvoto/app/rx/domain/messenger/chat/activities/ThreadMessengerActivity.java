@@ -339,8 +339,8 @@ public class ThreadMessengerActivity extends BaseMessengerActivity<ThreadMesseng
       }
     } else {
       // New messages are censored on the io scheduler, and the censored text is what gets sent.
-      // onSendMessage is therefore called from that background thread. If censoring errors, the
-      // error is swallowed and nothing is sent.
+      // onSendMessage is therefore called from that background thread. If censoring errors,
+      // nothing is sent and a generic error message is shown.
       Observable.just(messageText)
         .subscribeOn(Schedulers.io())
         .flatMap(s -> ProfanityChecker.censor(getBaseContext(), s))
@@ -349,11 +349,12 @@ public class ThreadMessengerActivity extends BaseMessengerActivity<ThreadMesseng
           message.setBody(s);
           viewModel.inputs.onSendMessage(message);
         })
+        .observeOn(AndroidSchedulers.mainThread())
         .compose(bindToLifecycle())
         .subscribe(s -> {
           // Do nothing
         }, e -> {
-          // Error, do nothing
+          genericErrors(e);
         });
     }
 
@@ -463,7 +464,8 @@ public class ThreadMessengerActivity extends BaseMessengerActivity<ThreadMesseng
 
   @OnClick(R.id.ic_favorited)
   void onFavoriteClicked() {
-    // threadData must already be bound. The starred flag is toggled.
+    // Does nothing until threadData is bound. The starred flag is toggled.
+    if (threadData == null) return;
     GWThread thread = threadData.getThreads().get(0);
     viewModel.setFavoriteThreadFlag(thread, !thread.isStarred());
   }
@@ -724,11 +726,6 @@ public class ThreadMessengerActivity extends BaseMessengerActivity<ThreadMesseng
       .compose(bindToLifecycle())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe(Snackbar::show, this::handleErrors);
-
-    viewModel.outputs.showBlockAndReportDialog()
-      .compose(bindToLifecycle())
-      .observeOn(AndroidSchedulers.mainThread())
-      .subscribe(this::showBlockAndReportDialog, this::handleErrors);
 
     viewModel.outputs.showBlockConfirmationActivity()
       .compose(bindToLifecycle())
