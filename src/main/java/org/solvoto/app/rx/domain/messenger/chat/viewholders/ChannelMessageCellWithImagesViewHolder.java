@@ -220,7 +220,7 @@ public class ChannelMessageCellWithImagesViewHolder extends MessageCellViewHolde
 
             // INVISIBLE rather than GONE keeps the reply controls' space, so compact and full
             // cells line up.
-            if (channelItem.isCompact()) {
+            if (channelItem.isCompact() != null && channelItem.isCompact()) {
 
 
 
@@ -339,7 +339,7 @@ public class ChannelMessageCellWithImagesViewHolder extends MessageCellViewHolde
         } else {
             // Without mentions, the "[Attachment]" placeholder is removed from the displayed text
             // only.
-            tvMessageBody.setText(message.getBody().replace("[Attachment]","").trim());
+            tvMessageBody.setText(message.getBody() == null ? "" : message.getBody().replace("[Attachment]","").trim());
         }
 
         Linkify.addLinks(tvMessageBody, Linkify.ALL);
@@ -369,7 +369,7 @@ public class ChannelMessageCellWithImagesViewHolder extends MessageCellViewHolde
     private void setUpContainer(){
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) flChatItemContainer.getLayoutParams();
         // Compact items are indented 60dp instead of 16dp.
-        if(channelItem.isCompact())
+        if(channelItem.isCompact() != null && channelItem.isCompact())
             params.setMarginStart(PixelUtils.dpToPixel(context(),60));
         else
             params.setMarginStart(PixelUtils.dpToPixel(context(),16));
@@ -527,6 +527,8 @@ public class ChannelMessageCellWithImagesViewHolder extends MessageCellViewHolde
             // Four pictures are on screen at most, so the label counts the rest. For example seven
             // URLs give "+ 3".
             tvMoreImages.setText("+ " + (size - 4));
+        } else {
+            tvMoreImages.setVisibility(View.GONE);
         }
 
 
