@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.drawable.Drawable;
+import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.text.util.Linkify;
 import android.view.View;
@@ -312,7 +313,7 @@ public class ChannelMessageCellWithTextViewHolder extends MessageCellViewHolder 
 
         FrameLayout.LayoutParams rootCardViewParams = (FrameLayout.LayoutParams) flChatItemContainer.getLayoutParams();
         // Compact items are indented 60dp instead of 16dp, converted to pixels.
-        if (channelItem.isCompact()) {
+        if (channelItem.isCompact() != null && channelItem.isCompact()) {
             rootCardViewParams.setMarginStart(PixelUtils.dpToPixel(context(), 60));
         } else {
             rootCardViewParams.setMarginStart(PixelUtils.dpToPixel(context(), 16));
@@ -436,7 +437,7 @@ public class ChannelMessageCellWithTextViewHolder extends MessageCellViewHolder 
             tvMessage.setText(message.getBody().trim());
         }
         // Compact items use INVISIBLE so the reply controls keep their space.
-        if (channelItem.isCompact()) {
+        if (channelItem.isCompact() != null && channelItem.isCompact()) {
             tvNumReplies.setVisibility(View.INVISIBLE);
             imgQuickReply.setVisibility(View.INVISIBLE);
         } else {
@@ -471,7 +472,8 @@ public class ChannelMessageCellWithTextViewHolder extends MessageCellViewHolder 
             llRichLinkContainer.setVisibility(View.GONE);
         } else {
             try {
-                richLinkUrl = new URL(urlString);
+                final URL requestedUrl = new URL(urlString);
+                richLinkUrl = requestedUrl;
                 // The preview stays hidden until metadata arrives.
                 llRichLinkContainer.setVisibility(View.GONE);
                 // take(1) binds at most one result. On completion the URL text is stripped from
@@ -481,7 +483,9 @@ public class ChannelMessageCellWithTextViewHolder extends MessageCellViewHolder 
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnComplete(() -> {
                             // Remove rich link link from message body
-                            tvMessage.setText(tvMessage.getText().toString().replace(urlString, ""));
+                            if (requestedUrl == richLinkUrl) {
+                                tvMessage.setText(removeAll(tvMessage.getText(), urlString));
+                            }
                         })
                         .subscribe(
                                 this::showRichLink,
@@ -509,12 +513,13 @@ public class ChannelMessageCellWithTextViewHolder extends MessageCellViewHolder 
             return;
         }
         timber.log.Timber.d("Activity is up. Previous rich link: %s", richLinkUrl != null ? richLinkUrl.toString() : "--");
-        // The holder may have been rebound since the request. Only the path is compared, not the
-        // host. A null richLinkUrl or an unparsable URL lands in the catch and drops the result.
+        // The holder may have been rebound since the request. The host and path are compared.
+        // A null richLinkUrl or an unparsable URL lands in the catch and drops the result.
         try {
             final URL forwardedUrl = new URL(metaData.getOriginalUrl());
             // Only if we have asked for this url
-            if (!richLinkUrl.getPath().equals(forwardedUrl.getPath())) {
+            if (!richLinkUrl.getPath().equals(forwardedUrl.getPath())
+                    || !richLinkUrl.getHost().equalsIgnoreCase(forwardedUrl.getHost())) {
                 return;
             }
         } catch (Exception e) {
@@ -612,6 +617,16 @@ public class ChannelMessageCellWithTextViewHolder extends MessageCellViewHolder 
             context = ((ContextWrapper) context).getBaseContext();
         }
         return null;
+    }
+
+    private static CharSequence removeAll(final CharSequence text, final String target) {
+        final SpannableStringBuilder builder = new SpannableStringBuilder(text);
+        int index = builder.toString().indexOf(target);
+        while (index >= 0) {
+            builder.delete(index, index + target.length());
+            index = builder.toString().indexOf(target, index);
+        }
+        return builder;
     }
 
     private int computeTextViewMaxWidth() {
