@@ -179,7 +179,7 @@ public class ChannelMessageCellWithVideoViewHolder extends MessageCellViewHolder
 
 
             // INVISIBLE rather than GONE keeps the reply views' space in compact items.
-            if (channelItem.isCompact())
+            if (channelItem.isCompact()!=null&&channelItem.isCompact())
             {
                 tvNumReplies.setVisibility(View.INVISIBLE);
                 imgQuickReply.setVisibility(View.INVISIBLE);
@@ -492,6 +492,7 @@ public class ChannelMessageCellWithVideoViewHolder extends MessageCellViewHolder
             case 3: {
                 pbUploadProgress.setVisibility(View.GONE);
                 setErrorVisibility(false);
+                tvPlayIcon.setVisibility(View.VISIBLE);
                 AnimationFactory.alphaAnimation50(clAttachmentContainer, true, 400);
                 break;
             }
