@@ -303,6 +303,9 @@ public class ThreadMessageCellWithAudioViewHolder extends MessageCellViewHolder 
     private void bindAudioProcessingState() {
         // Only states 1, 2 and 4 dim the container and listen for upload updates. States 0 and 3
         // bind as idle.
+        int state = message.getAttachment().getUploadState();
+        pbUploadProgress.setVisibility(state == 2 ? View.VISIBLE : View.GONE);
+        setErrorVisibility(state == 4);
         if (isAudioProcessingOngoing()) {
             setAudioContainerStateProcessing(true);
             subscribeToProcessUpdates();
@@ -396,8 +399,9 @@ public class ThreadMessageCellWithAudioViewHolder extends MessageCellViewHolder 
                 pbUploadProgress.setVisibility(View.GONE);
                 setErrorVisibility(false);
                 // State 3 does not call setAudioContainerStateProcessing. The container alpha is
-                // animated instead, and the button's enabled flag is left as it was.
+                // animated instead, and the button is enabled again.
                 AnimationFactory.alphaAnimation50(clAttachmentContainer, true, 400);
+                btnPlayPause.setEnabled(true);
                 break;
             case 4:
                 pbUploadProgress.setVisibility(View.GONE);
