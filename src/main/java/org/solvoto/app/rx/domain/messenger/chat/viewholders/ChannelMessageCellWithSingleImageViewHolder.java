@@ -440,6 +440,8 @@ public class ChannelMessageCellWithSingleImageViewHolder extends MessageCellView
             subscribeToProcessUpdates();
         } else {
             setImageContainerStateProcessing(false);
+            pbUploadProgress.setVisibility(View.GONE);
+            setErrorVisibility(false);
         }
 
         GwAttachment attachment = message.getAttachment();

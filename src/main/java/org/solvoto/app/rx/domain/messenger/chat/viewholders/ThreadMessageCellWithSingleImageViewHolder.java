@@ -242,6 +242,8 @@ public class ThreadMessageCellWithSingleImageViewHolder extends MessageCellViewH
       subscribeToProcessUpdates();
     } else {
       setImageContainerStateProcessing(false);
+      pbUploadProgress.setVisibility(View.GONE);
+      setErrorVisibility(false);
     }
 
     // A null attachment or type throws here. Types other than "image" and "gif" leave the previous
@@ -376,8 +378,8 @@ public class ThreadMessageCellWithSingleImageViewHolder extends MessageCellViewH
       @Override
       public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // Portrait images get the desired width. Since byHeight = maxWidth / (maxWidth /
-        // maxHeight) = maxHeight, other images get maxHeight / ratio, e.g. maxHeight 300 and
-        // 1600x900 (ratio ~1.78) -> 169 px. Square images take the second branch and get
+        // maxHeight) = maxHeight, other images get maxHeight * ratio, e.g. maxHeight 300 and
+        // 1600x900 (ratio ~1.78) -> 533 px. Square images take the second branch and get
         // maxHeight.
         float width = resource.getIntrinsicWidth();
         float height = resource.getIntrinsicHeight();
@@ -391,7 +393,7 @@ public class ThreadMessageCellWithSingleImageViewHolder extends MessageCellViewH
         if (width < height)
           params.width = Math.round(desiredWidth);
         else
-          params.width = Math.round(byHeight / ratio);
+          params.width = Math.round(byHeight * ratio);
 
         ivImage.setLayoutParams(params);
 
