@@ -349,10 +349,13 @@ public class ThreadMessageCellWithTextViewHolder extends MessageCellViewHolder {
         Timber.d("Activity is up. Previous rich link: %s", richLinkUrl != null ? richLinkUrl.toString() : "--");
         try {
             URL urlForMetadata = new URL(metaData.getOriginalUrl());
-            // Only the path is compared, so a metadata result whose path differs from the link
-            // this holder now shows is dropped; this discards results that arrive after the
-            // recycled holder was rebound to another message.
-            if (!richLinkUrl.getPath().equals(urlForMetadata.getPath())) {
+            // The host and path are compared, so a metadata result whose host or path differs
+            // from the link this holder now shows, or that arrives when no link is shown, is
+            // dropped; this discards results that arrive after the recycled holder was rebound
+            // to another message.
+            if (richLinkUrl == null
+                    || !richLinkUrl.getHost().equalsIgnoreCase(urlForMetadata.getHost())
+                    || !richLinkUrl.getPath().equals(urlForMetadata.getPath())) {
                 // bail out
                 return;
             }
