@@ -400,9 +400,12 @@ public class ChannelMessageCellWithVideoViewHolder extends MessageCellViewHolder
         ivThumbnail.setBackground(ContextCompat.getDrawable(context(), R.drawable.gradient_overlay_with_radius));
         if (isVideoProcessingOngoing()) {
             setVideoContainerStateProcessing(true);
+            bindUploadState(message.getAttachment());
             subscribeToProcessUpdates();
         } else {
             setVideoContainerStateProcessing(false);
+            pbUploadProgress.setVisibility(View.GONE);
+            setErrorVisibility(false);
         }
 
         GwAttachment attachment = message.getAttachment();
@@ -416,8 +419,10 @@ public class ChannelMessageCellWithVideoViewHolder extends MessageCellViewHolder
             if (!TextUtils.isEmpty(url)) {
                 setUpPicture(PictureUtils.buildPictureUrl(url, "content", "wide"));
             }
-            else
+            else {
+                Glide.with(context()).clear(ivThumbnail);
                 ivThumbnail.setBackground(ContextCompat.getDrawable(context(), R.drawable.shape_radius_black_10dp));
+            }
         }
 
         // The quoted view must be hidden explicitly, or a recycled holder would keep showing a

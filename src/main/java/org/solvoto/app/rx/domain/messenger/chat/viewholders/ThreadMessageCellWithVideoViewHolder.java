@@ -205,11 +205,14 @@ public class ThreadMessageCellWithVideoViewHolder extends MessageCellViewHolder 
         ivThumbnail.setBackground(ContextCompat.getDrawable(context(), R.drawable.shape_radius_black_10dp));
         if (isVideoProcessingOngoing()) {
             setVideoContainerStateProcessing(true);
+            bindUploadState(message.getAttachment());
             // The subscription starts only while the upload is processing. bindToLifecycle ends it
             // with the holder's lifecycle.
             subscribeToProcessUpdates();
         } else {
             setVideoContainerStateProcessing(false);
+            pbUploadProgress.setVisibility(View.GONE);
+            setErrorVisibility(false);
         }
         // A local file takes priority over the remote thumbnail.
         GwAttachment attachment = message.getAttachment();
@@ -221,6 +224,7 @@ public class ThreadMessageCellWithVideoViewHolder extends MessageCellViewHolder 
                 thumbUrl = PictureUtils.buildPictureUrl(thumbUrl, "content", "wide");
                 setUpPicture(thumbUrl);
             } else {
+                Glide.with(context()).clear(ivThumbnail);
                 ivThumbnail.setBackground(ContextCompat.getDrawable(context(), R.drawable.shape_radius_black_10dp));
             }
         }
@@ -292,6 +296,7 @@ public class ThreadMessageCellWithVideoViewHolder extends MessageCellViewHolder 
             case 3:
                 pbUploadProgress.setVisibility(View.GONE);
                 setErrorVisibility(false);
+                tvPlayIcon.setVisibility(View.VISIBLE);
                 AnimationFactory.alphaAnimation50(clAttachmentContainer, true, 400);
                 break;
         }
