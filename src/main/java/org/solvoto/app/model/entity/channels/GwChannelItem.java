@@ -86,8 +86,9 @@ public class GwChannelItem implements Comparable<GwChannelItem>, Serializable {
         return user;
     }
 
+    // A null flag, as on an item built before the list lays it out, reads as not compact.
     public Boolean isCompact() {
-        return isCompact;
+        return Boolean.TRUE.equals(isCompact);
     }
 
     public Boolean isOwnMessage() {

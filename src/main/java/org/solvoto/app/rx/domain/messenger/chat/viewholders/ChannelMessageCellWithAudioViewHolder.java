@@ -194,7 +194,7 @@ public class ChannelMessageCellWithAudioViewHolder extends MessageCellViewHolder
         bindUserName();
         bindReply();
 
-        if (channelItem.isCompact() != null && channelItem.isCompact()) {
+        if (channelItem.isCompact()) {
             tvNumReplies.setVisibility(View.INVISIBLE);
             imgQuickReply.setVisibility(View.INVISIBLE);
         } else {

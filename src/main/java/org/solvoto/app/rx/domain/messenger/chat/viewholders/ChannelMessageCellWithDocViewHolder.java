@@ -221,7 +221,7 @@ public class ChannelMessageCellWithDocViewHolder extends MessageCellViewHolder {
             bindMessage();
 
             // INVISIBLE rather than GONE keeps the reply controls' space in compact rows.
-            if (channelItem.isCompact() != null && channelItem.isCompact()) {
+            if (channelItem.isCompact()) {
                 tvNumReplies.setVisibility(View.INVISIBLE);
                 imgQuickReply.setVisibility(View.INVISIBLE);
             } else {
@@ -324,7 +324,7 @@ public class ChannelMessageCellWithDocViewHolder extends MessageCellViewHolder {
     private void setUpImageViewWidth() {
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) this.flChatItemContainer.getLayoutParams();
         // Compact rows are indented 60dp, full rows 16dp.
-        if (channelItem.isCompact() != null && channelItem.isCompact()) {
+        if (channelItem.isCompact()) {
             params.setMarginStart(PixelUtils.dpToPixel(context(), 60));
         } else {
             params.setMarginStart(PixelUtils.dpToPixel(context(), 16));

@@ -220,7 +220,7 @@ public class ChannelMessageCellWithImagesViewHolder extends MessageCellViewHolde
 
             // INVISIBLE rather than GONE keeps the reply controls' space, so compact and full
             // cells line up.
-            if (channelItem.isCompact() != null && channelItem.isCompact()) {
+            if (channelItem.isCompact()) {
 
 
 
@@ -369,7 +369,7 @@ public class ChannelMessageCellWithImagesViewHolder extends MessageCellViewHolde
     private void setUpContainer(){
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) flChatItemContainer.getLayoutParams();
         // Compact items are indented 60dp instead of 16dp.
-        if(channelItem.isCompact() != null && channelItem.isCompact())
+        if(channelItem.isCompact())
             params.setMarginStart(PixelUtils.dpToPixel(context(),60));
         else
             params.setMarginStart(PixelUtils.dpToPixel(context(),16));

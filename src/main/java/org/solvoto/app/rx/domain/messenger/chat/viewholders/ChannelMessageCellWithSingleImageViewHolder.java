@@ -207,7 +207,7 @@ public class ChannelMessageCellWithSingleImageViewHolder extends MessageCellView
 
             // Compact items use INVISIBLE so the reply controls keep their space. A reply count of
             // 0 shows the "reply" label instead of a number.
-            if (channelItem.isCompact() != null && channelItem.isCompact()) {
+            if (channelItem.isCompact()) {
                 tvNumReplies.setVisibility(View.INVISIBLE);
                 imgQuickReply.setVisibility(View.INVISIBLE);
             } else {
@@ -310,7 +310,7 @@ public class ChannelMessageCellWithSingleImageViewHolder extends MessageCellView
 
     private void setUpImageViewWidth() {
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) flChatItemContainer.getLayoutParams();
-        if (channelItem.isCompact() != null && channelItem.isCompact()) {
+        if (channelItem.isCompact()) {
             // Compact items are indented 60dp instead of 16dp. Besides margins, this method also
             // binds the badge, the following icon and the vote display.
             layoutParams.setMarginStart(PixelUtils.dpToPixel(context(), 60));

@@ -313,7 +313,7 @@ public class ChannelMessageCellWithTextViewHolder extends MessageCellViewHolder 
 
         FrameLayout.LayoutParams rootCardViewParams = (FrameLayout.LayoutParams) flChatItemContainer.getLayoutParams();
         // Compact items are indented 60dp instead of 16dp, converted to pixels.
-        if (channelItem.isCompact() != null && channelItem.isCompact()) {
+        if (channelItem.isCompact()) {
             rootCardViewParams.setMarginStart(PixelUtils.dpToPixel(context(), 60));
         } else {
             rootCardViewParams.setMarginStart(PixelUtils.dpToPixel(context(), 16));
@@ -437,7 +437,7 @@ public class ChannelMessageCellWithTextViewHolder extends MessageCellViewHolder 
             tvMessage.setText(message.getBody().trim());
         }
         // Compact items use INVISIBLE so the reply controls keep their space.
-        if (channelItem.isCompact() != null && channelItem.isCompact()) {
+        if (channelItem.isCompact()) {
             tvNumReplies.setVisibility(View.INVISIBLE);
             imgQuickReply.setVisibility(View.INVISIBLE);
         } else {

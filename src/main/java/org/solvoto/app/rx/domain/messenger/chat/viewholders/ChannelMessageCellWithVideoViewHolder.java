@@ -179,7 +179,7 @@ public class ChannelMessageCellWithVideoViewHolder extends MessageCellViewHolder
 
 
             // INVISIBLE rather than GONE keeps the reply views' space in compact items.
-            if (channelItem.isCompact()!=null&&channelItem.isCompact())
+            if (channelItem.isCompact())
             {
                 tvNumReplies.setVisibility(View.INVISIBLE);
                 imgQuickReply.setVisibility(View.INVISIBLE);
