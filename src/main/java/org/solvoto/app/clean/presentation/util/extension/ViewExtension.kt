@@ -47,6 +47,7 @@ import androidx.core.view.doOnPreDraw
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.viewpager.widget.ViewPager
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -886,4 +887,16 @@ fun getSkillColor(level: Int): Int = when (level) {
     4 -> R.color.skill_level_4
     5 -> R.color.skill_level_5
     else -> R.color.skill_level_0
+}
+
+/**
+ * The page this pager holds at [position]. After a restore or a rebuilt adapter, this is the one
+ * the fragment manager kept rather than a new adapter's own field.
+ */
+fun ViewPager.pageAt(position: Int): Any {
+    val pagerAdapter = adapter!!
+    pagerAdapter.startUpdate(this)
+    val item = pagerAdapter.instantiateItem(this, position)
+    pagerAdapter.finishUpdate(this)
+    return item
 }

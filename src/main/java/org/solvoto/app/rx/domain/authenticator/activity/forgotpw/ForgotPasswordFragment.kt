@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import org.solvoto.app.R
+import org.solvoto.app.clean.presentation.util.extension.pageAt
 import org.solvoto.app.tools.dagger.Injector
 
 /**
@@ -42,22 +43,13 @@ class ForgotPasswordFragment : Fragment() {
             // Page 0 is phone and page 1 is email; any other index does nothing.
             when (viewPager.currentItem) {
                 0 -> {
-                    (pagerItem(viewPager, 0) as ForgotPasswordPhoneFragment).proceed()
+                    (viewPager.pageAt(0) as ForgotPasswordPhoneFragment).proceed()
                 }
                 1 -> {
-                    (pagerItem(viewPager, 1) as ForgotPasswordEmailFragment).proceed()
+                    (viewPager.pageAt(1) as ForgotPasswordEmailFragment).proceed()
                 }
             }
         }
-    }
-
-    // The page the pager holds at position; once the adapter is rebuilt this is the one the child
-    // fragment manager kept rather than the new adapter's own field.
-    private fun pagerItem(viewPager: ViewPager, position: Int): Any {
-        sectionsPagerAdapter.startUpdate(viewPager)
-        val item = sectionsPagerAdapter.instantiateItem(viewPager, position)
-        sectionsPagerAdapter.finishUpdate(viewPager)
-        return item
     }
     override fun onStart() {
         super.onStart()

@@ -16,12 +16,12 @@ import android.widget.TextView
 
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.Observer
-import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 
 import com.google.android.material.tabs.TabLayout
 
 import org.solvoto.app.R
+import org.solvoto.app.clean.presentation.util.extension.pageAt
 import org.solvoto.app.extensions.openInChromeTab
 import org.solvoto.app.rx.base.arch.BaseActivity
 import org.solvoto.app.rx.base.arch.RequiresArchActivityViewModel
@@ -94,8 +94,8 @@ class SignUpActivity : BaseActivity<SignupViewModel>() {
                 // SectionsPagerAdapter.getItem.
                 val position = viewPager.currentItem
                 when (position) {
-                    0 -> pagerFragment(sectionsPagerAdapter, 0, sectionsPagerAdapter.phoneFragment).proceed()
-                    1 -> pagerFragment(sectionsPagerAdapter, 1, sectionsPagerAdapter.emailFragment).proceed()
+                    0 -> (viewPager.pageAt(0) as? PhoneSignupFragment ?: sectionsPagerAdapter.phoneFragment).proceed()
+                    1 -> (viewPager.pageAt(1) as? EmailSignupFragment ?: sectionsPagerAdapter.emailFragment).proceed()
                 }
             }
         })
@@ -147,15 +147,6 @@ class SignUpActivity : BaseActivity<SignupViewModel>() {
                 }
             }
         })
-    }
-
-    // Returns the fragment the pager holds at position; after a restore this is the one the
-    // fragment manager kept rather than the adapter's own field.
-    private inline fun <reified T> pagerFragment(adapter: PagerAdapter, position: Int, fallback: T): T {
-        adapter.startUpdate(viewPager)
-        val item = adapter.instantiateItem(viewPager, position)
-        adapter.finishUpdate(viewPager)
-        return item as? T ?: fallback
     }
 
     override fun onResume() {
