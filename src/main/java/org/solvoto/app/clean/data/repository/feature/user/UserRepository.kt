@@ -241,15 +241,7 @@ class UserRepository(
 
         // The e-mail is read back from the backend instead of being taken from the request, and
         // the result is then written to the local logged user.
-        try {
-            val newEmail = reloadCurrentUserFromBE().await().email
-            updateLocalEmail(newEmail)
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            return BaseResponse.Failure(e)
-        }
-        return response
+        return afterUserReload(response) { updateLocalEmail(it.email) }
     }
 
     override suspend fun verifyPhoneNumber(
@@ -279,9 +271,17 @@ class UserRepository(
         if (response !is BaseResponse.Success) return response
 
         // The phone number stored locally is the one the backend returns after verification.
+        return afterUserReload(response) { updateLocalPhoneNumber(it.phone) }
+    }
+
+    // Reloads the current user from the backend and hands it to update. A failed reload answers
+    // as a failure; a cancellation goes on up.
+    private suspend fun afterUserReload(
+        response: BaseResponse<Unit>,
+        update: suspend (Person) -> Unit,
+    ): BaseResponse<Unit> {
         try {
-            val newPhone = reloadCurrentUserFromBE().await().phone
-            updateLocalPhoneNumber(newPhone)
+            update(reloadCurrentUserFromBE().await())
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
