@@ -60,7 +60,7 @@ fun Uri.toFile(context: Context): File? {
         "file" -> File(path) // For file Uri
         "content" -> {
             // For content Uri, copy to a temporary file
-            val fileName = getFileName(context, this)
+            val fileName = getFileName(context, this).let { name -> if (name.contains('.')) name else "$name." + (MimeTypeMap.getSingleton().getExtensionFromMimeType(context.contentResolver.getType(this)) ?: "") }
             val tempFile = createTempFileWithExtension(fileName, context.cacheDir)
             tempFile.deleteOnExit()
             try {
