@@ -433,8 +433,9 @@ public class ChannelMessengerViewModel
                 })
                 .doOnNext(data -> Timber.d("Fetched data:" + data + " ,isRefresing:" + isRefreshing))
                 .flatMap(this::fetchFollowStatus)
+                .observeOn(Schedulers.single())
                 .subscribe(data -> {
-                    List<Object> updatedList = messages.getValue();
+                    List<Object> updatedList = messages.getValue() != null ? new ArrayList<>(messages.getValue()) : null;
                     List<Object> dataSource = KtChannelUtils.Companion.buildDataSource(data, Injector.getUserId());
                     if (updatedList == null || isRefreshing) {
                         updatedList = new ArrayList<>();
@@ -458,12 +459,14 @@ public class ChannelMessengerViewModel
                 .withLatestFrom(channelDetails, Pair::create)
                 .flatMap(result -> fetchMessageReplies(result.second, result.first.getMessage().get_id()))
                 .filter(datas -> !datas.isEmpty())
+                .observeOn(Schedulers.single())
                 .withLatestFrom(messages, (datas, updatedList) -> {
                     int positionToInsert = 0;
                     positionToInsert = ListUtil.findFirstPosition(updatedList,
                             previousItem -> previousItem instanceof GwChannelItem && ((GwChannelItem) previousItem).getId().longValue() == datas.get(0).getMessage().getReply_to_id().longValue());
-                    updatedList.addAll(positionToInsert + 1, datas);
-                    return updatedList;
+                    List<Object> newList = new ArrayList<>(updatedList);
+                    newList.addAll(positionToInsert + 1, datas);
+                    return newList;
                 })
                 .subscribe(messages::onNext, this::handleErrors);
 
@@ -635,11 +638,13 @@ public class ChannelMessengerViewModel
                     return messages;
                 })
                 .filter(messages -> messages.size() > 0)
+                .compose(bindToLifecycle())
                 .subscribe(filteredNewMessages -> {
                     newMessagesLiveData.postValue(filteredNewMessages.size());
                 });
 
         store.outputs().channelsState().updatedChannelMessages()
+                .compose(bindToLifecycle())
                 .subscribe(updates -> {
                     for (GwChannelItem update : updates) {
                         updatedMessageLiveData.postValue(update.getMessage());
@@ -647,6 +652,7 @@ public class ChannelMessengerViewModel
                 });
 
         store.outputs().channelsState().deletedChannelMessages()
+                .compose(bindToLifecycle())
                 .subscribe(updates -> {
                     for (GwChannelItem update : updates) {
                         deletedMessageLiveData.postValue(update.getMessage());
@@ -781,7 +787,10 @@ public class ChannelMessengerViewModel
             StringBuilder sb = new StringBuilder(reply.getBody() != null ? reply.getBody() : "");
             if (reply.getMentionUsers()!= null) {
                 for (UserAbstract mUser : reply.getMentionUsers()) {
-                    sb.setCharAt(sb.indexOf(mUser.getDisplayName()) - 1, '\u0000');
+                    int nameIndex = sb.indexOf(mUser.getDisplayName());
+                    if (nameIndex > 0) {
+                        sb.setCharAt(nameIndex - 1, '\u0000');
+                    }
                 }
             }
 
@@ -846,7 +855,7 @@ public class ChannelMessengerViewModel
         Intent tryUploadFileService = new Intent();
         tryUploadFileService.putExtra("ChannelUploadService.ChannelItem", data.first);
         tryUploadFileService.putExtra("ChannelUploadService.Channel", data.second);
-        tryUploadFileService.putExtra("ChannelUploadService.Reply", data.first.getMessage().getAttachment().getReply());
+        tryUploadFileService.putExtra("ChannelUploadService.Reply", data.first.getMessage().getAttachment() != null ? data.first.getMessage().getAttachment().getReply() : null);
         ChannelUploadService.enqueueWork(context, tryUploadFileService);
     }
 
