@@ -148,10 +148,9 @@ interface MessageRequestsViewModel {
                     val responseMaybe = punosGatewayRxClient
                         .getThreadSettings(threadsIds)
 
-                    // A failed settings lookup becomes a Maybe that never emits, so this page
-                    // never arrives and no error reaches the paginator. An empty settings reply
-                    // also yields no page.
-                    responseMaybe.onErrorResumeNext { _: Throwable -> Maybe.never() }
+                    // A failed settings lookup is passed on as an error, so it is reported and
+                    // this page completes empty. An empty settings reply also yields no page.
+                    responseMaybe
                 }, { threadsFetchResult: MessageRequestsFetchResult, threadSettings: List<GwPunosSettings> ->
                     threadsFetchResult.threads = updateThreadsWithPunosSettings(threadsFetchResult.threads, threadSettings)
                     threadsFetchResult
