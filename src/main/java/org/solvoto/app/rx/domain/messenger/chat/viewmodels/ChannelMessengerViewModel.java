@@ -789,7 +789,7 @@ public class ChannelMessengerViewModel
                 for (UserAbstract mUser : reply.getMentionUsers()) {
                     int nameIndex = sb.indexOf(mUser.getDisplayName());
                     if (nameIndex > 0) {
-                        sb.setCharAt(nameIndex - 1, '\u0000');
+                        sb.deleteCharAt(nameIndex - 1);
                     }
                 }
             }

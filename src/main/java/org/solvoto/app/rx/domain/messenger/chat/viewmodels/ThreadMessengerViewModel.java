@@ -441,7 +441,7 @@ public class ThreadMessengerViewModel extends BaseMessengerViewModel<ThreadMesse
           store.reportsOutputs().blockedByIds(),
           (gwThreadData, blockedByIds) -> {
             GWThread thread = gwThreadData.getThreads().get(0);
-            boolean can = thread.getParticipantsListWithoutLoggedUser().size() <= 1 && ListUtil.contains(blockedByIds, longVal -> longVal.longValue() == thread.getParticipantsListWithoutLoggedUser().get(0).getId().longValue());
+            boolean can = thread.getParticipantsListWithoutLoggedUser().size() == 1 && ListUtil.contains(blockedByIds, longVal -> longVal.longValue() == thread.getParticipantsListWithoutLoggedUser().get(0).getId().longValue());
             return new Pair<GWThreadData, Boolean>(gwThreadData, can);
           })
           .compose(Transformers.takeWhen(this.safetyButtonClicked))
@@ -1199,7 +1199,9 @@ public class ThreadMessengerViewModel extends BaseMessengerViewModel<ThreadMesse
       if (replyMessage.getMentionUsers() != null) {
         for (UserAbstract mention : replyMessage.getMentionUsers()) {
           int i = sb.indexOf(mention.getDisplayName()) - 1;
-          sb.setCharAt(i, '\0');
+          if (i >= 0) {
+            sb.deleteCharAt(i);
+          }
         }
       }
 
@@ -2020,7 +2022,7 @@ public class ThreadMessengerViewModel extends BaseMessengerViewModel<ThreadMesse
     GWThread gwThread = threadData.getThreads().get(0);
 
     if (gwThread.getParticipantsListWithoutLoggedUser().size() > 1) { this.showReportUserListScreen.onNext(gwThread.getParticipantsListWithoutLoggedUser()); }
-    else { this.showReportMemberActivity.onNext(gwThread.getParticipantsListWithoutLoggedUser().get(0)); }
+    else if (!gwThread.getParticipantsListWithoutLoggedUser().isEmpty()) { this.showReportMemberActivity.onNext(gwThread.getParticipantsListWithoutLoggedUser().get(0)); }
 
   }
 
@@ -2032,7 +2034,7 @@ public class ThreadMessengerViewModel extends BaseMessengerViewModel<ThreadMesse
     GWThread gwThread = threadData.getThreads().get(0);
 
     if (gwThread.getParticipantsListWithoutLoggedUser().size() > 1) { this.showBlockUserListScreen.onNext(gwThread.getParticipantsListWithoutLoggedUser()); }
-    else {
+    else if (!gwThread.getParticipantsListWithoutLoggedUser().isEmpty()) {
       UserAbstract user = gwThread.getParticipantsListWithoutLoggedUser().get(0);
       if (blockedUserId.contains(user.getId())) this.showUnblockConfirmationDialog.onNext(user);
       else this.blockMember(user);
