@@ -66,10 +66,10 @@ public class AudioVisualizerView extends View {
 				lineHeight = (int) ((height - minLineHeight) * Math.abs(1f - (i % 8) / 4f));
 			}
 			else {
-				int value = visualizationWaves[i];
-				// The signed sample's magnitude is scaled against 127, so 0 draws only the minimum
-				// stub and ±127 reaches full height.
-				lineHeight = (int) ((height - minLineHeight) * (Math.abs(value) / 127f));
+				int value = (visualizationWaves[i] & 0xFF) - 128;
+				// The unsigned sample is centred on 128 and its magnitude scaled against 128, so
+				// silence draws only the minimum stub and the extremes reach full height.
+				lineHeight = (int) ((height - minLineHeight) * (Math.abs(value) / 128f));
 			}
 
 			int left = i * (lineWidth + lineSpacing);
