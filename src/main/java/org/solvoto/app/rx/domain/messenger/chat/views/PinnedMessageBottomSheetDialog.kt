@@ -111,7 +111,7 @@ class PinnedMessageBottomSheetDialog(context: Context, val onHashtagClicked: (St
         val windowManager = context
             .getSystemService(Context.WINDOW_SERVICE) as WindowManager
         windowManager.defaultDisplay.getMetrics(displayMetrics)
-        val widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(displayMetrics.heightPixels, View.MeasureSpec.EXACTLY)
+        val widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(displayMetrics.widthPixels, View.MeasureSpec.EXACTLY)
         val heightMeasureSpec: Int = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
         // The height spec is UNSPECIFIED, so the measured height is the full content height, not
         // clipped to the screen.
