@@ -161,6 +161,7 @@ class ReplyMessageBottomSheetDialog(context: Context, val onHashtagClicked: (Str
             // The static placeholder is used only when there is no picture name. Otherwise Glide
             // shows its own placeholder while loading.
             if (reply.author_picture_name == null) {
+                ivAvatar.visibility = View.VISIBLE
                 ivAvatar.setImageResource(R.drawable.profile_placeholder)
             }
             val authorPictureName = reply.author_picture_name
@@ -246,6 +247,7 @@ class ReplyMessageBottomSheetDialog(context: Context, val onHashtagClicked: (Str
         // shown.
         val url = MessengerUtils.extractPreviewableLinkFromMessageBody(context, reply.title)
         if (TextUtils.isEmpty(url)) {
+            richLinkUrl = null
             llRichLinkContainer.visibility = View.GONE
 
         } else {
@@ -280,7 +282,7 @@ class ReplyMessageBottomSheetDialog(context: Context, val onHashtagClicked: (Str
             // If a later bindData has replaced richLinkUrl, the path of this result no longer
             // matches and the stale metadata is dropped. Only the path is compared, not the host
             // or query.
-            hasBeenReused = richLinkUrl!!.path != url.path
+            hasBeenReused = richLinkUrl?.path != url.path
         } catch (e: MalformedURLException) {
             Timber.d(e)
             return
@@ -356,7 +358,7 @@ class ReplyMessageBottomSheetDialog(context: Context, val onHashtagClicked: (Str
 
             // A message taller than it is wide wraps over several lines, so the date goes below it
             val forceVertical =
-                tvMessage.measuredHeight > tvMessage.measuredWidth && reply.title?.length!! > 5
+                tvMessage.measuredHeight > tvMessage.measuredWidth && (reply.title?.length ?: 0) > 5
             // Any one of these conditions stacks the date under the message instead of beside it.
             val isVertical = hasRichLink || dateDoesNotFit || forceVertical
             val orientation = if (isVertical) LinearLayout.VERTICAL else LinearLayout.HORIZONTAL
