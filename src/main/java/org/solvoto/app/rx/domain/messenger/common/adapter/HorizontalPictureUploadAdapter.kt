@@ -18,7 +18,7 @@ class HorizontalPictureUploadAdapter(private val delegate: Delegate) : GwStableA
     init {
         sections().clear()
         addSingleItemSection(showAddMorePics)
-        addSingleItemSection(ArrayList<Any>())
+        addSection(ArrayList<GwTempAttachment>())
     }
 
     override fun layout(sectionRow: SectionRow): Int {
