@@ -103,6 +103,7 @@ public class HorizontalAttachmentItemViewHolder extends GWViewHolder {
             // Documents get a fixed PDF icon. Otherwise a local file wins over the uploaded URL.
             // With neither, the ImageView keeps its last image.
             if (attachment.getType().equals("doc")) {
+                Glide.with(this.context()).clear(ivPicture);
                 ivPicture.setImageDrawable(ContextCompat.getDrawable(itemView.getContext(), R.drawable.pdf_file));
                 ivPicture.setScaleType(ImageView.ScaleType.CENTER);
             } else if (attachment.getFile() != null) {
