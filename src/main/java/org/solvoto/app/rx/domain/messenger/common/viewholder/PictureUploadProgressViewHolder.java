@@ -76,7 +76,7 @@ public class PictureUploadProgressViewHolder extends GWViewHolder{
             // Without URLs or a thumbnail list, returns before loading an image or setting the
             // play button.
             if (video.getUrls() == null) return;
-            if (video.getUrls().getThumbnaiUrls() == null) return;
+            if (video.getUrls().getThumbnaiUrls() == null || video.getUrls().getThumbnaiUrls().isEmpty()) return;
             String thumbnailUrl = video.getUrls().getThumbnaiUrls().get(0);
             Glide.with(FacebookSdk.getApplicationContext())
                     .load(PictureUtils.buildPictureUrl(thumbnailUrl, "content","small"))
