@@ -160,12 +160,8 @@ public class ThreadCreateViewModel extends RxActivityViewModel<ThreadCreateActiv
 				.map(listPersonPair -> removedUser(listPersonPair.first,listPersonPair.second))
 				.share();
 
-		Observable<List<Person>> selectedBtnClickAdded = Observable.combineLatest(
-				searchResultItems,
-				removeUser,
-				Pair::create
-		)
-				.map(listPersonPair -> addUser(listPersonPair.first,listPersonPair.second))
+		Observable<List<Person>> selectedBtnClickAdded = removeUser
+				.withLatestFrom(searchResultItems, (person, list) -> addUser(list, person))
 				.share();
 
 
