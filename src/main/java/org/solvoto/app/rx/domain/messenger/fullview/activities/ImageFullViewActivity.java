@@ -416,9 +416,15 @@ public class ImageFullViewActivity extends RxActivityLifeCycle<ImageFullViewActi
         if (!isOwner) {
             llDelete.setVisibility(View.GONE);
         } else {
-            llDelete.setOnClickListener(v -> viewModel.inputs.onDeleteMessageOptionClicked());
+            llDelete.setOnClickListener(v -> {
+                dialog.dismiss();
+                viewModel.inputs.onDeleteMessageOptionClicked();
+            });
         }
-        alertDialogView.findViewById(R.id.ll_save).setOnClickListener(v -> viewModel.inputs.onSavePhotoOptionClicked());
+        alertDialogView.findViewById(R.id.ll_save).setOnClickListener(v -> {
+            dialog.dismiss();
+            viewModel.inputs.onSavePhotoOptionClicked();
+        });
 
         dialog.show();
     }
@@ -487,7 +493,10 @@ public class ImageFullViewActivity extends RxActivityLifeCycle<ImageFullViewActi
         // before the controls reappear.
         getWindow().getDecorView().setSystemUiVisibility(0);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
-        rvThumbnails.setVisibility(View.VISIBLE);
+        clToolbar.setVisibility(View.VISIBLE);
+        if (rvAdapter != null && shouldShowThumbnails()) {
+            rvThumbnails.setVisibility(View.VISIBLE);
+        }
         clBottomControls.setVisibility(View.VISIBLE);
         viewModel.inputs.onUiVisibilityChanged(true);
     }
