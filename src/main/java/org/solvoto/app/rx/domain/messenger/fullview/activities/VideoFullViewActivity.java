@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageButton;
@@ -129,7 +130,9 @@ public class VideoFullViewActivity extends RxActivityLifeCycle<VideoFullViewActi
         super.onPause();
         // This only stops playback. The player and its position are kept until onDestroy, and
         // onResume does not restart playback.
-        exoPlayer.setPlayWhenReady(false);
+        if (exoPlayer != null) {
+            exoPlayer.setPlayWhenReady(false);
+        }
     }
 
     @OnClick(R.id.btn_vfv_back)
@@ -199,12 +202,12 @@ public class VideoFullViewActivity extends RxActivityLifeCycle<VideoFullViewActi
     }
 
     /**
-     * A parsed URI shows the player and starts playback. The else branch swaps the player views
+     * A non-empty URL shows the player and starts playback. The else branch swaps the player views
      * for the error container.
      */
     private void onMediaUrlReceived(String mediaUrl) {
         Uri uri = Uri.parse(mediaUrl);
-        if (uri != null) {
+        if (!TextUtils.isEmpty(mediaUrl) && uri != null) {
             setErrorUiVisibility(false);
             startPlayback(uri);
         } else {
