@@ -102,7 +102,7 @@ public class VideoFullViewActivityViewModel extends RxActivityViewModel<VideoFul
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
-                .doOnComplete(this::emitDownloadMetrics)
+                .doOnNext(activity -> emitDownloadMetrics())
                 .subscribe(activity -> {
                     // Uses whatever URL mediaUrl last held. Nothing is read if no media URL was
                     // ever emitted.
