@@ -25,6 +25,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.core.util.Pair;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -245,6 +246,11 @@ public class ThreadMessengerActivity extends BaseMessengerActivity<ThreadMesseng
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    // A block dialog restored after recreation lost its delegate; give it the view model again.
+    Fragment blockDialog = getSupportFragmentManager().findFragmentByTag("blockDialog");
+    if (blockDialog instanceof BlockAndReportDialogFragment) {
+      ((BlockAndReportDialogFragment) blockDialog).setDelegate(viewModel);
+    }
     setContentView(R.layout.activity_thread_messenger);
     ButterKnife.bind(this);
     setUpTyping();

@@ -64,7 +64,7 @@ public class BlockAndReportDialogFragment extends AppCompatDialogFragment
         return fragment;
     }
 
-    private void setDelegate(Delegate delegate)
+    public void setDelegate(Delegate delegate)
     {
         this.delegate = delegate;
     }
@@ -92,14 +92,18 @@ public class BlockAndReportDialogFragment extends AppCompatDialogFragment
     @OnClick(R.id.btn_block_dialog_report)
     public void onBlockAndReportClicked()
     {
-        delegate.onBlockAndReportMemberClicked(sender);
+        if(delegate != null) {
+            delegate.onBlockAndReportMemberClicked(sender);
+        }
         this.dismiss();
     }
 
     @OnClick(R.id.btn_block_only)
     public void onBlockOnlyClicked()
     {
-        delegate.onBlockMemberClicked(sender);
+        if(delegate != null) {
+            delegate.onBlockMemberClicked(sender);
+        }
         this.dismiss();
     }
 
@@ -117,7 +121,9 @@ public class BlockAndReportDialogFragment extends AppCompatDialogFragment
     public void onCancel(DialogInterface dialog)
     {
         super.onCancel(dialog);
-        delegate.onBlockMemberCanceled();
+        if(delegate != null) {
+            delegate.onBlockMemberCanceled();
+        }
     }
 
     /**
