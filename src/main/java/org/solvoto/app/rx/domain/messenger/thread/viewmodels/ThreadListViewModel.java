@@ -175,7 +175,7 @@ public class ThreadListViewModel extends RxFragmentViewModel<ThreadListFragment>
                 .subscribe(k -> {
                     // A thread that is still empty after the refetch is reported to the view as
                     // deleted, not updated.
-                    if (k.getMessages().isEmpty()) {
+                    if (k.getMessages() != null && k.getMessages().isEmpty()) {
                         threadDeleted.onNext(k.get_id());
                     } else {
                         threadUpdated.onNext(k);
@@ -186,9 +186,6 @@ public class ThreadListViewModel extends RxFragmentViewModel<ThreadListFragment>
                 .subscribeOn(Schedulers.computation())
                 .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(threadDeleted::onNext);
-        store.outputs().threadsState().threadDeleted()
-                .compose(bindToLifecycle())
                 .subscribe(threadDeleted::onNext);
         store.outputs().threadsState().threadParticipantLeft()
                 .compose(bindToLifecycle())
@@ -471,7 +468,7 @@ public class ThreadListViewModel extends RxFragmentViewModel<ThreadListFragment>
                     return new Pair<>(response.offset + response.limit, list);
                 })
                 .flatMap(nextPage -> punosGatewayRxClient.getThreadSettings(getThreadIds(nextPage.second))
-                                .onErrorResumeNext((Throwable throwable) -> Maybe.never()),
+                                .onErrorReturnItem(new ArrayList<>()),
                         (ip, punos) -> {
                             List<GWThread> threads = ip.second;
                             List<GWThread> updatedThreads = updateThreadsWithPunosSettings(threads, punos);
@@ -531,8 +528,8 @@ public class ThreadListViewModel extends RxFragmentViewModel<ThreadListFragment>
     }
 
     /**
-     * Fetched requests and their total are written back to the store. After a failure nothing is
-     * emitted or dispatched.
+     * Fetched requests and their total are written back to the store. After a failed request fetch
+     * nothing is emitted or dispatched.
      */
     private Observable<MessageRequestData> fetchPendingMessageRequestsFromBE(int offset) {
         return userChannelRxClient.fetchMessageRequests(Injector.getUserId(), MSG_REQUESTS_PAGE_SIZE, offset, true)
@@ -542,7 +539,7 @@ public class ThreadListViewModel extends RxFragmentViewModel<ThreadListFragment>
                     return new MessageRequestData(response.total, list);
                 })
                 .flatMap(data -> punosGatewayRxClient.getThreadSettings(getThreadIds(data.threads))
-                                .onErrorResumeNext((Throwable throwable) -> Maybe.never()),
+                                .onErrorReturnItem(new ArrayList<>()),
                         (data, punos) -> {
                             data.threads = updateThreadsWithPunosSettings(data.threads, punos);
                             return data;
