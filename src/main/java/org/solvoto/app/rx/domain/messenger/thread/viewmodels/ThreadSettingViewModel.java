@@ -157,6 +157,7 @@ public class ThreadSettingViewModel extends RxActivityViewModel<ThreadSettingAct
         // Opens the first participant other than the logged-in user.
         Observable<UserAbstract> settingViewUserProfile = showProfileFromSetting
                 .withLatestFrom(displayData, (b, tuple) -> tuple.first)
+                .filter(t -> !t.getParticipantsListWithoutLoggedUser().isEmpty())
                 .map(t -> {
                     List<UserAbstract> users = t.getParticipantsListWithoutLoggedUser();
                     return users.get(0);
