@@ -72,11 +72,13 @@ object AttachmentUtils {
         // null.
         if (getMimeType(file) != MIME_TYPE_MP4) return null
         val retriever = MediaMetadataRetriever()
-        retriever.setDataSource(file.absolutePath)
-        // A negative time lets the retriever return any frame it considers representative.
-        val bitmap = retriever.getFrameAtTime(-1)
-        retriever.release()
-        return bitmap
+        try {
+            retriever.setDataSource(file.absolutePath)
+            // A negative time lets the retriever return any frame it considers representative.
+            return retriever.getFrameAtTime(-1)
+        } finally {
+            retriever.release()
+        }
     }
 
     @JvmStatic
