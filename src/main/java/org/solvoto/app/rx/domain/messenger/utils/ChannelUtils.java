@@ -43,7 +43,7 @@ public class ChannelUtils {
 
             boolean isMine = currentMessage != null && currentMessage.getAuthorId() == myId;
 
-            if (currentMessage.getReply_to_id() != null) {
+            if (currentMessage != null && currentMessage.getReply_to_id() != null) {
                 current.setIsOwnMessage(isMine);
                 current.setIsCompact(false);
                 later.add(current);
@@ -55,7 +55,7 @@ public class ChannelUtils {
             if (current.getUser() != null) {
                 dataSource.add(current);
                 for (GwChannelItem channelItem : later) {
-                    if (channelItem.getMessage().getReply_to_id() == currentMessage.get_id()) {
+                    if (currentMessage != null && channelItem.getMessage().getReply_to_id() == currentMessage.get_id()) {
                         dataSource.add(channelItem);
                     }
                 }
@@ -72,7 +72,7 @@ public class ChannelUtils {
             dataSource.add(current);
 
             for (GwChannelItem channelItem : later) {
-                if (channelItem.getMessage().getReply_to_id() == currentMessage.get_id()) {
+                if (currentMessage != null && channelItem.getMessage().getReply_to_id() == currentMessage.get_id()) {
                     dataSource.add(channelItem);
                 }
             }
