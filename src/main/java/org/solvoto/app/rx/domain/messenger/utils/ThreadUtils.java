@@ -85,7 +85,7 @@ public class ThreadUtils {
     }
 
     public static <T extends GwThreadItem> String getDateString(T gwMessage) {
-        return gwMessage != null ? DF.format(gwMessage.getCreated()) : null;
+        return gwMessage != null ? ((DateFormat) DF.clone()).format(gwMessage.getCreated()) : null;
 
     }
     /**
