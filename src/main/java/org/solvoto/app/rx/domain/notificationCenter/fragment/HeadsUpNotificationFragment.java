@@ -590,6 +590,7 @@ public class HeadsUpNotificationFragment extends DialogFragment {
      */
     private void startAutomaticDismissalTimer(){
         //Reset handler
+        cancelAutomaticDismissal();
         handler = new Handler();
         //Dismiss after x seconds
         handler.postDelayed(this::animateDismiss, DISPLAY_DURATION_MILLIS);
