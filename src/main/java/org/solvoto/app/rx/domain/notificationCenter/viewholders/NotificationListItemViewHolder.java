@@ -236,7 +236,7 @@ public class NotificationListItemViewHolder extends GWViewHolder
 			delegate.onNotificationDisplayed(notificationListItem.getData())
 					.observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle()).subscribe(b -> {
 
-			});
+			}, throwable -> CrashlyticsLog.log(throwable));
 		}
 	}
 
