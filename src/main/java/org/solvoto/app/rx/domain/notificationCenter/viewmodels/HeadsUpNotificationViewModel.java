@@ -552,7 +552,8 @@ public class HeadsUpNotificationViewModel implements NotificationListItemViewHol
     else {
 
       // Results are emitted on the io thread, not the main thread. When comments are requested,
-      // showUserExperienceComments emits before showUserExperience. A failed fetch emits nothing.
+      // showUserExperienceComments emits before showUserExperience. A failed fetch is passed to
+      // the error subject.
       experienceRxClient.fetchExperienceById(experienceId).subscribeOn(Schedulers.io())
           .subscribe(gwExperienceEntry -> {
             if (openComments) {
@@ -560,7 +561,7 @@ public class HeadsUpNotificationViewModel implements NotificationListItemViewHol
             }
             showUserExperience.onNext(gwExperienceEntry);
           }, (e) -> {
-            // Fetch errors are ignored.
+            handleErrors(e);
           });
     }
   }
