@@ -804,7 +804,7 @@ public class NotificationCenterFragmentViewModel extends RxFragmentViewModel<Not
    * so the end is shown. showEmpty is true only for an empty result outside a reload.
    */
   private void handleNewNotifications(List<GwNotification> notifications) {
-    int currentListSize = _notificationList != null ? _notificationList.size() : 0;
+    int currentListSize = _notificationList != null && !isReloading ? _notificationList.size() : 0;
     boolean reachedEnd = _notificationList != null && (notifications.size() - currentListSize) < PAGE_SIZE;
     boolean showEmpty = _notificationList != null && notifications.isEmpty() && !isReloading;
     NotificationCenterFooterViewHolder.Parameters parameters = new NotificationCenterFooterViewHolder.Parameters(showEmpty, reachedEnd);
@@ -816,10 +816,11 @@ public class NotificationCenterFragmentViewModel extends RxFragmentViewModel<Not
       // realtime handlers edit each of them.
       notificationList.onNext(new ArrayList<>(_notificationList));
     } else {
-      // During a reload, the fetched list is not stored. The previous _notificationList is emitted
-      // and the flag is cleared.
+      // During a reload, the fetched list replaces the previous one, a copy is emitted and the
+      // flag is cleared.
       isReloading = false;
-      notificationList.onNext(_notificationList);
+      _notificationList = notifications;
+      notificationList.onNext(new ArrayList<>(_notificationList));
     }
   }
 
