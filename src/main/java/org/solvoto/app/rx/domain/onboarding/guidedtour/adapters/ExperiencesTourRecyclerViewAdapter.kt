@@ -100,7 +100,7 @@ class ExperiencesTourRecyclerViewAdapter(
         Timber.d("Binding viewHolder for position $position")
         // ArrayList.add(index, …) needs position to be no greater than the current size, so
         // bindings must arrive in order from 0.
-        viewHolders.add(position, viewHolder)
+        if (position < viewHolders.size) viewHolders[position] = viewHolder else viewHolders.add(position, viewHolder)
         viewHolder.playerView.keepScreenOn = true
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -116,9 +116,13 @@ class ExperiencesTourRecyclerViewAdapter(
         // Runs on the main thread; getArtwork moves the download to IO, so the artwork is set back
         // on the main thread.
         MainScope().launch {
-            val bitmap = getArtwork(imagePath)
-            val bd = BitmapDrawable(context.resources, bitmap)
-            viewHolder.playerView.defaultArtwork = bd
+            try {
+                val bitmap = getArtwork(imagePath)
+                val bd = BitmapDrawable(context.resources, bitmap)
+                viewHolder.playerView.defaultArtwork = bd
+            } catch (e: Exception) {
+                Timber.e(e, "Guided Tour: artwork could not be loaded")
+            }
         }
 
         // Positions other than 0–2 keep the layout's defaults.
@@ -165,7 +169,7 @@ class ExperiencesTourRecyclerViewAdapter(
             val url = URL(imgUrl)
             // The connection is wrapped by Firebase Performance so this download is measured.
             val instrumentedURL = FirebasePerfUrlConnection.instrument(url.openConnection()) as URLConnection
-            BitmapFactory.decodeStream(instrumentedURL.inputStream)
+            instrumentedURL.inputStream.use { BitmapFactory.decodeStream(it) }
 
         }
     }
