@@ -114,6 +114,9 @@ class GuidedTourSlidingFragmentAdapter(fa: FragmentActivity):FragmentStateAdapte
         return super.getItemId(position)
     }
 
+    override fun containsItem(itemId: Long): Boolean =
+        if(shouldFinishTour) itemId in 0L..6L && itemId != XP_LIST.toLong() else itemId in 0L..5L
+
     fun replayVideo(currentItem: Int) {
         when(currentItem){
             WELCOME -> welcomeFragment.replayVideo()
