@@ -33,6 +33,7 @@ import org.solvoto.app.tools.dagger.Injector
 import org.json.JSONObject
 
 import java.io.IOException
+import java.net.HttpURLConnection
 import java.net.URL
 
 import timber.log.Timber
@@ -117,8 +118,11 @@ abstract class BaseGuidedTourFragment : Fragment(), Animation.AnimationListener 
             try {
                 url = URL(imgUrl)
                 val connection = url.openConnection()
-                val inputStream = connection.getInputStream()
-                return@withContext BitmapFactory.decodeStream(inputStream)
+                try {
+                    return@withContext connection.getInputStream().use { BitmapFactory.decodeStream(it) }
+                } finally {
+                    (connection as? HttpURLConnection)?.disconnect()
+                }
             } catch (e: IOException) {
                 // The artwork is optional; a failed download leaves it unset
             }
