@@ -104,6 +104,7 @@ class DiscoverHashtagsTourFragment : BaseGuidedTourFragment() {
         binding.handEmoji.clearAnimation()
         binding.handEmoji.visibility = View.GONE
         binding.llPopupMsg.visibility = View.GONE
+        binding.fakeClicker.visibility = View.GONE
         super.replayVideo()
     }
 
