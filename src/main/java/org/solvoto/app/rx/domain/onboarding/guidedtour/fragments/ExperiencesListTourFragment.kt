@@ -136,6 +136,7 @@ class ExperiencesListTourFragment(jsonObject: JSONObject): BaseGuidedTourFragmen
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding.rvExperienceList.layoutManager = null
         _binding = null
     }
 
@@ -161,9 +162,9 @@ class ExperiencesListTourFragment(jsonObject: JSONObject): BaseGuidedTourFragmen
                 binding.handEmojiTwo.startAnimation(animBounce)
                 binding.browseAnimationNew.startAnimation()
             }
-        } else if(animation == animCarouselVertical) {
-            // The animation restarts itself on every end, so it loops until imgPlay's animation is
-            // cleared.
+        } else if(animation == animCarouselVertical && isResumed) {
+            // The animation restarts itself on every end while resumed, so it loops until imgPlay's
+            // animation is cleared on pause.
             binding.imgPlay.clearAnimation()
             binding.imgPlay.startAnimation(animCarouselVertical)
         }
@@ -266,6 +267,9 @@ class ExperiencesListTourFragment(jsonObject: JSONObject): BaseGuidedTourFragmen
         // Playback resumes only after the first layout has chosen where the tour begins.
         if(tourStarted) {
             exoPlayer.playWhenReady = true
+        }
+        if(this::popupDialog.isInitialized && popupDialog == binding.clPopupMsg1 && popupDialog.visibility == View.VISIBLE) {
+            binding.imgPlay.startAnimation(animCarouselVertical)
         }
     }
 
