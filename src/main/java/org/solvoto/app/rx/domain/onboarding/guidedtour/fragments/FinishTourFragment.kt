@@ -141,7 +141,7 @@ class FinishTourFragment : BaseGuidedTourFragment() {
             bitmaps.add(
                 PixelUtils.createRectangleBitmap(
                     color,
-                    minConfettiWidth + (Math.random() * maxConfettiHeight).toInt(),
+                    minConfettiWidth + (Math.random() * maxConfettiWidth).toInt(),
                     minConfettiHeight + (Math.random() * maxConfettiHeight).toInt()
                 )
             )
