@@ -103,6 +103,7 @@ class HashtagPageTourFragment : BaseGuidedTourFragment() {
         binding.handEmoji.clearAnimation()
         binding.handEmoji.visibility = View.GONE
         binding.llPopupMsg.visibility = View.GONE
+        binding.fakeClicker.visibility = View.GONE
         super.replayVideo()
     }
 
