@@ -184,7 +184,7 @@ class OnboardingRemoteConfigV2Activity : BaseActivity<OnboardingRemoteConfigV2Vi
     if (requestCode == 3333 && data!=null) {
       val states = LocationSettingsStates.fromIntent(data)
       if (states != null && states.isLocationUsable) {
-          pagerAdapter.birthdayFragment.processGoogleLocation()
+          pagerAdapter.birthdayFragment?.processGoogleLocation()
       } else {
         viewModel.updateFlag("onboarding_location_2")
       }

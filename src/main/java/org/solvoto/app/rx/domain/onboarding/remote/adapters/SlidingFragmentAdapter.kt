@@ -11,21 +11,25 @@ import org.solvoto.app.rx.domain.onboarding.remote.fragments.FragmentReferralYom
 import org.solvoto.app.rx.domain.onboarding.remote.fragments.FragmentUnderSixteen
 import org.solvoto.app.rx.domain.onboarding.remote.viewmodels.OnboardingRemoteConfigV2ViewModel
 
-class SlidingFragmentAdapter(fa: FragmentActivity) : FragmentStateAdapter(fa) {
+class SlidingFragmentAdapter(private val fa: FragmentActivity) : FragmentStateAdapter(fa) {
 
   /**
    * Read only when the referral page's fragment is requested.
    */
   var isYomaReferral = false
   /**
-   * Each fragment is created once per adapter and returned every time its position is requested.
+   * A new fragment is created every time its position is requested.
    */
-  private val referralFragment = FragmentReferral()
-  private val referralYomaFragment = FragmentReferralYoma()
-  private val keywordsFragment = FragmentKeywords()
-  private val notificationsFragment = FragmentNotificationPermissions()
-  val birthdayFragment = FragmentBirthday()
-  private val underSixteenFragment = FragmentUnderSixteen()
+  private val referralFragment get() = FragmentReferral()
+  private val referralYomaFragment get() = FragmentReferralYoma()
+  private val keywordsFragment get() = FragmentKeywords()
+  private val notificationsFragment get() = FragmentNotificationPermissions()
+  /**
+   * The birthday page's fragment as added to the activity, a restored one included; null if none.
+   */
+  val birthdayFragment: FragmentBirthday?
+    get() = fa.supportFragmentManager.fragments.filterIsInstance<FragmentBirthday>().firstOrNull()
+  private val underSixteenFragment get() = FragmentUnderSixteen()
 
   /**
    * There is one page per Type constant, and a page's position is its Type ordinal, so reordering
@@ -40,7 +44,7 @@ class SlidingFragmentAdapter(fa: FragmentActivity) : FragmentStateAdapter(fa) {
       }
       OnboardingRemoteConfigV2ViewModel.Companion.Type.KEYWORDS.ordinal -> keywordsFragment
       OnboardingRemoteConfigV2ViewModel.Companion.Type.PUSH_NOTIFICATIONS.ordinal -> notificationsFragment
-      OnboardingRemoteConfigV2ViewModel.Companion.Type.BIRTHDAY.ordinal -> birthdayFragment
+      OnboardingRemoteConfigV2ViewModel.Companion.Type.BIRTHDAY.ordinal -> FragmentBirthday()
       OnboardingRemoteConfigV2ViewModel.Companion.Type.UNDER_16_ERROR.ordinal -> underSixteenFragment
       else -> referralFragment
     }
