@@ -75,6 +75,7 @@ class FragmentReferral : BaseFragment<OnboardingRemoteConfigV2ViewModel>() {
         super.onStart()
         // A null inviter is ignored, so the views keep their layout defaults until a non-null
         // value arrives.
+        viewModel.inviter.removeObservers(viewLifecycleOwner)
         viewModel.inviter.observe(viewLifecycleOwner) { ua: UserAbstract? ->
             ua?.apply {
 
