@@ -86,7 +86,7 @@ class OnboardingRemoteConfigV2ViewModel(
                             } else {
                                 handleError(Exception(context.getString(R.string.error_generic)))
                             }
-                        }
+                        }, { e: Throwable? -> handleError(e) }
                         ))
     }
 
@@ -138,8 +138,8 @@ class OnboardingRemoteConfigV2ViewModel(
     fun updateUserOccupation(occupation: String) {
         val map: MutableMap<String, Any> = HashMap()
         map["occupation"] = occupation
-        userRepository.updateUser("occupation", map, null)
-                .subscribe({ }, { _: Throwable? -> })
+        disposable.add(userRepository.updateUser("occupation", map, null)
+                .subscribe({ }, { e: Throwable? -> handleError(e) }))
     }
 
     /**
@@ -232,7 +232,10 @@ class OnboardingRemoteConfigV2ViewModel(
                     }
                     .subscribe({
                         isLoading.postValue(false)
-                    }, { t: Throwable? -> handleError(t) }))
+                    }, { t: Throwable? ->
+                        isLoading.postValue(false)
+                        handleError(t)
+                    }))
         }
     }
 
