@@ -246,7 +246,7 @@ interface TabOnboarding {
                 }
 
                 flow.value?.let {
-                    nextScreen = skipOccupationScreens(it, nextScreen, direction, list, index)
+                    nextScreen = skipOccupationScreens(it, nextScreen, direction, list, list.indexOf(nextScreen))
                     // Without contacts permission the invite flow ends here unless the landing screen comes next
                     if (it.tab == "invite" && direction == DIRECTION_FORWARD && it.context != "settings") {
                        if ((ContextCompat.checkSelfPermission(Injector.getAppComponent().appContext(), Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) && nextScreen != "invite_landing") {
