@@ -37,6 +37,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
@@ -103,6 +104,8 @@ public class LocationOnboardingFragment
     private Observable<LocationSettingsResult> locationUpdatesObservable;
 
     private Disposable updatableLocationDisposable;
+
+    private final CompositeDisposable pendingDisposables = new CompositeDisposable();
 
     private PublishSubject<Boolean> locationEnabled = PublishSubject.create();
 
@@ -220,7 +223,7 @@ public class LocationOnboardingFragment
                 .setAlwaysShow(true)
                 .build();
 
-        locationProvider.checkLocationSettings(
+        pendingDisposables.add(locationProvider.checkLocationSettings(
                 locationSettingsRequest)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -242,7 +245,7 @@ public class LocationOnboardingFragment
                     }
                 }, throwable -> {
                     moveForward();
-                });
+                }));
     }
 
     /**
@@ -258,7 +261,7 @@ public class LocationOnboardingFragment
         // getAccuracy is in metres, so fixes with a 10 km or wider radius are skipped. If no
         // accepted fix arrives within 5 seconds, the timeout errors. The error shows a snackbar,
         // hides the loader and moves forward.
-        locationProvider.getUpdatedLocation(locationRequest)
+        pendingDisposables.add(locationProvider.getUpdatedLocation(locationRequest)
                 .filter(location -> location.getAccuracy() < 10000)
                 .timeout(LOCATION_TIMEOUT_IN_SECONDS, TimeUnit.SECONDS)
                 .take(1)
@@ -269,14 +272,18 @@ public class LocationOnboardingFragment
                 .doOnNext(this::updateUserLocationLocally)
                 .map(new LocationToGwLocationFunc())
                 .subscribeOn(Schedulers.io())
-                .doOnError(throwable -> Snackbar.make(getView(), locationErrorString, Snackbar.LENGTH_SHORT).show())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(throwable -> {
+                    if (getView() != null) {
+                        Snackbar.make(getView(), locationErrorString, Snackbar.LENGTH_SHORT).show();
+                    }
+                })
                 .doOnSubscribe(disposable -> showLoadingUi(true))
                 .doOnError(__ -> showLoadingUi(false))
                 .doOnNext(tt -> {
                     showLoadingUi(false);
                 })
-                .subscribe(viewModel::onLocationSet, this::moveForward);
+                .subscribe(viewModel::onLocationSet, this::moveForward));
     }
 
     /**
@@ -333,6 +340,7 @@ public class LocationOnboardingFragment
     @Override
     public void onDestroy() {
         super.onDestroy();
+        pendingDisposables.clear();
         dispose(updatableLocationDisposable);
         dispose(addressDisposable);
         dispose(lastKnownLocationDisposable);
@@ -389,7 +397,7 @@ public class LocationOnboardingFragment
         if (resultCode == Activity.RESULT_OK) {
             final Place place = Autocomplete.getPlaceFromIntent(data);
 
-            locationProvider.getGeocodeObservable(
+            pendingDisposables.add(locationProvider.getGeocodeObservable(
                     place.getAddress(),
                     1,
                     PlaceExtensionsKt.getReducedLatLngBounds(place),
@@ -405,7 +413,7 @@ public class LocationOnboardingFragment
                                 Snackbar snackbar = displaySnackbar(locationErrorString);
                                 snackbar.show();
                             }
-                    );
+                    ));
         }
     }
 
