@@ -370,7 +370,7 @@ public class OpportunityInterestOnboardingFragment extends
             Optional<GwLocation> myPref = Iterables.tryFind(jobPrefs.getLocations(), p -> city.getLocality().equals(p.getLocality()));
             if (myPref.isPresent()) {
                 chip.setChecked(true);
-                viewModel.inputs.onLocationSelected(myPref.get().getLocality(), true);
+                viewModel.inputs.onLocationSelected(city.getLocalityDisplay(), true);
 
             } else {
                 chip.setChecked(false);
@@ -438,7 +438,6 @@ public class OpportunityInterestOnboardingFragment extends
                 .map(addresses -> (addresses == null || addresses.isEmpty()) ? null : addresses.get(0))
                 .map(new LocationToGwLocationFunc())
                 .subscribeOn(Schedulers.io())
-                .doOnError(throwable -> showLocationError())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> viewModel.showLoaderSubject.onNext(true))
                 .doOnError(throwable -> viewModel.dismissLoaderSubject.onNext(true))
@@ -448,10 +447,14 @@ public class OpportunityInterestOnboardingFragment extends
     }
 
     /**
-     * Needs the fragment's view to still exist.
+     * Does nothing once the fragment's view is gone.
      */
     private void showLocationError() {
-        Snackbar.make(getView(), locationErrorString, Snackbar.LENGTH_SHORT).show();
+        View view = getView();
+        if (view == null) {
+            return;
+        }
+        Snackbar.make(view, locationErrorString, Snackbar.LENGTH_SHORT).show();
     }
 
 }
