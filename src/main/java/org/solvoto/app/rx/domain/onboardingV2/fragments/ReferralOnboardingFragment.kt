@@ -173,9 +173,11 @@ class ReferralOnboardingFragment : BaseOnboardingFragment<ReferralOnboardingView
             oldBgLogo.visibility = View.VISIBLE
             appBar.visibility = View.VISIBLE
 
-            // These are fresh params, so only the width, the height and the side margins set here
-            // apply to the button.
-            val params = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT)
+            // The existing params are edited, so the layout's constraints stay and the width, the
+            // height and the side margins set here apply on top of them.
+            val params = btnBegin.layoutParams as ConstraintLayout.LayoutParams
+            params.width = ConstraintLayout.LayoutParams.MATCH_PARENT
+            params.height = ConstraintLayout.LayoutParams.WRAP_CONTENT
             params.marginStart = requireContext().resources.getDimension(R.dimen.default_med_dimen).toInt()
             params.marginEnd = requireContext().resources.getDimension(R.dimen.default_med_dimen).toInt()
             btnBegin.layoutParams = params
