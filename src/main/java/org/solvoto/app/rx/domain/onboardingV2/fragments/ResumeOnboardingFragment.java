@@ -249,7 +249,7 @@ public class ResumeOnboardingFragment extends BaseOnboardingFragment<ResumeOnboa
         RxView.clicks(backButton)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.trampoline())
-                .throttleFirst(1L, TimeUnit.MILLISECONDS)
+                .throttleFirst(300, TimeUnit.MILLISECONDS)
                 .compose(bindToLifecycle())
                 .subscribe(aVoid -> getActivity().onBackPressed());
 
@@ -259,31 +259,31 @@ public class ResumeOnboardingFragment extends BaseOnboardingFragment<ResumeOnboa
         RxView.clicks(btnUpload)
                 .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
-                .debounce(1L, TimeUnit.SECONDS)
+                .debounce(1L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> performFileSearch());
 
         RxView.clicks(tvIcon1)
                 .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
-                .debounce(1L, TimeUnit.SECONDS)
+                .debounce(1L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> performFileSearch());
 
         RxView.clicks(tvIcon2)
                 .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
-                .debounce(1L, TimeUnit.SECONDS)
+                .debounce(1L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> performFileSearch());
 
         RxView.clicks(tvIcon3)
                 .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
-                .debounce(1L, TimeUnit.SECONDS)
+                .debounce(1L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> performFileSearch());
 
         RxView.clicks(tvChangeFile)
                 .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
-                .debounce(1L, TimeUnit.SECONDS)
+                .debounce(1L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> performFileSearch());
 
         viewModel.onboardingVersion()
