@@ -197,6 +197,7 @@ public class SubjectOnboardingFragment extends BaseOnboardingFragment<SubjectOnb
     for (String data : aList) {
       Chip chipView = (Chip) getLayoutInflater().inflate(R.layout.chip_item_transparent_view, chipGroup, false);
       chipView.setText(data);
+      chipView.setTag(data);
       chipView.setOnCheckedChangeListener(this);
       chipGroup.addView(chipView);
     }
@@ -227,6 +228,7 @@ public class SubjectOnboardingFragment extends BaseOnboardingFragment<SubjectOnb
     for (Map.Entry<String, Boolean> data : map.entrySet()) {
       Chip chipView = (Chip) getLayoutInflater().inflate(R.layout.chip_item_transparent_view, chipGroup, false);
       chipView.setText(data.getKey());
+      chipView.setTag(data.getKey());
       // Checked state is set before the listener, so the rebuild does not echo selections back.
       chipView.setChecked(data.getValue());
       chipView.setOnCheckedChangeListener(this);
