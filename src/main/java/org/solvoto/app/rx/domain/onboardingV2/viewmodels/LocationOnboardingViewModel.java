@@ -96,7 +96,7 @@ public class LocationOnboardingViewModel  extends BaseOnboardingFragmentViewMode
                         if (type.equals("opportunities")) {
                             return updateJobPrefsObservable;
                         }
-                        return this.store.outputs().jobsState().jobPreferences();
+                        return this.store.outputs().jobsState().jobPreferences().take(1);
                     }).flatMap((prefs) -> {
                         return Observable.just(type);
                     });
