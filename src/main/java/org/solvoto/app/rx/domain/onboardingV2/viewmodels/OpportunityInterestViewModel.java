@@ -277,8 +277,13 @@ public interface OpportunityInterestViewModel {
                 return updatedSelectedLocations;
             })
                     .doOnNext(updatedSelectedLocations -> {
-                        //add to default locations list
-                        defaultLocationsSubject.getValue().addAll(updatedSelectedLocations);
+                        //add to default locations list, skipping cities already there
+                        List<GwLocation> defaults = defaultLocationsSubject.getValue();
+                        for (GwLocation selected : updatedSelectedLocations) {
+                            if (ListUtil.findFirstPosition(defaults, item -> item.getLocalityDisplay().equals(selected.getLocalityDisplay())) == -1) {
+                                defaults.add(selected);
+                            }
+                        }
                     })
                     .doOnNext(selectedLocationSubject::onNext)
                     .compose(bindToLifecycle())
