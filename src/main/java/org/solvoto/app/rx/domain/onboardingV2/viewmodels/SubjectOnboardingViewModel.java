@@ -86,7 +86,8 @@ public class SubjectOnboardingViewModel extends BaseOnboardingFragmentViewModel<
                 .withLatestFrom(subjectListBehavior, Pair::create)
                 .map(pair -> pair.second)
                 .withLatestFrom(store.outputs().jobsState().jobPreferences(), Pair::create)
-                .flatMap(__ -> loadSubjectAssets(), Pair::create)
+                .flatMap(__ -> loadSubjectAssets().doOnError(this::handleErrors)
+                        .onErrorResumeNext(Observable.<AssetsPayloadMap>empty()), Pair::create)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .compose(bindToLifecycle())
                 .subscribe(this::handleCtaClicked, this::handleErrors);
@@ -100,7 +101,12 @@ public class SubjectOnboardingViewModel extends BaseOnboardingFragmentViewModel<
                 .filter(preferences -> preferences == GwJobPreferences.EMPTY)
                 .<GwJobPreferences>flatMap(ignored -> opportunitiesRxClient.fetchJobPreferences(Injector.getUserId())
                         .doOnSubscribe(ignore -> showLoader.onNext(true))
-                        .doOnNext(__ -> showLoader.onNext(false)))
+                        .doOnNext(__ -> showLoader.onNext(false))
+                        .doOnError(e -> {
+                            showLoader.onNext(false);
+                            handleErrors(e);
+                        })
+                        .onErrorResumeNext(Observable.<GwJobPreferences>empty()))
                 .subscribe(preferences -> store.dispatch(new JobPreferencesUpdatedAction(preferences)))
         );
 
@@ -110,7 +116,12 @@ public class SubjectOnboardingViewModel extends BaseOnboardingFragmentViewModel<
         addSubscription(store.outputs().jobsState().jobPreferences()
                 .filter(preferences -> preferences != GwJobPreferences.EMPTY)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .flatMap(__ -> loadSubjectAssets().doOnSubscribe(ignore -> showLoader.onNext(true)), Pair::create)
+                .flatMap(__ -> loadSubjectAssets().doOnSubscribe(ignore -> showLoader.onNext(true))
+                        .doOnError(e -> {
+                            showLoader.onNext(false);
+                            handleErrors(e);
+                        })
+                        .onErrorResumeNext(Observable.<AssetsPayloadMap>empty()), Pair::create)
                 .compose(bindToLifecycle())
                 .doOnNext(__ -> showLoader.onNext(false))
                 .subscribe(this::handleJobPrefsForHsUser, e -> {
