@@ -57,7 +57,7 @@ interface ReferralOnboardingViewModel {
             )
         }
 
-        override fun onResume(view: ReferralOnboardingFragment) {
+        override fun onResume(view: ReferralOnboardingFragment?) {
             super.onResume(view)
             getCurrentUserWithInviter().subscribe(
                 {
@@ -116,8 +116,6 @@ interface ReferralOnboardingViewModel {
                             throwable -> moveBack(throwable)
                         }
                     )
-
-            updateFlag().subscribe()
 
             dispatchDataSavedStoreAction()
         }
