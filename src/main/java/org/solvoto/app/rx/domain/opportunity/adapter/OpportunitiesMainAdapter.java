@@ -114,16 +114,15 @@ public class OpportunitiesMainAdapter extends GwFragmentAdapter implements Oppor
         if (layout == R.layout.viewholder_topbar_search) {
             return new TopBarSearchViewHolder(view, this.delegate);
         } else if (layout == OpportunitiesMainToolbarViewHolder.getLayoutResourceId()) {
-            // Only the first toolbar view is wrapped. Later calls return the same holder, so the
-            // tooltip has a single owner.
-            if (toolbarViewHolder == null) {
-                toolbarViewHolder = new OpportunitiesMainToolbarViewHolder(view, delegate);
-            }
+            // Each toolbar view gets its own holder. The latest holder owns the tooltip.
+            toolbarViewHolder = new OpportunitiesMainToolbarViewHolder(view, delegate);
 
             // A tooltip requested before the toolbar existed is shown once this view has been
-            // posted. The stored listener is not cleared here.
+            // posted. The stored listener is then cleared.
             if (completion != null) {
-                view.post(() -> showCustomizeOpportunitiesTooltip(completion));
+                final GwTooltip.OnTooltipDismissedListener pending = completion;
+                completion = null;
+                view.post(() -> showCustomizeOpportunitiesTooltip(pending));
             }
 
             return toolbarViewHolder;
@@ -184,7 +183,7 @@ public class OpportunitiesMainAdapter extends GwFragmentAdapter implements Oppor
 
             setSingleItemSection(SECTION_JOBS_VIEW_ALL, SECTION_JOBS_VIEW_ALL); // Add view all
 
-            notifyItemRangeChanged(determineActualItemPosition(SECTION_JOBS_TITLE, 0), determineActualItemPosition(SECTION_JOBS_VIEW_ALL, 0));
+            notifyDataSetChanged();
         } else {
             // A null or empty list hides all three rows of this category.
             setSection(SECTION_JOBS_TITLE, new ArrayList<>());
@@ -213,7 +212,7 @@ public class OpportunitiesMainAdapter extends GwFragmentAdapter implements Oppor
 
             setSingleItemSection(SECTION_PROMO_AWARDS_VIEW_ALL, SECTION_PROMO_AWARDS_VIEW_ALL); // Add view all
 
-            notifyItemRangeChanged(determineActualItemPosition(SECTION_PROMO_AWARDS_TITLE, 0), determineActualItemPosition(SECTION_PROMO_AWARDS_VIEW_ALL, 0));
+            notifyDataSetChanged();
         } else {
             setSection(SECTION_PROMO_AWARDS_TITLE, new ArrayList<>());
             setSection(SECTION_PROMO_AWARDS, new ArrayList<>());
@@ -240,7 +239,7 @@ public class OpportunitiesMainAdapter extends GwFragmentAdapter implements Oppor
 
             setSingleItemSection(SECTION_ZIP_JOBS_VIEW_ALL, SECTION_ZIP_JOBS_VIEW_ALL); // Add view all
 
-            notifyItemRangeChanged(determineActualItemPosition(SECTION_ZIP_JOBS_TITLE, 0), determineActualItemPosition(SECTION_ZIP_JOBS_VIEW_ALL, 0));
+            notifyDataSetChanged();
         } else {
             setSection(SECTION_ZIP_JOBS_TITLE, new ArrayList<>());
             setSection(SECTION_ZIP_JOBS, new ArrayList<>());
@@ -267,7 +266,7 @@ public class OpportunitiesMainAdapter extends GwFragmentAdapter implements Oppor
 
             setSingleItemSection(SECTION_HS_OPPORTUNITY_VIEW_ALL, SECTION_HS_OPPORTUNITY_VIEW_ALL); // Add view all
 
-            notifyItemRangeChanged(determineActualItemPosition(SECTION_HS_OPPORTUNITY_TITLE, 0), determineActualItemPosition(SECTION_HS_OPPORTUNITY_VIEW_ALL, 0));
+            notifyDataSetChanged();
         } else {
             setSection(SECTION_HS_OPPORTUNITY_TITLE, new ArrayList<>());
             setSection(SECTION_HS_OPPORTUNITY, new ArrayList<>());
@@ -294,7 +293,7 @@ public class OpportunitiesMainAdapter extends GwFragmentAdapter implements Oppor
 
             setSingleItemSection(SECTION_AWARDS_VIEW_ALL, SECTION_AWARDS_VIEW_ALL); // Add view all
 
-            notifyItemRangeChanged(determineActualItemPosition(SECTION_AWARDS_TITLE, 0), determineActualItemPosition(SECTION_AWARDS_VIEW_ALL, 0));
+            notifyDataSetChanged();
         } else {
             setSection(SECTION_AWARDS_TITLE, new ArrayList<>());
             setSection(SECTION_AWARDS, new ArrayList<>());
@@ -366,6 +365,8 @@ public class OpportunitiesMainAdapter extends GwFragmentAdapter implements Oppor
         } else {
             setSection(SECTION_EMPTY_TITLE, new ArrayList<>());
         }
+
+        notifyDataSetChanged();
     }
 
     /**
