@@ -148,6 +148,7 @@ public class OpportunityDetailAdapter extends GWAdapter {
     public void setOpportunity(Pair<Boolean, GwCareerOpportunity> gwCareerOpportunityPair) {
         GwCareerOpportunity gwCareerOpportunity = gwCareerOpportunityPair.second;
         setSingleItemSection(SECTION_SUMMARY, gwCareerOpportunityPair);
+        notifyDataSetChanged();
 
         // A null opportunity still fills the summary row but leaves the video section as it was.
         if (gwCareerOpportunity != null) {
@@ -189,29 +190,28 @@ public class OpportunityDetailAdapter extends GWAdapter {
 
     public void setSalary(String salary) {
         setSingleItemSection(SECTION_SALARY, new Pair<>(context.getString(R.string.job_details_salary_title), salary));
-        // This single row is refreshed by its adapter position instead of redrawing the whole
-        // list.
-        notifyItemChanged(determineActualItemPosition(SECTION_SALARY, 0));
+        // The row may be newly inserted, so the whole list is redrawn.
+        notifyDataSetChanged();
     }
 
     public void setIndustry(String industryName) {
         setSingleItemSection(SECTION_INDUSTRY, new Pair<>(context.getString(R.string.add_company_industry_hint), industryName));
-        notifyItemChanged(determineActualItemPosition(SECTION_INDUSTRY, 0));
+        notifyDataSetChanged();
     }
 
     public void setDatePosted(String datePosted) {
         setSingleItemSection(SECTION_POSTED, new Pair<>(context.getString(R.string.job_details_date_posted_title), datePosted));
-        notifyItemChanged(determineActualItemPosition(SECTION_POSTED, 0));
+        notifyDataSetChanged();
     }
 
     public void setSpaceBeforeHelpSectionVisible(boolean visible) {
         if (visible) {
             // Any one item makes the spacer visible, and an empty section hides it.
             setSingleItemSection(SECTION_SPACE, "");
-            notifyItemChanged(determineActualItemPosition(SECTION_SPACE, 0));
+            notifyDataSetChanged();
         } else {
             setSection(SECTION_SPACE, new ArrayList<>());
-            notifyItemChanged(determineActualItemPosition(SECTION_SPACE, 0));
+            notifyDataSetChanged();
         }
     }
 
