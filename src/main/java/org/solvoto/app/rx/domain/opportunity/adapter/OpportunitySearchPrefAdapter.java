@@ -68,7 +68,7 @@ public class OpportunitySearchPrefAdapter extends GWAdapter {
     public void takePrefItem(List<PrefSearchModel> mItems) {
         this.setSingleItemSection(SECTION_TITLE_PREF, context.getString(R.string.lbl_search_opp_section_recent));
         this.setSection(SECTION_ITEM_PREF, mItems);
-        this.notifyItemRangeChanged(SECTION_TITLE_PREF, mItems.size() + 1);
+        this.notifyDataSetChanged();
     }
 
     public void takeSearchParams(SearchOpportunities searchOpportunities) {
