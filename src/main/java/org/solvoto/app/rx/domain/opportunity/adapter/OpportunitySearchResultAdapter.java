@@ -71,6 +71,7 @@ public class OpportunitySearchResultAdapter extends GWAdapter {
         this.addSection(new ArrayList<>());//pref title
         this.addSection(new ArrayList<>());//pref items
         this.addSection(new ArrayList<>());//loader
+        this.addSection(new ArrayList<>());//yoma opty
 
         this.notifyDataSetChanged();
     }
@@ -115,12 +116,15 @@ public class OpportunitySearchResultAdapter extends GWAdapter {
         if (section == SECTION_JOBS) {
             this.setSection(SECTION_SCHOLARSHIPS, new ArrayList<>());
             this.setSection(SECTION_OPPORTUNITIES, new ArrayList<>());
+            this.setSection(SECTION_YOMA_OPPORTUNITIES, new ArrayList<>());
         } else if (section == SECTION_SCHOLARSHIPS) {
             this.setSection(SECTION_JOBS, new ArrayList<>());
             this.setSection(SECTION_OPPORTUNITIES, new ArrayList<>());
+            this.setSection(SECTION_YOMA_OPPORTUNITIES, new ArrayList<>());
         } else {
             this.setSection(SECTION_JOBS, new ArrayList<>());
             this.setSection(SECTION_SCHOLARSHIPS, new ArrayList<>());
+            this.setSection(section == SECTION_YOMA_OPPORTUNITIES ? SECTION_OPPORTUNITIES : SECTION_YOMA_OPPORTUNITIES, new ArrayList<>());
         }
 
 
@@ -156,6 +160,7 @@ public class OpportunitySearchResultAdapter extends GWAdapter {
         if (isContentEmpty && !mItems.isEmpty()) {
             this.setSingleItemSection(SECTION_TITLE_PREF, context.getString(R.string.lbl_search_opp_section_recent));
             this.setSection(SECTION_ITEM_PREF, mItems);
+            this.notifyDataSetChanged();
         }
     }
 
@@ -175,11 +180,11 @@ public class OpportunitySearchResultAdapter extends GWAdapter {
                 this.setSection(SECTION_ITEM_PREF, new ArrayList<>());
                 this.notifyDataSetChanged();
             } else {
-                this.notifyItemChanged(this.getItemCount());
+                this.notifyDataSetChanged();
             }
         } else {
             this.setSingleItemSection(SECTION_LOADER, 1);
-            this.notifyItemChanged(this.getItemCount());
+            this.notifyDataSetChanged();
         }
     }
 
