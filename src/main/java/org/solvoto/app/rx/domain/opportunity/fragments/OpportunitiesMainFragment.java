@@ -98,10 +98,12 @@ public class OpportunitiesMainFragment extends RxFragmentLifeCycle<Opportunities
       @Override
       public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        // This only ever lifts the bar. Nothing here lowers it again when the list returns to the
-        // top.
+        // Lifts the bar while the list is scrolled and lowers it again when the list returns to
+        // the top.
         if (recyclerView.canScrollVertically(-1)){
           topBar.setLifted(true);
+        } else {
+          topBar.setLifted(false);
         }
       }
 
@@ -299,6 +301,7 @@ public class OpportunitiesMainFragment extends RxFragmentLifeCycle<Opportunities
         viewModel
             .outputs
             .zipJobs()
+            .take(1)
             .compose(bindToLifecycle())
             .subscribeOn(AndroidSchedulers.mainThread())
             .subscribe(list -> {
