@@ -97,6 +97,7 @@ public class OpportunityFeedAwardItemActivityViewHolder extends GWViewHolder {
         delegate.onSaveOpportunityAwardClicked(recommendedContent);
     }
     private void bindOwner(){
+        tvProvider.setText(null);
         if ( recommendedContent.getOwner() != null ){
             GwOwner owner = recommendedContent.getOwner();
             if (owner.getDisplayName() != null){
@@ -123,6 +124,9 @@ public class OpportunityFeedAwardItemActivityViewHolder extends GWViewHolder {
                         .dontAnimate()
                         .placeholder(R.drawable.company_empty)
                         .into(ivCompany);
+            } else {
+                Glide.with(FacebookSdk.getApplicationContext()).clear(ivCompany);
+                ivCompany.setImageResource(R.drawable.company_empty);
             }
         } else {
             // show picture
