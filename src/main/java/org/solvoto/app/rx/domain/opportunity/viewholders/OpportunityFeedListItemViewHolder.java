@@ -97,15 +97,20 @@ public class OpportunityFeedListItemViewHolder extends GWFragmentViewHolder {
 
             if (recommendedContent.getLocation() != null && !isRemote) {
                 tvDetail1.setText(recommendedContent.getLocation().getLocalityCountryDisplay());
+            } else if (!isRemote) {
+                tvDetail1.setText("");
             }
 
             if (recommendedContent.getRelevantDate() != null) {
                 String dateDiffString = DateUtils.getTimeDiff(context(), recommendedContent.getRelevantDate().getTime());
                 tvDetail2.setText(dateDiffString);
+            } else {
+                tvDetail2.setText("");
             }
 
             // Provider logo
             String providerLogo = "";
+            tvProviderName.setText("");
             if (recommendedContent.getOwner() != null) {
                 GwOwner owner = recommendedContent.getOwner();
                 if (owner.getDisplayName() != null) {
@@ -133,6 +138,7 @@ public class OpportunityFeedListItemViewHolder extends GWFragmentViewHolder {
                         .into(ivOpportunityProvider);
 
             } else {
+                Glide.with(FacebookSdk.getApplicationContext()).clear(ivOpportunityProvider);
                 ivOpportunityProvider.setImageResource(R.drawable.company_empty);
             }
 
@@ -157,8 +163,11 @@ public class OpportunityFeedListItemViewHolder extends GWFragmentViewHolder {
                 // external source - apply button instead of save
                 tvSaved.setVisibility(View.GONE);
                 tvApply.setVisibility(View.VISIBLE);
+                opportunityId = null;
                 if ("zip_recruiter".equals(recommendedContent.getSource())) {
                     ivOpportunityProvider.setVisibility(View.GONE);
+                } else {
+                    ivOpportunityProvider.setVisibility(View.VISIBLE);
                 }
             }
         }
