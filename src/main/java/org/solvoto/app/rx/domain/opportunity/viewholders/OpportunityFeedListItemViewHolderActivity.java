@@ -68,6 +68,8 @@ public class OpportunityFeedListItemViewHolderActivity extends GWViewHolder {
       recommendedContent = (GwContent) data;
       tvTitle.setText(recommendedContent.getMainText());
       boolean isRemoteLocation = false;
+      tvDetail1.setText("");
+      tvDetail2.setText("");
 
       // The remote flag takes precedence over location. When it is set, the location branch below
       // is skipped, so detail 1 keeps the remote label.
@@ -90,6 +92,7 @@ public class OpportunityFeedListItemViewHolderActivity extends GWViewHolder {
       // Stays empty unless the owner has a non-empty picture name, and an empty value selects the
       // placeholder branch.
       String imageName = "";
+      tvProviderName.setText("");
       if (recommendedContent.getOwner() != null) {
         final GwOwner owner = recommendedContent.getOwner();
         if (owner.getDisplayName() != null) {
@@ -115,6 +118,7 @@ public class OpportunityFeedListItemViewHolderActivity extends GWViewHolder {
             .placeholder(R.drawable.company_empty)
             .into(ivOpportunityProvider);
       } else {
+        Glide.with(FacebookSdk.getApplicationContext()).clear(ivOpportunityProvider);
         ivOpportunityProvider.setImageResource(R.drawable.company_empty);
       }
 
@@ -123,6 +127,8 @@ public class OpportunityFeedListItemViewHolderActivity extends GWViewHolder {
       if ("zip_recruiter".equals(recommendedContent.getSource()) || "universia".equals(recommendedContent.getSource())) {
         tvSaved.setVisibility(View.GONE);
         tvApply.setVisibility(View.VISIBLE);
+        opportunityId = null;
+        ivOpportunityProvider.setVisibility(View.VISIBLE);
         if ("zip_recruiter".equals(recommendedContent.getSource())) {
           ivOpportunityProvider.setVisibility(View.GONE);
         }
