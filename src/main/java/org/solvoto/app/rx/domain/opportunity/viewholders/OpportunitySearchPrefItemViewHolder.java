@@ -55,6 +55,7 @@ public class OpportunitySearchPrefItemViewHolder extends GWViewHolder {
       else if (location != null)
         tvText.setText(location.getLocalityDisplay());
     } else if (data instanceof GwLocation) {
+      prefData = null;
       defaultLocation = (GwLocation) data;
       tvText.setText(defaultLocation.getLocalityDisplay());
     }
