@@ -71,12 +71,17 @@ public class OpportunitySearchStartHsViewHolder extends GWViewHolder {
         .doOnNext(aVoid -> asKeyword.onNext(false))
         .subscribe();
 
+    asKeyword
+        .compose(bindToLifecycle())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(hasText -> tvClearKeyword.setVisibility(hasText ? View.VISIBLE : View.GONE));
+
     // RxBinding emits the current text on subscribe, so the delegate gets the initial keyword once
     // at construction. After that, every edit, including a clear, reports the field's full text.
     RxTextView.textChangeEvents(etKeywords)
         .compose(bindToLifecycle())
         .compose(Transformers.observeForUI())
-        .doOnNext(te -> asKeyword.onNext(te.getCount() > 0))
+        .doOnNext(te -> asKeyword.onNext(te.getText().length() > 0))
         .subscribe(aPeek -> delegate.onKeywordsChanged(aPeek.getText().toString()));
   }
 
