@@ -107,7 +107,7 @@ public class OpportunitySearchStartYpViewHolder extends GWViewHolder {
     RxTextView.textChangeEvents(etKeyword)
         .compose(bindToLifecycle())
         .compose(Transformers.observeForUI())
-        .doOnNext(te -> asKeyword.onNext(te.getCount() > 0))
+        .doOnNext(te -> asKeyword.onNext(te.getText().length() > 0))
         .subscribe(aPeek -> delegate.onKeywordsChanged(aPeek.getText().toString()));
 
     // Location text is never forwarded to the delegate from this class. It only feeds asLocation,
@@ -116,7 +116,7 @@ public class OpportunitySearchStartYpViewHolder extends GWViewHolder {
     RxTextView.textChangeEvents(etLocation)
         .compose(bindToLifecycle())
         .compose(Transformers.observeForUI())
-        .doOnNext(te -> asLocation.onNext(te.getCount() > 0))
+        .doOnNext(te -> asLocation.onNext(te.getText().length() > 0))
         .subscribe();
 
     /* Search on keyboard action in the location field when any field has text */
