@@ -102,6 +102,8 @@ public class OpportunityTypedListAwardViewHolder extends GWViewHolder
             if (savedOpportunity.getOpportunity().getExtras() != null  && savedOpportunity.getOpportunity().getExtras() instanceof GwScholarshipOpportunity) {
                 GwScholarshipOpportunity scholarship = (GwScholarshipOpportunity) savedOpportunity.getOpportunity().getExtras();
                 tvSecondary.setText(scholarship.getDesc1());
+            } else {
+                tvSecondary.setText(null);
             }
             bindOpportunityOwner();
             bindOpportunityPicture();
