@@ -12,6 +12,7 @@ import com.bumptech.glide.Glide;
 import com.facebook.FacebookSdk;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import org.solvoto.app.R;
 import org.solvoto.app.model.entity.picture.PictureUtils;
@@ -47,6 +48,8 @@ public class OpportunityTypedListItemViewHolder extends GWViewHolder {
      * a null id hides the save control.
      */
     private Long opportunityId = null;
+
+    private Disposable savedIdsDisposable;
 
     // ----
     // Butterknife Bindings
@@ -154,11 +157,15 @@ public class OpportunityTypedListItemViewHolder extends GWViewHolder {
 
             if (recommendedContent.getLocation() != null && !remote) {
                 tvDetail1.setText(recommendedContent.getLocation().getLocalityCountryDisplay());
+            } else if (!remote) {
+                tvDetail1.setText("");
             }
 
             if (recommendedContent.getRelevantDate() != null) {
                 String timeDiff = DateUtils.getTimeDiff(context(), recommendedContent.getRelevantDate().getTime());
                 tvDetail2.setText(timeDiff);
+            } else {
+                tvDetail2.setText("");
             }
 
             paintImage();
@@ -166,11 +173,14 @@ public class OpportunityTypedListItemViewHolder extends GWViewHolder {
             // Content from these two sources shows the apply action instead of the save toggle,
             // and no opportunity id is parsed for it.
             if ("zip_recruiter".equals(recommendedContent.getSource()) || "universia".equals(recommendedContent.getSource())) {
+                opportunityId = null;
                 tvSaved.setVisibility(View.GONE);
                 tvApply.setVisibility(View.VISIBLE);
                 // Only the first source also hides the provider image; the second keeps it.
                 if ("zip_recruiter".equals(recommendedContent.getSource())) {
                     ivOpportunityProvider.setVisibility(View.GONE);
+                } else {
+                    ivOpportunityProvider.setVisibility(View.VISIBLE);
                 }
             } else {
                 // It's an opportunity
@@ -183,7 +193,10 @@ public class OpportunityTypedListItemViewHolder extends GWViewHolder {
                     // setSavedIcon hides the save control.
                     opportunityId = Long.parseLong(recommendedContent.getId());
                     ivOpportunityProvider.setVisibility(View.VISIBLE);
-                    Injector.getAppComponent().provideStore().outputs().jobsState().savedOpportunityIds()
+                    if (savedIdsDisposable != null) {
+                        savedIdsDisposable.dispose();
+                    }
+                    savedIdsDisposable = Injector.getAppComponent().provideStore().outputs().jobsState().savedOpportunityIds()
                             .compose(bindToLifecycle())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(ids -> setSavedIcon(opportunityId));
@@ -252,6 +265,8 @@ public class OpportunityTypedListItemViewHolder extends GWViewHolder {
 
             if (opportunity.getLocation() != null) {
                 tvDetail1.setText(opportunity.getLocation().getLocalityDisplay());
+            } else {
+                tvDetail1.setText("");
             }
 
             String url = "";
