@@ -214,7 +214,8 @@ public class OpportunityDetailViewModel extends RxActivityViewModel<OpportunityD
         Observable.combineLatest(opportunity, isInboxOpportunity, Pair::create)
                 .compose(bindToLifecycle())
                 .compose(Transformers.takeWhen(Observable.merge(onApplyButtonClicked, onLearnMoreClicked)))
-                .flatMap(this::handleCta)
+                .flatMap(pair -> handleCta(pair).doOnError(this::handleErrors)
+                        .onErrorResumeNext(Observable.empty()))
                 .filter(s -> !TextUtils.isEmpty(s))
                 .subscribe(openExternalLink::onNext, this::handleErrors);
 
@@ -383,11 +384,13 @@ public class OpportunityDetailViewModel extends RxActivityViewModel<OpportunityD
                 .andThen(Observable.just(opportunity));
     }
 
-    // Replaces the inbox opportunity's details with the ones fetched from the BE
+    // Replaces the inbox opportunity's details with the ones fetched from the BE when the fetch succeeds
     private Observable<GwUserCareerOpportunity> fetchDetailsForInboxOpportunity(GwUserCareerOpportunity opty) {
         if (opty.getOpportunity() != null) {
             return fetchOpportunityDetailsFromBE(opty.getOpportunityId()).map(opportunity -> {
-                opty.setOpportunity(opportunity);
+                if (opportunity != EMPTY_OPPORTUNITY) {
+                    opty.setOpportunity(opportunity);
+                }
                 return opty;
             });
         }
