@@ -125,6 +125,9 @@ public class OpportunityHsPreferencesViewModel extends RxActivityViewModel<Oppor
         // jobPreferences is loaded are dropped.
         Observable.combineLatest(isOpenToOpportunities, isRecommendedAwardsVisible, isRecommendedOpportunitiesVisible, isScholarshipsVisible, this::prepareJobPreferences)
                 .withLatestFrom(jobPreferences, (newPrefs, oldPrefs) -> {
+                    if (oldPrefs == GwJobPreferences.EMPTY) {
+                        return oldPrefs;
+                    }
                     oldPrefs.setOpenToOpportunity(newPrefs.isOpenToOpportunity());
                     oldPrefs.setRecommendedAwardsVisible(newPrefs.isRecommendedAwardsVisible());
                     oldPrefs.setRecommendedOpportunitiesVisible(newPrefs.isRecommendedOpportunitiesVisible());
@@ -142,7 +145,9 @@ public class OpportunityHsPreferencesViewModel extends RxActivityViewModel<Oppor
                 .filter(preferences -> preferences != GwJobPreferences.EMPTY)
                 .throttleFirst(1L, TimeUnit.SECONDS)
                 .filter(preferences -> preferences != GwJobPreferences.EMPTY)
-                .flatMap(this::savePreferences)
+                .flatMap(preferences -> savePreferences(preferences)
+                        .doOnError(this::handleErrors)
+                        .onErrorResumeNext(Observable.empty()))
                 .doOnError(this::handleErrors)
                 .onErrorResumeNext(Observable.never())
                 .subscribe(s -> prefsUpdated.onNext(true), this::handleErrors);
