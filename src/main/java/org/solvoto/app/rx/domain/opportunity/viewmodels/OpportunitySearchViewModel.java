@@ -61,6 +61,11 @@ public class OpportunitySearchViewModel extends RxActivityViewModel<OpportunityS
      */
     private static final String START_CURSOR = "";
     /**
+     * Held as next-page cursor once a response has no cursor; compared by identity, it loads
+     * nothing.
+     */
+    private static final String END_CURSOR = new String("");
+    /**
      * Shared sentinel compared by identity in prepareSearchObservable. It must never be sent on as
      * a real response.
      */
@@ -93,10 +98,14 @@ public class OpportunitySearchViewModel extends RxActivityViewModel<OpportunityS
     private BehaviorSubject<Boolean> isHighSchoolUser = BehaviorSubject.<Boolean>create();
 
     /**
-     * Next-page params read the keyword, tab and location subjects at the moment a response
-     * arrives, not the values of the request that produced it. A null cursor falls back to
-     * START_CURSOR, which for tab 0 queries Solvoto jobs again. Only params pushed to
-     * _searchParams restart paging.
+     * Params of the page request now loading. Next-page params are built from them.
+     */
+    private SearchOpportunities pageParams;
+
+    /**
+     * Next-page params reuse the keyword, tab and location of the request that produced the
+     * response. A response without a cursor yields END_CURSOR, so paging stops there. Only
+     * params pushed to _searchParams restart paging.
      */
     private Paginator<GwContent, GwApiGatewayResponse<GwContentEntries>, SearchOpportunities> jobsPaginator =
             new Paginator.Builder<GwContent, GwApiGatewayResponse<GwContentEntries>, SearchOpportunities>()
@@ -105,10 +114,10 @@ public class OpportunitySearchViewModel extends RxActivityViewModel<OpportunityS
                     .startOverWith(_searchParams)
                     .envelopeToParams(response -> SearchOpportunities.builder()
                             .limit(10)
-                            .cursor(response.getPayload().getCursor() != null ? response.getPayload().getCursor() : START_CURSOR)
-                            .searchTerm(keywordSubject.getValue())
-                            .searchTab(searchTab.getValue())
-                            .location(locationSubject.getValue())
+                            .cursor(response.getPayload().getCursor() != null ? response.getPayload().getCursor() : END_CURSOR)
+                            .searchTerm(pageParams.searchTerm())
+                            .searchTab(pageParams.searchTab())
+                            .location(pageParams.location())
                             .build()
                     )
                     .envelopeToListOfData(response -> response.getPayload().getEntries() != null ?
@@ -346,6 +355,10 @@ public class OpportunitySearchViewModel extends RxActivityViewModel<OpportunityS
     }
 
     private Observable<GwApiGatewayResponse<GwContentEntries>> prepareSearchObservable(SearchOpportunities params) {
+        if (params.cursor() == END_CURSOR) {
+            return Observable.empty();
+        }
+        pageParams = params;
         switch (params.searchTab()) {
             case 0:
                 // zip emits only once both searches have emitted. An error in either one is logged
@@ -450,6 +463,9 @@ public class OpportunitySearchViewModel extends RxActivityViewModel<OpportunityS
      * request is made when nothing is left.
      */
     private void mapSavedOpportunityIds(List<GwContent> fetchedOpportunities) {
+        if (fetchedOpportunities == null) {
+            return;
+        }
         List<Long> opportunityIds = new ArrayList<>();
         for (GwContent opportunityContent : fetchedOpportunities) {
             try {
