@@ -20,7 +20,9 @@ import io.reactivex.subjects.PublishSubject;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.apache.commons.lang3.tuple.ImmutableTriple;
 import org.solvoto.app.R;
@@ -91,6 +93,8 @@ public class OpportunityDetailViewModel extends RxActivityViewModel<OpportunityD
     private PublishSubject<UserAbstract> startNewSolvotoSupportThread = PublishSubject.create();
     private PublishSubject<String> showVideo = PublishSubject.create();
     private PublishSubject<Boolean> hideVideoThumbnail = PublishSubject.create();
+    // Ids whose create request is still in flight.
+    private final Set<Long> pendingCreateIds = new HashSet<>();
     private BehaviorSubject<GwCareerOpportunity> opportunity = BehaviorSubject.create();
 
     private PublishSubject<List<ImmutableTriple<GwUserCareerOpportunity, String, String>>> showNotInterestedBottomSheet =
@@ -1060,9 +1064,13 @@ public class OpportunityDetailViewModel extends RxActivityViewModel<OpportunityD
                 .jobsState()
                 .isOpportunitySaved(opportunityId);
         if (!isOpportunitySaved) {
+            if (!pendingCreateIds.add(opportunityId)) {
+                return;
+            }
             optyRxClient.createUserOpportunity(opportunityId)
                     .compose(bindToLifecycle())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doFinally(() -> pendingCreateIds.remove(opportunityId))
                     .subscribe(response -> {
                         if (response.getPayload() != null) {
                             GwUserCareerOpportunity userCareerOpportunity = response.getPayload();

@@ -9,7 +9,9 @@ import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.PublishSubject;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.solvoto.app.rx.base.activity.RxActivityViewModel;
 import org.solvoto.app.rx.base.commons.Paginator;
@@ -54,6 +56,8 @@ public class OpportunitySavedListViewModel extends RxActivityViewModel<Opportuni
 
 	// Inputs
 	private PublishSubject<Boolean> _nextPage = PublishSubject.create();
+	// Ids whose create request is still in flight.
+	private final Set<Long> pendingCreateIds = new HashSet<>();
 	private PublishSubject<String> _refresh = PublishSubject.create();
 
 	private OpportunityClientType rxClient;
@@ -225,9 +229,13 @@ public class OpportunitySavedListViewModel extends RxActivityViewModel<Opportuni
 			boolean isSaved = store.outputs().jobsState().isOpportunitySaved(opportunityId);
 
 			if (!isSaved) {
+				if (!pendingCreateIds.add(opportunityId)) {
+					return;
+				}
 				rxClient.createUserOpportunity(opportunityId)
 					.compose(bindToLifecycle())
 					.observeOn(AndroidSchedulers.mainThread())
+					.doFinally(() -> pendingCreateIds.remove(opportunityId))
 					.subscribe(response -> {
 						// The store changes only after the server confirms. A null payload leaves
 						// it unchanged.

@@ -13,7 +13,9 @@ import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.PublishSubject;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import org.solvoto.app.clean.analytics.TrackItem;
@@ -96,6 +98,8 @@ public class OpportunitySearchViewModel extends RxActivityViewModel<OpportunityS
     private PublishSubject<Boolean> onSearchCanceled = PublishSubject.<Boolean>create();
     private PublishSubject<Boolean> tabSwitched = PublishSubject.<Boolean>create();
     private BehaviorSubject<Boolean> isHighSchoolUser = BehaviorSubject.<Boolean>create();
+    // Ids whose create request is still in flight.
+    private final Set<Long> pendingCreateIds = new HashSet<>();
 
     /**
      * Params of the page request now loading. Next-page params are built from them.
@@ -589,9 +593,13 @@ public class OpportunitySearchViewModel extends RxActivityViewModel<OpportunityS
             final long opportunityId = Long.parseLong(opportunityItem.getId());
             final boolean isSaved = store.outputs().jobsState().isOpportunitySaved(opportunityId);
             if (!isSaved) {
+                if (!pendingCreateIds.add(opportunityId)) {
+                    return;
+                }
                 rxClient.createUserOpportunity(opportunityId)
                         .compose(bindToLifecycle())
                         .observeOn(AndroidSchedulers.mainThread())
+                        .doFinally(() -> pendingCreateIds.remove(opportunityId))
                         .subscribe(response -> {
                             if (response.getPayload() != null) {
                                 GwUserCareerOpportunity userOpportunity = response.getPayload();

@@ -9,7 +9,9 @@ import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.PublishSubject;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.solvoto.app.clean.analytics.TrackItem;
 import org.solvoto.app.clean_feature.opportunities.presentation.old.OpportunityTypedListActivity;
@@ -53,6 +55,9 @@ public class OpportunityTypedListViewModel extends RxActivityViewModel<Opportuni
     // Inputs
     private PublishSubject<Boolean> _nextPage = PublishSubject.create();
     private PublishSubject<String> _refresh = PublishSubject.create();
+
+    // Ids whose create request is still in flight.
+    private final Set<Long> pendingCreateIds = new HashSet<>();
 
     /**
      * Both point to this instance, which exposes the input and output interfaces separately.
@@ -219,12 +224,16 @@ public class OpportunityTypedListViewModel extends RxActivityViewModel<Opportuni
         try {
             long oppId = Long.parseLong(content.getId());
             // Decides from the store's state at click time. The store changes only after the
-            // server call succeeds, so two quick clicks can both take the same branch.
+            // server call succeeds, so clicks on an id whose create is still in flight are ignored.
             boolean isOpportunitySaved = store.outputs().jobsState().isOpportunitySaved(oppId);
             if (!isOpportunitySaved) {
+                if (!pendingCreateIds.add(oppId)) {
+                    return;
+                }
                 rxClient.createUserOpportunity(oppId)
                         .compose(bindToLifecycle())
                         .observeOn(AndroidSchedulers.mainThread())
+                        .doFinally(() -> pendingCreateIds.remove(oppId))
                         .subscribe(response -> {
                             if (response.getPayload() != null) {
                                 GwUserCareerOpportunity opportunity = response.getPayload();
