@@ -393,6 +393,7 @@ class PartnerActivity : BaseActivity<PartnerViewModel.ViewModel>(),
     override fun onBackPressed() {
         if (tabLayout.visibility == View.GONE) {
             super.onBackPressed()
+            return
         }
         // Position 0 is always Home, since addTabs adds it first with tag TAB_HOME. So Back first
         // returns to Home and only leaves from there.
