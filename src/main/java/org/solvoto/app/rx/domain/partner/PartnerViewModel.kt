@@ -310,10 +310,10 @@ interface PartnerViewModel {
                                 companyName = partner.getId()
                                 // The follow status only gates the stream, because the result
                                 // selector forwards the partner. fetchFollowStatus resumes empty
-                                // on error, so a failed status request means the partner is never
-                                // published. The status itself reaches the store through
+                                // on error, and the partner is then published with the status it
+                                // already carries. The status itself reaches the store through
                                 // handleFollowStatusUpdate.
-                                fetchFollowStatus(partner.getId())
+                                fetchFollowStatus(partner.getId()).map { true }.defaultIfEmpty(false)
                             },
                             { partner, _ -> partner }
                     )
@@ -336,7 +336,7 @@ interface PartnerViewModel {
                                 // Same ordering rule as the deep-link path: companyName is set
                                 // before the partner is published.
                                 companyName = partner.getId()
-                                fetchFollowStatus(partner.getId())
+                                fetchFollowStatus(partner.getId()).map { true }.defaultIfEmpty(false)
                             },
                             { partner, _ -> partner }
                     )
@@ -566,13 +566,13 @@ interface PartnerViewModel {
                         this.partner.onNext(partner)
                         // The follower count moves by one only when the status string actually
                         // changes, and only once userStats is loaded. For example, 120 followers
-                        // going from "not following" to "following" gives 121, and any change to
-                        // another status subtracts one.
+                        // going from "not following" to "following" gives 121, and a change away
+                        // from "following" subtracts one.
                         if(oldStatus.status != status.status) {
                             userStats.value?.let { stats ->
                                 if(status.status == "following") {
                                     stats.followerCount = stats.followerCount + 1
-                                } else {
+                                } else if (oldStatus.status == "following") {
                                     stats.followerCount = stats.followerCount - 1
                                 }
                                 userStats.postValue(stats)
@@ -618,8 +618,8 @@ interface PartnerViewModel {
                             // partnerUnblocked only ever receives true.
                             return@flatMap abuseRxClient.performUnBlockUser(user.id)
                                     .andThen(Observable.just(true))
-                                    .onErrorResumeNext(Observable.just(false))
                                     .doOnError(::handleError)
+                                    .onErrorResumeNext(Observable.just(false))
                                     .subscribeOn(Schedulers.io())
                         } else {
                             // With no record for this partner there is nothing to unblock.
