@@ -127,7 +127,7 @@ class PartnerHomeAdapter(private val context: Context, private val delegate: Del
             // and the header flag is true.
             setSingleItemSection(SECTION_ACTIVITY, take(PartnerHomeAdapter.MAX_POSTS))
             if (postCertain) {
-                setSingleItemSection(SECTION_ACTIVITY_EMPTY, context.getString(R.string.partner_activity_empty, data.partner?.displayName).let { String.format(it) } )
+                setSingleItemSection(SECTION_ACTIVITY_EMPTY, context.getString(R.string.partner_activity_empty, data.partner?.displayName))
             } else {
                 setSection(SECTION_ACTIVITY_EMPTY, mutableListOf<Int>())
             }
