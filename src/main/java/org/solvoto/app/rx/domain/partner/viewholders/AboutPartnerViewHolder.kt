@@ -98,6 +98,7 @@ class AboutPartnerViewHolder(
                 if(partner.website==null) {
                     viewLinks.visibility = View.GONE
                 } else {
+                    viewLinks.visibility = View.VISIBLE
                     partner.website?.let {
                         //Show Facebook Button if contains
                         if (it.containsKey("facebook")) {
