@@ -60,6 +60,9 @@ class OpportunityViewHolder(
         if (data is GwCareerOpportunity) {
             opportunity = data
             tvTitle.text = opportunity?.title
+            tvDetail1.text = ""
+            tvDetail2.text = ""
+            tvProviderName.text = ""
 
             // Set to 1 when tvDetail1 already shows the remote label, so the location below does
             // not overwrite it.
