@@ -42,6 +42,7 @@ class PartnerAboutViewHolder(view: View, val delegate: PartnerAboutViewHolder.De
             if (data.interests.isEmpty()) {
                 this.tvHashtags.visibility = View.GONE
             } else {
+                this.tvHashtags.visibility = View.VISIBLE
                 this.tvHashtags.text = this.buildInterestsDisplayString(data.interests)
             }
             this.tvAbout.setHtml(data.about)
