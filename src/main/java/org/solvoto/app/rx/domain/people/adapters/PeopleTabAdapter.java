@@ -85,6 +85,7 @@ public class PeopleTabAdapter extends GwFragmentKeepAnimationAdapter {
                 setSingleItemSection(SECTION_VIEW_ALL, true);
             } else {
                 setSection(SECTION_RECENT_ITEMS, followers);
+                setSection(SECTION_VIEW_ALL, new ArrayList<>());
             }
         } else {
             // With no followers, the title, cards and view-all row are all hidden together.
