@@ -67,9 +67,8 @@ public class PeopleOnboardingFindAdapter extends GwAnimateFragmentAdapter {
 
     public void takeDescription(String s) {
         setSingleItemSection(SECTION_TITLE, s);
-        // Position 0 relies on SECTION_TITLE being section 0, so its single row is the first
-        // adapter row.
-        notifyItemChanged(0);
+        // The title row may not have existed before, so the whole list is refreshed.
+        notifyDataSetChanged();
     }
 
     public void takeInterest(List<String> s) {
