@@ -185,7 +185,7 @@ class InviteLandingFragment : BaseOnboardingFragment<InviteLandingViewModel>() {
         }
         // Auto-dismisses 800 ms after the copy.
         view?.postDelayed({
-            copiedFragment.dismiss()
+            copiedFragment.dismissAllowingStateLoss()
         }, 800)
     }
 
