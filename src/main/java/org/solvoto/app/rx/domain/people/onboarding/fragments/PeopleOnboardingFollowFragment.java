@@ -210,10 +210,11 @@ public class PeopleOnboardingFollowFragment
         dialogFragment = LoaderModalDialogFragment.newInstance();
       }
 
-      // A loader that is already visible is dismissed before show is called again on the same
-      // instance.
-      if (dialogFragment.isVisible()) {
-        dialogFragment.dismiss();
+      // Pending transactions are run first, so a loader that is already added is left showing
+      // rather than shown again on the same instance.
+      this.getChildFragmentManager().executePendingTransactions();
+      if (dialogFragment.isAdded()) {
+        return;
       }
 
       this.dialogFragment.show(this.getChildFragmentManager(), "dialog_loader_people");
