@@ -159,12 +159,11 @@ class PeopleOnboardingChangeMakerFollow :
 
     private fun showDialog(show: Boolean){
         if(show){
-            // A loader that is already up is dismissed first, so the single instance is not shown
-            // twice.
-            if (dialogFragment.isVisible){
-                dialogFragment.dismiss()
+            // The loader is added at once, and one that is already added is not shown again, so
+            // the single instance is not shown twice.
+            if (!dialogFragment.isAdded){
+                dialogFragment.showNow(childFragmentManager, "dialog_loader_people");
             }
-            dialogFragment.show(childFragmentManager, "dialog_loader_people");
 
         }else{
             if (dialogFragment != null && dialogFragment.isVisible) {

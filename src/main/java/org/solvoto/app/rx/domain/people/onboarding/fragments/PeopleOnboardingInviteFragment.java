@@ -257,7 +257,7 @@ public class PeopleOnboardingInviteFragment extends BaseOnboardingFragment<Peopl
         // If the host ViewModel or its count is missing, the event reports 0 invites.
         count = activityVm.getSentInviteCount();
       }
-      String source = activityVm != null ? activityVm.source().getValue() : "people";
+      String source = (activityVm != null && activityVm.source().getValue() != null) ? activityVm.source().getValue() : "people";
       Injector.getAppComponent()
           .provideSegmentManager()
           .trackEvent(
@@ -398,12 +398,11 @@ public class PeopleOnboardingInviteFragment extends BaseOnboardingFragment<Peopl
         dialogFragment = LoaderModalDialogFragment.newInstance();
       }
 
-      // A visible loader is dismissed before show is called again, so show is never called while
-      // it is on screen.
-      if (dialogFragment.isVisible()) {
-        dialogFragment.dismiss();
+      // The loader is added at once, and one that is already added is not shown again, so show is
+      // never called twice for it.
+      if (!dialogFragment.isAdded()) {
+        dialogFragment.showNow(getChildFragmentManager(), "dialog_loader_people");
       }
-      dialogFragment.show(getChildFragmentManager(), "dialog_loader_people");
     } else {
       if (null != dialogFragment && dialogFragment.isVisible()) {
         dialogFragment.dismiss();
