@@ -362,7 +362,7 @@ public class PeopleOnboardingScreenBuilder {
     String backStateName = destinationFragment.getClass().getSimpleName();
     FragmentManager manager =
         ((AppCompatActivity) activity).getSupportFragmentManager();
-    FragmentTransaction ft = manager.beginTransaction();
+    FragmentTransaction ft = getFragmentTransaction();
     // Revisiting an already added screen first pops the top entry so the step is not stacked
     // twice; the pop is queued before this commit and runs first.
     if (destinationFragment.isAdded() && manager.getBackStackEntryCount() > 0) {
