@@ -33,9 +33,9 @@ class ChangemakerViewHolder(
         }
         UserAbstract.setPictureIntoImageView(context(), changemaker.person, binding.peopleIvProfile)
         binding.peopleTvName.text = changemaker.person.displayName
-        // The job line is shown only with an organization. Without one, the same view shows the
+        // The job line shows the role with an organization. Without one, the same view shows the
         // about text instead, over up to three lines.
-        binding.peopleTvJobname.visibility = if (changemaker.person.organizationName != null) View.VISIBLE else View.GONE
+        binding.peopleTvJobname.visibility = View.VISIBLE
         if (changemaker.person.organizationName != null) {
             binding.peopleTvCompany.visibility = View.VISIBLE
             binding.peopleTvJobname.maxLines = 1
@@ -48,6 +48,9 @@ class ChangemakerViewHolder(
                 binding.peopleTvCompany.visibility = View.GONE
                 binding.peopleTvJobname.maxLines = 3
                 binding.peopleTvJobname.text = changemaker.person.about
+            } else {
+                binding.peopleTvCompany.visibility = View.GONE
+                binding.peopleTvJobname.visibility = View.GONE
             }
         } else {
             binding.peopleTvCompany.visibility = View.GONE
@@ -57,8 +60,11 @@ class ChangemakerViewHolder(
 
         if (changemaker.person.location != null) {
             binding.peopleTvLocation.text = changemaker.person.location.localityCountryDisplay
+        } else {
+            binding.peopleTvLocation.text = ""
         }
         bindInterests()
+        binding.checkbox.setOnCheckedChangeListener(null)
         binding.checkbox.isChecked = changemaker.selected
         // The checkbox holds the selection. A row click toggles it, and its listener copies the
         // new state into changemaker and notifies the delegate.
