@@ -227,7 +227,7 @@ public class PeopleOnboardingFindViewModel
     flag.setKey("skip_occupation_info");
     flag.setValue(Boolean.toString(skipped));
 
-    return this.userRepository.putFlag(flag).doOnError(e -> Completable.complete());
+    return this.userRepository.putFlag(flag).doOnError(e -> Timber.d(e)).onErrorComplete();
   }
 
 
