@@ -2,6 +2,7 @@ package org.solvoto.app.rx.domain.people.onboarding.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
@@ -89,7 +90,13 @@ class PeopleOnboardingFollowChangeMakerViewModel(
                 Injector.getConnectedComponent().provideFollowGatewayHelper()
                     .batchFollow(selectedChangeMaker)
                     .subscribeOn(Schedulers.io())
+                    .doOnError { e ->
+                        showLoader.postValue(false)
+                        handleErrors(e)
+                    }
+                    .onErrorResumeNext(Observable.empty<List<GwFollowStatus>>())
             }
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { triggerMetrics() }
             .compose<List<GwFollowStatus>>(bindToLifecycle())
             .doOnError { showLoader.postValue(false) }
