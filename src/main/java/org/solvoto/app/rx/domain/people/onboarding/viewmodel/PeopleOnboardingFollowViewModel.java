@@ -199,7 +199,9 @@ public class PeopleOnboardingFollowViewModel extends BaseOnboardingFragmentViewM
                 .doOnSubscribe(x -> showLoader.onNext(true))
                 .doOnNext(x -> showLoader.onNext(false))
                 .doOnError(x -> showLoader.onNext(false))
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .doOnError(error -> Timber.d(error))
+                .onErrorResumeNext(Observable.empty());
     }
 
     /**
