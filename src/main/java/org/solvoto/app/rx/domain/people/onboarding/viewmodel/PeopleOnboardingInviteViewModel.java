@@ -302,7 +302,7 @@ public class PeopleOnboardingInviteViewModel extends BaseOnboardingFragmentViewM
     }
 
     /**
-     * The subscription starts on the main thread, the list is sorted with Contact.compareTo, and
+     * The subscription starts on io, the list is sorted with Contact.compareTo, and
      * later stages run on io.
      */
     private Observable<List<Contact>> fetchContact() {
@@ -310,7 +310,7 @@ public class PeopleOnboardingInviteViewModel extends BaseOnboardingFragmentViewM
                 .toSortedList(Contact::compareTo)
                 .toObservable()
                 .observeOn(Schedulers.io())
-                .subscribeOn(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
