@@ -112,6 +112,6 @@ public class StatsPersonViewHolder extends GWFragmentViewHolder {
         textViewFollowing.setText(String.valueOf(MathUtils.format(state.getFollowedAndInterestsCount())));
         // Only the followers title depends on the count. The following title keeps the text from
         // the layout.
-        textViewFollowerTitle.setText(state.getFollowerCount() > 0? followersString:followerString);
+        textViewFollowerTitle.setText(state.getFollowerCount() != 1? followersString:followerString);
     }
 }
