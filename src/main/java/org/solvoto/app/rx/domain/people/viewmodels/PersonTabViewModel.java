@@ -131,7 +131,13 @@ public class PersonTabViewModel extends RxFragmentViewModel<PeopleTabFragment> i
         // a refresh of an empty list or an interest change.
         Observable<List<Person>> recentFollowerObservable = Observable.just(this).take(1)
                 .compose(Transformers.takeWhen(cursor.filter(s -> s.length() == 0)))
-                .flatMap(model -> fetchRecentFollower())
+                .flatMap(model -> fetchRecentFollower()
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnError(error -> {
+                            Timber.d(error);
+                            handleErrors(error);
+                        })
+                        .onErrorResumeNext(Observable.empty()))
                 .map(envelope -> FolFolUtils.mapFollowRecentToPerson(envelope.getEntries()))
                 .map(this::removeUsersAlreadyFollowed)
                 .compose(bindToLifecycle())
