@@ -916,9 +916,11 @@ public abstract class PostBindingUtils {
                 tvSeeMore.setVisibility(hasEllipsis ? View.VISIBLE : View.GONE);
             });
         }
-        Linkify.addLinks(tvBody, Linkify.WEB_URLS);
-        Linkify.addLinks(tvBody, DeepLinkUtils.DEEPLINK_PATTERN, "solvoto://");
-        tvBody.post(() -> MentionTagHelper.recolorize(tvBody, R.color.colorPrimary));
+        tvBody.post(() -> {
+            Linkify.addLinks(tvBody, Linkify.WEB_URLS);
+            Linkify.addLinks(tvBody, DeepLinkUtils.DEEPLINK_PATTERN, "solvoto://");
+            MentionTagHelper.recolorize(tvBody, R.color.colorPrimary);
+        });
         if (challengeDetails.isEmpty())
             tvBody.setVisibility(View.GONE);
         else
@@ -1084,7 +1086,6 @@ public abstract class PostBindingUtils {
                             btnUserAction.setTextColor(context.getResources().getColor(isInFeed?R.color.white: R.color.solvoto_neutral_black));
                             btnUserAction.setText("\uea20");
                             btnUserAction.setTextColor(context.getResources().getColor(isInFeed ? R.color.white : R.color.solvoto_neutral_black));
-                            btnUserAction.setText("\uea08");
                             break;
                         case "following":
                             btnUserAction.setTextColor(context.getResources().getColor(isInFeed ? R.color.white : R.color.solvoto_neutral_black));
