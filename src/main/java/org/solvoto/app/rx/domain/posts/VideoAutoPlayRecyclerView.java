@@ -345,11 +345,11 @@ public class VideoAutoPlayRecyclerView extends RecyclerView {
 
                         // Reaching here means the current item is not a bound video. The video
                         // position is forgotten so that scrolling back to that item binds it
-                        // again, and a playing player is stopped and released.
+                        // again, and any player is stopped and released.
                         prevVisibleItemIndex = RecyclerView.NO_POSITION;
 
 
-                        if (exoPlayer != null && exoPlayer.isPlaying()) {
+                        if (exoPlayer != null) {
                             exoPlayer.stop();
                             exoPlayer.release();
                         }
@@ -503,6 +503,8 @@ public class VideoAutoPlayRecyclerView extends RecyclerView {
 
 
             exoPlayer.addListener(new Player.Listener() {
+                private boolean viewCountQueued;
+
                 @Override
                 public void onIsPlayingChanged(boolean isPlaying) {
                     if(ivThumbnail !=null && isPlaying){
@@ -517,7 +519,8 @@ public class VideoAutoPlayRecyclerView extends RecyclerView {
                         ivThumbnail.setVisibility(View.VISIBLE);
                     }else if(playbackState == Player.STATE_IDLE){
                         ivThumbnail.setVisibility(View.VISIBLE);
-                    } else if(playbackState == Player.STATE_READY ){
+                    } else if(playbackState == Player.STATE_READY && !viewCountQueued){
+                        viewCountQueued = true;
                         long duration = exoPlayer.getDuration();
                         // The view counts once playback reaches the smaller of the video's
                         // duration and 3000 ms. A 10 s video counts at 3000 ms; a 2 s video counts
@@ -579,7 +582,7 @@ public class VideoAutoPlayRecyclerView extends RecyclerView {
                     String currentUrl = videoUrl != null? videoUrl.toString() : "" ;
 
                     // If the entry's URL differs from the one captured at bind time, the player is
-                    // rebuilt for the new URL. With the same URL, an ended or idle player is
+                    // rebuilt for the new URL. With the same URL, a missing, ended or idle player is
                     // rebuilt from the start, and otherwise playback simply resumes when autoplay
                     // is on.
                     if (!TextUtils.isEmpty(videoUrlStr) &&
@@ -587,7 +590,8 @@ public class VideoAutoPlayRecyclerView extends RecyclerView {
                         setupExoPlayer(experienceEntry, tvMuteIndicator, ivThumbnail, playerView, ivCenterThumbnail, Uri.parse(videoUrlStr));
                     } else if(!TextUtils.isEmpty(currentUrl)) {
                         //This is mostly just that the video was paused and now needs to be played.
-                        if(playerView.getPlayer().getPlaybackState() == Player.STATE_ENDED
+                        if(playerView.getPlayer() == null
+                                || playerView.getPlayer().getPlaybackState() == Player.STATE_ENDED
                                 || playerView.getPlayer().getPlaybackState() == Player.STATE_IDLE){
                             setupExoPlayer(experienceEntry, tvMuteIndicator, ivThumbnail, playerView, ivCenterThumbnail, videoUrl);
                         }else {
