@@ -57,4 +57,5 @@ fun CoroutineScope.addVideoFrames(activity: NeoCreatePostActivity, path: String)
             linearLayout.addView(imageView)
         }
     }
+    mMMR.release()
 }
