@@ -113,8 +113,8 @@ public class CreateIdeaActivity extends RxActivityLifeCycle<CreateIdeaViewModel>
     private Mentions mentions;
 
     /**
-     * The camera is started with this request code. Any cancelled result closes this screen,
-     * whatever its request code.
+     * The camera is started with this request code. A cancelled camera result closes this
+     * screen.
      */
     public static final int REQUEST_CODE_CAMERA = 31338;
 
@@ -422,7 +422,7 @@ public class CreateIdeaActivity extends RxActivityLifeCycle<CreateIdeaViewModel>
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == Activity.RESULT_CANCELED) {
+        if (requestCode == REQUEST_CODE_CAMERA && resultCode == Activity.RESULT_CANCELED) {
             finish();
         }
     }
@@ -506,7 +506,8 @@ public class CreateIdeaActivity extends RxActivityLifeCycle<CreateIdeaViewModel>
         if (data.getVideos() != null
                 && data.getVideos().size() > 0
                 && data.getVideos().get(0).getUrls() != null
-                && data.getVideos().get(0).getUrls().getThumbnaiUrls() != null ) {
+                && data.getVideos().get(0).getUrls().getThumbnaiUrls() != null
+                && data.getVideos().get(0).getUrls().getThumbnaiUrls().size() > 0 ) {
             String imgUrl = PictureUtils.buildPictureUrl(data.getVideos().get(0).getUrls().getThumbnaiUrls().get(0), "content", "small");
             Glide.with(getApplicationContext())
                     .load(imgUrl)
@@ -531,7 +532,7 @@ public class CreateIdeaActivity extends RxActivityLifeCycle<CreateIdeaViewModel>
 
     /**
      * The users are passed as a new ArrayList. If the tagging screen is cancelled,
-     * onActivityResult closes this screen too.
+     * this screen stays open.
      */
     private void launchTagActivity(List<UserAbstract> userAbstracts) {
         startActivityForResult(TaggingActivity.newInstance(getBaseContext(),
