@@ -687,7 +687,7 @@ public class CreateUpdatePostActivity extends RxActivityLifeCycle<CreateUpdatePo
                         .into(ivThumbnail);
             } else if (firstVideo instanceof GwVideo) {
                 GwVideo gwVideo = (GwVideo) firstVideo;
-                if (gwVideo.getUrls() != null && gwVideo.getUrls() != null && gwVideo.getUrls().getMp4Urls() != null && !gwVideo.getUrls().getMp4Urls().isEmpty()) {
+                if (gwVideo.getUrls() != null && gwVideo.getUrls().getThumbnaiUrls() != null && !gwVideo.getUrls().getThumbnaiUrls().isEmpty() && gwVideo.getUrls().getMp4Urls() != null && !gwVideo.getUrls().getMp4Urls().isEmpty()) {
                     String url = PictureUtils.buildPictureUrl(gwVideo.getUrls().getThumbnaiUrls().get(0), "content", "small");
                     Glide.with(getApplicationContext())
                             .load(url)
