@@ -289,7 +289,9 @@ public class DisplayPostActivity extends RxActivityLifeCycle<DisplayPostViewMode
         gestureDetectorCompat = new GestureDetectorCompat(this, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onSingleTapConfirmed(MotionEvent e) {
-                pagerAdapter.performClickOnItemAtPosition(viewPager.getCurrentItem());
+                if (pagerAdapter != null) {
+                    pagerAdapter.performClickOnItemAtPosition(viewPager.getCurrentItem());
+                }
 
                 return true;
             }
@@ -360,6 +362,7 @@ public class DisplayPostActivity extends RxActivityLifeCycle<DisplayPostViewMode
                 })
                 .map(p -> p.first)
                 .doOnNext(p -> this.experienceEntry = p.first.second)
+                .compose(bindToLifecycle())
                 .compose(Transformers.observeForUI())
                 .subscribe(p -> populateUI(p));
 
@@ -420,7 +423,8 @@ public class DisplayPostActivity extends RxActivityLifeCycle<DisplayPostViewMode
         viewModel.outputs.displayAutomatedMessage()
                 .filter(status -> status.getStatus().equals("following"))
                 .observeOn(Schedulers.io())
-                .flatMap(status -> Injector.getConnectedComponent().provideUserRepository().getUserInformation(experienceEntry.getAuthor().getSlug()))
+                .flatMap(status -> Injector.getConnectedComponent().provideUserRepository().getUserInformation(experienceEntry.getAuthor().getSlug())
+                        .onErrorResumeNext(Observable.empty()))
                 .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res -> {
@@ -679,6 +683,7 @@ public class DisplayPostActivity extends RxActivityLifeCycle<DisplayPostViewMode
             tvCongratsCount.setVisibility(View.VISIBLE);
 
             tvCongratsCountOverlay.setText(commentCountString);
+            tvCongratsCountOverlay.setVisibility(View.VISIBLE);
         }
     }
 
@@ -789,7 +794,7 @@ public class DisplayPostActivity extends RxActivityLifeCycle<DisplayPostViewMode
         if (PostBindingUtils.isOwnAchievement(expEntry)) {
             startActivityOwnLike(expEntry);
         } else if (!isCurrentUserOrNotBlocked(expEntry)) {
-            displaySnackbar(likeBlockedString);
+            displaySnackbar(likeBlockedString).show();
         } else {
             viewModel.inputs.onLikeButtonClicked(Pair.create(expEntry, this));
         }
@@ -802,7 +807,7 @@ public class DisplayPostActivity extends RxActivityLifeCycle<DisplayPostViewMode
      */
     private void routeCommentClick(final Pair<GwExperienceEntry, Integer> expEntry) {
         if (!isCurrentUserOrNotBlocked(expEntry.first)) {
-            displaySnackbar(commentBlockedString);
+            displaySnackbar(commentBlockedString).show();
         } else {
             if (commentsListFragment == null) {
                 commentsListFragment = CommentsListFragment.newInstance();
