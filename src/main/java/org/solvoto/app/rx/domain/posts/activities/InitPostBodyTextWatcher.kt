@@ -1,6 +1,7 @@
 package org.solvoto.app.rx.domain.posts.activities
 
 import android.text.Editable
+import android.util.Log
 import android.text.TextWatcher
 import android.text.util.Linkify
 
@@ -31,7 +32,7 @@ class InitPostBodyTextWatcher(val activity: NeoCreatePostActivity) : TextWatcher
                 // Each edit that ends in '#' subscribes to a new fetch.
                 activity.viewModel.fetchPopularInterests()
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(HashtagConsumer(this))
+                        .subscribe(HashtagConsumer(this), { e -> Log.w("InitPostBodyTextWatcher", e) })
 
             }
             // Linkify turns web URLs into link spans on s in place.
