@@ -595,9 +595,9 @@ class NeoCreatePostActivity : RxFragmentActivity(), MentionCallback {
             setCustomTextHint(locationDetail ?: "")
             findViewById<AppCompatButton>(R.id.create_post_sheet_btn_location).setActivated()
 
-            // Setting the location filled ediTextPrefix with "hint - ". The template adds one more
-            // space, so a hint "Paris" and body "Hi" give "Paris -  Hi".
-            stringBody = "$ediTextPrefix ${entry.body}"
+            // Setting the location filled ediTextPrefix with "hint - ". The template appends the
+            // body directly, so a hint "Paris" and body "Hi" give "Paris - Hi".
+            stringBody = "$ediTextPrefix${entry.body}"
         }
 
         if (entry.category == "post") {
@@ -1065,6 +1065,7 @@ class NeoCreatePostActivity : RxFragmentActivity(), MentionCallback {
     fun setCustomTextHint(hint: String) {
         // if you have placeholder, append prefix instead
         var finalText: String? = null
+        setCustomHint = true
 
         if (findViewById<MentionsEditText>(R.id.create_post_et_content).text.isNotEmpty()) {
 
