@@ -170,7 +170,8 @@ public class FullPostAdapter extends GWAdapter {
    */
   public int getPositionForComment(@Nullable final Long commentId) {
     final List<Object> comments = (List) sections().get(SECTION_COMMENTS);
-    final int index= ListUtil.findFirstPosition(comments, comment -> (comment instanceof GwCommentItem)
+    final int index= ListUtil.findFirstPosition(comments, comment -> commentId != null
+            && (comment instanceof GwCommentItem)
             && ((GwCommentItem) comment).getId().longValue() == commentId.longValue());
     // A negative result from findFirstPosition means not found and is returned unchanged, not
     // offset.
