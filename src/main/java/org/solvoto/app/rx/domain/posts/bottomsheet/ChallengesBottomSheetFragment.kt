@@ -78,6 +78,7 @@ class ChallengesBottomSheetFragment : BaseBottomSheetFragment<ChallengeBottomShe
         }
 
         buttonYes.clicks().observeOn(AndroidSchedulers.mainThread()).subscribe {
+            if (buttonYes.isSelected) return@subscribe
             viewModel.inputs.onSetChallengeEntry(true)
             setButtonState(true)
         }
