@@ -403,6 +403,7 @@ public class CommentsListFragment extends RxBottomSheetDialogFragmentLifeCycle<C
 
         this.viewModel.outputs
                 .handleDeeplink()
+                .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(deeplinkUrl -> {
@@ -842,6 +843,7 @@ public class CommentsListFragment extends RxBottomSheetDialogFragmentLifeCycle<C
         int commentPosition = commentsAdapter.getPositionForComment(commentId);
         if (commentPosition >= 0) {
             recyclerView.postDelayed(() -> {
+                if (recyclerView.getChildAt(commentPosition) == null) return;
                 float y = (recyclerView.getY() + recyclerView.getChildAt(commentPosition).getY());
                 nestedScrollView.smoothScrollTo(0, (int) y);
             }, 500);
