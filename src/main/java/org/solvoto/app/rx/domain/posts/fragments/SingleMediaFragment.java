@@ -216,6 +216,7 @@ public class SingleMediaFragment extends Fragment {
                 playOverlayButton.setAnimation(getShowPlayAnimation());
                 playerViewVideo.setKeepScreenOn(false);
             } else if (isVideoEnded) {
+                isVideoEnded = false;
                 exoPlayer.seekTo(0);
                 exoPlayer.setPlayWhenReady(true);
                 delegate.onVideoRestarted(true);
@@ -269,6 +270,7 @@ public class SingleMediaFragment extends Fragment {
             exoPlayer.release();
         }
 
+        isFirstInitialization = false;
         exoPlayer = new SimpleExoPlayer.Builder(requireContext())
                 .setTrackSelector(new DefaultTrackSelector(requireContext()))
                 .build();
