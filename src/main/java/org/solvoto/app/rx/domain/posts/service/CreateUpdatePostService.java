@@ -577,7 +577,7 @@ public class CreateUpdatePostService extends Service
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(message);
         String experienceEntryTitle = getExperienceEntryTitle(entryItem);
-        if (experienceEntryTitle != null) {
+        if (!TextUtils.isEmpty(experienceEntryTitle)) {
             stringBuilder.append(
                     getString(R.string.create_post_notif_err_suffix,
                               experienceEntryTitle));
