@@ -248,6 +248,7 @@ public class CreateUpdatePostTask {
 
         // Every value pushed into picturesToUpload uploads the first remaining picture. Each
         // success pushes the shorter list, which loops until it is empty.
+        picturesToUpload = BehaviorSubject.create();
         addSubscription(picturesToUpload.subscribeOn(Schedulers.computation()).subscribe(this::startPictureUpload));
         // A copy is sent, so removing pictures during the loop leaves this.pictures as the full
         // set until an error.
@@ -306,6 +307,7 @@ public class CreateUpdatePostTask {
             if (delegate != null) {
                 delegate.onPictureUploadError(taskId, post, e, picturesToUpload.getValue());
             }
+            this.pictures = new ArrayList<>(picturesToUpload.getValue());
         }
     }
 
