@@ -53,9 +53,12 @@ public class CreateUpdatePostTaskManager implements CreateUpdatePostTask.Delegat
     int enqueueTask(Intent intent) {
         // params will come from Intent
         synchronized (this) {
-            // The ID is the current time in seconds, e.g. 12,345,678 ms gives 12,345. The put
-            // below replaces any task stored under the same ID.
+            // The ID is the current time in seconds, e.g. 12,345,678 ms gives 12,345. It is
+            // stepped past any ID already held, so the put below replaces no stored task.
             int taskId = CreateUpdatePostUtils.generateId();
+            while (this.taskMap.get(taskId) != null || this.errorMap.get(taskId) != null) {
+                taskId++;
+            }
             Timber.d("Creating new task with ID %d...", taskId);
             CreateUpdatePostTask task = new CreateUpdatePostTask(taskId, this, intent);
             this.taskMap.put(taskId, task);
