@@ -77,7 +77,7 @@ public class CommentHeaderViewHolder extends GWViewHolder {
         storeSubscription = Observable.merge( getStore().outputs().experienceState().updatedExperienceObservable(), getStore().outputs().experienceState().updatedExternalExperience())
                 .compose(Transformers.observeForUI())
                 .filter(exp -> exp.getId() != null)
-                .filter(exp -> experienceEntry != null && exp.getId().longValue() == experienceEntry.getId().longValue())
+                .filter(exp -> experienceEntry != null && experienceEntry.getId() != null && exp.getId().longValue() == experienceEntry.getId().longValue())
                 .subscribe(this::bindData);
     }
 }
