@@ -226,20 +226,20 @@ public class FullPostTextViewHolder extends GWViewHolder implements View.OnTouch
   protected void start() {
     super.start();
     // This subscription is not bound to the lifecycle, so stop() is its only release. The filter
-    // matches ids only. The refresh reads the experienceEntry field rather than the emitted xp,
-    // and it touches only the like, share and tagged views.
+    // matches ids only. The refresh reads the emitted xp, and it touches only the like, share
+    // and tagged views.
     externalXpStoreSubscription = getStore().outputs().experienceState()
             .updatedExternalExperience()
             .filter(xp -> experienceEntry != null && xp.getId().longValue() == experienceEntry.getId().longValue())
             .compose(Transformers.observeForUI())
             .subscribe(xp -> {
               if (tvLikeIcon != null && tvLikeCount != null) {
-                PostBindingUtils.bindLikeButton(experienceEntry, tvLikeIcon, tvLikeCount, true);
+                PostBindingUtils.bindLikeButton(xp, tvLikeIcon, tvLikeCount, true);
               }
-              boolean isShareable = GwExperienceHelper.isExperienceEntryShareable(experienceEntry);
+              boolean isShareable = GwExperienceHelper.isExperienceEntryShareable(xp);
               btnShare.setVisibility(isShareable ? View.VISIBLE : View.GONE);
-              if (experienceEntry.getTaggedUsers() != null && !experienceEntry.getTaggedUsers().isEmpty()) {
-                MentionTagHelper.bindTaggedUsers(experienceEntry.getTaggedUsers(), tvTagged, R.color.solvoto_neutral_black);
+              if (xp.getTaggedUsers() != null && !xp.getTaggedUsers().isEmpty()) {
+                MentionTagHelper.bindTaggedUsers(xp.getTaggedUsers(), tvTagged, R.color.solvoto_neutral_black);
               } else {
                 tvTagged.setVisibility(View.GONE);
               }
@@ -354,6 +354,9 @@ public class FullPostTextViewHolder extends GWViewHolder implements View.OnTouch
     if (experienceEntry.getTitle() != null && !experienceEntry.getTitle().isEmpty()) {
       tvTitle.setVisibility(View.VISIBLE);
       tvTitle.setText(experienceEntry.getTitle());
+    } else {
+      tvTitle.setVisibility(View.GONE);
+      tvTitle.setText("");
     }
 
     // A null category throws NullPointerException in this String switch. Only "post" and

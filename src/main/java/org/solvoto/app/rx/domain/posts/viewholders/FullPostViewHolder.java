@@ -204,9 +204,8 @@ public class FullPostViewHolder extends GWViewHolder implements View.OnTouchList
   @Override
   protected void start() {
     super.start();
-    // This rebinds like, congrats, share and tagged users from the entry this holder holds, not
-    // from the emitted object. Only the id is compared. It relies on the matching entry's counters
-    // having been brought up to date in the store.
+    // This rebinds like, congrats, share and tagged users from the emitted object. Only the id is
+    // compared.
     externalXpStoreSubscription = getStore().outputs()
         .experienceState()
         .updatedExternalExperience()
@@ -216,16 +215,16 @@ public class FullPostViewHolder extends GWViewHolder implements View.OnTouchList
         .compose(Transformers.observeForUI())
         .subscribe(experienceEntry -> {
           if (tvLikeIcon != null && tvLikeCount != null) {
-            PostBindingUtils.bindLikeButton(this.experienceEntry, tvLikeIcon, tvLikeCount, true);
+            PostBindingUtils.bindLikeButton(experienceEntry, tvLikeIcon, tvLikeCount, true);
           }
           if (tvCongratsIcon != null && tvCongratsCount != null) {
-            PostBindingUtils.bindCommentButton(this.experienceEntry, tvCongratsCount, tvCongratsIcon);
+            PostBindingUtils.bindCommentButton(experienceEntry, tvCongratsCount, tvCongratsIcon);
           }
 
-          boolean isShareable = GwExperienceHelper.isExperienceEntryShareable(this.experienceEntry);
+          boolean isShareable = GwExperienceHelper.isExperienceEntryShareable(experienceEntry);
           btnShare.setVisibility(isShareable ? View.VISIBLE : View.GONE);
-          if (this.experienceEntry.getTaggedUsers() != null && !this.experienceEntry.getTaggedUsers().isEmpty()) {
-            MentionTagHelper.bindTaggedUsers(this.experienceEntry.getTaggedUsers(), tvTagged, R.color.solvoto_neutral_black);
+          if (experienceEntry.getTaggedUsers() != null && !experienceEntry.getTaggedUsers().isEmpty()) {
+            MentionTagHelper.bindTaggedUsers(experienceEntry.getTaggedUsers(), tvTagged, R.color.solvoto_neutral_black);
           } else {
             tvTagged.setVisibility(View.GONE);
           }
