@@ -1,7 +1,6 @@
 package org.solvoto.app.rx.domain.posts.viewholders;
 
 import android.app.Activity;
-import android.text.TextUtils;
 import android.text.util.Linkify;
 import android.view.GestureDetector;
 import android.view.Menu;
@@ -444,9 +443,7 @@ public class FullPostViewHolder extends GWViewHolder implements View.OnTouchList
 
       // bodyUrls must be worked out before the text, background and link-preview bindings below,
       // which all read it.
-      if (!TextUtils.isEmpty(this.experienceEntry.getBody())) {
-        bodyUrls = PostBindingUtils.getLinks(this.experienceEntry.getBody());
-      }
+      bodyUrls = PostBindingUtils.getLinks(this.experienceEntry.getBody());
 
       PostBindingUtils.bindAuthor(this.experienceEntry, ivAuthor, tvAuthor, tvLocation, tvHeaderDetails, vPromoted, vPromotedBg, null, true, true);
       bindExperienceData();
@@ -525,15 +522,15 @@ public class FullPostViewHolder extends GWViewHolder implements View.OnTouchList
 
   @Override
   public boolean onTouch(View v, MotionEvent event) {
-    // Pager touches are watched, not consumed. Every other routed view consumes all of its
-    // touches, so they never reach that view's own touch handling.
+    // Pager touches are watched, not consumed. Clickable routed views also keep their own touch
+    // handling, so their click listeners fire; other routed views consume their touches.
     if (v == vpImages) {
       // Not consumed, so the pager still receives swipes
       gestureDetectorCompatViewPager.onTouchEvent(event);
       return false;
     } else {
       gestureDetectorCompat.onTouchEvent(event);
-      return true;
+      return !v.isClickable();
     }
   }
 
