@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.PublishSubject;
@@ -38,6 +39,7 @@ public class AddKeywordDialogViewModel
   private PublishSubject<Boolean> dismiss = PublishSubject.create();
 
   private AssetClientType assetRxClient;
+  private Disposable keywordSearchDisposable;
 
   public AddKeywordDialogViewModel(AppEnvironment appEnvironment,
       ConnectedEnvironment connectedEnvironment) {
@@ -59,7 +61,10 @@ public class AddKeywordDialogViewModel
 
   private void performKeywordSearch(String keyword) {
     // A failed lookup is dropped, so the previous suggestions stay on screen.
-    assetRxClient.fetchInterestsAutocomplete(keyword, 5)
+    if (keywordSearchDisposable != null) {
+      keywordSearchDisposable.dispose();
+    }
+    keywordSearchDisposable = assetRxClient.fetchInterestsAutocomplete(keyword, 5)
         .compose(bindToLifecycle())
         .compose(Transformers.observeForUI())
         .subscribe(keywordSearchResults::onNext, e -> { /* ignore */ });
@@ -83,6 +88,7 @@ public class AddKeywordDialogViewModel
         .compose(bindToLifecycle())
         .flatMap(word -> ProfanityChecker.censorToEmpty(context, word))
         .filter(word -> !word.isEmpty())
+        .compose(Transformers.observeForUI())
         .doOnNext(word -> {
           // Dismiss first, then hand the word to the delegate, then clear the input. The delegate
           // may be unset, in which case the word is dropped.
