@@ -66,6 +66,7 @@ public class CommentsListViewModel extends RxFragmentViewModel<CommentsListFragm
     public static final int REQUEST_CODE_REPORT_COMMENT = 31337;
 
     private PublishSubject<Boolean> refresh = PublishSubject.create();
+    private boolean startingOver = false;
     private PublishSubject<Boolean> loadMoreCommentClicked = PublishSubject.create();
     private BehaviorSubject<List<GwComment>> comments = BehaviorSubject.createDefault(new ArrayList<GwComment>());
     private PublishSubject<Boolean> endOfListReached = PublishSubject.create();
@@ -176,9 +177,13 @@ public class CommentsListViewModel extends RxFragmentViewModel<CommentsListFragm
                 .compose(this.<List<GwComment>>bindToLifecycle())
                 .compose(Transformers.<List<GwComment>>observeForUI())
                 .withLatestFrom(comments, (dataFromServer, dataInState) -> {
-                    // Each page is appended onto the list already held by comments, and that same
-                    // list is re-emitted. This is needed because the concater keeps only the
-                    // newest page.
+                    // Each page is appended onto the list already held by comments (cleared first
+                    // when starting over), and that same list is re-emitted. This is needed because
+                    // the concater keeps only the newest page.
+                    if (startingOver) {
+                        startingOver = false;
+                        dataInState.clear();
+                    }
                     dataInState.addAll(dataFromServer);
                     return dataInState;
                 })
@@ -629,7 +634,7 @@ public class CommentsListViewModel extends RxFragmentViewModel<CommentsListFragm
             commentList.remove(commentIndex);
             commentList.add(commentIndex, newComment);
         } else {
-            commentIndex = ListUtil.findFirstPosition(commentList, comment -> comment.getId().equals(newComment.getParentId()));
+            commentIndex = ListUtil.findFirstPosition(commentList, comment -> comment.getId() != null && comment.getId().equals(newComment.getParentId()));
 
             if(commentIndex >= 0) {
                 if (commentList.get(commentIndex).getComments() == null) {
@@ -691,7 +696,7 @@ public class CommentsListViewModel extends RxFragmentViewModel<CommentsListFragm
             writableCommentList = commentList;
         } else {
             surroundingComment = ListUtil.findFirst(commentList, comment ->
-                            comment.getId().longValue() == newComment.getParentId().longValue());
+                            comment.getId() != null && comment.getId().longValue() == newComment.getParentId().longValue());
             // A reply whose parent is not loaded, or whose parent has no loaded replies, is not
             // placed in the view and no count or store update is sent.
             if(surroundingComment == null)
@@ -774,7 +779,7 @@ public class CommentsListViewModel extends RxFragmentViewModel<CommentsListFragm
                     List<GwComment> cachedList = preCachedList.first;
                     GwExperienceEntry originalPost = preCachedList.second;
 
-                    final int total = originalPost.getCommentCount();
+                    final int total = originalPost.getCommentCount() != null ? originalPost.getCommentCount() : cachedList.size();
                     // The network is used when there is no cache or the cache has no entries
                     // beyond the index. For example, a cache of 20 with index 20 fetches.
                     if (cachedList == EMPTY_COMMENT_LIST || cachedList.size() <= index) {
@@ -863,16 +868,17 @@ public class CommentsListViewModel extends RxFragmentViewModel<CommentsListFragm
     private void processBundle(Bundle bundle) {
         GwExperienceEntry post = (GwExperienceEntry)bundle.getSerializable("org.solvoto.intent_experience");
         boolean showPost = bundle.getBoolean("org.solvoto.intent_show_experience");
-        boolean showComments = bundle.getBoolean("org.solvoto.intent_show_comments");
+        boolean showComments = bundle.getBoolean("org.solvoto.intent_show_comments", true);
 
         // The post must be set before the first page is requested, because loadComments reads it.
         this.post.onNext(post);
-        this.showComments.onNext(true);
+        this.showPost.onNext(showPost);
+        this.showComments.onNext(showComments);
         this.loadMoreCommentClicked.onNext(true);
     }
 
     @Override
-    public void refresh() { refresh.onNext(true); }
+    public void refresh() { startingOver = true; refresh.onNext(true); }
 
     @Override
     public void onCommentClick(CommentItemFragmentViewHolder viewHolder) {
@@ -1009,18 +1015,21 @@ public class CommentsListViewModel extends RxFragmentViewModel<CommentsListFragm
                     List<GwComment> newLoadedComments = result.first;
 
                     int surroundingCommentPosition = ListUtil.findFirstPosition(writableCommentList, comment ->
-                            comment.getId().equals(commentItem.getId()));
+                            comment.getId() != null && comment.getId().equals(commentItem.getId()));
 
                     if(surroundingCommentPosition >= 0) {
                         // Loaded replies are appended to the top-level parent with the same id. If
                         // that parent is absent, the list is re-emitted unchanged.
+                        if (writableCommentList.get(surroundingCommentPosition).getComments() == null) {
+                            writableCommentList.get(surroundingCommentPosition).setComments(new ArrayList<>());
+                        }
                         writableCommentList.get(surroundingCommentPosition).getComments().addAll(newLoadedComments);
                     }
 
                     return writableCommentList;
                 })
                 .doOnNext(rawCommentList -> Timber.d("here 1"))
-                .subscribe(updatedComments -> comments.onNext(updatedComments));
+                .subscribe(updatedComments -> comments.onNext(updatedComments), this::handleErrors);
     }
 
     @Override
