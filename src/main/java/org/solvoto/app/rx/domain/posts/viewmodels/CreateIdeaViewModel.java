@@ -224,10 +224,10 @@ public class CreateIdeaViewModel extends RxActivityViewModel<CreateIdeaActivity>
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onVideoTrimmerResult);
 
-        // Any cancelled result finishes the screen, whatever the request code: camera, trimmer or
-        // tagging.
+        // Any cancelled result finishes the screen, except a cancelled tagging request, which
+        // leaves the screen open.
         activityResult()
-                .filter(ActivityResult::isCanceled)
+                .filter(result -> result.isCanceled() && result.getRequestCode() != 31340)
                 .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(__ -> true)
