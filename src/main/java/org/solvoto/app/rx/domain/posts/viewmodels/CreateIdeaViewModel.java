@@ -548,7 +548,7 @@ public class CreateIdeaViewModel extends RxActivityViewModel<CreateIdeaActivity>
         return store.outputs()
                 .assetsState()
                 .assetsLangObservable()
-                .filter(map -> map.containsKey("interest") && !map.get("interest").getSuggested().isEmpty())
+                .filter(map -> map.containsKey("interest") && map.get("interest") != null && map.get("interest").getSuggested() != null && !map.get("interest").getSuggested().isEmpty())
                 .take(1)
                 .map(map -> extractPopularInterestsFromPayload(map));
 

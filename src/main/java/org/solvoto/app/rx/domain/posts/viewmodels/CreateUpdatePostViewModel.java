@@ -246,7 +246,7 @@ public class CreateUpdatePostViewModel extends RxActivityViewModel<CreateUpdateP
         // form from the first real entry only, the one from an edit intent. Later emissions, such
         // as the save pipeline reading the same subject, never re-populate the fields.
         _postEntry
-                .subscribeOn(Schedulers.computation())
+                .observeOn(Schedulers.computation())
                 .skip(1L)
                 .take(1L)
                 .compose(bindToLifecycle())
@@ -1306,7 +1306,7 @@ public class CreateUpdatePostViewModel extends RxActivityViewModel<CreateUpdateP
         return store.outputs()
                 .assetsState()
                 .assetsLangObservable()
-                .filter(map -> map.containsKey("interest") && !map.get("interest").getSuggested().isEmpty())
+                .filter(map -> map.containsKey("interest") && map.get("interest") != null && map.get("interest").getSuggested() != null && !map.get("interest").getSuggested().isEmpty())
                 .take(1L)
                 .map(assetsBucket -> extractPopularInterestsFromPayload(assetsBucket));
     }

@@ -1599,7 +1599,8 @@ public class FullPostViewModel extends RxActivityViewModel<FullPostActivity>
         .assetsLangObservable();
     final Observable<List<String>> defaultPopularInterests =
         assetsObservable
-            .filter(list -> list.containsKey("interest") && !list.get(
+            .filter(list -> list.containsKey("interest") && list.get("interest") != null
+                && list.get("interest").getSuggested() != null && !list.get(
                 "interest").getSuggested().isEmpty())
             .take(1)
             .map(this::extractPopularInterestsFromPayload);
