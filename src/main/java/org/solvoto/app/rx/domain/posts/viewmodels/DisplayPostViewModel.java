@@ -627,7 +627,7 @@ public class DisplayPostViewModel extends RxActivityViewModel<DisplayPostActivit
      * A 404 shows the post-not-found message in place of generic error handling.
      */
     private void handleFetchExperienceErrors(Throwable throwable) {
-        if (throwable instanceof GwApiException) {
+        if (throwable instanceof GwSocketApiException) {
             if (((GwSocketApiException) throwable).getError().getStatusCode() == 404) {
                 this.errorMessages.onNext(this.context.getString(R.string.err_post_not_found));
                 return;
