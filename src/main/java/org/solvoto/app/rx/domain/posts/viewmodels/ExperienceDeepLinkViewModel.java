@@ -62,9 +62,12 @@ public class ExperienceDeepLinkViewModel extends RxActivityViewModel<ExperienceD
         .map(intent -> intent.getStringExtra("org.solvoto.intent_experience_slug"))
         .filter(gpSlug -> !TextUtils.isEmpty(gpSlug))
         .distinct()
+        .compose(bindToLifecycle())
         .flatMapMaybe(slug -> fetchXpFromBEBySlug(slug)
             .flatMap(this::fetchFollowStatus,
-                this::setFollowStatusToXp))
+                this::setFollowStatusToXp)
+            .doOnError(this::handleErrors)
+            .onErrorResumeNext(Maybe.never()))
         .subscribe(experienceEntrySubject::onNext,
             e -> { /* ignore */ });
   }
@@ -90,7 +93,7 @@ public class ExperienceDeepLinkViewModel extends RxActivityViewModel<ExperienceD
    * shows the generic load error.
    */
   @Override public void handleErrors(Throwable e) {
-    if (e instanceof GwApiException &&
+    if (e instanceof GwSocketApiException &&
         ((GwSocketApiException) e).getError().getErrorCode() == 4040301) {
       showNotFoundError.onNext(true);
     } else {
