@@ -336,6 +336,11 @@ public class FullPostViewModel extends RxActivityViewModel<FullPostActivity>
           refresh();
         }, this::handleErrors);
 
+    // A refresh for a loaded post empties the held list, so page 0 replaces it.
+    refresh.withLatestFrom(post, (r, p) -> r)
+        .compose(bindToLifecycle())
+        .subscribe(__ -> comments.getValue().clear());
+
     // Each emission is a single page. It is appended to the list currently held by comments, and
     // that same list instance is mutated and re-emitted.
     paginator.paginatedData()
@@ -998,7 +1003,7 @@ public class FullPostViewModel extends RxActivityViewModel<FullPostActivity>
       // A new reply is added under its parent, matched by id, and the parent gets an empty list
       // and a count of 0 if it has none. With no matching parent the reply is not shown.
       int indexM = ListUtil.findFirstPosition(comments,
-          d -> d.getId().equals(comment.getParentId()));
+          d -> d.getId() != null && d.getId().equals(comment.getParentId()));
       if (indexM >= 0) {
         if (comments.get(indexM).getComments() == null) {
           comments.get(indexM).setComments(new ArrayList<>());
@@ -1228,6 +1233,7 @@ public class FullPostViewModel extends RxActivityViewModel<FullPostActivity>
             .experienceState()
             .fetchedUserExperiencesObservable(),
         (experience, experiences) -> new Pair<>(experience, new ArrayList<>(experiences)))
+        .take(1)
         .compose(bindToLifecycle())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(dataPair -> {
@@ -1355,12 +1361,16 @@ public class FullPostViewModel extends RxActivityViewModel<FullPostActivity>
         .subscribeOn(Schedulers.io())
         .compose(bindToLifecycle())
         .map(data -> data.getEntries())
+        .observeOn(AndroidSchedulers.mainThread())
         .withLatestFrom(comments, Pair::create)
         .map(data -> {
           List<GwComment> list = data.second;
           int index = ListUtil.findFirstPosition(list,
-              c -> c.getId().equals(comment.getId()));
+              c -> c.getId() != null && c.getId().equals(comment.getId()));
           if (index >= 0) {
+            if (list.get(index).getComments() == null) {
+              list.get(index).setComments(new ArrayList<>());
+            }
             list.get(index).getComments().addAll(data.first);
           }
           return list;
