@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModel
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
 
 import java.io.File
 import java.util.Date
@@ -212,7 +213,7 @@ class NeoCreatePostViewModel: ViewModel() {
         settingRxClient.postAuthorization("library", isGranted, null).observeOn(AndroidSchedulers.mainThread())
             .subscribe(Action {
 
-            })
+            }, Consumer<Throwable> { Timber.e(it) })
     }
 
 
