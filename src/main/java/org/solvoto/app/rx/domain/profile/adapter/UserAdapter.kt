@@ -259,12 +259,13 @@ class UserAdapter(val activity: FragmentActivity, private val delegate: Delegate
         )
         if (profileData.skills != null) {
             // Only the first three skills are listed. For example, 5 skills give 3 rows plus the
-            // footer. The footer is never cleared here, so it stays when a later call has 3 or
-            // fewer skills.
+            // footer. The footer is cleared when a later call has 3 or fewer skills.
             setSection(SECTION_SKILL_LIST, profileData.skills.take(3))
             // it will be visible only if it's more than 3 skills
             if (profileData.skills.size > 3) {
                 setSingleItemSection(SECTION_SKILL_LIST_FOOTER, true)
+            } else {
+                setSection(SECTION_SKILL_LIST_FOOTER, Collections.emptyList<Any>())
             }
         }
 
@@ -339,12 +340,10 @@ class UserAdapter(val activity: FragmentActivity, private val delegate: Delegate
         }
 
         val numOfEdus: Int
-        // The count comes from schools whenever schools is non-null, even when that list is empty.
-        // Universities count only when schools is null. For example, schools = [] with 2
-        // universities gives 0, which hides the Education title while section 8 still lists the 2
-        // universities.
+        // The count adds schools and universities when schools is non-null. Universities alone
+        // count when schools is null. For example, schools = [] with 2 universities gives 2.
         numOfEdus = if (profileData.resumeData != null && profileData.resumeData.schools != null) {
-            profileData.resumeData.schools.size
+            profileData.resumeData.schools.size + (profileData.resumeData.universities?.size ?: 0)
         } else if (profileData.resumeData != null && profileData.resumeData.universities != null) {
             profileData.resumeData.universities.size
         } else {
@@ -399,10 +398,11 @@ class UserAdapter(val activity: FragmentActivity, private val delegate: Delegate
                 )
                 setSection(SECTION_SKILL_LIST, profileData.skills.take(3))
 
-                // The footer is added for more than 3 skills, but a non-empty list of 3 or fewer
-                // never removes an earlier footer.
+                // The footer is added for more than 3 skills and cleared for 3 or fewer.
                 if (profileData.skills.size > 3) {
                     setSingleItemSection(SECTION_SKILL_LIST_FOOTER, true)
+                } else {
+                    setSection(SECTION_SKILL_LIST_FOOTER, Collections.emptyList<Any>())
                 }
             } else {
                 setSection(SECTION_SKILL_TITLE, Collections.emptyList<Any>())
