@@ -10,6 +10,7 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import java.util.Arrays
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.solvoto.app.model.entity.Flag
 import org.solvoto.app.model.entity.user.Person
@@ -73,12 +74,12 @@ class UserRepository(
             subscriptions.add(it)
         }
 
-        // The id filter skips the placeholder person. distinctUntilChanged compares ids only, so
-        // skills are pushed once per logged-in user, not when that user's skill counts change.
+        // The id filter skips the placeholder person. distinctUntilChanged compares ids and skill
+        // maps, so skills are pushed when the user or that user's skill counts change.
         roomDb.personDao()
                 .currentUserUpdated()
                 .filter { it.id != EMPTY_PERSON.id }
-                .distinctUntilChanged { u1, u2 -> (u1.id == u2.id) }
+                .distinctUntilChanged { u1, u2 -> (u1.id == u2.id && u1.skills == u2.skills) }
                 .map { it.skills }
                 .subscribeOn(Schedulers.io()).subscribe { skillMap: HashMap<String, Int> ->
                     skillsChanged.onNext(skillMap)
@@ -239,7 +240,10 @@ class UserRepository(
      * Suspends until getUserInformation emits, then resumes with that Person.
      */
     suspend fun getUserInformationSync(slug: String?): Person = suspendCancellableCoroutine { continuation ->
-        getUserInformation(slug).subscribe { continuation.resume(it) }
+        getUserInformation(slug).firstOrError().subscribe(
+                { continuation.resume(it) },
+                { continuation.resumeWithException(it) }
+        )
     }
 
     /**
@@ -492,10 +496,10 @@ class UserRepository(
 
     fun putFlag(flag: Flag): Completable {
         return personClient.putFlag(flag)
-                .andThen(roomDb.personDao().fetchLoggedUser())
-                .onErrorResumeNext { _: Throwable ->
-                    Single.just(Person())
-                }
+                .andThen(roomDb.personDao().fetchLoggedUser()
+                        .onErrorResumeNext { _: Throwable ->
+                            Single.just(Person())
+                        })
                 .flatMapCompletable {
                     it.flags.add(flag)
                     roomDb.personDao().insertPerson(it)
@@ -573,7 +577,7 @@ class UserRepository(
                         val value = newSkills[skill]
 
                         if (value == null) {
-                            newSkills[skill] = 1
+                            return@forEach
                         } else {
                             val newCount = value - 1
 
@@ -609,7 +613,7 @@ class UserRepository(
                         val value = newSkills[skill]
 
                         if (value == null) {
-                            newSkills[skill] = 1
+                            return@forEach
                         } else {
                             val newCount = value - 1
 

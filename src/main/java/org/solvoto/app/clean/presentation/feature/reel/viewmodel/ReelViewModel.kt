@@ -95,8 +95,13 @@ class ReelViewModel(
                 .filter { it.status == "following" }
                 .collect { changes ->
                     changes.slug?.let {
-                        val user = Injector.getConnectedComponent().provideUserRepository()
-                            .getUserInformationSync(it)
+                        // A failed lookup shows no pop-up.
+                        val user = try {
+                            Injector.getConnectedComponent().provideUserRepository()
+                                .getUserInformationSync(it)
+                        } catch (e: Exception) {
+                            return@let
+                        }
                         // No auto pop-up is shown when the followed user is the current user.
                         if ((Injector.getUserSlug() != user.slug)) {
 
