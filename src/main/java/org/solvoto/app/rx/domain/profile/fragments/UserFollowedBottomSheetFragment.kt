@@ -178,7 +178,7 @@ class UserFollowedBottomSheetFragment(var user: UserAbstract) :
         dispose.add(rxChannelClient.fetchChannelOverview(channels)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { data ->
+            .subscribe({ data ->
 
                 if (activity != null && activity!!.isFinishing) {
                     return@subscribe
@@ -200,7 +200,7 @@ class UserFollowedBottomSheetFragment(var user: UserAbstract) :
                     }
                     adapter.notifyDataSetChanged()
                 }
-            })
+            }, { Timber.e(it) }))
     }
 
 
@@ -212,10 +212,10 @@ class UserFollowedBottomSheetFragment(var user: UserAbstract) :
             connectedRepository.getUserInformation(user.slug)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { person ->
+                .subscribe({ person ->
                     user = person
                     onNext.invoke()
-                })
+                }, { Timber.e(it) }))
     }
 
 
