@@ -95,7 +95,7 @@ class UserFragment : BaseFragment<UserViewModel.ViewModel>(), PopupMenu.OnMenuIt
      * UserAdapter.Delegate throws ClassCastException on first use.
      */
     private val userAdapter: UserAdapter by lazy { UserAdapter(requireActivity(), viewModel as UserAdapter.Delegate) }
-    private val layoutManager: LinearLayoutManager by lazy { LinearLayoutManager(context) }
+    private lateinit var layoutManager: LinearLayoutManager
     val recyclerView: VideoAutoPlayRecyclerView by bindView(R.id.recyclerView)
     val container: MotionLayout by bindView(R.id.layout)
     val headerContainer: View by bindView(R.id.headerContainer)
@@ -125,7 +125,8 @@ class UserFragment : BaseFragment<UserViewModel.ViewModel>(), PopupMenu.OnMenuIt
      * One dialog instance is reused, and showCopiedPopup relies on its isAdded state.
      */
     private val fragment: InviteCopiedDialogFragment by lazy { InviteCopiedDialogFragment() }
-    private val modalLoader: LoaderModalDialogFragment by lazy { LoaderModalDialogFragment() }
+    private val modalLoader: LoaderModalDialogFragment by lazy { childFragmentManager.findFragmentByTag("loader dialog") as? LoaderModalDialogFragment ?: LoaderModalDialogFragment() }
+    private var tourSubscription: Disposable? = null
     val experiencesList: ArrayList<GwExperienceEntry> = ArrayList()
     private var paginator: RecyclerViewPaginator? = null
     var scrollSubscription: CompositeDisposable? = null
@@ -316,6 +317,7 @@ class UserFragment : BaseFragment<UserViewModel.ViewModel>(), PopupMenu.OnMenuIt
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        layoutManager = LinearLayoutManager(context)
         recyclerView.setLayoutManager(layoutManager)
         recyclerView.setAdapter(userAdapter)
 
@@ -362,6 +364,8 @@ class UserFragment : BaseFragment<UserViewModel.ViewModel>(), PopupMenu.OnMenuIt
             scrollSubscription!!.dispose()
         }
         scrollSubscription = null
+        tourSubscription?.dispose()
+        tourSubscription = null
     }
 
     override fun onResume() {
@@ -836,7 +840,7 @@ class UserFragment : BaseFragment<UserViewModel.ViewModel>(), PopupMenu.OnMenuIt
         collapseTodo = true
         // The loader shows on subscribe and is dismissed on both success and error, so a failed
         // call does not leave the modal up. Step two only follows success.
-        viewModel.inputs.onTourOccupationSequenceFinished().doOnSubscribe { t: Disposable? -> modalLoader.show(childFragmentManager, "loader dialog") }
+        tourSubscription = viewModel.inputs.onTourOccupationSequenceFinished().doOnSubscribe { t: Disposable? -> modalLoader.show(childFragmentManager, "loader dialog") }
                 .doOnNext { Timber.d("Tour occupation sequence finished") }
                 .subscribe({
                     dismissLoader()
@@ -862,7 +866,7 @@ class UserFragment : BaseFragment<UserViewModel.ViewModel>(), PopupMenu.OnMenuIt
             hideTourStepTwo()
 
             // force expand the todo section
-            val todoViewHolderView = layoutManager.getChildAt(userAdapter.determineActualItemPosition(1, 0))
+            val todoViewHolderView = layoutManager.findViewByPosition(userAdapter.determineActualItemPosition(1, 0))
             val tag = if (todoViewHolderView == null) null else todoViewHolderView.tag
             if (tag != null && tag is TodoLevelHorizontalScrollerViewHolder) {
                 tag.forceExpandTodoSection()
