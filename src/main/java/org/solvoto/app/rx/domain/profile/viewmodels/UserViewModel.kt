@@ -259,7 +259,7 @@ interface UserViewModel {
                         data.copy(resumeData = ResumeData(person.slug, data.isCurrentUser, person.birthday, person.about,
                                 person.nationality, person.gender, person.video, person.englishLevel, data.grades,
                                 person.graduationYear, work.sortedWith(WorkExperienceStartDateComparator<GwWorkExperience>()),
-                                person.objective, schools, universities, work.firstOrNull() ?: universities.firstOrNull()))
+                                person.objective, schools, universities, work.sortedWith(WorkExperienceStartDateComparator<GwWorkExperience>()).firstOrNull() ?: universities.firstOrNull()))
                     })
                     .onErrorReturnItem(data)
         }
@@ -328,6 +328,9 @@ interface UserViewModel {
 
         private fun onExperiencesPage(params: ExperienceFetchParams, envelope: GwApiMetaDataEnvelop<List<GwExperienceEntry>>) {
             xpsLoading.onNext(false)
+            if (params !== lastParams.value) {
+                return
+            }
             nextCursor = envelope.cursor
             val xps = ArrayList(loadedXps.value ?: listOf())
             xps.addAll(envelope.entries ?: listOf())
@@ -559,11 +562,11 @@ interface UserViewModel {
 
         /** Adapter delegate */
         override fun onFollowersStatsClicked() {
-            showFollowerListScreen.postValue(Injector.getUserId())
+            showFollowerListScreen.postValue(profileData.value?.person?.getId() ?: return)
         }
 
         override fun onFollowingStatsClicked() {
-            showFollowingListScreen.postValue(Injector.getUserId())
+            showFollowingListScreen.postValue(profileData.value?.person?.getId() ?: return)
         }
 
         override fun onMoreStatsClicked() {
