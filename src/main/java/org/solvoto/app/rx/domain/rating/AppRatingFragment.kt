@@ -318,12 +318,12 @@ class AppRatingFragment : BottomSheetDialogFragment() {
         // request below run independently of each other.
         viewModel.prepareUpdateFlagObservable(binding.ratingBar.rating.toInt())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
+            .subscribe({
                 // onDetach clears delegate, so this result can arrive after the fragment is gone.
                 if (delegate != null) {
                     delegate!!.onRatingSubmitted()
                 }
-            }
+            }, { e -> Timber.e(e) })
 
         // For single-line text, trimIndent drops the surrounding blank lines and indent, so the
         // text follows the list directly: "groupChats, other, slow feed".
@@ -332,11 +332,11 @@ class AppRatingFragment : BottomSheetDialogFragment() {
             """.trimIndent()
 
         viewModel.prepareSubmitFeedbackToBECompletable(binding.ratingBar.rating.toInt(), checkedStuff)
-            .subscribe {
+            .subscribe({
                 // This runs only after the feedback completable completes, with the same category
                 // list built above.
                 viewModel.handleRatingSubmitted(binding.ratingBar.rating.toInt(), categoryFlags)
-            }
+            }, { e -> Timber.e(e) })
     }
 
     companion object {
