@@ -129,7 +129,7 @@ public class FeedbackBottomSheetFragment extends RxBottomSheetDialogFragmentLife
             {
                 // Submit stays enabled only while the text is non-empty. The isEnabled checks skip
                 // setEnabled calls that would change nothing.
-                if (s.length() > 0 && !btnSubmit.isEnabled())
+                if (s.length() > 0 && !btnSubmit.isEnabled() && btnNotNow.isEnabled())
                 {
                     btnSubmit.setEnabled(true);
                     return;
