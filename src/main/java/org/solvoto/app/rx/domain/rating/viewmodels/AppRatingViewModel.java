@@ -105,7 +105,7 @@ public class AppRatingViewModel extends BaseViewModel implements AppRatingInputs
         return userRepository.putFlag(flag)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(sub -> loading.postValue(true))
-                .doOnComplete(() -> loading.postValue(true))
+                .doOnComplete(() -> loading.postValue(false))
                 .doOnError((err) -> loading.postValue(false))
                 .andThen(io.reactivex.Observable.just(rating))
                 .doOnError(this::handleError)
