@@ -1,5 +1,7 @@
 package org.solvoto.app.rx.domain.resumeBuilder.adapter;
 
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -39,6 +41,18 @@ public class ResumeBuilderPagerAdapter extends FragmentStatePagerAdapter {
             default:
                 return null;
         }
+    }
+
+    // Keeps the cached fields pointing at the fragments the pager actually shows, including restored ones
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        if (position == EDUCATION) {
+            builderEducationFragment = (BuilderEducationFragment) item;
+        } else if (position == WORK) {
+            builderWorkFragment = (BuilderWorkFragment) item;
+        }
+        return item;
     }
 
 
