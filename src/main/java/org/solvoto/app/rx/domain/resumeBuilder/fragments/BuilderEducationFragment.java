@@ -88,8 +88,8 @@ public class BuilderEducationFragment extends RxFragmentLifeCycle<BuilderEducati
         //show genericError as a snackbar
         viewModel.genericErrors()
           .compose(bindToLifecycle())
+          .filter(e -> e.getMessage() != null)
           .map(e -> e.getMessage())
-          .filter(s -> s != null)
           .map(this::displaySnackbar)
           .subscribe(Snackbar::show);
 
