@@ -109,8 +109,8 @@ public class BuilderWorkFragment extends RxFragmentLifeCycle<BuilderWorkViewMode
     //show genericError as a snackbar
     viewModel.genericErrors()
             .compose(bindToLifecycle())
+            .filter(e -> e.getMessage() != null)
             .map(e -> e.getMessage())
-            .filter(s -> s != null)
             .map(this::displaySnackbar)
             .subscribe(Snackbar::show);
 
