@@ -75,6 +75,8 @@ public class BuilderEducationViewModel extends RxFragmentViewModel<BuilderEducat
                   List<GwEducation> university = EducationUtils.getUnisFromEducation(educations);
                   this.school.onNext(school);
                   this.university.onNext(university);
+                }, throwable -> {
+                  // On a failed load the lists stay empty and the screen keeps running.
                 }));
 
     }
