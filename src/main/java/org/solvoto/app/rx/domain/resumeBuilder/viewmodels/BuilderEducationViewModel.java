@@ -32,11 +32,7 @@ public class BuilderEducationViewModel extends RxFragmentViewModel<BuilderEducat
 
     public BuilderOutputs outputs = this;
 
-    /**
-     * A BehaviorSubject, so a subscriber that attaches after a click still gets the last routed
-     * view type.
-     */
-    private BehaviorSubject<Integer> routeUserActionSubject = BehaviorSubject.create();
+    private PublishSubject<Integer> routeUserActionSubject = PublishSubject.create();
 
     private PublishSubject<Boolean> _gradeStateUpdateReceived = PublishSubject.create();
 

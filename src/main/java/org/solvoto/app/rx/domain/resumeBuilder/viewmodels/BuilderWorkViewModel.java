@@ -6,6 +6,7 @@ import android.os.Bundle;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +32,7 @@ public class BuilderWorkViewModel extends RxFragmentViewModel<BuilderWorkFragmen
 
     public BuilderOutputs outputs = this;
 
-    private BehaviorSubject<Integer> routeUserActionSubject = BehaviorSubject.create();
+    private PublishSubject<Integer> routeUserActionSubject = PublishSubject.create();
 
     /**
      * Holds the latest objective text, so a late subscriber still sees the last value typed.
