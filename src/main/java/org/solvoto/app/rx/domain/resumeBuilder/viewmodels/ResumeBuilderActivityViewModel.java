@@ -90,13 +90,16 @@ public class ResumeBuilderActivityViewModel extends RxActivityViewModel<ResumeBu
             Map<String, Object> fields = new HashMap<>();
             fields.put("objective", onboardingData.getObjective());
             // Sends a map holding only the objective. The loader turns on at subscribe time; on
-            // success it turns off and the close signal fires. Failures go to handleErrors.
+            // success it turns off and, if closeActivity is true, the close signal fires. Failures
+            // go to handleErrors.
             userRepository.updateUser("objective", fields, null)
                     .observeOn(Schedulers.io())
                     .doOnSubscribe(disposable -> showLoader.onNext(true))
                     .doOnSuccess(user -> {
                         showLoader.onNext(false);
-                        this.closeActivity.onNext(true);
+                        if (closeActivity) {
+                            this.closeActivity.onNext(true);
+                        }
                     })
                     .subscribe(user -> {
                     }, this::handleErrors);
