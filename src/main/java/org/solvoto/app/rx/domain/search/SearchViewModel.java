@@ -210,8 +210,8 @@ public class SearchViewModel extends RxActivityViewModel<SearchActivity> impleme
     _searchTerms
             .compose(bindToLifecycle())
             .distinctUntilChanged()
-            .filter(term -> term.length() >= MIN_SEARCH_LENGTH)
             .debounce(DEBOUNCE_DURATION_MS, TimeUnit.MILLISECONDS)
+            .filter(term -> term.length() >= MIN_SEARCH_LENGTH)
             .withLatestFrom(_searchTabSelected, Pair::create)
             .subscribe(x -> model.routeSearch(x));
 
@@ -300,32 +300,32 @@ public class SearchViewModel extends RxActivityViewModel<SearchActivity> impleme
     // reported last.
     interestPaginator.isFetching()
             .compose(bindToLifecycle())
-            .observeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(isRefreshing::onNext);
 
     hashtagPaginator.isFetching()
             .compose(bindToLifecycle())
-            .observeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(isRefreshing::onNext);
 
     peoplePaginator.isFetching()
             .compose(bindToLifecycle())
-            .observeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(isRefreshing::onNext);
 
     universityPaginator.isFetching()
             .compose(bindToLifecycle())
-            .observeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(isRefreshing::onNext);
 
     schoolPaginator.isFetching()
             .compose(bindToLifecycle())
-            .observeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(isRefreshing::onNext);
 
     companyPaginator.isFetching()
             .compose(bindToLifecycle())
-            .observeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(isRefreshing::onNext);
 
     itemClicked
