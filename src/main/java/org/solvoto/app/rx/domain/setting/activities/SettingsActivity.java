@@ -91,9 +91,10 @@ public class SettingsActivity extends RxActivityLifeCycle<SettingsViewModel> imp
 
     final String setting = getIntent().getStringExtra(SETTING_ARG);
 
-    // Objects.equals accepts a missing extra (null). The check runs on every creation that carries
-    // one of these values.
-    if (Objects.equals(setting, SETTING_PAYMENTS) || Objects.equals(setting, SETTING_WINNERS)) {
+    // Objects.equals accepts a missing extra (null). The check runs only on the first creation
+    // that carries one of these values, not on recreation.
+    if (savedInstanceState == null
+        && (Objects.equals(setting, SETTING_PAYMENTS) || Objects.equals(setting, SETTING_WINNERS))) {
       launchWinnersInfoScreen();
     }
 
@@ -185,7 +186,7 @@ public class SettingsActivity extends RxActivityLifeCycle<SettingsViewModel> imp
         .compose(bindToLifecycle())
         .observeOn(AndroidSchedulers.mainThread())
         .doOnError(this::handleErrors)
-        .subscribe(this::openUrl);
+        .subscribe(this::openUrl, __ -> {});
 
     this.viewModel.outputs.launchDeleteAccountPrompt()
         .compose(bindToLifecycle())
