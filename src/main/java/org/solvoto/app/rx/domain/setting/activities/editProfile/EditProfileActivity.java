@@ -110,11 +110,13 @@ public class EditProfileActivity extends RxActivityLifeCycle<EditProfileViewMode
 
 	@Override public void fullLoader(Boolean show) {
 		// The isShowing checks turn a repeated show or hide request into a no-op.
-		if(show && !loader.isShowing()){
-			loader.show();
-		}else if(!show && loader.isShowing()){
-			loader.dismiss();
-		}
+		runOnUiThread(() -> {
+			if(show && !loader.isShowing()){
+				loader.show();
+			}else if(!show && loader.isShowing()){
+				loader.dismiss();
+			}
+		});
 	}
 
 	/******************/
@@ -161,8 +163,8 @@ public class EditProfileActivity extends RxActivityLifeCycle<EditProfileViewMode
 		// Save settingPosition in current User
 		getCurrentUser().getPerson().setSettingPosition(argument.getRight());
 
-		// Set font style of the first tab as bold
-		ViewExtensionKt.setBoldStyle(tabLayout, 0);
+		// Set font style of the requested tab as bold
+		ViewExtensionKt.setBoldStyle(tabLayout, tab);
 	}
 
 	/*******************************/
