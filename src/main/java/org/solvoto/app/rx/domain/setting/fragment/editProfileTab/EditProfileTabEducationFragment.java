@@ -117,8 +117,8 @@ public class EditProfileTabEducationFragment extends RxFragmentLifeCycle<EditPro
         // Errors without a message are dropped here rather than falling back to generic text.
         viewModel.genericErrors()
                 .compose(bindToLifecycle())
+                .filter(e -> e.getMessage() != null)
                 .map(e -> e.getMessage())
-                .filter(it -> it != null)
                 .map(this::displaySnackbar)
                 .subscribe(Snackbar::show);
 
