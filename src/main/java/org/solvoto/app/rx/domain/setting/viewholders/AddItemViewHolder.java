@@ -37,6 +37,7 @@ public class AddItemViewHolder extends GWFragmentViewHolder {
         // and edit button are hidden.
         if (viewData instanceof Integer){
             type = (Integer) viewData;
+            params = null;
             tvTitle.setVisibility(View.GONE);
             String title = GwEducationRouter.getEducationTitleFromType(context(), type);
             addItemButton.setText(title);
@@ -72,7 +73,7 @@ public class AddItemViewHolder extends GWFragmentViewHolder {
 
     void onAddItemClick() {
         if (delegate != null) {
-            // Once Params has been bound, its type is used. If nothing was bound, type is null and
+            // While Params is bound, its type is used. If nothing was bound, type is null and
             // unboxing it to int throws.
             if (params == null) {
                 delegate.onAddItemClicked(type);
