@@ -102,11 +102,10 @@ public class DiversityItemViewHolder extends GWViewHolder {
 
         switch (type){
 
-            // Ethnicity is shown as stored. The other types are passed through their display
-            // mapper.
+            // Every type is passed through its display mapper.
             case 0:
                 if(person.getEthnicity() != null){
-                    button.setText(person.getEthnicity());
+                    button.setText(DiversityUtils.mapEthnicityDisplay(context(), person.getEthnicity()));
                 } else {
                     // When nothing is stored, each case passes an empty string to its display
                     // mapper rather than leaving the button text unchanged.
@@ -198,8 +197,8 @@ public class DiversityItemViewHolder extends GWViewHolder {
     }
 
     /**
-     * Eight choices. The delegate gets mapEthnicity of the label, whereas initData later shows the
-     * stored ethnicity without mapping.
+     * Eight choices. The delegate gets mapEthnicity of the label, and initData later shows the
+     * stored ethnicity through mapEthnicityDisplay.
      */
     private void ethniDialog() {
 
