@@ -140,7 +140,7 @@ public class EnglishProficiencyViewHolder extends GWFragmentViewHolder {
     }
 
     private boolean isEditButtonShown() {
-        return !isFromSetting && resumeData.isOwnProfile();
+        return !isFromSetting && resumeData != null && resumeData.isOwnProfile();
     }
 
     /**
