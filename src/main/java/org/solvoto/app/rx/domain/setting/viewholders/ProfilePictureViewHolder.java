@@ -80,8 +80,9 @@ public class ProfilePictureViewHolder extends GWFragmentViewHolder {
             }
             // A setting position of 1 opens the picker as soon as the row is bound.
             if(p.getSettingPosition() == 1){
-                if(!dialog.getShowsDialog()){
-                    onCreateDialog().show(fragment.getParentFragmentManager(), "dialog");
+                if(!dialog.isAdded()){
+                    dialog = onCreateDialog();
+                    dialog.show(fragment.getParentFragmentManager(), "dialog");
                 }
             }
         }
