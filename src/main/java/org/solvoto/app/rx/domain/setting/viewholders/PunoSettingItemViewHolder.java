@@ -36,6 +36,7 @@ public class PunoSettingItemViewHolder extends GWViewHolder {
             this.data = (PunoSettingItem) data;
 
             // Checked state and title come from the item on every bind.
+            this.swSetting.setOnCheckedChangeListener(null);
             this.swSetting.setChecked(this.data.getActive());
             this.swSetting.setText(this.data.getTitle());
 
