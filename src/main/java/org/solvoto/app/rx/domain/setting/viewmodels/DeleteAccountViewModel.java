@@ -63,11 +63,11 @@ public class DeleteAccountViewModel extends RxActivityViewModel<DeleteAccountAct
     public void deleteAccount(boolean isCheckedOn) {
         // The request runs only when the confirmation dialog's accept action fires.
         ScreenFlowState onDeleteAccount = new ScreenFlowState.CommonFlow.ShowDualOptionDialog.ShowDeleteConfirmation(() -> {
-            // Because of observeOn, the success, error and terminate callbacks run on the io
-            // scheduler, not the main thread.
+            // Because of observeOn, the success, error and terminate callbacks run on the main
+            // thread, while the request itself runs on the io scheduler.
             userRepository.deleteUser(Injector.getUserId())
-                    .observeOn(Schedulers.io())
-                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
                     .doOnSubscribe(disposable -> {
                         isProcessing.onNext(true);
                     })
@@ -78,7 +78,10 @@ public class DeleteAccountViewModel extends RxActivityViewModel<DeleteAccountAct
                     })
                     .subscribe(() -> {
                         accountDeleted.onNext(true);
-                    }, this::handleErrors);
+                    }, e -> {
+                        isProcessing.onNext(false);
+                        handleErrors(e);
+                    });
         });
         new ScreenFlowHandler().handle(this.context, onDeleteAccount);
     }
