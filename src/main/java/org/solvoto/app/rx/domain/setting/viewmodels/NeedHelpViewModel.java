@@ -88,11 +88,13 @@ public class NeedHelpViewModel extends RxActivityViewModel<NeedHelpActivity> imp
                 .subscribe(() -> {
                             // Emits true on failure as well, so subscribers learn that sending
                             // finished, not that it succeeded. Tracking happens only on success.
+                            isProcessing.onNext(false);
                             submit.onNext(true);
                             // isFeedBack chooses which analytics event is recorded.
                             Injector.getAppComponent().provideSegmentManager().trackItem((isFeedBack) ? new TrackScreen.FeedbackRequested(body) : new TrackScreen.HelpRequested(body));
                         },
                         e -> {
+                            isProcessing.onNext(false);
                             submit.onNext(true);
                             this.handleErrors(e);
                         }
