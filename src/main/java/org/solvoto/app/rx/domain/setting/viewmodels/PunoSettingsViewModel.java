@@ -60,7 +60,7 @@ public class PunoSettingsViewModel extends RxActivityViewModel<PunoSettingsActiv
     //INPUTS //
     @Override
     public void onSettingsSaved() {
-        // Loading is cleared here only on success. The error path is left to handleErrors.
+        // Loading is cleared on success and on error. Error reporting is left to handleErrors.
         isLoading.onNext(true);
 
         Injector.getConnectedComponent().providePunosGatewayRxClient()
@@ -70,7 +70,10 @@ public class PunoSettingsViewModel extends RxActivityViewModel<PunoSettingsActiv
                 .subscribe(() -> {
                     isLoading.onNext(false);
                     saveFinished.onNext(true);
-                }, this::handleErrors);
+                }, throwable -> {
+                    isLoading.onNext(false);
+                    handleErrors(throwable);
+                });
     }
 
     @Override
@@ -116,7 +119,10 @@ public class PunoSettingsViewModel extends RxActivityViewModel<PunoSettingsActiv
                     this.globalSettings = punosGlobalSettings;
                     this.punoSettings.onNext(this.convertPunosSettingsToList(punosGlobalSettings));
                     isLoading.onNext(false);
-                }, this::handleErrors);
+                }, throwable -> {
+                    isLoading.onNext(false);
+                    handleErrors(throwable);
+                });
     }
 
     /**
