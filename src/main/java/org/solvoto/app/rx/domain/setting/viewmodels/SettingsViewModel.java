@@ -88,28 +88,28 @@ public class SettingsViewModel extends RxActivityViewModel<SettingsActivity> imp
      * latest.
      */
     private ReplaySubject<Pair<Integer, List<Setting>>> sectionItems = ReplaySubject.create();
-    private BehaviorSubject<Boolean> launchAppRatingFlow = BehaviorSubject.create();
-    private BehaviorSubject<Boolean> launchEditProfile = BehaviorSubject.create();
-    private BehaviorSubject<Boolean> launchUniversityPreferences = BehaviorSubject.create();
-    private BehaviorSubject<Boolean> launchAccountSettings = BehaviorSubject.create();
-    private BehaviorSubject<Boolean> launchChangePassword = BehaviorSubject.create();
+    private PublishSubject<Boolean> launchAppRatingFlow = PublishSubject.create();
+    private PublishSubject<Boolean> launchEditProfile = PublishSubject.create();
+    private PublishSubject<Boolean> launchUniversityPreferences = PublishSubject.create();
+    private PublishSubject<Boolean> launchAccountSettings = PublishSubject.create();
+    private PublishSubject<Boolean> launchChangePassword = PublishSubject.create();
     /**
-     * PublishSubjects deliver only to current subscribers. The BehaviorSubjects around them
-     * re-deliver their last value on every new subscription.
+     * PublishSubjects deliver only to current subscribers, so these navigation signals are not
+     * re-delivered on a new subscription.
      */
     private PublishSubject<Boolean> launchPersonalInformationScreen = PublishSubject.create();
     private PublishSubject<Boolean> launchEditProfileScreen = PublishSubject.create();
-    private BehaviorSubject<Boolean> launchNotificationsSettings = BehaviorSubject.create();
-    private BehaviorSubject<Boolean> launchBlocked = BehaviorSubject.create();
-    private BehaviorSubject<Boolean> startShareSolvoto = BehaviorSubject.create();
-    private BehaviorSubject<Boolean> launchNeedHelp = BehaviorSubject.create();
-    private BehaviorSubject<Boolean> launchSendFeedBack = BehaviorSubject.create();
-    private BehaviorSubject<Boolean> winnersInfo = BehaviorSubject.create();
-    private BehaviorSubject<Boolean> launchHashtagGuidedTour = BehaviorSubject.create();
-    private BehaviorSubject<Boolean> launchAbout = BehaviorSubject.create();
-    private BehaviorSubject<String> openUrl = BehaviorSubject.create();
-    private BehaviorSubject<Boolean> launchDeleteAccountPrompt = BehaviorSubject.create();
-    private BehaviorSubject<Boolean> logout = BehaviorSubject.create();
+    private PublishSubject<Boolean> launchNotificationsSettings = PublishSubject.create();
+    private PublishSubject<Boolean> launchBlocked = PublishSubject.create();
+    private PublishSubject<Boolean> startShareSolvoto = PublishSubject.create();
+    private PublishSubject<Boolean> launchNeedHelp = PublishSubject.create();
+    private PublishSubject<Boolean> launchSendFeedBack = PublishSubject.create();
+    private PublishSubject<Boolean> winnersInfo = PublishSubject.create();
+    private PublishSubject<Boolean> launchHashtagGuidedTour = PublishSubject.create();
+    private PublishSubject<Boolean> launchAbout = PublishSubject.create();
+    private PublishSubject<String> openUrl = PublishSubject.create();
+    private PublishSubject<Boolean> launchDeleteAccountPrompt = PublishSubject.create();
+    private PublishSubject<Boolean> logout = PublishSubject.create();
     private PublishSubject<Boolean> launchData = PublishSubject.create();
 
     /**
