@@ -180,6 +180,7 @@ public class BaseEditProfileViewModel<ViewType extends RxFragmentLifeCycle>
                     if (map.containsKey("video")) {
                         HashMap<String, Object> videoMap = new HashMap<>();
                         videoMap.put("video_url", (String) map.get("video"));
+                        map = new HashMap<>(map);
                         map.put("video", videoMap);
                     }
                     return map;
@@ -200,7 +201,6 @@ public class BaseEditProfileViewModel<ViewType extends RxFragmentLifeCycle>
                     listener.isLoading(false);
                     listener.fullLoader(false);
                     showFileLoader.onNext(false);
-                    handleErrors(e);
                 })
                 .subscribe(o -> {
                 }, e -> {
@@ -425,7 +425,6 @@ public class BaseEditProfileViewModel<ViewType extends RxFragmentLifeCycle>
                         return opportunitiesRxClient.updateJobPreferences(preferences)
                                 .compose(bindToLifecycle())
                                 .subscribeOn(Schedulers.io())
-                                .doOnError(this::handleErrors)
                                 .doOnNext(preference -> {
                                     store.dispatch(new JobPreferencesUpdatedAction(preference));
                                 })
