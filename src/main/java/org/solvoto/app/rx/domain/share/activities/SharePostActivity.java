@@ -230,7 +230,7 @@ public class SharePostActivity extends RxActivityLifeCycle<SharePostActivityView
     for (final int color : colors) {
       retVal.add(PixelUtils.createRectangleBitmap(
           color,
-          minConfettiWidth + (int) (Math.random() * maxConfettiHeight),
+          minConfettiWidth + (int) (Math.random() * maxConfettiWidth),
           minConfettiHeight + (int) (Math.random() * maxConfettiHeight)));
     }
 
