@@ -139,7 +139,7 @@ public class FileClient extends ClientBase implements FileClientType {
         String contentType = getFileMimeType(file);
         // The extension-derived type wins. MediaType.get throws on a malformed default, while
         // parse returns null.
-        RequestBody rb = RequestBody.create(file, !TextUtils.isEmpty(contentType) ? MediaType.parse(contentType) : MediaType.get(defaultContentType));
+        RequestBody rb = RequestBody.create(file, !TextUtils.isEmpty(contentType) ? MediaType.parse(contentType) : (defaultContentType != null ? MediaType.get(defaultContentType) : null));
         return rb;
     }
 
@@ -186,7 +186,7 @@ public class FileClient extends ClientBase implements FileClientType {
         // completes when the upload succeeds. LATEST keeps only the newest progress value for a
         // slow consumer.
         return Flowable.create(emitter -> {
-            uploadRxService.uploadFileSingle(output, createCountingRequestBody(rb, emitter), headers)
+            emitter.setDisposable(uploadRxService.uploadFileSingle(output, createCountingRequestBody(rb, emitter), headers)
                     .doOnSuccess(responseBody -> emitter.onComplete())
                     .doOnError(emitter::tryOnError)
                     .subscribeOn(Schedulers.io())
@@ -195,7 +195,7 @@ public class FileClient extends ClientBase implements FileClientType {
                                 // string() reads the whole response body, here only for logging.
                                 Timber.d("uploadFile" + responseBody.string());
                             },
-                            emitter::onError);
+                            emitter::tryOnError));
         }, BackpressureStrategy.LATEST);
     }
 
