@@ -33,16 +33,18 @@ public class  MentionClient extends ClientBase implements MentionClientType {
         return service.fetchAutoComplete(MentionHttpHelper.buildAutoSuggestionParam(searchTerm, index, field))
                 .subscribeOn(Schedulers.io())
                 .lift(this.apiErrorOperator(gson))
-                .map(response -> response.getPayload().getEntries());
+                .map(response -> response
+                        .getPayload().getEntries() == null ? new ArrayList<>() : response.getPayload().getEntries());
     }
 
     @Override
     public Observable<List<UserAbstract>> fetchNameSuggestion(final String searchTerm, final String type) {
-        // Requires a non-null payload. Null entries are passed through as null.
+        // Requires a non-null payload. Null entries become an empty list.
         return service.fetchNameSuggestion(MentionHttpHelper.buildNameSuggestionParam(searchTerm, type))
                 .subscribeOn(Schedulers.io())
                 .lift(this.gatewayApiErrorOperator(gson))
-                .map(response -> response.getPayload().getEntries());
+                .map(response -> response
+                        .getPayload().getEntries() == null ? new ArrayList<>() : response.getPayload().getEntries());
     }
 
     @Override
