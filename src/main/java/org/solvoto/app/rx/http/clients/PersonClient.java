@@ -78,7 +78,7 @@ public class PersonClient extends ClientBase implements PersonClientType {
         model.setJobField(AssetsHelper.INSTANCE.getBeValueFromStoreSingle(model.getJobField(),"field"));
 
         return service.postWorkExperience(PersonApiHelper.postWorkExperiences(model))
-                .compose(gatewayAcceptedTransformer(EMPTY_RESPONSE_TYPE, gson))
+                .compose(gatewayAcceptedTransformer(new TypeToken<GwApiGatewayResponse<GwWorkExperience>>() {}.getType(), gson))
                 .lift(gatewayApiErrorOperator(gson))
                 .map(response -> response.getPayload())
                 .subscribeOn(Schedulers.io());
@@ -90,7 +90,7 @@ public class PersonClient extends ClientBase implements PersonClientType {
         model.setJobField(AssetsHelper.INSTANCE.getBeValueFromStoreSingle(model.getJobField(),"field"));
 
         return service.postWorkExperience(PersonApiHelper.postWorkExperience(model))
-                .compose(gatewayAcceptedTransformer(EMPTY_RESPONSE_TYPE, gson))
+                .compose(gatewayAcceptedTransformer(new TypeToken<GwApiGatewayResponse<GwWorkExperience>>() {}.getType(), gson))
                 .lift(gatewayApiErrorOperator(gson))
                 .map(GwApiGatewayResponse::getPayload)
                 .subscribeOn(Schedulers.io());
@@ -101,7 +101,7 @@ public class PersonClient extends ClientBase implements PersonClientType {
         model.setEducationField(AssetsHelper.INSTANCE.getBeValueFromStoreSingle(model.getEducationField(),"education"));
 
         return service.postEducation(PersonApiHelper.postEducation(model))
-                .compose(gatewayAcceptedTransformer(EMPTY_RESPONSE_TYPE, gson))
+                .compose(gatewayAcceptedTransformer(new TypeToken<GwApiGatewayResponse<GwEducation>>() {}.getType(), gson))
                 .lift(gatewayApiErrorOperator(gson))
                 .map(response -> response.getPayload())
                 .subscribeOn(Schedulers.io());
@@ -236,7 +236,7 @@ public class PersonClient extends ClientBase implements PersonClientType {
 
     @Override
     public Observable<List<GwWorkExperience>> getUserUserWorkExperienceByUserSlug(String slug) {
-        Type gwApiResponseType = new TypeToken<GwApiGatewayResponse<List<GwEducation>>>() {}.getType();
+        Type gwApiResponseType = new TypeToken<GwApiGatewayResponse<List<GwWorkExperience>>>() {}.getType();
 
         return this.service.getUserWorkExperiences(PersonApiHelper.getWorkEperienceBySlug(slug))
                 .subscribeOn(Schedulers.io())
@@ -320,7 +320,7 @@ public class PersonClient extends ClientBase implements PersonClientType {
         fields.put("occupation", occupation);
 
         return service.updateUser(PersonApiHelper.updateUser(fields, null))
-                .compose(gatewayAcceptedTransformer(EMPTY_RESPONSE_TYPE, gson))
+                .compose(gatewayAcceptedTransformer(new TypeToken<GwApiGatewayResponse<Person>>() {}.getType(), gson))
                 .lift(gatewayApiErrorOperator(new Gson()))
                 .map(GwApiGatewayResponse::getPayload)
                 .subscribeOn(Schedulers.io())
@@ -342,7 +342,7 @@ public class PersonClient extends ClientBase implements PersonClientType {
         fields.put("interests", interests);
 
         return service.updateUser(PersonApiHelper.updateUser(fields, null))
-                .compose(gatewayAcceptedTransformer(EMPTY_RESPONSE_TYPE, gson))
+                .compose(gatewayAcceptedTransformer(new TypeToken<GwApiGatewayResponse<Person>>() {}.getType(), gson))
                 .lift(gatewayApiErrorOperator(gson))
                 .map(GwApiGatewayResponse::getPayload)
                 .subscribeOn(Schedulers.io())
