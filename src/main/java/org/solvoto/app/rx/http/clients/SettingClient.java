@@ -197,7 +197,7 @@ public class SettingClient extends ClientBase implements SettingClientType {
                 .verifyPhoneOrEmail(request)
                 .compose(gatewayAcceptedTransformer(type, gson))
                 .lift(gatewayApiErrorOperator(gson))
-                .flatMapCompletable(gwApiUserIdentityUpdate -> Injector.getConnectedComponent().provideConnectedEnvironment().userRepository().updatePhoneNumber(request.getParams().getPhone()))
+                .flatMapCompletable(gwApiUserIdentityUpdate -> Injector.getConnectedComponent().provideConnectedEnvironment().userRepository().updatePhoneNumber(phoneNumber))
                 // after updating local store with the new phone number, we update the user object with BE reloadCurrentUser
                 .andThen(UserUtilsKt.reloadCurrentUserFromBE())
                 .flatMapCompletable(person -> Completable.fromAction(() -> OneSignalManager.identify(person)))
