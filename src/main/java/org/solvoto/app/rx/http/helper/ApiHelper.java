@@ -367,8 +367,12 @@ public class ApiHelper {
                 break;
             case "job":
                 // Replaces the first entry with "open". The list has an entry only when publicOnly
-                // is true; with an empty list, set(0) throws IndexOutOfBoundsException.
-                access.set(0, OPENED);
+                // is true; with an empty list, "open" is added as the only entry.
+                if (access.isEmpty()) {
+                    access.add(OPENED);
+                } else {
+                    access.set(0, OPENED);
+                }
                 filters.put(FIELD_ACCESS, access);
                 params.put(TYPE, type);
                 params.put(PARAM_VALUE, query);
