@@ -77,7 +77,7 @@ public class DiscoverHelper {
     private static List<Integer> getGroupsDrawableRessourceId(Context context) {
         List<Integer> mIntegerS = new ArrayList<>();
 
-        for (int i = 1; i < UNI_COUNT; i++) {
+        for (int i = 1; i < GROUP_COUNT; i++) {
             int resId = context.getResources().getIdentifier(GROUPE_RES + i, "drawable", context.getPackageName());
             if (resId > 0)
                 mIntegerS.add(resId);
