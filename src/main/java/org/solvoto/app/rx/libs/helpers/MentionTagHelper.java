@@ -648,7 +648,7 @@ public abstract class MentionTagHelper {
         }
 
         Typeface regular = ResourcesCompat.getFont(editText.getContext(), R.font.proxima_nova_regular);
-        spannable.setSpan(regular, 0, spannable.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        spannable.setSpan(new CustomTypefaceSpan("", regular), 0, spannable.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         Typeface semiBold = ResourcesCompat.getFont(editText.getContext(), R.font.proxima_nova_bold);
 
         spanAll(spannable, HASHTAG_PATTERN, () -> new CustomTypefaceSpan("", semiBold));
@@ -667,6 +667,9 @@ public abstract class MentionTagHelper {
             spannable.setSpan(new CustomTypefaceSpan("", semiBold), start, end, 0);
             spannable.setSpan(new ForegroundColorSpan(editText.getContext().getResources().getColor(colorId)), start, end, 0);
         }
+        if (spannable != editable) {
+            editText.setText(spannable);
+        }
     }
 
     public static void recolorize(TextView textview, int colorId) {
@@ -679,7 +682,7 @@ public abstract class MentionTagHelper {
         }
 
         Typeface regular = ResourcesCompat.getFont(textview.getContext(), R.font.proxima_nova_regular);
-        spannable.setSpan(regular, 0, spannable.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        spannable.setSpan(new CustomTypefaceSpan("", regular), 0, spannable.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         Typeface semiBold = ResourcesCompat.getFont(textview.getContext(), R.font.proxima_nova_bold);
 
         spanAll(spannable, HASHTAG_PATTERN, () -> new CustomTypefaceSpan("", semiBold));
@@ -695,6 +698,9 @@ public abstract class MentionTagHelper {
             spannable.setSpan(new URLSpanNoUnderlineAndBold(span.getURL()), start, end, 0);
             spannable.setSpan(new CustomTypefaceSpan("", semiBold), start, end, 0);
             spannable.setSpan(new ForegroundColorSpan(textview.getContext().getResources().getColor(colorId)), start, end, 0);
+        }
+        if (spannable != editable) {
+            textview.setText(spannable);
         }
     }
 
