@@ -107,8 +107,8 @@ class AutocompletePopup {
             return;
         }
         final int popupWidth = resolve(width, anchorView.getWidth(), maxWidth, true);
-        final int popupHeight = resolve(height, anchorView.getRootView().getHeight(), maxHeight, false);
         popupWindow.setWidth(popupWidth);
+        final int popupHeight = resolve(height, anchorView.getRootView().getHeight(), maxHeight, false);
         popupWindow.setHeight(popupHeight);
 
         int yOffset = verticalOffset;
@@ -141,7 +141,7 @@ class AutocompletePopup {
         if (size == ViewGroup.LayoutParams.MATCH_PARENT) {
             resolved = horizontal ? parentSize : size;
         } else if (size == ViewGroup.LayoutParams.WRAP_CONTENT) {
-            view.measure(View.MeasureSpec.makeMeasureSpec(parentSize, View.MeasureSpec.AT_MOST),
+            view.measure(View.MeasureSpec.makeMeasureSpec(horizontal ? parentSize : popupWindow.getWidth(), View.MeasureSpec.AT_MOST),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             resolved = horizontal ? view.getMeasuredWidth() : view.getMeasuredHeight();
         }
