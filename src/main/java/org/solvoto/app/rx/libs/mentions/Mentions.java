@@ -23,6 +23,7 @@ import com.linkedin.android.spyglass.ui.MentionsEditText;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.BehaviorSubject;
 
@@ -63,6 +64,7 @@ public class Mentions implements QueryTokenReceiver, SuggestionsResultListener, 
     private MentionPresenter presenter;
     private AutocompletePopup popup;
     private CompositeDisposable disposable = new CompositeDisposable();
+    private Disposable mentionRequest;
     private MentionsEditText editor;
     private MentionCallback delegate;
     private View anchor = null;
@@ -213,7 +215,10 @@ public class Mentions implements QueryTokenReceiver, SuggestionsResultListener, 
      * list shows the popup, and an empty list dismisses it first.
      */
     private void searchTermForMention(final Pair<String, QueryToken> term) {
-        connectedEnvironment
+        if (mentionRequest != null) {
+            disposable.remove(mentionRequest);
+        }
+        mentionRequest = connectedEnvironment
                 .mentionClient()
                 .fetchTaggingSuggestion(term.first, type, contentId)
                 .subscribeOn(Schedulers.io())
@@ -234,6 +239,7 @@ public class Mentions implements QueryTokenReceiver, SuggestionsResultListener, 
                 }, error -> {
 
                 });
+        disposable.add(mentionRequest);
     }
 
     /**
