@@ -57,11 +57,17 @@ public class LoginResponseOperator implements ObservableOperator<LoginResponse, 
           response.setHasErrors(true);
           response.setError(unknownError);
         } else {
-          // Only 200 and 204 count as success; any other code, including other 2xx codes, takes
-          // the error branch.
+          // Only 200 and 204 with a token body count as success; any other code, including other
+          // 2xx codes, takes the error branch.
           if (value.code() == 200 || value.code() == 204) {
             response.setHasErrors(false);
             Token result = value.body();
+            if (result == null) {
+              response.setHasErrors(true);
+              response.setError(getUnknownError());
+              observer.onNext(response);
+              return;
+            }
             String accessToken = result.getAccessToken();
             String refreshToken = result.getRefreshToken();
             response.setAuthToken(accessToken);
