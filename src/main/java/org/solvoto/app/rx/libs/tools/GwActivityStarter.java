@@ -1,6 +1,7 @@
 package org.solvoto.app.rx.libs.tools;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -119,8 +120,15 @@ public class GwActivityStarter {
 
     public static void rateSolvoto(Context context) {
         // Opens the store page through the market scheme. If no installed app handles that scheme,
-        // startActivity throws ActivityNotFoundException.
-        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=org.solvoto.app")));
+        // the store's web page is opened instead; with no app for that either, nothing is opened.
+        try {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=org.solvoto.app")));
+        } catch (ActivityNotFoundException e) {
+            try {
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=org.solvoto.app")));
+            } catch (ActivityNotFoundException ignored) {
+            }
+        }
     }
 
     public static void activityEditProfile(Context context) {
