@@ -145,7 +145,7 @@ public class GwMessengerActivityStarter {
             if (channel.getAccess().equals(MessengerUtils.ChannelStatus.PUBLIC.getValue())) {
                 context.startActivity(org.solvoto.app.rx.domain.messenger.chat.activities.ChannelMessengerActivity.newInstance(context, channel, location).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             } else {
-                context.startActivityForResult(org.solvoto.app.rx.domain.messenger.channel.activities.ChannelSettingActivity.newInstance(context, channel, location, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), 9999);
+                context.startActivityForResult(org.solvoto.app.rx.domain.messenger.channel.activities.ChannelSettingActivity.newInstance(context, channel, location, null), 9999);
             }
         }
     }
