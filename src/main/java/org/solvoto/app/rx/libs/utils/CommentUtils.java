@@ -67,7 +67,7 @@ public class CommentUtils {
             }
             if (parentComment.getCommentCount() != null && parentComment.getCommentCount() > 0) {
                 // loader for the child comments not loaded yet
-                if (parentComment.getCommentCount() > parentComment.getComments().size()) {
+                if (parentComment.getCommentCount() > (parentComment.getComments() == null ? 0 : parentComment.getComments().size())) {
                     sorted.add(new GwCommentItem(false, parentComment, id));
                 }
                 //childs
@@ -75,10 +75,10 @@ public class CommentUtils {
                     // Replaces the children list on the input comment itself, so the caller's
                     // objects are changed.
                     parentComment.setComments(removeDuplicates(new ArrayList<>(parentComment.getComments())));
-                }
 
-                for (GwComment childComment : parentComment.getComments()) {
-                    sorted.add(new GwCommentItem(parentComment, childComment, id));
+                    for (GwComment childComment : parentComment.getComments()) {
+                        sorted.add(new GwCommentItem(parentComment, childComment, id));
+                    }
                 }
             }
         }
