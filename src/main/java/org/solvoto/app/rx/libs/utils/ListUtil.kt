@@ -9,11 +9,11 @@ import org.solvoto.app.rx.model.entity.recommendedContent.GwRecommendedContent
 object ListUtil {
 
   fun removeDuplicateExperience(mainList: List<GwExperienceEntry>, removedItems: List<GwExperienceEntry>): List<GwExperienceEntry> {
-    return mainList.filter { it in removedItems }
+    return mainList.filter { it !in removedItems }
   }
 
   fun removeDuplicatePerson(mainList: List<Person>): List<Person> {
-    return mainList.filter { it in mainList }
+    return mainList.distinctBy { it.id }
   }
 
   /**
