@@ -70,7 +70,8 @@ object LocationUtils {
                             location.longitude,
                             1)
                 }
-                .map { addresses -> if (addresses == null || addresses.isEmpty()) null else addresses[0] }
+                .filter { addresses -> addresses != null && addresses.isNotEmpty() }
+                .map { addresses -> addresses[0] }
                 .map(LocationToGwLocationFunc())
                 .observeOn(AndroidSchedulers.mainThread())
 
