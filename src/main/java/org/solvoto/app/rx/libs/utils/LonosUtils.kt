@@ -282,6 +282,6 @@ object LonosUtils {
                 }
             }
             .doOnError {}
-            .subscribe()
+            .subscribe({}, {})
     }
 }
