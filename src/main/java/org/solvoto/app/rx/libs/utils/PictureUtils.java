@@ -100,19 +100,26 @@ public abstract class PictureUtils {
         int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
         int orientationDegree;
 
-        // Only ORIENTATION_TRANSVERSE maps to a rotation (-90 degrees). Every other value leaves
-        // orientationDegree at 0, so nothing is rewritten.
+        // ROTATE_90, ROTATE_180 and ROTATE_270 map to their angles and ORIENTATION_TRANSVERSE to
+        // -90 degrees. Every other value leaves orientationDegree at 0, so nothing is rewritten.
         switch (orientation) {
+            case ExifInterface.ORIENTATION_ROTATE_90:
+                orientationDegree = 90;
+                break;
+            case ExifInterface.ORIENTATION_ROTATE_180:
+                orientationDegree = 180;
+                break;
+            case ExifInterface.ORIENTATION_ROTATE_270:
+                orientationDegree = 270;
+                break;
             case ExifInterface.ORIENTATION_TRANSVERSE:
                 orientationDegree = -90;
                 break;
             default:
                 orientationDegree = 0;
         }
-        // The rewrite runs only when a second read of the tag differs from the first one and the
-        // angle is non-zero.
-        if (new ExifInterface(file.getAbsolutePath()).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL) != orientation
-                && orientationDegree != 0) {
+        // The rewrite runs only when the angle is non-zero.
+        if (orientationDegree != 0) {
             Bitmap bmpOriginal = BitmapFactory.decodeFile(file.getAbsolutePath());
 
             Matrix matrix = new Matrix();
@@ -193,7 +200,8 @@ public abstract class PictureUtils {
         storageIntent.setAction(Intent.ACTION_GET_CONTENT);
         storageIntent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
         storageIntent.putExtra(Intent.EXTRA_LOCAL_ONLY, true);
-        storageIntent.setType("image/jpeg,image/jpg,image/png,video/*");
+        storageIntent.setType("*/*");
+        storageIntent.putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"image/jpeg", "image/jpg", "image/png", "video/*"});
         activity.startActivityForResult(storageIntent, requestCode);
     }
 
@@ -226,9 +234,11 @@ public abstract class PictureUtils {
         for (Uri uri : uris) {
             if(!CompanionUtils.isPictureMimeTypeSupported(uri, context)) continue;
             try {
-                files.add(compressedFile(context, PictureUtils.getFileFromUri(context, uri)));
+                File file = PictureUtils.getFileFromUri(context, uri);
+                if (file == null) continue;
+                files.add(compressedFile(context, file));
                 if (files.size() == 10) {
-                    Toast.makeText(context, R.string.channel_attachment_max, Toast.LENGTH_LONG);
+                    Toast.makeText(context, R.string.channel_attachment_max, Toast.LENGTH_LONG).show();
                     break;
                 }
             } catch (IOException e) {
