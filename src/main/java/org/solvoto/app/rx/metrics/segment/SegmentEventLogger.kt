@@ -354,6 +354,7 @@ object SegmentEventLogger {
 
     @JvmStatic
     fun partnerSharedEvent(context: String?, app: String?, hashtag: Partner) = Properties().apply {
+        putValue("context", context)
         putValue("sharing_app", app)
         putValue("slug", hashtag.slug)
     }
@@ -479,9 +480,9 @@ object SegmentEventLogger {
         mission?.let { put("mission", it) }
         // A missing winner flag is reported as false.
         put("is_challenge_winner", missionWinner ?: false)
-        // Filtering and distinct run before lowercasing, so case variants survive as duplicates.
-        // For example, ["Art", "art", null, "", "Art"] gives ["Art", "art"] after distinct, then
-        // ["art", "art"].
-        put("hashtag", hashtags.filter { it.isNullOrEmpty().not() }.distinct().map { it.lowercase() })
+        // Filtering and lowercasing run before distinct, so case variants collapse into one entry.
+        // For example, ["Art", "art", null, "", "Art"] gives ["art", "art", "art"] after lowercasing,
+        // then ["art"].
+        put("hashtag", hashtags.filter { it.isNullOrEmpty().not() }.map { it.lowercase() }.distinct())
     }
 }
