@@ -41,7 +41,7 @@ public class SegmentManager implements AnalyticsManager {
 
     private Analytics analytics;
     // advertising id
-    private String adId = "";
+    private volatile String adId = "";
 
     private Context context;
 
@@ -84,12 +84,13 @@ public class SegmentManager implements AnalyticsManager {
                 .getPeople().identify(String.valueOf(person.getId()));
 
         // send the remote config information
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         // Runs once, 5 * 1000 ms = 5 s later, on the Timer's own background thread rather than the
         // caller's.
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
                 // setOnce keeps the first onboarding_version recorded for this person; later
                 // remote config values do not replace it.
