@@ -87,13 +87,17 @@ public class GwContentDeserializer implements JsonDeserializer<GwContent> {
                 try {
                     // parse reads only the leading text, so a full timestamp also matches here and
                     // keeps just the day, at midnight in the default time zone.
-                    relevantDate = SDF_RELEVANT_DATE.parse(jsonObj.get("relevant_date").getAsString());
+                    synchronized (SDF_RELEVANT_DATE) {
+                        relevantDate = SDF_RELEVANT_DATE.parse(jsonObj.get("relevant_date").getAsString());
+                    }
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
                 if (relevantDate == null) {
                     try {
-                        relevantDate = SDF.parse(jsonObj.get("relevant_date").getAsString());
+                        synchronized (SDF) {
+                            relevantDate = SDF.parse(jsonObj.get("relevant_date").getAsString());
+                        }
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }

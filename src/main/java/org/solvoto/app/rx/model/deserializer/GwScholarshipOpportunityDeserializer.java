@@ -46,7 +46,9 @@ public class GwScholarshipOpportunityDeserializer implements JsonDeserializer<Gw
                 // Skips parsing an empty string, which would otherwise throw ParseException.
                 if (!TextUtils.isEmpty(deadlineStr)){
                     try {
-                        deadline = DEADLINE_SDF.parse(deadlineStr);
+                        synchronized (DEADLINE_SDF) {
+                            deadline = DEADLINE_SDF.parse(deadlineStr);
+                        }
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
