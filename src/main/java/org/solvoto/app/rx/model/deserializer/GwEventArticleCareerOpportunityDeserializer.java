@@ -10,6 +10,7 @@ import java.lang.reflect.Type;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 import org.solvoto.app.rx.model.entity.career.GwEventArticleCareerOpportunity;
 
@@ -20,11 +21,15 @@ public class GwEventArticleCareerOpportunityDeserializer
         implements JsonDeserializer<GwEventArticleCareerOpportunity> {
 
     /**
-     * The trailing Z is matched as a literal character, so parsed times use the formatter's
-     * default time zone.
+     * The trailing Z is matched as a literal character, so the formatter's time zone is set
+     * to UTC.
      */
     private static SimpleDateFormat SDF = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss" +
             ".SSSSSS'Z'");
+
+    static {
+        SDF.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
 
     @Override
     public GwEventArticleCareerOpportunity deserialize(JsonElement json,
@@ -35,20 +40,25 @@ public class GwEventArticleCareerOpportunityDeserializer
         if (jobj != null) {
             GwEventArticleCareerOpportunity eventArticleCareerOpportunity = new
                     GwEventArticleCareerOpportunity();
-            // has() is also true for an explicit JSON null, so each of these keys, when present,
-            // must hold a string value.
-            eventArticleCareerOpportunity.setLink(jobj.has("link") ? jobj.get("link")
+            // has() is also true for an explicit JSON null, so a JSON null is treated as absent.
+            eventArticleCareerOpportunity.setLink(jobj.has("link")
+                    && !jobj.get("link").isJsonNull() ? jobj.get("link")
                     .getAsString() : null);
-            eventArticleCareerOpportunity.setCtaText(jobj.has("cta_text") ? jobj.get("cta_text")
+            eventArticleCareerOpportunity.setCtaText(jobj.has("cta_text")
+                    && !jobj.get("cta_text").isJsonNull() ? jobj.get("cta_text")
                     .getAsString() : null);
-            eventArticleCareerOpportunity.setDescription(jobj.has("desc") ? jobj.get("desc")
+            eventArticleCareerOpportunity.setDescription(jobj.has("desc")
+                    && !jobj.get("desc").isJsonNull() ? jobj.get("desc")
                     .getAsString() : null);
-            // Defaults to the current time, which is kept when start_date is absent or fails to
+            // Defaults to the current time, which is kept when start_date is absent, null or fails to
             // parse.
             Date startDate = new Date();
-            if (jobj.has("start_date")) {
+            if (jobj.has("start_date") && !jobj.get("start_date").isJsonNull()) {
                 try {
-                    startDate = SDF.parse(jobj.get("start_date").getAsString());
+                    synchronized (SDF) {
+                        startDate = SDF.parse(jobj.get("start_date").getAsString()
+                                .replaceFirst("(\\.\\d{3})\\d+", "$1"));
+                    }
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
