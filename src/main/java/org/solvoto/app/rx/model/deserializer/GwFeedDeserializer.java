@@ -65,10 +65,10 @@ public class GwFeedDeserializer implements JsonDeserializer<GwFeedItem> {
                         gwFeedItem.setExtras(person);
                         // Only the source "person_promoted" marks the person as promoted. Every
                         // other source, or none, sets the flag to false.
-                        if (gwFeedItem.getDiscoverSource() != null && gwFeedItem.getDiscoverSource
+                        if (person != null && gwFeedItem.getDiscoverSource() != null && gwFeedItem.getDiscoverSource
                                 ().equals("person_promoted")){
                             person.setPromoted(true);
-                        } else {
+                        } else if (person != null) {
                             person.setPromoted(false);
                         }
                         break;
@@ -77,12 +77,12 @@ public class GwFeedDeserializer implements JsonDeserializer<GwFeedItem> {
                                 ("item"), GwExperienceEntry.class);
                         // The author takes the entry's follow status so both report the same
                         // state.
-                        if (gwExperienceEntry.getAuthor() != null) {
+                        if (gwExperienceEntry != null && gwExperienceEntry.getAuthor() != null) {
                             gwExperienceEntry.getAuthor().setGwFollowStatus(gwExperienceEntry.getFollowStatus());
                         }
                         // "xp_promoted" or "promoted" sets the flag. Any other source leaves it at
                         // the entity's own default.
-                        if(gwFeedItem.getDiscoverSource() != null
+                        if(gwExperienceEntry != null && gwFeedItem.getDiscoverSource() != null
                                 && (gwFeedItem.getDiscoverSource().equals("xp_promoted")
                                 || gwFeedItem.getDiscoverSource().equals("promoted"))){
                             gwExperienceEntry.setPromoted(true);
