@@ -31,24 +31,34 @@ public class GwHsOpportunityDeserializer implements JsonDeserializer<GwHsOpportu
         JsonObject jobj = json.getAsJsonObject();
         if (jobj != null) {
             GwHsOpportunity hsOpportunity = new GwHsOpportunity();
-            hsOpportunity.setLink(jobj.has("link") ? jobj.get("link").getAsString() : null);
-            hsOpportunity.setCtaText(jobj.has("cta_text") ? jobj.get("cta_text").getAsString() : null);
-            hsOpportunity.setDescription(jobj.has("desc") ? jobj.get("desc").getAsString() : null);
+            hsOpportunity.setLink(jobj.has("link") && !jobj.get("link").isJsonNull() ? jobj.get("link").getAsString() : null);
+            hsOpportunity.setCtaText(jobj.has("cta_text") && !jobj.get("cta_text").isJsonNull() ? jobj.get("cta_text").getAsString() : null);
+            hsOpportunity.setDescription(jobj.has("desc") && !jobj.get("desc").isJsonNull() ? jobj.get("desc").getAsString() : null);
             // Unlike the career deserializers, the start date stays unset when absent or
             // unparseable. It is not defaulted to now.
-            if (jobj.has("start_date")) {
+            if (jobj.has("start_date") && !jobj.get("start_date").isJsonNull()) {
                 try {
-                    hsOpportunity.setStartDate(SDF.parse(jobj.get("start_date").getAsString()));
+                    synchronized (SDF) {
+                        hsOpportunity.setStartDate(SDF.parse(toMillis(jobj.get("start_date").getAsString())));
+                    }
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
             }
-            // When present, picture_name must be a non-null string.
-            if (jobj.has("picture_name")) {
+            if (jobj.has("picture_name") && !jobj.get("picture_name").isJsonNull()) {
                 hsOpportunity.setPictureName(jobj.get("picture_name").getAsString());
             }
             return hsOpportunity;
         }
         return null;
+    }
+
+    private static String toMillis(String date) {
+        int dot = date.lastIndexOf('.');
+        int end = date.lastIndexOf('Z');
+        if (dot < 0 || end < dot + 4) {
+            return date;
+        }
+        return date.substring(0, dot + 4) + date.substring(end);
     }
 }
