@@ -27,6 +27,13 @@ public class GwJobCareerOpportunityDeserializer implements JsonDeserializer<GwJo
     private static SimpleDateFormat SDF = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss" +
             ".SSSSSS'Z'");
 
+    /**
+     * Keeps at most three fractional-second digits, since the formatter reads them as milliseconds.
+     */
+    private static String toMillisPrecision(String value) {
+        return value.replaceFirst("(\\.\\d{3})\\d+", "$1");
+    }
+
     @Override
     public GwJobCareerOpportunity deserialize(JsonElement json,
                                        Type typeOfT,
@@ -64,7 +71,9 @@ public class GwJobCareerOpportunityDeserializer implements JsonDeserializer<GwJo
             Date startDate = new Date();
             if (jobj.has("start_date")) {
                 try {
-                    startDate = jobj.get("start_date").isJsonNull() ? startDate : SDF.parse(jobj.get("start_date").getAsString());
+                    synchronized (SDF) {
+                        startDate = jobj.get("start_date").isJsonNull() ? startDate : SDF.parse(toMillisPrecision(jobj.get("start_date").getAsString()));
+                    }
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -76,7 +85,9 @@ public class GwJobCareerOpportunityDeserializer implements JsonDeserializer<GwJo
             if (jobj.has("createDate")) {
                 try {
                     // A null createDate keeps the current-time default.
-                    createDate = jobj.get("createDate").isJsonNull() ? createDate : SDF.parse(jobj.get("createDate").getAsString());
+                    synchronized (SDF) {
+                        createDate = jobj.get("createDate").isJsonNull() ? createDate : SDF.parse(toMillisPrecision(jobj.get("createDate").getAsString()));
+                    }
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
