@@ -274,11 +274,19 @@ public class GwComment implements Serializable, Comparable<GwComment> {
     }
 
     /**
-     * Sorts oldest first by createdAt. When either side has no createdAt the result is 0, so such
-     * a comment counts as equal to every other one.
+     * Sorts oldest first by createdAt. Comments with no createdAt sort after all dated ones and
+     * count as equal to each other.
      */
     @Override
     public int compareTo(GwComment another) {
-        return this.getCreatedAt() != null && another.getCreatedAt() != null ? this.getCreatedAt().compareTo(another.getCreatedAt()) : 0;
+        Date mine = this.getCreatedAt();
+        Date theirs = another.getCreatedAt();
+        if (mine == null) {
+            return theirs == null ? 0 : 1;
+        }
+        if (theirs == null) {
+            return -1;
+        }
+        return mine.compareTo(theirs);
     }
 }
