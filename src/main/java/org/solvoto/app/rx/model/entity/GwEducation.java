@@ -126,13 +126,14 @@ public class GwEducation extends GwResumeItem implements Comparable<GwEducation>
     }
 
     /**
-     * Sorts the latest endDate first. Returns -1 whenever either endDate is null, whichever side
-     * is missing.
+     * Sorts the latest endDate first. Entries with a null endDate sort before all others and
+     * compare equal to each other.
      */
     @Override
     public int compareTo(GwEducation another) {
         if(this.endDate == null || another.endDate == null){
-            return -1;
+            if (this.endDate == another.endDate) return 0;
+            return this.endDate == null ? -1 : 1;
         }
         return another.endDate.compareTo(this.endDate);
     }
