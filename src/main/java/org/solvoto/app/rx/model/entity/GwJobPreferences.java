@@ -133,11 +133,11 @@ public class GwJobPreferences implements Serializable {
     }
 
     /**
-     * Unboxes userId, so it throws NullPointerException when no user id was set or received.
+     * Returns 0 when no user id was set or received.
      */
     @JsonProperty("user_id")
     public long getUserId() {
-        return userId;
+        return userId != null ? userId : 0L;
     }
 
     public void setUserId(long userId) {
