@@ -153,6 +153,9 @@ public class GwLocation implements Serializable {
   public void setLongitude(Double longitude) {
     if (coordinates == null) {
       coordinates = new Coordinates();
+      if (latitude != null) {
+        coordinates.y = latitude;
+      }
     }
     coordinates.x = longitude;
     this.longitude = longitude;
@@ -183,6 +186,9 @@ public class GwLocation implements Serializable {
   public void setLatitude(Double latitude) {
     if (coordinates == null) {
       coordinates = new Coordinates();
+      if (longitude != null) {
+        coordinates.x = longitude;
+      }
     }
     coordinates.y = latitude;
     this.latitude = latitude;
