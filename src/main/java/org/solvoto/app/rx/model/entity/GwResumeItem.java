@@ -102,7 +102,7 @@ public abstract class GwResumeItem implements Serializable {
   }
 
   public void setId(Long id) {
-    this.id = String.valueOf(id);
+    this.id = id != null ? String.valueOf(id) : null;
   }
 
   @JsonProperty("start_date")
