@@ -148,12 +148,12 @@ public class GwWorkExperience extends GwResumeItem implements Comparable<GwWorkE
   }
 
   /**
-   * Sorts ascending by startDate only, with endDate ignored. If either start date is null the
-   * result is -1, whichever side is null, so a.compareTo(b) and b.compareTo(a) can both be -1.
+   * Sorts ascending by startDate only, with endDate ignored. Entries with a null start date
+   * sort before those with one, and two null start dates compare as equal.
    */
   @Override public int compareTo(GwWorkExperience o) {
     if (startDate == null || o.startDate == null) {
-      return -1;
+      return startDate == null ? (o.startDate == null ? 0 : -1) : 1;
     }
     return startDate.compareTo(o.startDate);
   }
