@@ -854,7 +854,7 @@ public class GwExperienceEntry implements Serializable {
     public String toString() {
         return "GwExperienceEntry{" +
                 "id=" + id +
-                "repostId=" + repostId +
+                ", repostId=" + repostId +
                 ", created=" + created +
                 ", modified=" + modified +
                 ", startDate=" + startDate +
