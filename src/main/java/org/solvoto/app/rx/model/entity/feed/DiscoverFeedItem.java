@@ -48,8 +48,8 @@ public class DiscoverFeedItem implements Serializable {
     @Override
     public String toString() {
         return "DiscoverFeedItem{" +
-                "hashtagPages=" + hashtagPages.toString() +
-                ", banners=" + banners.toString() +
+                "hashtagPages=" + hashtagPages +
+                ", banners=" + banners +
                 ", id='" + id + '\'' +
                 '}';
     }
