@@ -28,16 +28,17 @@ data class Hashtag @JvmOverloads constructor(
 ) : Serializable {
 
     /**
-     * iconUrl and bannerUrl are computed once, when the object is constructed, so later
-     * assignments to icon or banner do not change them.
+     * iconUrl and bannerUrl are computed on each access, so they follow the current
+     * values of icon and banner.
      */
-    val iconUrl: String = PictureUtils.buildPictureUrl(icon, "profile", "large")
+    val iconUrl: String
+        get() = PictureUtils.buildPictureUrl(icon, "profile", "large")
 
     /**
-     * Fixed at construction like iconUrl, so changing promotionScore afterwards leaves isFeatured
-     * as it was.
+     * Computed on each access like iconUrl, so it follows the current promotionScore.
      */
-    val isFeatured: Boolean = promotionScore > 0
+    val isFeatured: Boolean
+        get() = promotionScore > 0
 
     val isSkill: Boolean
         get() = name.equals(skill, true)
@@ -49,7 +50,8 @@ data class Hashtag @JvmOverloads constructor(
         return banner != null
     }
 
-    val bannerUrl: String = PictureUtils.buildPictureUrl(
+    val bannerUrl: String
+        get() = PictureUtils.buildPictureUrl(
             banner,
             "banner",
             "large"
