@@ -1,6 +1,7 @@
 package org.solvoto.app.rx.model.entity.lonos;
 
 import com.fasterxml.jackson.annotation.JsonAutoDetect;
+import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.google.gson.annotations.SerializedName;
 
@@ -20,10 +21,13 @@ public class GwPunosSettings {
     private long threadOrChannelId;
 
     @SerializedName(FIELD_IS_PUNOS_ENABLED)
+    @JsonProperty(FIELD_IS_PUNOS_ENABLED)
     private boolean isPunosEnabled;
 
 
-    public GwPunosSettings(long threadOrChannelId, boolean isPunosEnabled) {
+    @JsonCreator
+    public GwPunosSettings(@JsonProperty(FIELD_THREAD_OR_CHANNEL_ID) long threadOrChannelId,
+                           @JsonProperty(FIELD_IS_PUNOS_ENABLED) boolean isPunosEnabled) {
         this.threadOrChannelId = threadOrChannelId;
         this.isPunosEnabled = isPunosEnabled;
     }
