@@ -7,12 +7,12 @@ public class AssetsUtils {
     private static Long timeDiff = 604800L;
 
     /**
-     * Unboxing throws NullPointerException on a null timeStamp. Returns true only when timeStamp
-     * exceeds the current millisecond time by more than timeDiff.
+     * Unboxing throws NullPointerException on a null timeStamp. Returns true only when the current
+     * millisecond time exceeds timeStamp by more than timeDiff seconds.
      */
     public static boolean elligibleForFetching(Long timeStamp){
         Long dateLong = new Date().getTime();
-        if(timeStamp - dateLong > timeDiff) {
+        if(dateLong - timeStamp > timeDiff * 1000L) {
             return true;
         }else{
             return false;
