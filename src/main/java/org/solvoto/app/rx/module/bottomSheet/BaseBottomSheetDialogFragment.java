@@ -43,8 +43,8 @@ public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFra
   }
 
   /**
-   * Adds the id to the existing arguments bundle, changing it in place. It needs a target
-   * fragment, which only showDialog(Fragment, Bundle) sets.
+   * Adds the id to the existing arguments bundle, changing it in place. The result goes only to a
+   * target fragment, which only showDialog(Fragment, Bundle) sets; without one the sheet just closes.
    */
   protected void onOptionSelected(View view) {
     Bundle bundle = getArguments();
@@ -54,7 +54,10 @@ public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFra
     bundle.putInt("org.solvoto.bottom.sheet.extra", view.getId());
     Intent data = new Intent();
     data.putExtras(bundle);
-    getTargetFragment().onActivityResult(getTargetRequestCode(), Activity.RESULT_OK, data);
+    Fragment target = getTargetFragment();
+    if (target != null) {
+      target.onActivityResult(getTargetRequestCode(), Activity.RESULT_OK, data);
+    }
     dismiss();
   }
 
