@@ -64,14 +64,16 @@ public class EducationWorkCardFragmentViewHolder extends GWFragmentViewHolder {
     @Override
     public void bindData(Object data) throws Exception {
 
-        // Only the matching field is set here; data of any other type binds nothing but still sets
-        // up the subscriptions below.
+        // Only the matching field is set here and the other is cleared; data of any other type
+        // binds nothing but still sets up the subscriptions below.
         if (data instanceof GwEducation) {
             education = (GwEducation) data;
+            workExperience = null;
             bindUni();
             bindEductation();
         } else if (data instanceof GwWorkExperience) {
             workExperience = (GwWorkExperience) data;
+            education = null;
             bindCompany();
             bindWorkExperience();
         }
@@ -86,15 +88,13 @@ public class EducationWorkCardFragmentViewHolder extends GWFragmentViewHolder {
                 workExperienceList -> workExperienceList.size() != 0
         ).filter(
                 workExperienceList -> workExperienceList.get(0).getId().equals(workExperience.getId())
-        ).map(
+        ).observeOn(AndroidSchedulers.mainThread()).map(
                 workExperienceList -> {
-                    // Runs before the switch to the main thread, so these fields are written off
-                    // it.
                     education = null;
                     workExperience = workExperienceList.get(0);
                     return workExperience;
                 }
-        ).observeOn(AndroidSchedulers.mainThread()).doOnNext(
+        ).doOnNext(
                 newWorkExperience -> {
                     reBindWork();
                 }
@@ -114,12 +114,12 @@ public class EducationWorkCardFragmentViewHolder extends GWFragmentViewHolder {
         ).filter(
                 mEducation -> mEducation != null
 
-        ).map(
+        ).observeOn(AndroidSchedulers.mainThread()).map(
                 mEducation -> {
                     education = mEducation;
                     return mEducation;
                 }
-        ).observeOn(AndroidSchedulers.mainThread()).doOnNext(
+        ).doOnNext(
                 mEducation -> {
                     reBindEducation();
                 }
@@ -140,13 +140,13 @@ public class EducationWorkCardFragmentViewHolder extends GWFragmentViewHolder {
                 .subscribeOn(Schedulers.computation())
         ).filter(
                 school -> school != null
-        ).map(
+        ).observeOn(AndroidSchedulers.mainThread())
+        .map(
                 school -> {
                     education = school;
                     return school;
                 }
-        ).observeOn(AndroidSchedulers.mainThread())
-        .doOnNext(
+        ).doOnNext(
                 partnerGwEducation -> {
                     reBindEducation();
                 }
