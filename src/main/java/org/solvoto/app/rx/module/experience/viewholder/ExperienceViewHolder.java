@@ -380,7 +380,7 @@ public class ExperienceViewHolder extends GWFragmentViewHolder implements Follow
             .doOnNext(experienceEntry -> Timber.d("store sub 2 video url = %s",
                 PostBindingUtils.buildVideoUrl(PostBindingUtils.getLowestQualityVideoForFeed(experienceEntry))))
             .distinctUntilChanged()
-            .filter(experienceEntry -> experienceEntry.getId().equals(this.experienceEntry.getId()))
+            .filter(experienceEntry -> this.experienceEntry != null && experienceEntry.getId().equals(this.experienceEntry.getId()))
             .map(e -> {
                 this.experienceEntry = e;
                 return e;
@@ -440,7 +440,7 @@ public class ExperienceViewHolder extends GWFragmentViewHolder implements Follow
             .discoverState()
             .commentAdded()
             .compose(bindToLifecycle())
-            .filter(l -> l.longValue() == experienceEntry.getId()
+            .filter(l -> experienceEntry != null && l.longValue() == experienceEntry.getId()
                 .longValue())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(experienceEntryId -> {
@@ -452,15 +452,13 @@ public class ExperienceViewHolder extends GWFragmentViewHolder implements Follow
             .discoverState()
             .commentRemoved()
             .compose(bindToLifecycle())
-            .filter(l -> l.longValue() == experienceEntry.getId()
+            .filter(l -> experienceEntry != null && l.longValue() == experienceEntry.getId()
                 .longValue())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(experienceEntryId -> {
-                // Only rebind while the entry still has comments
-                if (experienceEntry.getCommentCount() > 0) {
-                    bindCommentCount();
-                    PostBindingUtils.bindCommentButton(experienceEntry, tvCongratsCount, tvCongratsIcon);
-                }
+                // Rebind even when no comments remain, so the label and counter drop to zero
+                bindCommentCount();
+                PostBindingUtils.bindCommentButton(experienceEntry, tvCongratsCount, tvCongratsIcon);
             });
 
         // throttleFirst lets only the first tap in any one-second window through, so quick
