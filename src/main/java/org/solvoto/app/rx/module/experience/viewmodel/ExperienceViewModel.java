@@ -515,7 +515,7 @@ public class ExperienceViewModel extends RxFragmentViewModel<ExperienceViewHolde
                     entry.setTaggedUserCount(entry.getTaggedUserIds().size());
                     store.dispatch(new UpdateExperienceAction(entry));
                     store.dispatch(new DeleteExperienceAction(entry));
-                });
+                }, this::handleErrors);
 
     }
 
@@ -594,7 +594,7 @@ public class ExperienceViewModel extends RxFragmentViewModel<ExperienceViewHolde
     private void incrementViewCount() {
         if (this.entry != null && this.entry.getAuthorId().longValue() != Injector.getUserId()) {
             this.apiClient.incrementViewCount(this.entry, SegmentLoggerUtils.activitySourceToContextForXp(this.entry.getPromotedNonNull(), hostContext))
-                    .takeUntil(Completable.fromObservable(this.lifecycleStopped.filter(b -> b)))
+                    .takeUntil(Completable.fromObservable(this.lifecycleStopped.filter(b -> b).take(1)))
                     .subscribe(() -> {},
                             (e) -> {
                     });
