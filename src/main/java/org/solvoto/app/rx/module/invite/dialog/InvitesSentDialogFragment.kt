@@ -19,6 +19,8 @@ class InvitesSentDialogFragment : DialogFragment() {
     private var _binding: DialogFragmentInviteSentBinding? = null
     private val binding get() = _binding!!
 
+    private val dismissRunnable = Runnable { dismiss() }
+
     companion object {
         fun newInstance(count:Int): InvitesSentDialogFragment {
             val fragment = InvitesSentDialogFragment()
@@ -49,11 +51,20 @@ class InvitesSentDialogFragment : DialogFragment() {
         }
 
         // Close automatically shortly after being shown.
-        binding.root.postDelayed({
-            dismiss()
-        }, 900)
+        binding.root.postDelayed(dismissRunnable, 900)
 
         return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.root.removeCallbacks(dismissRunnable)
+        binding.root.postDelayed(dismissRunnable, 900)
+    }
+
+    override fun onPause() {
+        binding.root.removeCallbacks(dismissRunnable)
+        super.onPause()
     }
 
     override fun onStart() {
