@@ -181,7 +181,7 @@ public class PeopleCardActivity extends GWViewHolder {
         }
 
         // Status priority: retrieved follower, then follow status, then follow state. If none is
-        // set, the button text is left unchanged.
+        // set, the button text is cleared so a recycled holder shows no stale label.
         String followState = null;
         if (person.getRetrievedFollower() != null && person.getRetrievedFollower().getStatus() != null) {
             followState = person.getRetrievedFollower().getStatus();
@@ -193,6 +193,8 @@ public class PeopleCardActivity extends GWViewHolder {
 
         if (followState != null) {
             btnFollow.setText(FollowUtils.getTitleForState(followState));
+        } else {
+            btnFollow.setText("");
         }
     }
 
