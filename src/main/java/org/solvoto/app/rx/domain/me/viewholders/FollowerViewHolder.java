@@ -62,7 +62,7 @@ public class FollowerViewHolder extends GWViewHolder implements FollowListBaseVi
     @Override
     public void bindFollowUi() {
         // A missing follow status counts as "not following", which shows the unfollowed icon.
-        String statusString = getPerson().getFollowStatus() != null ? getPerson().getFollowStatus().getStatus() : "not following";
+        String statusString = getPerson().getFollowStatus() != null && getPerson().getFollowStatus().getStatus() != null ? getPerson().getFollowStatus().getStatus() : "not following";
         boolean isFollower = person.getFollower() != null;
 
         if (!isFollower || !"following".equals(statusString)) {

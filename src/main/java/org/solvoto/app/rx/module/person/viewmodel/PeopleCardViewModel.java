@@ -108,7 +108,9 @@ public interface PeopleCardViewModel {
                     removeUserSubject
                             .observeOn(Schedulers.io())
                             .compose(bindToLifecycle())
-                            .flatMapCompletable(client::postToUnInterestedList)
+                            .flatMapCompletable(id -> client.postToUnInterestedList(id)
+                                    .doOnError(e -> Timber.d(e))
+                                    .onErrorComplete())
                             .subscribe(
                                     () -> {
                                     },
@@ -190,7 +192,7 @@ public interface PeopleCardViewModel {
 
         private void routeUserFollow(Person person) {
             String unfollowWord;
-            unfollowWord = person.getFollowStatus() != null ? person.getFollowStatus().getStatus() : "not following";
+            unfollowWord = person.getFollowStatus() != null && person.getFollowStatus().getStatus() != null ? person.getFollowStatus().getStatus() : "not following";
 
             if (person.getRetrievedFollower() != null && person.getRetrievedFollower().getStatus() != null && person.getRetrievedFollower().getStatus().equalsIgnoreCase("accept")) { // acceptFollow
                 Injector.getConnectedComponent()
