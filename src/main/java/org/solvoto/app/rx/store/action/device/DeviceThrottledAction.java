@@ -14,7 +14,7 @@ public class DeviceThrottledAction implements Action {
 
     public DeviceThrottledAction(boolean throttled, long expiryTs) {
         Timber.d("new DeviceThrottledAction expiryTs = " + expiryTs);
-        this.throttled = true;
+        this.throttled = throttled;
         this.expiryTs = expiryTs;
     }
 
