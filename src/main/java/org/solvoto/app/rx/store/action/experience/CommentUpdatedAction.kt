@@ -4,6 +4,6 @@ import org.solvoto.app.rx.model.entity.GwComment
 import org.solvoto.app.rx.store.Action
 
 /**
- * The comment parameter has no val, so it is not stored on the action.
+ * The comment parameter is stored on the action.
  */
-class CommentUpdatedAction(comment: GwComment) : Action
+class CommentUpdatedAction(val comment: GwComment) : Action
