@@ -220,11 +220,11 @@ public class PeopleOnboardingState implements PeopleOnboardingStateOutput {
                                     return contact;
                                 })
                                 .toList()
-                                .subscribeOn(Schedulers.computation())
+                                .subscribeOn(Schedulers.trampoline())
                                 .toObservable());
 
-                // Because of subscribeOn in the inner flatMap, contacts receives this list on a
-                // computation thread.
+                // The inner flatMap runs on the current thread, so contacts receives this list on
+                // the single thread.
                 test.doOnNext(contacts::onNext)
                         .doOnError(throwable -> Timber.d(throwable))
                         .subscribe(contactList -> {
@@ -248,7 +248,7 @@ public class PeopleOnboardingState implements PeopleOnboardingStateOutput {
                                     return contact;
                                 })
                                 .toList()
-                                .subscribeOn(Schedulers.computation())
+                                .subscribeOn(Schedulers.trampoline())
                                 .toObservable());
 
                 test.doOnNext(solvotoContact::onNext)
@@ -335,10 +335,10 @@ public class PeopleOnboardingState implements PeopleOnboardingStateOutput {
                         .observeOn(Schedulers.single())
                         .withLatestFrom(solvotoContact, Pair::create)
                         .map(listListPair -> {
-                            for (Contact c : listListPair.second) {
+                            for (Contact c : new ArrayList<>(listListPair.second)) {
                                 ListUtil.remove(
                                         listListPair.second,
-                                        cs -> ((PeopleOnboardingClearFollowAction) action).getIds().contains(c.getId()));
+                                        cs -> ((PeopleOnboardingClearFollowAction) action).getIds().contains(cs.getId()));
                             }
                             return listListPair.second;
                         })
