@@ -89,7 +89,7 @@ public class PersonState implements PersonStateOutput {
 
     /**
      * Returns before most updates are applied. Each branch subscribes once and does its work on
-     * the computation scheduler. A null action or an action type not listed here changes nothing.
+     * the single scheduler, one edit at a time. A null action or an action type not listed here changes nothing.
      */
     public void updateState(Action action) {
         if(action == null)
@@ -110,10 +110,10 @@ public class PersonState implements PersonStateOutput {
             // Shared pattern for the edits below. The action value is paired with the current
             // person, the Person instance is changed in place, and the same instance is
             // re-emitted. If no person has been emitted yet, withLatestFrom drops the value and
-            // the edit is lost. person and the changed signals are emitted on the computation
-            // thread, because observeOn comes after those doOnNext calls.
+            // the edit is lost. person and the changed signals are emitted on the single
+            // scheduler thread, because observeOn comes after those doOnNext calls.
             Observable.just(((PersonOccupationChangedAction) action).getOccupation())
-                    .subscribeOn(Schedulers.computation())
+                    .subscribeOn(Schedulers.single())
                     .filter(Predicates.OBJECT_PREDICATE)
                     .withLatestFrom(person, (o1, o2) -> Pair.create(o1,o2))
                     .filter(Predicates.PERSON_PAIR_PREDICATE)
@@ -132,7 +132,7 @@ public class PersonState implements PersonStateOutput {
         }
         else if(action instanceof PersonPrivacyChangedAction){
             Observable.just(((PersonPrivacyChangedAction) action).getPrivacy())
-                    .subscribeOn(Schedulers.computation())
+                    .subscribeOn(Schedulers.single())
                     .filter(Predicates.OBJECT_PREDICATE)
                     .withLatestFrom(person, (o1, o2) -> Pair.create(o1,o2))
                     .filter(Predicates.PERSON_PAIR_PREDICATE)
@@ -148,7 +148,7 @@ public class PersonState implements PersonStateOutput {
         }
         else if(action instanceof PersonLocationChangedAction){
             Observable.just(((PersonLocationChangedAction) action).getLocation())
-                    .subscribeOn(Schedulers.computation())
+                    .subscribeOn(Schedulers.single())
                     .filter(Predicates.OBJECT_PREDICATE)
                     .withLatestFrom(person, (o1, o2) -> Pair.create(o1,o2))
                     .filter(Predicates.PERSON_PAIR_PREDICATE)
@@ -165,7 +165,7 @@ public class PersonState implements PersonStateOutput {
         }
         else if(action instanceof PersonPhoneChangedAction){
             Observable.just(((PersonPhoneChangedAction) action).getPhone())
-                    .subscribeOn(Schedulers.computation())
+                    .subscribeOn(Schedulers.single())
                     .filter(Predicates.OBJECT_PREDICATE)
                     .withLatestFrom(person, (o1, o2) -> Pair.create(o1,o2))
                     .filter(Predicates.PERSON_PAIR_PREDICATE)
@@ -181,7 +181,7 @@ public class PersonState implements PersonStateOutput {
         }
         else if(action instanceof PersonEmailChangedAction){
             Observable.just(((PersonEmailChangedAction) action).getEmail())
-                    .subscribeOn(Schedulers.computation())
+                    .subscribeOn(Schedulers.single())
                     .filter(Predicates.OBJECT_PREDICATE)
                     .withLatestFrom(person, (o1, o2) -> Pair.create(o1,o2))
                     .filter(Predicates.PERSON_PAIR_PREDICATE)
@@ -197,7 +197,7 @@ public class PersonState implements PersonStateOutput {
         }
         else if(action instanceof PersonVideoAdded){
             Observable.just(((PersonVideoAdded) action).getLink())
-                    .subscribeOn(Schedulers.computation())
+                    .subscribeOn(Schedulers.single())
                     .filter(Predicates.OBJECT_PREDICATE)
                     .withLatestFrom(person, (link, person) -> Pair.create(link,person))
                     .filter(Predicates.PERSON_PAIR_PREDICATE)
@@ -214,7 +214,7 @@ public class PersonState implements PersonStateOutput {
         }
         else if(action instanceof PersonAboutChangedAction){
             Observable.just(((PersonAboutChangedAction) action).getAbout())
-                    .subscribeOn(Schedulers.computation())
+                    .subscribeOn(Schedulers.single())
                     .filter(Predicates.OBJECT_PREDICATE)
                     .withLatestFrom(person, (o1, o2) -> Pair.create(o1,o2))
                     .filter(Predicates.PERSON_PAIR_PREDICATE)
@@ -235,7 +235,7 @@ public class PersonState implements PersonStateOutput {
             if(((PersonSkillAdded) action).getSkillz() == null)
                 return;
             Observable.just(((PersonSkillAdded) action).getSkillz())
-                    .subscribeOn(Schedulers.computation())
+                    .subscribeOn(Schedulers.single())
                     .filter(Predicates.OBJECT_PREDICATE)
                     .withLatestFrom(person, (o1, o2) -> Pair.create(o1,o2))
                     .filter(Predicates.PERSON_PAIR_PREDICATE)
@@ -265,7 +265,7 @@ public class PersonState implements PersonStateOutput {
             // The outer Pair is never null, so this chain skips the object filter. Null lists
             // inside it are handled below.
             Observable.just(new Pair<>(skillz.getOldSkillz(), skillz.getSkillz()))
-                    .subscribeOn(Schedulers.computation())
+                    .subscribeOn(Schedulers.single())
                     .withLatestFrom(person, (o1, o2) -> Pair.create(o1,o2))
                     .filter(Predicates.PERSON_PAIR_PREDICATE)
                     .map(pair -> {
@@ -335,7 +335,7 @@ public class PersonState implements PersonStateOutput {
         }
         else if(action instanceof PersonSkillsRemoved){
             Observable.just(((PersonSkillsRemoved) action).getSkillz())
-                    .subscribeOn(Schedulers.computation())
+                    .subscribeOn(Schedulers.single())
                     .filter(Predicates.OBJECT_PREDICATE)
                     .withLatestFrom(person, (o1, o2) -> Pair.create(o1,o2))
                     .filter(Predicates.PERSON_PAIR_PREDICATE)
@@ -365,7 +365,7 @@ public class PersonState implements PersonStateOutput {
         }
         else if(action instanceof PersonInterestChangedAction){
             Observable.just(((PersonInterestChangedAction) action).getInterests())
-                    .subscribeOn(Schedulers.computation())
+                    .subscribeOn(Schedulers.single())
                     .filter(Predicates.OBJECT_PREDICATE)
                     .withLatestFrom(person, (o1, o2) -> Pair.create(o1,o2))
                     .filter(Predicates.PERSON_PAIR_PREDICATE)
@@ -377,7 +377,7 @@ public class PersonState implements PersonStateOutput {
         }
         else if(action instanceof WorkExperienceLoadedAction){
             Observable.just(((WorkExperienceLoadedAction) action).getWorkExperiences())
-                    .subscribeOn(Schedulers.computation())
+                    .subscribeOn(Schedulers.single())
                     .filter(Predicates.OBJECT_PREDICATE)
                     .withLatestFrom(person, (o1, o2) -> Pair.create(o1,o2))
                     .filter(Predicates.PERSON_PAIR_PREDICATE)
@@ -394,7 +394,7 @@ public class PersonState implements PersonStateOutput {
         }
         else if(action instanceof WorkExperienceUpdatedAction){
             Observable.just(((WorkExperienceUpdatedAction) action).getWorkExperience())
-                    .subscribeOn(Schedulers.computation())
+                    .subscribeOn(Schedulers.single())
                     .filter(Predicates.OBJECT_PREDICATE)
                     .withLatestFrom(person, (o1, o2) -> Pair.create(o1,o2))
                     .filter(Predicates.PERSON_PAIR_PREDICATE)
@@ -411,7 +411,7 @@ public class PersonState implements PersonStateOutput {
         }
         else if(action instanceof WorkExperienceDeletedAction){
             Observable.just(((WorkExperienceDeletedAction) action).getWorkExperience())
-                    .subscribeOn(Schedulers.computation())
+                    .subscribeOn(Schedulers.single())
                     .filter(Predicates.OBJECT_PREDICATE)
                     .withLatestFrom(person, (o1, o2) -> Pair.create(o1,o2))
                     .filter(Predicates.PERSON_PAIR_PREDICATE)
@@ -428,7 +428,7 @@ public class PersonState implements PersonStateOutput {
         }
         else if(action instanceof WorkExperienceAddedAction){
             Observable.just(((WorkExperienceAddedAction) action).getWorkExperience())
-                    .subscribeOn(Schedulers.computation())
+                    .subscribeOn(Schedulers.single())
                     .filter(Predicates.OBJECT_PREDICATE)
                     .withLatestFrom(person, (o1, o2) -> Pair.create(o1,o2))
                     .filter(Predicates.PERSON_PAIR_PREDICATE)
@@ -450,7 +450,7 @@ public class PersonState implements PersonStateOutput {
         }
         else if(action instanceof EducationLoadedAction){
             Observable.just(((EducationLoadedAction) action).getEducationList())
-                    .subscribeOn(Schedulers.computation())
+                    .subscribeOn(Schedulers.single())
                     .filter(Predicates.OBJECT_PREDICATE)
                     .withLatestFrom(person, (o1, o2) -> Pair.create(o1,o2))
                     .filter(Predicates.PERSON_PAIR_PREDICATE)
@@ -467,7 +467,7 @@ public class PersonState implements PersonStateOutput {
         }
         else if(action instanceof EducationUpdatedAction){
             Observable.just(((EducationUpdatedAction) action).getEducation())
-                    .subscribeOn(Schedulers.computation())
+                    .subscribeOn(Schedulers.single())
                     .filter(Predicates.OBJECT_PREDICATE)
                     .withLatestFrom(person, (o1, o2) -> Pair.create(o1,o2))
                     .filter(Predicates.PERSON_PAIR_PREDICATE)
@@ -488,7 +488,7 @@ public class PersonState implements PersonStateOutput {
         }
         else if(action instanceof EducationDeletedAction){
             Observable.just(((EducationDeletedAction) action).getEducation())
-                    .subscribeOn(Schedulers.computation())
+                    .subscribeOn(Schedulers.single())
                     .filter(Predicates.OBJECT_PREDICATE)
                     .withLatestFrom(person, (o1, o2) -> Pair.create(o1,o2))
                     .filter(Predicates.PERSON_PAIR_PREDICATE)
@@ -507,7 +507,7 @@ public class PersonState implements PersonStateOutput {
         }
         else if(action instanceof EducationAddedAction){
             Observable.just(((EducationAddedAction) action).getEducation())
-                    .subscribeOn(Schedulers.computation())
+                    .subscribeOn(Schedulers.single())
                     .filter(Predicates.OBJECT_PREDICATE)
                     .withLatestFrom(person, (o1, o2) -> Pair.create(o1,o2))
                     .filter(Predicates.PERSON_PAIR_PREDICATE)
@@ -536,7 +536,7 @@ public class PersonState implements PersonStateOutput {
         }
         else if(action instanceof PersonFlagsAddedAction){
             Observable.just(((PersonFlagsAddedAction) action).getFlag())
-                    .subscribeOn(Schedulers.computation())
+                    .subscribeOn(Schedulers.single())
                     .filter(Predicates.OBJECT_PREDICATE)
                     .withLatestFrom(person, (o1, o2) -> Pair.create(o1,o2))
                     .filter(Predicates.PERSON_PAIR_PREDICATE)
@@ -568,9 +568,10 @@ public class PersonState implements PersonStateOutput {
             String resume = ((PersonResumeChangedAction) action).getResume();
             HashMap<String, String> websiteHashMap = ((PersonResumeChangedAction) action).getWebsite();
             // take(1) reads the current person. If none has been emitted yet, it waits for the
-            // first one instead of dropping the change as the other branches do. There is no
-            // subscribeOn, so when a person exists the map runs on the calling thread.
+            // first one instead of dropping the change as the other branches do. subscribeOn
+            // makes the map run on the single scheduler thread when a person exists.
             person
+                    .subscribeOn(Schedulers.single())
                     .take(1)
                     .map(p -> {
                         // Resume and website are set as given, and null values are stored
@@ -588,7 +589,7 @@ public class PersonState implements PersonStateOutput {
             // Observable.just throws on null, so a missing objective is turned into an empty
             // string.
             Observable.just(objective != null ?  objective : "")
-                    .subscribeOn(Schedulers.computation())
+                    .subscribeOn(Schedulers.single())
                     .filter(Predicates.OBJECT_PREDICATE)
                     .withLatestFrom(person, (o1, o2) -> Pair.create(o1, o2))
                     .filter(Predicates.PERSON_PAIR_PREDICATE)
