@@ -75,25 +75,24 @@ public class ReportState implements ReportsOutputs {
                 Observable.just(((BlockUserAction) action).getUserEntries())
                         .withLatestFrom(blockedByUsersSubject, (GwBlockedUser user, List<GwBlockedUser> users) -> Pair.create(user, users))
                         .map(pair -> {
-                            // Appends to the list object the subject already holds and re-emits
-                            // that same object.
-                            pair.second.add(pair.first);
-                            return pair.second;
+                            // Appends to a copy of the list the subject holds and emits the copy.
+                            List<GwBlockedUser> users = new ArrayList<>(pair.second);
+                            users.add(pair.first);
+                            return users;
                         })
                         .observeOn(Schedulers.newThread())
                         .doOnNext(blockedByUsersSubject::onNext)
-                        .doOnNext(users -> userBlocked.onNext(true))
                         .map(blockedUsers -> {
                             // Same ids gwBlockedUsersToLongs(..., true) derives. They are emitted
-                            // after userBlocked, so listeners of that event may still read the old
-                            // ids.
+                            // before userBlocked, so listeners of that event read the new ids.
                             List<Long> list = new ArrayList<>();
                             for (GwBlockedUser user: blockedUsers) {
                                 list.add(user.getUserId());
                             }
                             return list;
                         })
-                        .subscribe(blockedByIdsSubject::onNext);
+                        .doOnNext(blockedByIdsSubject::onNext)
+                        .subscribe(ids -> userBlocked.onNext(true));
             }
             else if(action instanceof UnblockUserAction){
                 // Switches to a new thread before sampling, so the list is read from
@@ -105,8 +104,9 @@ public class ReportState implements ReportsOutputs {
                         .map(pair -> {
                             // Matches on the entry's getId(), not getUserId(). Every matching
                             // entry is removed.
-                            ListUtil.remove(pair.second, item -> item.getId().equals(((UnblockUserAction)action).getId()));
-                            return pair.second;
+                            List<GwBlockedUser> users = new ArrayList<>(pair.second);
+                            ListUtil.remove(users, item -> item.getId().equals(((UnblockUserAction)action).getId()));
+                            return users;
                         })
                         .doOnNext(blockedByUsersSubject::onNext)
                         .doOnNext(users -> userUnblocked.onNext(true))
