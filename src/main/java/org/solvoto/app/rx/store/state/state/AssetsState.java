@@ -81,9 +81,8 @@ public class AssetsState implements ActionHandler, AssetsOutputs {
 
     @Override
     public Observable<HashMap<String, AssetsPayload>> assetsMapsObservable() {
-        // share() multicasts: a subscriber joining while another is already subscribed does not
-        // get the current map, only later updates.
-        return assetsPayloadMap.share();
+        // Each subscriber gets the current map on subscribe, then later updates.
+        return assetsPayloadMap.hide();
     }
 
     private AssetClientType getClient() {
@@ -119,7 +118,7 @@ public class AssetsState implements ActionHandler, AssetsOutputs {
 
     @Override
     public Observable<HashMap<String, AssetsPayloadMap>> assetsLangObservable() {
-        return assetV2.share();
+        return assetV2.hide();
     }
 
     @Override
