@@ -152,13 +152,15 @@ public class ChannelsState implements ActionHandler, ChannelsOutputs {
 
 
     public ChannelsState() {
-        // Every removal sent to channelDeletedSubject ends up here. throttleFirst passes the first
-        // id and drops any other id emitted in the next 100 ms, whatever channel it names. An id
+        // Every removal sent to channelDeletedSubject ends up here. throttleFirst, applied per
+        // channel id, passes the first removal of an id and drops repeats of that same id in the
+        // next 100 ms. An id
         // is also dropped while joined ids are still absent, because withLatestFrom emits nothing
         // until each of its other sources has a value.
         Observable.just(channelDeletedSubject).flatMap(e -> e)
                 .subscribeOn(Schedulers.io())
-                .throttleFirst(100, TimeUnit.MILLISECONDS)
+                .groupBy(id -> id)
+                .flatMap(ids -> ids.throttleFirst(100, TimeUnit.MILLISECONDS))
                 .withLatestFrom(allChannels, (deleted, current) -> Pair.create(deleted, current))
                 .withLatestFrom(joinedChannels.filter(Optional::isPresent).map(Optional::get), (pair, joined) -> Pair.create(pair, joined))
                 .subscribe(this::removeChannel);
@@ -656,16 +658,15 @@ public class ChannelsState implements ActionHandler, ChannelsOutputs {
 
     @Override
     public Observable<GWChannel> channelUserBlacklistedRemoved() {
-        // Shared like channelsFetched, so late subscribers see only new removals.
+        // Shared, so late subscribers see only new removals.
         return this.channelBlacklistedRemovedUser.share();
     }
 
     @Override
     public Observable<Boolean> channelsFetched() {
-        // share() over a BehaviorSubject means only the subscriber that connects the shared run
-        // gets the current value. Subscribers that join while it is connected see only later
-        // values.
-        return channelsFetched.share();
+        // hide() keeps callers from casting back to the subject. Every subscriber gets the current
+        // value first, then later values.
+        return channelsFetched.hide();
     }
 
     @Override
@@ -827,7 +828,9 @@ public class ChannelsState implements ActionHandler, ChannelsOutputs {
                             gwChannelItem -> gwChannelItem.getMessage() != null &&
                                     !TextUtils.isEmpty(gwChannelItem.getMessage().getUUID()) &&
                                     (gwChannelItem.getMessage().getUUID().equals(message.getUUID())));
-                    loadedMessages.remove(pos);
+                    if (pos >= 0) {
+                        loadedMessages.remove(pos);
+                    }
                 } else {
                     ListUtil.remove(loadedMessages,
                             gwChannelItem -> gwChannelItem.getMessage() != null &&
@@ -871,6 +874,8 @@ public class ChannelsState implements ActionHandler, ChannelsOutputs {
         // completes. Types other than "new" complete at once.
         isChannelAvailableCompletable
                 .subscribeOn(Schedulers.io())
+                .doOnError(e -> CrashlyticsLog.log(e))
+                .onErrorComplete()
                 .subscribe(() -> {
                     channelMessage.put(channelId, loadedMessages);
                     updateChannel(channelId, message, type);
