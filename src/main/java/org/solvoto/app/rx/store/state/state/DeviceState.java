@@ -43,10 +43,10 @@ public class DeviceState implements ActionHandler, DeviceOutputs {
         _expiryTs = PublishSubject.create();
 
 
-        // distinct() handles each expiry timestamp only once per instance, so a repeated value is
-        // neither persisted again nor re-timed. Example: expiry now+30000 gives a 30 s timer; an
+        // Every expiry timestamp is persisted and timed when it arrives, even a repeated one.
+        // Example: expiry now+30000 gives a 30 s timer; an
         // expiry already past lifts the throttle at once.
-        _expiryTs.distinct().doOnNext(this::persistExpiryTs).flatMap(ts -> {
+        _expiryTs.doOnNext(this::persistExpiryTs).flatMap(ts -> {
             long currentTs = new Date().getTime();
             long timerDelay = ts - currentTs;
 
@@ -57,12 +57,19 @@ public class DeviceState implements ActionHandler, DeviceOutputs {
             // takeUntil cancels this timer when a later throttled action arrives, so only the
             // newest expiry lifts the throttle.
             if (timerDelay > 0)
-                return Observable.timer(timerDelay, TimeUnit.MILLISECONDS).takeUntil(_throttledActionReceived).doOnTerminate(() -> Timber.d("timer canceled")).doOnNext(t -> Timber.d("timer emitted"));
+                return Observable.timer(timerDelay, TimeUnit.MILLISECONDS).takeUntil(_throttledActionReceived).doOnTerminate(() -> Timber.d("timer canceled")).doOnNext(t -> Timber.d("timer emitted")).map(t -> ts);
 
-            return Observable.just(0);
-        }).subscribe(i -> {
-            Timber.d("throttle state lifted");
-            throttledState.onNext(false);
+            return Observable.just(ts);
+        }).subscribe(expired -> {
+            synchronized (this) {
+                long expiredTs = expired;
+                long storedTs = SharedUserPreferencesHelper.getExpiryTs(Injector.getAppComponent().appContext());
+                // A newer expiry stored meanwhile is lifted by its own timer.
+                if (expiredTs != storedTs)
+                    return;
+                Timber.d("throttle state lifted");
+                throttledState.onNext(false);
+            }
         });
 
         // Whenever the throttle is lifted, the stored expiry is reset to 0.
@@ -93,12 +100,14 @@ public class DeviceState implements ActionHandler, DeviceOutputs {
             DeviceConnectivityAction connectivityAction = (DeviceConnectivityAction) action;
             connectivity.onNext(connectivityAction.getConnectivity());
         } else if (action instanceof DeviceThrottledAction) {
-            // This must come before the new expiry is pushed; otherwise it would cancel the timer
-            // that this same action starts.
-            _throttledActionReceived.onNext(true);
+            synchronized (this) {
+                // This must come before the new expiry is pushed; otherwise it would cancel the timer
+                // that this same action starts.
+                _throttledActionReceived.onNext(true);
 
-            throttledState.onNext(((DeviceThrottledAction) action).isThrottled());
-            _expiryTs.onNext(((DeviceThrottledAction) action).getExpiryTs());
+                throttledState.onNext(((DeviceThrottledAction) action).isThrottled());
+                _expiryTs.onNext(((DeviceThrottledAction) action).getExpiryTs());
+            }
         }
     }
 
