@@ -260,8 +260,8 @@ public class ExperienceState implements ActionHandler, ExperienceStateOutputs {
             GwExperienceEntry foundExpEntry = ListUtil.findFirst(experiencesWithVideo, experienceEntry ->
                             experienceEntry.getId() != null && experienceEntry.getId().longValue() == gwNotification.getTargetId());
             if (foundExpEntry != null) {
-                // Removed before fetching, so the entry leaves the pending list whether or not the
-                // fetch succeeds; errors are ignored.
+                // Removed before fetching; the entry is put back in the pending list if the fetch
+                // fails.
                 experiencesWithVideo.remove(foundExpEntry);
 
                 List<GwExperienceEntry> expEntriesList = fetchedUserExperiences.getValue();
@@ -275,9 +275,12 @@ public class ExperienceState implements ActionHandler, ExperienceStateOutputs {
                 xpRxClient.fetchExperienceById(foundExpEntry.getId())
                         .subscribeOn(Schedulers.io())
                         .subscribe(experienceEntry -> {
-                            // Checked when the fetch returns: with no kept cursor, nothing is
-                            // updated or emitted.
-                            if (nextCursor.getValue() == START_CURSOR) return;
+                            // Checked when the fetch returns: with no kept cursor, the list is
+                            // not updated and the entry is only announced as new.
+                            if (nextCursor.getValue() == START_CURSOR) {
+                                newExperience.onNext(experienceEntry);
+                                return;
+                            }
 
                             int entryPosition = ListUtil.findFirstPosition(finalExpEntriesList,
                                     experience -> experience.getId().longValue() == foundExpEntry.getId().longValue());
@@ -302,7 +305,8 @@ public class ExperienceState implements ActionHandler, ExperienceStateOutputs {
                                     _updatedExternalExperience.onNext(experienceEntry);
                             }
                         }, throwable -> {
-                            // nothing to do
+                            experiencesWithVideo.add(foundExpEntry);
+                            _newExperiencesWithPendingVideo.onNext(experiencesWithVideo);
                         });
 
             }
