@@ -85,7 +85,9 @@ public class GradeState implements ActionHandler, GradeStateOutput {
         // receive the same object they may already hold.
         GradeList updateList = gradeList.getValue();
         int deletedGradePosition = ListUtil.findFirstPosition(updateList.data, (grade ) -> grade.get_id() == updatedGrade.get_id());
-        updateList.data.remove(deletedGradePosition);
+        if (deletedGradePosition >= 0) {
+            updateList.data.remove(deletedGradePosition);
+        }
         gradeList.onNext(updateList);
         gradesUpdated.onNext(true);
 
@@ -150,6 +152,7 @@ public class GradeState implements ActionHandler, GradeStateOutput {
         GradeList gradeList = this.gradeList.getValue();
         for (Grade grade : gradeList.data) {
             if (grade.get_id() == updatedGrade.get_id()) {
+                gradeList.data.set(gradeList.data.indexOf(grade), updatedGrade);
                 break;
             }
         }
