@@ -66,7 +66,7 @@ public class HomeState implements ActionHandler, HomeOutputs
     public static final List<GwExperienceEntry> EMPTY_POSTS_TO_DISPLAY_FOR_HASHTAG = new ArrayList<>();
     /**
      * This is a distinct Boolean instance on purpose, so it can be told apart by reference from
-     * the autoboxed `true` emitted later.
+     * the Boolean instances emitted later.
      */
     public static final Boolean STORE_BLOCK_STATUS_UPDATED_START = new Boolean(true);
     public static final List<Hashtag> EMPTY_RECOMMENDED_HASHTAGS = new ArrayList<>();
@@ -79,6 +79,7 @@ public class HomeState implements ActionHandler, HomeOutputs
     }
 
     private Disposable combinedBlockedUserIdsStoreSubscription;
+    private Boolean lastHandledBlockStatus = STORE_BLOCK_STATUS_UPDATED_START;
 
     private PublishSubject<GwExperienceEntry> experienceUpdated                     = PublishSubject.create();
     private PublishSubject<GwExperienceEntry> experienceLiked                       = PublishSubject.create();
@@ -529,11 +530,13 @@ public class HomeState implements ActionHandler, HomeOutputs
         pendingIotd.onNext(filtered);
 
         // This is a reference comparison, not an equality check. The start sentinel is its own
-        // Boolean instance, while block-list changes emit the autoboxed `true` from the mapping
-        // below. So only a fetch re-run by a block-list change, not the first combine, signals
+        // Boolean instance, while each block-list change emits a new Boolean instance from the
+        // mapping below, and the last one handled is remembered. So only a fetch re-run by a
+        // block-list change, not the first combine or a later plain fetch, signals
         // blockStatusTriggeredIotdUpdate.
-        if(statusUpdated != STORE_BLOCK_STATUS_UPDATED_START)
+        if(statusUpdated != lastHandledBlockStatus)
         {
+            lastHandledBlockStatus = statusUpdated;
             blockStatusTriggeredIotdUpdate.onNext(true);
         }
     }
@@ -551,7 +554,7 @@ public class HomeState implements ActionHandler, HomeOutputs
             // and re-filter the fetched posts.
             combinedBlockedUserIdsStoreSubscription = Observable.merge( store.reportsOutputs().blockedByIds().skip(1),
                     store.reportsOutputs().blockedUserIds().skip(1))
-                    .map(list -> true)
+                    .map(list -> new Boolean(true))
                     .doOnNext(next -> Timber.d("block list updated"))
                     .subscribe(this._storeBlockListUpdated::onNext);
 
