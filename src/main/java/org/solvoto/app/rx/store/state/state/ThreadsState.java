@@ -114,7 +114,7 @@ public class ThreadsState implements ActionHandler, ThreadsOutputs {
             // previous value sees the change too. Fetched threads replace stored ones with the
             // same id; all others remain.
             Observable.just(threads)
-                    .subscribeOn(Schedulers.computation())
+                    .subscribeOn(Schedulers.single())
                     .withLatestFrom(loadedThreads, (list, map) -> map)
                     .map((map) -> {
                         for (GWThread thread: threads) {
@@ -126,7 +126,7 @@ public class ThreadsState implements ActionHandler, ThreadsOutputs {
             topStudents.onNext(((TopStudentsFetchedAction)action).getTopStudents());
         } else if (action instanceof ThreadMessageLoadedAction) {
             Observable.just(action)
-                    .subscribeOn(Schedulers.computation())
+                    .subscribeOn(Schedulers.single())
                     .cast(ThreadMessageLoadedAction.class)
                     .withLatestFrom(loadedMessage, (o1, o2) -> new Pair<>(o1, o2))
                     .withLatestFrom(loadedThreads, (o1, o2) -> new Pair<>(o1, o2))
@@ -139,7 +139,7 @@ public class ThreadsState implements ActionHandler, ThreadsOutputs {
                     });
         } else if (action instanceof NewThreadCreatedAction) {
             Observable.just(action)
-                    .subscribeOn(Schedulers.computation())
+                    .subscribeOn(Schedulers.single())
                     .cast(NewThreadCreatedAction.class)
                     .withLatestFrom(prepareStoreThreadDataObservable(),(o1, o2) -> new Pair<>(o1, o2))
                     .subscribe(holder -> {
@@ -147,7 +147,7 @@ public class ThreadsState implements ActionHandler, ThreadsOutputs {
                     });
         } else if (action instanceof NewThreadMessageAction) {
             Observable.just(action)
-                    .subscribeOn(Schedulers.computation())
+                    .subscribeOn(Schedulers.single())
                     .cast(NewThreadMessageAction.class)
                     .withLatestFrom(prepareStoreThreadDataObservable(),(o1, o2) -> new Pair<>(o1, o2))
                     .flatMap(holder -> redirectNewThreadMessage(holder.first, holder.second))
@@ -155,7 +155,7 @@ public class ThreadsState implements ActionHandler, ThreadsOutputs {
         } else if (action instanceof ThreadMessageDeletedAction) {
             // Actions without a message are dropped here, so nothing is emitted for them.
             Observable.just(action)
-                    .subscribeOn(Schedulers.computation())
+                    .subscribeOn(Schedulers.single())
                     .cast(ThreadMessageDeletedAction.class)
                     .filter(aaction -> aaction.getMessage() != null)
                     .withLatestFrom(loadedMessage, (o1, o2) -> new Pair<>(o1, o2))
@@ -165,7 +165,7 @@ public class ThreadsState implements ActionHandler, ThreadsOutputs {
                     });
         } else if (action instanceof ThreadMessageUpdatedAction) {
             Observable.just(action)
-                    .subscribeOn(Schedulers.computation())
+                    .subscribeOn(Schedulers.single())
                     .cast(ThreadMessageUpdatedAction.class)
                     .filter(message -> message.getMessage() != null)
                     .withLatestFrom(loadedMessage, (o1, o2) -> new Pair<>(o1, o2))
@@ -174,7 +174,7 @@ public class ThreadsState implements ActionHandler, ThreadsOutputs {
                     });
         } else if (action instanceof ThreadDeletedAction) {
             Observable.just(action)
-                    .subscribeOn(Schedulers.computation())
+                    .subscribeOn(Schedulers.single())
                     .cast(ThreadDeletedAction.class)
                     .filter(thread -> thread.getThreadData() != null)
                     .withLatestFrom(loadedThreads, (o1, o2) -> new Pair<>(o1, o2))
@@ -183,7 +183,7 @@ public class ThreadsState implements ActionHandler, ThreadsOutputs {
                     });
         } else if (action instanceof ThreadParticipantRemovedAction) {
             Observable.just(action)
-                    .subscribeOn(Schedulers.computation())
+                    .subscribeOn(Schedulers.single())
                     .cast(ThreadParticipantRemovedAction.class)
                     .filter(item -> item.getParticipantRemoved() != null)
                     .withLatestFrom(loadedThreads, (o1, o2) -> new Pair<>(o1, o2))
@@ -192,7 +192,7 @@ public class ThreadsState implements ActionHandler, ThreadsOutputs {
                     });
         } else if (action instanceof ThreadUpdatedAction) {
             Observable.just(action)
-                    .subscribeOn(Schedulers.computation())
+                    .subscribeOn(Schedulers.single())
                     .cast(ThreadUpdatedAction.class)
                     .filter(thread -> thread.getThreadData() != null)
                     .withLatestFrom(loadedThreads, (o1, o2) -> new Pair<>(o1, o2))
@@ -201,7 +201,7 @@ public class ThreadsState implements ActionHandler, ThreadsOutputs {
                     });
         } else if (action instanceof ThreadTypingAction) {
             Observable.just(action)
-                    .subscribeOn(Schedulers.computation())
+                    .subscribeOn(Schedulers.single())
                     .cast(ThreadTypingAction.class)
                     .filter(action1 -> action1.getTyping() != null)
                     .withLatestFrom(loadedThreads, (o1, o2) -> new Pair<>(o1, o2))
@@ -210,7 +210,7 @@ public class ThreadsState implements ActionHandler, ThreadsOutputs {
                     });
         } else if (action instanceof ThreadMarkedAsReadAction) {
             Observable.just(action)
-                    .subscribeOn(Schedulers.computation())
+                    .subscribeOn(Schedulers.single())
                     .cast(ThreadMarkedAsReadAction.class)
                     .filter(action1 -> action1.getDetails() != null)
                     .withLatestFrom(loadedThreads, (o1, o2) -> new Pair<>(o1, o2))
@@ -219,7 +219,7 @@ public class ThreadsState implements ActionHandler, ThreadsOutputs {
                     });
         } else if (action instanceof ThreadAttachmentUploadedAction) {
             Observable.just(action)
-                    .subscribeOn(Schedulers.computation())
+                    .subscribeOn(Schedulers.single())
                     .cast(ThreadAttachmentUploadedAction.class)
                     .withLatestFrom(loadedMessage, (o1, o2) -> new Pair<>(o1, o2))
                     .withLatestFrom(loadedThreads, (o1, o2) -> new Pair<>(o1, o2))
@@ -230,7 +230,7 @@ public class ThreadsState implements ActionHandler, ThreadsOutputs {
                     });
         } else if (action instanceof ThreadAttachmentUploadingAction) {
             // Runs synchronously on the caller's thread, unlike the handlers that switch to the
-            // computation scheduler.
+            // single scheduler.
             Observable.just(action)
                     .cast(ThreadAttachmentUploadingAction.class)
                     .doOnNext(action1 -> uploadProgress.onNext(new Pair<>(
@@ -239,7 +239,7 @@ public class ThreadsState implements ActionHandler, ThreadsOutputs {
                     ))).subscribe();
         } else if (action instanceof ThreadCurrentUserMessageAction) {
             Observable.just(action)
-                    .subscribeOn(Schedulers.computation())
+                    .subscribeOn(Schedulers.single())
                     .cast(ThreadCurrentUserMessageAction.class)
                     .withLatestFrom(loadedMessage, (o1, o2) -> new Pair<>(o1, o2))
                     .subscribe(aaction -> {
@@ -252,7 +252,7 @@ public class ThreadsState implements ActionHandler, ThreadsOutputs {
         } else if (action instanceof ClearThreadMessagesAction) {
             // Only the thread's loaded messages are removed; the thread map is untouched.
             Observable.just(((ClearThreadMessagesAction) action).getThreadId())
-                    .subscribeOn(Schedulers.computation())
+                    .subscribeOn(Schedulers.single())
                     .withLatestFrom(loadedMessage, (o1, o2) -> new Pair<>(o1, o2))
                     .subscribe(o -> handleClearThreadMessagesAction(o.first, o.second));
         } else if (action instanceof MessageRequestsFetchedAction) {
@@ -266,7 +266,7 @@ public class ThreadsState implements ActionHandler, ThreadsOutputs {
             messageRequestsCount.onNext(((MessageRequestsCountFetchedAction)action).getCount());
         } else if (action instanceof MessageRequestAcceptedAction) {
             Observable.just(action)
-                    .subscribeOn(Schedulers.computation())
+                    .subscribeOn(Schedulers.single())
                     .cast(MessageRequestAcceptedAction.class)
                     .withLatestFrom(prepareStoreThreadDataObservable(),(o1, o2) -> new Pair<>(o1, o2))
                     .subscribe(holder -> {
@@ -274,7 +274,7 @@ public class ThreadsState implements ActionHandler, ThreadsOutputs {
                     });
         } else if (action instanceof MessageRequestRejectedAction) {
             Observable.just(action)
-                    .subscribeOn(Schedulers.computation())
+                    .subscribeOn(Schedulers.single())
                     .cast(MessageRequestRejectedAction.class)
                     .withLatestFrom(prepareStoreThreadDataObservable(),(o1, o2) -> new Pair<>(o1, o2))
                     .subscribe(holder -> {
@@ -572,7 +572,7 @@ public class ThreadsState implements ActionHandler, ThreadsOutputs {
             if (listMessages == null) {
                 listMessages = new ArrayList<>();
             }
-            ListUtil.replace(listMessages, message1, (o) -> o.getMessage().getUUID().equals(messageUUID));
+            ListUtil.replace(listMessages, message1, (o) -> messageUUID.equals(o.getMessage().getUUID()));
             threadMessages1.put(messageThreadId, listMessages);
             loadedMessage.onNext(threadMessages1);
         } else {
@@ -999,7 +999,7 @@ public class ThreadsState implements ActionHandler, ThreadsOutputs {
                         ListUtil.remove(thread.getMessagesList(),
                                 (input) -> {
                                     return input.isPending() &&
-                                            input.getUUID().equals(message.get_id());
+                                            input.getUUID().equals(message.getUUID());
                                 });
                     } else {
                         ListUtil.remove(thread.getMessagesList(),
