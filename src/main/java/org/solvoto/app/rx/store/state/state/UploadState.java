@@ -45,6 +45,7 @@ public class UploadState implements ActionHandler, UploadStateOutputs {
     {
         (combinerObservable = Observable.combineLatest(attachmentsSubject,
                 urlReady, (hashMap, urls) -> {
+                    synchronized (hashMap) {
                     // Refills the map held by urlReady instead of emitting a new one, so urlReady
                     // itself never signals the change.
                     urls.clear();
@@ -66,6 +67,7 @@ public class UploadState implements ActionHandler, UploadStateOutputs {
                     // values() is a live view of the map, not a copy, so later puts, removes and
                     // clears show through in an already emitted pair. An empty map gives false.
                     return new Pair<>(isUploading, hashMap.values());
+                    }
                 })).subscribeOn(Schedulers.computation()).subscribe();
     }
 
@@ -81,14 +83,17 @@ public class UploadState implements ActionHandler, UploadStateOutputs {
                     .subscribeOn(Schedulers.io())
                     .map(AttachmentUploadAction::getAttachment)
                     .withLatestFrom(attachmentsSubject, (gwTempAttachments, stringGwTempAttachmentHashMap) -> {
-                        for (GwTempAttachment att : gwTempAttachments)
-                            stringGwTempAttachmentHashMap.put(att.getId(), att);
+                        synchronized (stringGwTempAttachmentHashMap) {
+                            for (GwTempAttachment att : gwTempAttachments)
+                                stringGwTempAttachmentHashMap.put(att.getId(), att);
+                        }
                         return stringGwTempAttachmentHashMap;
                     }).doOnNext(attachmentsSubject::onNext)
                     .map(HashMap::values)
                     .doOnNext(gwTempAttachments -> Timber.d("list size value"+gwTempAttachments.size()))
                     .map(ArrayList::new)
                     .doOnNext(gwTempAttachments -> Timber.d("list size   rr  "+gwTempAttachments.size()))
+                    .doOnNext(gwTempAttachments -> hasValue.onNext(!gwTempAttachments.isEmpty()))
                     .subscribe(tempAttachments::onNext, throwable -> {
                     });
         else if (action instanceof AttachmentUploadingAction)
@@ -101,14 +106,18 @@ public class UploadState implements ActionHandler, UploadStateOutputs {
                         // Every progress update reaches uploadingAttachment, but only states 3 and
                         // 4 are written into the map and so re-run the combined flag and URL
                         // refill.
-                        stringGwTempAttachmentHashMap.put(attach.getId(), attach);
+                        synchronized (stringGwTempAttachmentHashMap) {
+                            stringGwTempAttachmentHashMap.put(attach.getId(), attach);
+                        }
                         return stringGwTempAttachmentHashMap;
                     }).doOnNext(attachmentsSubject::onNext).subscribe();
         else if (action instanceof AttachmentDoneAction) {
             // The attachment and URL maps are cleared in place without being re-emitted, so
             // combineLatest does not run again. uploadingData subscribers keep their last pair,
             // whose values() view is now empty.
-            attachmentsSubject.getValue().clear();
+            synchronized (attachmentsSubject.getValue()) {
+                attachmentsSubject.getValue().clear();
+            }
             tempAttachments.getValue().clear();
             tempAttachments.onNext(new ArrayList<>());
             urlReady.getValue().clear();
@@ -121,9 +130,12 @@ public class UploadState implements ActionHandler, UploadStateOutputs {
             Observable.just(action).cast(AttachmentDeleteAction.class)
                     .map(AttachmentDeleteAction::getTempAttachment)
                     .withLatestFrom(attachmentsSubject, (attachment, stringGwTempAttachmentHashMap) -> {
-                        stringGwTempAttachmentHashMap.remove(attachment.getId());
+                        synchronized (stringGwTempAttachmentHashMap) {
+                            stringGwTempAttachmentHashMap.remove(attachment.getId());
+                        }
                         attachmentsSubject.onNext(stringGwTempAttachmentHashMap);
                         tempAttachments.onNext(new ArrayList<>(stringGwTempAttachmentHashMap.values()));
+                        hasValue.onNext(!stringGwTempAttachmentHashMap.isEmpty());
                         return attachment;
                     }).subscribe();
         } else if (action instanceof AttachmentsClearAction) {
@@ -131,9 +143,12 @@ public class UploadState implements ActionHandler, UploadStateOutputs {
             // get a new pair with the flag false.
             Observable.just(action)
                     .withLatestFrom(attachmentsSubject, (attach, stringGwTempAttachmentHashMap) -> {
-                        stringGwTempAttachmentHashMap.clear();
+                        synchronized (stringGwTempAttachmentHashMap) {
+                            stringGwTempAttachmentHashMap.clear();
+                        }
                         attachmentsSubject.onNext(stringGwTempAttachmentHashMap);
                         tempAttachments.onNext(new ArrayList<>(stringGwTempAttachmentHashMap.values()));
+                        hasValue.onNext(false);
                         return attach;
                     }).subscribe();
         }
