@@ -40,7 +40,7 @@ public class AddResumeItemUtils {
         if (minDate == null || minDate == GwResumeItem.EMPTY_DATE) {
             Calendar tempCal = Calendar.getInstance();
             tempCal.set(Calendar.YEAR, 1900);
-            tempCal.set(Calendar.MONTH, 1);
+            tempCal.set(Calendar.MONTH, Calendar.JANUARY);
             tempCal.set(Calendar.DAY_OF_MONTH, 1);
             minDate = tempCal.getTime();
         }
@@ -59,6 +59,7 @@ public class AddResumeItemUtils {
     public static Date buildDate(int y, int m, int d, boolean onStart) {
         Calendar cal = Calendar.getInstance();
         cal.setTimeZone(TimeZone.getTimeZone("UTC"));
+        cal.set(Calendar.DAY_OF_MONTH, 15);
         cal.set(Calendar.YEAR, y);
         cal.set(Calendar.MONTH, m);
         return onStart ? CalendarUtils.getStartOfTheMonth(cal.getTime()) : CalendarUtils.getEndOfTheMonth(cal.getTime());
