@@ -7,6 +7,8 @@ import org.solvoto.app.R;
 import org.solvoto.app.exception.GwGatewayApiError;
 import org.solvoto.app.rx.base.GwApiException;
 
+import java.util.Arrays;
+
 /**
  * Turns a failed API call into a message the user can read. Anything it cannot interpret ends up
  * as the generic error text.
@@ -34,7 +36,7 @@ public class ApiErrorHandling {
 
             GwLog.d(TAG, "Message = " + throwable.getMessage());
             GwLog.d(TAG, "Cause = " + throwable.getCause());
-            GwLog.d(TAG, "StackTrace = " + throwable.fillInStackTrace());
+            GwLog.d(TAG, "StackTrace = " + Arrays.toString(throwable.getStackTrace()));
 
             if (errorEnvelope != null) {
 
