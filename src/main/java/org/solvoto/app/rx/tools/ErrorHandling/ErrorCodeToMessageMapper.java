@@ -2,6 +2,7 @@ package org.solvoto.app.rx.tools.ErrorHandling;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.Log;
 
 import org.solvoto.app.R;
 import org.solvoto.app.exception.GwGatewayApiError;
@@ -45,7 +46,7 @@ public class ErrorCodeToMessageMapper {
             Throwable throwable = (Throwable) object;
             Timber.d("Message = " + throwable.getMessage());
             Timber.d("Cause = " + throwable.getCause());
-            Timber.d("StackTrace = " + throwable.fillInStackTrace());
+            Timber.d("StackTrace = " + Log.getStackTraceString(throwable));
             Timber.d(throwable);
         }
 
