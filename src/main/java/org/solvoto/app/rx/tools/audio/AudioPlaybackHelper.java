@@ -70,12 +70,12 @@ public class AudioPlaybackHelper {
                         mediaPlayer = null;
                         this.url = null;
                     }
-                    this.url = url;
 
                     mediaPlayer = new MediaPlayer();
                     mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                    mediaPlayer.setDataSource(this.url);
+                    mediaPlayer.setDataSource(url);
                     mediaPlayer.prepare();
+                    this.url = url;
                     mediaPlayer.start();
                     return mediaPlayer;
                 });
