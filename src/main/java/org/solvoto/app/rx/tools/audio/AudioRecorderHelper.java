@@ -103,6 +103,9 @@ public class AudioRecorderHelper {
     }
 
     private void onAudioRecordingPermissionReceived(boolean granted) {
+        if (delegate == null) {
+            return;
+        }
         if(!granted) {
             delegate.onAudioRecordingPermissionDenied();
             return;
@@ -112,7 +115,7 @@ public class AudioRecorderHelper {
     }
 
     private void onWriteExternalStoragePermissionReceived() {
-        // false means prepare() failed, and the delegate has already been told.
+        // false means setup failed, and the delegate has already been told.
         boolean initialized = initializeMediaRecorder();
         if (initialized) {
             try {
@@ -129,6 +132,10 @@ public class AudioRecorderHelper {
         // Any leftover recorder is released first, so two recorders never hold the microphone.
         resetIfNeeded();
         outputFile = generateOutputFile();
+        if (outputFile == null) {
+            delegate.onAudioStartFailed();
+            return false;
+        }
         recorder = new MediaRecorder();
         // MediaRecorder requires this order: source, then format, then encoder, and the output
         // file before prepare().
@@ -159,6 +166,9 @@ public class AudioRecorderHelper {
         // within the same second get the same name, so the later one overwrites the earlier.
         String fileName = new Date().toString() + ".m4a";
         File outputDir = Injector.getAppComponent().appContext().getExternalCacheDir();
+        if (outputDir == null) {
+            return null;
+        }
         if (!outputDir.exists()) {
             outputDir.mkdir();
         }
