@@ -56,8 +56,8 @@ public class SharedPrefSearch {
 					GwLocation gwLocation = prefSearch.getPrefSearch().second;
 					GwLocation prefGwLocation = item.getPrefSearch().second;
 					
-					boolean emptyLocality1 = gwLocation != null ? TextUtils.isEmpty(gwLocation.getLocalityDisplay()) : false;
-					boolean emptyLocality2 = prefGwLocation != null ? TextUtils.isEmpty(prefGwLocation.getLocalityDisplay()) : false;
+					boolean emptyLocality1 = gwLocation != null ? TextUtils.isEmpty(gwLocation.getLocalityDisplay()) : true;
+					boolean emptyLocality2 = prefGwLocation != null ? TextUtils.isEmpty(prefGwLocation.getLocalityDisplay()) : true;
 					
 					if (emptyLocality1 && emptyLocality2) {
 						return true;
