@@ -234,7 +234,6 @@ fun buildPersonFromDTO(dto: PersonDTO): Person {
         occupation = dto.occupation
         phone = dto.phoneNumber
         privacy = dto.privacy
-        email = dto.contactEmail
         nationality = dto.nationality
         englishLevel = dto.englishLevel
         uniBudget = dto.universityBudget
