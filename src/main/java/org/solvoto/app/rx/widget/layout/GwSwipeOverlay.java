@@ -130,7 +130,7 @@ public class GwSwipeOverlay extends View {
             foregroundPath.moveTo(width, 0);
             foregroundPath.lineTo(width - size, 0);
             foregroundPath.lineTo(width - size + SHORT_MULTIPLIER * size, size - LONG_MULTIPLIER * size);
-            foregroundPath.lineTo(width - size + LONG_MULTIPLIER * size, size - SHORT_MULTIPLIER * size);
+            foregroundPath.lineTo(width - LONG_MULTIPLIER * size, size - SHORT_MULTIPLIER * size);
             foregroundPath.lineTo(width, size);
             foregroundPath.lineTo(width, 0);
             foregroundPath.close();
