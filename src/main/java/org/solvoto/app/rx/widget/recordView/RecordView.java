@@ -64,7 +64,7 @@ public class RecordView extends RelativeLayout {
         swiped = false;
         initialButtonX = recordButton.getX();
         touchOffsetX = motionEvent.getRawX() - recordButton.getX();
-        initialSlideX = binding.slideToCancel.getX();
+        initialSlideX = binding.slideToCancel.getTranslationX();
         startTime = SystemClock.elapsedRealtime();
 
         showViews();
@@ -84,14 +84,14 @@ public class RecordView extends RelativeLayout {
         }
         final float newX = Math.min(initialButtonX, motionEvent.getRawX() - touchOffsetX);
         // Past the start of the hint the recording is cancelled.
-        if (newX <= initialSlideX) {
+        if (newX <= binding.slideToCancel.getLeft() + initialSlideX) {
             swiped = true;
             recording = false;
             cancel(recordButton);
             return;
         }
         recordButton.setX(newX);
-        binding.slideToCancel.setX(initialSlideX - (initialButtonX - newX) / 2);
+        binding.slideToCancel.setTranslationX(initialSlideX - (initialButtonX - newX) / 2);
     }
 
     void onActionUp(RecordButton recordButton) {
@@ -136,7 +136,7 @@ public class RecordView extends RelativeLayout {
         binding.shimmerLayout.stopShimmerAnimation();
         hideViews();
         resetButton(recordButton);
-        binding.slideToCancel.setX(initialSlideX);
+        binding.slideToCancel.setTranslationX(initialSlideX);
     }
 
     private void resetButton(RecordButton recordButton) {
