@@ -145,8 +145,16 @@ public class GwPhoneInputLayout extends LinearLayout {
         final String international = phoneNumber.startsWith("+") ? phoneNumber : "+" + phoneNumber;
         try {
             Phonenumber.PhoneNumber number = phoneNumberUtil.parse(international, null);
-            selectCountry(phoneNumberUtil.getRegionCodeForNumber(number));
-            getEditText().setText(phoneNumberUtil.getNationalSignificantNumber(number));
+            String region = phoneNumberUtil.getRegionCodeForNumber(number);
+            if (region == null) {
+                region = phoneNumberUtil.getRegionCodeForCountryCode(number.getCountryCode());
+            }
+            if (phoneNumberUtil.getSupportedRegions().contains(region)) {
+                selectCountry(region);
+                getEditText().setText(phoneNumberUtil.getNationalSignificantNumber(number));
+            } else {
+                getEditText().setText(international);
+            }
         } catch (NumberParseException e) {
             getEditText().setText(phoneNumber);
         }
@@ -162,7 +170,8 @@ public class GwPhoneInputLayout extends LinearLayout {
             return false;
         }
         try {
-            return phoneNumberUtil.isValidNumber(phoneNumberUtil.parse(typed, country.getCode()));
+            Phonenumber.PhoneNumber number = phoneNumberUtil.parse(typed, country.getCode());
+            return phoneNumberUtil.isValidNumber(number) && number.getCountryCode() == country.getDialCode();
         } catch (NumberParseException e) {
             return false;
         }
