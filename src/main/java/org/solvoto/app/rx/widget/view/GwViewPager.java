@@ -27,9 +27,16 @@ public class GwViewPager extends ViewPager {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        // performClick runs only when enabled and the pager consumed the event, and its result is
-        // what gets returned.
-        return enabled && super.onTouchEvent(ev) && performClick();
+        // performClick runs only when enabled and the pager consumed the finger-up event; the pager's
+        // own result is what gets returned.
+        if (!enabled) {
+            return false;
+        }
+        boolean handled = super.onTouchEvent(ev);
+        if (handled && ev.getActionMasked() == MotionEvent.ACTION_UP) {
+            performClick();
+        }
+        return handled;
     }
 
     @Override
