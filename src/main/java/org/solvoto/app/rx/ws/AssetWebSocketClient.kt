@@ -64,8 +64,8 @@ class AssetWebSocketClient : GatewayRxClientBase(), AssetClientType {
                 } else {
                     // if asset is updated
                     SharedUserPreferencesHelper.saveAssetsMap(context, responsePayload.payload.name, responsePayload.payload)
+                    responsePayload.payload
                 }
-                responsePayload.payload
             } else {
                 // When the envelope fails the check, the stored map, or an empty one, is emitted
                 // instead of an error, so the store still receives an update.
@@ -132,8 +132,8 @@ class AssetWebSocketClient : GatewayRxClientBase(), AssetClientType {
                 } else {
                     // if asset is updated
                     SharedUserPreferencesHelper.saveAssetsMap(context, responsePayload.payload.name, responsePayload.payload)
+                    responsePayload.payload
                 }
-                responsePayload.payload
             } else {
                 cachedAssets ?: AssetsPayloadMap()
             }
@@ -187,13 +187,13 @@ class AssetWebSocketClient : GatewayRxClientBase(), AssetClientType {
                     if (cachedAssets != null) {
                         cachedAssets
                     } else {
-                        AssetsPayloadMap()
+                        AssetsPayload()
                     }
                 } else {
                     // if asset is updated
                     SharedUserPreferencesHelper.saveAssetsList(context, responsePayload.payload.name, responsePayload.payload)
+                    responsePayload.payload
                 }
-                responsePayload.payload
             } else {
                 // When the envelope fails the check, this variant yields an empty AssetsPayload
                 // rather than the cached list.
