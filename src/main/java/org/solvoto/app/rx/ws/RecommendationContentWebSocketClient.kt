@@ -122,8 +122,8 @@ class RecommendationContentWebSocketClient : GatewayRxClientBase(), RecommendedC
         // Values may be null here because "hashtags" is always set, even when the hashtag argument
         // is null.
         val parameters = hashMapOf<String, Any?>()
-        // The size sent is always 20, whatever the size argument holds.
-        parameters["size"] = 20
+        // The size sent is the one given in the size argument.
+        parameters["size"] = size
         parameters["type"] = "channel"
 
         parameters["hashtags"] = hashtag
