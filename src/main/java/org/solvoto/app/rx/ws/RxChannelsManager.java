@@ -122,7 +122,9 @@ public class RxChannelsManager {
             Disposable channelErrorSubscription = channel.errors().subscribe(error -> channelErrors.onNext(new Pair<>(channel.getChannelId(), error)));
             // Kept on the channel for leaveChannel and in the list for reset.
             channel.setErrorSubscription(channelErrorSubscription);
-            errorSubscriptions.add(channelErrorSubscription);
+            synchronized (this) {
+                errorSubscriptions.add(channelErrorSubscription);
+            }
 
             channel.unauthorized()
                     .withLatestFrom(connectingChannels, Pair::create)
@@ -173,7 +175,7 @@ public class RxChannelsManager {
     /**
      * One subject per topic, created on first use and reused until leaveChannel or reset drops it.
      */
-    private BehaviorSubject<GroupChannel> getGroupChannelObservable(Long cid) {
+    private synchronized BehaviorSubject<GroupChannel> getGroupChannelObservable(Long cid) {
         String topic = getTopicNameForChannel(cid);
         GwLog.d(TAG, "getting observable for topic = " + topic);
         BehaviorSubject<GroupChannel> observable;
@@ -222,8 +224,10 @@ public class RxChannelsManager {
                                     joined.remove(topic);
                                     // Subscribers of the dropped subject are not completed. A
                                     // later getChannelObservable creates a fresh one.
-                                    if (channelObservables.containsKey(topic)) {
-                                        channelObservables.remove(topic);
+                                    synchronized (this) {
+                                        if (channelObservables.containsKey(topic)) {
+                                            channelObservables.remove(topic);
+                                        }
                                     }
                                     subscribedChannels.onNext(joined);
                                 }));
@@ -245,7 +249,7 @@ public class RxChannelsManager {
      * connectingChannels keeps its entries. A SynchronousQueue holds no elements, so clear() does
      * not release a waiting put.
      */
-    public void reset() {
+    public synchronized void reset() {
         subscribedChannels.onNext(new HashMap<>());
         channelObservables.clear();
         channelQueue.clear();
