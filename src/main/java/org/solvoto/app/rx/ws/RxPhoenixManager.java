@@ -26,6 +26,7 @@ import io.reactivex.subjects.PublishSubject;
 import java.io.IOException;
 import java.net.SocketException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -144,7 +145,7 @@ public class RxPhoenixManager {
                 .doOnNext(b -> GwLog.d(TAG, "requesting for connection..."))
                 .subscribe(b -> requestConnection.onNext(true));
 
-        allSubscriptions = new ArrayList<>();
+        allSubscriptions = Collections.synchronizedList(new ArrayList<>());
 
         allSubscriptions.add(rxChannelsManager.channelClosed()
                 .subscribe(channelClosed::onNext));
@@ -246,6 +247,8 @@ public class RxPhoenixManager {
                 .flatMap(state -> Observable
                         .create(new RefreshTokenRequest(token))
                         .subscribeOn(Schedulers.io())
+                        .doOnError(this::handleRefreshTokenError)
+                        .onErrorResumeNext(Observable.<InterceptorToken>empty())
                 )
                 .withLatestFrom(sessionId, Pair::create)
                 .subscribe(
@@ -464,15 +467,17 @@ public class RxPhoenixManager {
                 errorSubscription.dispose();
             }
         }
-        for (Disposable disposable : allSubscriptions) {
-            if (disposable != null) {
-                if (!disposable.isDisposed()) {
-                    disposable.dispose();
+        synchronized (allSubscriptions) {
+            for (Disposable disposable : allSubscriptions) {
+                if (disposable != null) {
+                    if (!disposable.isDisposed()) {
+                        disposable.dispose();
+                    }
                 }
             }
+            // Cleared so a later dispose pass does not touch old entries.
+            allSubscriptions.clear();
         }
-        // Cleared so a later dispose pass does not touch old entries.
-        allSubscriptions.clear();
     }
 
     private void resumeChannels(Pair<Long, SocketState> pair) throws IOException {
@@ -565,11 +570,13 @@ public class RxPhoenixManager {
 
             allSubscriptions.add(channel
                     .closed()
+                    .takeUntil(this.sessionId.filter(s -> !s.equals(sessionId)))
                     .subscribe(s -> userChannelDisconnected.onNext(true)));
 
             // an unauthorized channel marks the socket as forbidden so the token gets refreshed
             allSubscriptions.add(channel
                     .unauthorized()
+                    .takeUntil(this.sessionId.filter(s -> !s.equals(sessionId)))
                     .subscribe(b -> {
                         socketState.onNext(SocketState.Forbidden);
                     }));
@@ -577,6 +584,7 @@ public class RxPhoenixManager {
             // react to the join status of this session
             allSubscriptions.add(channel
                     .joinStatus()
+                    .takeUntil(this.sessionId.filter(s -> !s.equals(sessionId)))
                     .withLatestFrom(this.sessionId, Pair::create)
                     .subscribe(pair1 -> {
                         String joinStatus = pair1.first;
@@ -601,8 +609,7 @@ public class RxPhoenixManager {
                             errorSubscription = Observable.merge(
                                     channel.errors(),
                                     rxChannelsManager.channelErrors()
-                                            .map(pair2 -> pair2.second),
-                                    userChannelTimeout)
+                                            .map(pair2 -> pair2.second))
                                     .distinctUntilChanged()
                                     .filter(e -> !(e instanceof GwSocketApiException)
                                             && !(e instanceof GwSocketResponseParsingException)
@@ -610,6 +617,8 @@ public class RxPhoenixManager {
                                             && ((GwSocketCommandException) e)
                                             .getSessionId()
                                             .equals(sessionId))
+                                    // command timeouts reported by the clients reconnect as well
+                                    .mergeWith(userChannelTimeout)
                                     .doOnNext(e -> Timber.d(e, e.toString()))
                                     .withLatestFrom(_socket
                                             .filter(s -> s.isPresent()), (e, s) -> s)
