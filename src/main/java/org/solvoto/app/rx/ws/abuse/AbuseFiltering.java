@@ -229,7 +229,7 @@ public class AbuseFiltering {
      */
     public static GWMessage blockedByCurrenUser(@Nullable GWMessage newMessage) {
         List<Long> blockedUserIds = Injector.getAppComponent().provideStore().reportsOutputs().blockedByIds().blockingFirst();
-        if (ListUtil.contain(blockedUserIds, blockedId -> blockedId == newMessage.getAuthorId())) {
+        if (newMessage != null && ListUtil.contain(blockedUserIds, blockedId -> blockedId == newMessage.getAuthorId())) {
             newMessage.setBody(Injector.getAppComponent().appContext().getString(R.string.messenger_blocked_author));
         }
         return newMessage;
