@@ -146,7 +146,7 @@ public abstract class PhoenixChannel implements PhoenixChannelOutputs, PhoenixCh
         Maybe.create(new GwJoinChannelCommand(socket, topicId, gson, sessionId))
                 .timeout(3, TimeUnit.SECONDS)
                 .doOnError(this::handleChannelJoinFailure)
-                .subscribe(this::handleChannelJoinSuccess, this::handleChannelJoinFailure);
+                .subscribe(this::handleChannelJoinSuccess, error -> { });
     }
 
     /**
