@@ -86,9 +86,10 @@ public class UserChannel extends PhoenixChannel implements UserChannelOutputs {
         notificationRead.map(GwNotification::isNew)
                 .subscribe(removeOne -> removeNotifcation(checkCount(notificationCount.getValue())));
 
-        // Uses the same floored decrement as read notifications.
+        // Uses the same floored decrement as read notifications, applied only when the deleted
+        // notification was new.
         notificationDeleted.map(GwNotification::isNew)
-                .subscribe(removeOne -> removeNotifcation(checkCount(notificationCount.getValue())));
+                .subscribe(removeOne -> removeNotifcation(removeOne && checkCount(notificationCount.getValue())));
 
         // The server's unread count overwrites whatever the live events have built up. A failed
         // request sets the count to 0 rather than putting an error on the subject, which would end
