@@ -2,6 +2,8 @@ package org.solvoto.app.rx.ws.command;
 
 import com.google.gson.Gson;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 import io.reactivex.MaybeEmitter;
 import io.reactivex.MaybeOnSubscribe;
 
@@ -40,11 +42,20 @@ public class GwJoinChannelCommand implements MaybeOnSubscribe<Channel> {
 
             Channel chan = socket.chan(topicId, null);
 
+            // Until the join succeeds, ending the Maybe removes the channel from the socket.
+            final AtomicBoolean joined = new AtomicBoolean(false);
+            e.setCancellable(() -> {
+                if (!joined.get()) {
+                    socket.remove(chan);
+                }
+            });
+
             // An "ignore" reply has no effect, so the Maybe stays unterminated.
             chan.join()
                     .receive("ignore", envelope -> {
                     })
                     .receive("ok", envelope -> {
+                        joined.set(true);
                         e.onSuccess(chan);
 
                     })
