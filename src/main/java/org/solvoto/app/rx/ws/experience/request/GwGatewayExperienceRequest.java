@@ -259,6 +259,7 @@ public class GwGatewayExperienceRequest {
 
 	public GwGatewayExperienceRequest(int limit, int offset, long id, @ExperiencesResId int paramsRes, List<String> categories) {
 		this.limit = limit;
+		this.categories = categories;
 		this.offset = offset;
 		switch (paramsRes) {
 			case RES_ID:
