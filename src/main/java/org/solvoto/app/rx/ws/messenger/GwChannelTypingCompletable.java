@@ -38,6 +38,8 @@ public class GwChannelTypingCompletable extends GwCommandCompletable<GwChannelTy
             GwLog.d(TAG, "SENDING = " + request.toObjectNode().toString());
             channel.push("api", request.toObjectNode());
             e.onComplete();
+        } else {
+            e.onComplete();
         }
     }
 }
