@@ -120,7 +120,9 @@ public class UserChannelRxClient extends GatewayRxClientBase {
                                                     ch -> ch.getId() == punosSetting.getThreadOrChannelId());
                                                 // Muted is the inverse of enabled, so a setting with
                                                 // notifications enabled clears the flag.
-                                                channel.setMuted(!punosSetting.isPunosEnabled());
+                                                if(channel != null){
+                                                    channel.setMuted(!punosSetting.isPunosEnabled());
+                                                }
                                             }
                                     }
                                     return channelResult;
