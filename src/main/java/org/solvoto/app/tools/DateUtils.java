@@ -24,14 +24,14 @@ public class DateUtils {
 
 	public static String getTimeDiff(Context ctx, long timeDiffInMillis){
 
-		if(timeDiffInMillis < 84600){
+		if(timeDiffInMillis < android.text.format.DateUtils.DAY_IN_MILLIS){
 			return ctx.getResources().getString(R.string.today);
 
-		}else if(timeDiffInMillis < (2 * 84600) ){
+		}else if(timeDiffInMillis < (2 * android.text.format.DateUtils.DAY_IN_MILLIS) ){
 			return ctx.getResources().getString(R.string.yesterday);
 
-		}else if(timeDiffInMillis < (10 * 84600) ){
-			int diffInDays = (int) (timeDiffInMillis / (84600));
+		}else if(timeDiffInMillis < (10 * android.text.format.DateUtils.DAY_IN_MILLIS) ){
+			int diffInDays = (int) (timeDiffInMillis / (android.text.format.DateUtils.DAY_IN_MILLIS));
 			return ctx.getResources().getString(R.string.days_ago, diffInDays);
 		}
 
@@ -262,12 +262,12 @@ public class DateUtils {
 	}
 
 	/**
-	 * These are computed once when the class loads and never refreshed, and every is* check
-	 * compares against these fixed bounds.
+	 * These are recomputed from the current time at the start of every is* check, which then
+	 * compares against these bounds.
 	 */
 	private static Date today, yesterday, startOfTheWeek, endOfTheWeek, startOfTheMonth, endOfTheMonth;
 
-	static{
+	private static synchronized void computeBounds(){
 
 		Date d = new Date();
 		Calendar c = Calendar.getInstance();
@@ -325,24 +325,29 @@ public class DateUtils {
 	/**
 	 * Any time from midnight today onward counts, including future times.
 	 */
-	public static boolean isToday(Date comparisonDate){
+	public static synchronized boolean isToday(Date comparisonDate){
+		computeBounds();
 		return comparisonDate.getTime() >= today.getTime();
 	}
 
-	public static boolean isYesterday(Date comparisonDate){
+	public static synchronized boolean isYesterday(Date comparisonDate){
+		computeBounds();
 		return comparisonDate.getTime() >= yesterday.getTime() && comparisonDate.getTime() < today.getTime();
 	}
 
-	public static boolean isThisWeek(Date comparisonDate){
+	public static synchronized boolean isThisWeek(Date comparisonDate){
+		computeBounds();
 		return comparisonDate.getTime() >= startOfTheWeek.getTime() && comparisonDate.getTime() <= endOfTheWeek.getTime();
 	}
 
-	public static boolean isThisMonth(Date comparisonDate){
+	public static synchronized boolean isThisMonth(Date comparisonDate){
+		computeBounds();
 		return comparisonDate.getTime() >= startOfTheMonth.getTime() && comparisonDate.getTime() <= endOfTheMonth.getTime();
 	}
 
-	public static boolean isOlderThanThisMonth(Date comparisonDate){
-		return comparisonDate.getTime() < endOfTheMonth.getTime();
+	public static synchronized boolean isOlderThanThisMonth(Date comparisonDate){
+		computeBounds();
+		return comparisonDate.getTime() < startOfTheMonth.getTime();
 	}
 
 	/**
