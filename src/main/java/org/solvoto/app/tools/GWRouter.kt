@@ -53,7 +53,7 @@ class GWRouter {
             routeProfile(context, userAbstract, false, segmentContext)
 
         @JvmStatic fun routeProfileAndFollow(context: Context, userAbstract: UserAbstract?) =
-            routeProfile(context, userAbstract, false, "notification_center")
+            routeProfile(context, userAbstract, true, "notification_center")
 
         @JvmStatic fun startNotificationCenterActivity(parentContext: Context) {
             // NEW_TASK is added because parentContext may be a non-Activity context.
@@ -89,8 +89,8 @@ class GWRouter {
                                     else -> routeToMainActivityTab(activity, 0)
                                 }
                             }
+                            else -> routeToMainActivityTab(activity, 0)
                         }
-                        routeToMainActivityTab(activity, 0)
                     }
                     "invite" -> {
                         // When no metrics context is given, the invite is attributed to
@@ -136,7 +136,8 @@ class GWRouter {
                         if (deeplinkValue != null) {
                             val deeplinkParams = DeepLinkUtils.parseDeepLink(context.applicationContext, deeplinkValue)
                             // When the nested value cannot be parsed, nothing is opened.
-                            if (deeplinkParams != null) routeDeeplinkWithContext(originalUrl, deeplinkParams , context, activity, currentUser, metricsContext, source)
+                            if (deeplinkParams != null && deeplinkParams.firstOrNull() == "me") routeToMainActivityTab(activity, 3)
+                            else if (deeplinkParams != null) routeDeeplinkWithContext(originalUrl, deeplinkParams , context, activity, currentUser, metricsContext, source)
                         } else {
                             routeToMainActivityTab(activity, 3)
                         }
@@ -268,9 +269,9 @@ class GWRouter {
             }
             //"channel" + "/" + slug or "channel" + "/" + channelId
             val slugOrId = destination[1]
-            // A parsable number is taken as a channel id and anything else as a slug. For example,
+            // A whole number that fits a long is taken as a channel id and anything else as a slug. For example,
             // "channels/42" opens by id and "channels/general" opens by slug.
-            if (NumberUtils.isParsable(slugOrId)) {
+            if (slugOrId.toLongOrNull() != null) {
                 activity.startActivity(ChannelDeeplinkActivity.newInstance(context!!, slugOrId.toLong(), null))
             } else {
                 activity.startActivity(ChannelDeeplinkActivity.newInstance(context!!, null, slugOrId))
