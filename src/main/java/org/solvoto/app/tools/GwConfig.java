@@ -69,7 +69,11 @@ public class GwConfig {
         // A missing asset throws IOException here. The exception leaves instance null and
         // isInitialized false, so initialize can be called again.
         InputStream inputStream = assetManager.open(assetName);
-        configProps.load(inputStream);
+        try {
+            configProps.load(inputStream);
+        } finally {
+            inputStream.close();
+        }
 
         webUrl = configProps.getProperty("webUrl");
 
