@@ -74,7 +74,7 @@ public class CurrentUser {
             initializedTime = System.currentTimeMillis();
             isInitialized = true;
             if (person != null) {
-                userId = person.getId();
+                userId = null != person.getId() ? person.getId() : 0L;
                 this.person = person;
                 if (null != this.person) {
                     currentUserSet = new CurrentUserSetThrowable();
@@ -111,7 +111,7 @@ public class CurrentUser {
      * reset.
      */
     public long getUserId() {
-        return null != person ? person.getId() : userId;
+        return null != person && null != person.getId() ? person.getId() : userId;
     }
 
     /**
