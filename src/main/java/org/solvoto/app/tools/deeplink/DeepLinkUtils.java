@@ -141,6 +141,9 @@ public class DeepLinkUtils {
     }
 
     private static boolean isHostSolvoto(String host) {
+        if (host == null) {
+            return false;
+        }
         return host.toLowerCase()
                    .replace("www.", "")
                    .equalsIgnoreCase(extractDomain(GwConfig.webUrl()))
