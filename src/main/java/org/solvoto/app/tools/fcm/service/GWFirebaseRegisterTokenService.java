@@ -64,7 +64,7 @@ public class GWFirebaseRegisterTokenService extends IntentService {
                             // The id may be null; saveState handles that.
                             saveState(person.getId());
                         })
-                        .subscribe()
+                        .subscribe(person -> { }, throwable -> FirebaseCrashlytics.getInstance().recordException(throwable))
         );
 
     }
