@@ -37,8 +37,8 @@ class GWFirebaseRegisterTokenWorker(context: Context, workerParameters: WorkerPa
     }
 
     private fun manageFCMToken() {
-        // Every emission of the current user starts a new token fetch and registration attempt.
-        disposable.add(Injector.getConnectedComponent().provideUserRepository().currentUser().doOnNext { person -> saveState(person.getId()) }.subscribe())
+        // The first emission of the current user starts a token fetch and registration attempt.
+        disposable.add(Injector.getConnectedComponent().provideUserRepository().currentUser().take(1).doOnNext { person -> saveState(person.getId()) }.subscribe({ }, { throwable -> FirebaseCrashlytics.getInstance().recordException(throwable) }))
     }
 
     private fun saveState(personId: Long?) {
