@@ -196,6 +196,9 @@ public class PushNotificationUtils {
                         GWRouter.startNotificationCenterActivity(context);
                     }
                     break;
+                case "messenger.channel_message.created":
+                    GwActivityStarter.activityGroupList(activity);
+                    return null;
                 case "messenger.channel_join_request.denied":
                     GWRouter.startNotificationCenterActivity(context);
                     return null;
