@@ -152,7 +152,7 @@ public class FollowUtils {
     followRequest.setFollowed_id(gwFollower.getFollowed_id());
     followRequest.setFollower_id(gwFollower.getFollower_id());
     followRequest.setCreated(gwFollower.getCreated());
-    followRequest.setId(gwFollower.getId());
+    followRequest.setId(gwFollower.getRef_id());
     return followRequest;
   }
 
@@ -263,11 +263,12 @@ public class FollowUtils {
         // Update the stats of the mainUser
         UserStats mainUserStats = usersStats.get(mainUserId);
         if (mainUserStats != null) {
-          // Becoming FOLLOWING moves one from pending to followers: 10 followers and 2 pending
-          // become 11 and 1.
+          // Becoming FOLLOWING adds one follower, and moves it out of pending when it was pending:
+          // 10 followers and 2 pending become 11 and 1.
           if (FOLLOWING.equals(newStatus.getStatus())) {
             mainUserStats.setFollowerCount(mainUserStats.getFollowerCount() + 1);
-            mainUserStats.setPendingFollowerCount(mainUserStats.getPendingFollowerCount() - 1);
+            if (PENDING.equals(oldStatus.getStatus()))
+              mainUserStats.setPendingFollowerCount(mainUserStats.getPendingFollowerCount() - 1);
           } else if (NOT_FOLLOWING.equals(newStatus.getStatus())) {
             // Leaving a relation undoes the count the old status had raised. Any other old status
             // changes nothing.
