@@ -34,7 +34,7 @@ public class NetworkConnectivityManager extends BroadcastReceiver {
     private final ConnectivityManager mConnectivityManager;
     private final IntentFilter mFilter;
     /**
-     * Listeners are held weakly. Cleared entries are skipped but never pruned.
+     * Listeners are held weakly. Cleared entries are skipped, and pruned when a listener is removed.
      */
     private final List<WeakReference<Listener>> mListeners;
     private final Handler mUiHandler;
@@ -123,7 +123,12 @@ public class NetworkConnectivityManager extends BroadcastReceiver {
             }
         }
 
-        // Cleared references still count, so they can keep the receiver registered.
+        // Cleared references are pruned here so they cannot keep the receiver registered.
+        for (int i = mListeners.size() - 1; i >= 0; --i) {
+            if (mListeners.get(i).get() == null)
+                mListeners.remove(i);
+        }
+
         if (mListeners.isEmpty() && mIsListening)
             stopListening();
     }
