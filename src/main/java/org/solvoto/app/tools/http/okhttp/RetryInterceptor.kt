@@ -1,10 +1,13 @@
 package org.solvoto.app.tools.http.okhttp
 
+import java.io.InterruptedIOException
 import java.util.concurrent.TimeUnit
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.solvoto.app.tools.http.retrofit.InterceptorToken
+import org.json.JSONException
 import org.json.JSONObject
 
 class RetryInterceptor(private val token: InterceptorToken? = null) : Interceptor {
@@ -27,9 +30,11 @@ class RetryInterceptor(private val token: InterceptorToken? = null) : Intercepto
             // the payload id appended. The first waits 500 ms, later ones 1000 ms.
             while (response.code == RETRY_CODE && tryCount < MAX_RETRIES) {
                 val responseBody = response.body ?: return response
+                val bodyString = responseBody.string()
+                response = response.newBuilder().body(bodyString.toResponseBody(responseBody.contentType())).build()
                 // Without a body or a payload id there is nothing to poll, so the current response
                 // is returned.
-                val id = JSONObject(responseBody.source().readUtf8()).optJSONObject("payload")?.optString("id") ?: return response
+                val id = JSONObject(bodyString).optJSONObject("payload")?.optString("id")?.takeIf { it.isNotEmpty() } ?: return response
 
                 tryCount++
                 TimeUnit.MILLISECONDS.sleep(if(tryCount == 1) INITIAL_WAITING_TIME else AVERAGE_WAITING_TIME)
@@ -52,7 +57,11 @@ class RetryInterceptor(private val token: InterceptorToken? = null) : Intercepto
                 response = chain.proceed(authorizeRequest(request, token))
 
             }
-        } catch (ignore: Exception) {}
+        } catch (ignore: JSONException) {
+        } catch (e: InterruptedException) {
+            Thread.currentThread().interrupt()
+            throw InterruptedIOException()
+        }
 
         return response
     }
