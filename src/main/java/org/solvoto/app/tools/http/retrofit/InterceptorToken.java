@@ -41,6 +41,7 @@ public class InterceptorToken implements CurrentToken {
     private String refreshToken;
     private String csrfToken;
     private Date expiry;
+    private String lastErrorBody;
 
     private final int UNAUTHORIZED_OAUTH2_EXPIRED_TOKEN = 40151;
     private final int UNAUTHORIZED_OAUTH2_INVALID_TOKEN = 40155;
@@ -75,7 +76,7 @@ public class InterceptorToken implements CurrentToken {
 
     public String getValidAuthorization() {
         if (TextUtils.isEmpty(this.authToken)) {
-            String authToken = SharedPreferencesTokenHelper.getAuthToken(context);
+            this.authToken = SharedPreferencesTokenHelper.getAuthToken(context);
             refreshToken = SharedPreferencesTokenHelper.getRefreshToken(context);
             if (TextUtils.isEmpty(authToken)) {
                 refreshToken(null);
@@ -141,7 +142,7 @@ public class InterceptorToken implements CurrentToken {
                         } catch (InterruptedException ignored) {
 
                         }
-                        refreshToken(maxRetry);
+                        refreshToken(maxRetry - 1);
                     } else {
                         // Any other server error code uses up one attempt.
                         maxRetry--;
@@ -165,7 +166,7 @@ public class InterceptorToken implements CurrentToken {
     }
 
     private void logCrashlytics(Response<Token> retrofitResponse, long responseCode) throws IOException {
-        String log = "WARNING : refresh token failed, code:  " + responseCode + " body: " + retrofitResponse.errorBody().string();
+        String log = "WARNING : refresh token failed, code:  " + responseCode + " body: " + lastErrorBody;
         CrashlyticsLog.log(new AuthTokenRefreshException(log));
     }
 
@@ -192,7 +193,8 @@ public class InterceptorToken implements CurrentToken {
     }
 
     private long getResponseCode(Response<Token> retrofitResponse) throws JSONException, IOException {
-        JSONObject jObjError = new JSONObject(retrofitResponse.errorBody().string());
+        lastErrorBody = retrofitResponse.errorBody().string();
+        JSONObject jObjError = new JSONObject(lastErrorBody);
         return jObjError.getLong("code");
     }
 
