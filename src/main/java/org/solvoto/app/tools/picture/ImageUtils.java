@@ -136,8 +136,11 @@ public class ImageUtils {
     try {
       if (photoUri != null) {
         InputStream inputStream = contentResolver.openInputStream(photoUri);
-        metadata = ImageMetadataReader.readMetadata(inputStream);
-        inputStream.close();
+        try {
+          metadata = ImageMetadataReader.readMetadata(inputStream);
+        } finally {
+          inputStream.close();
+        }
       } else {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
