@@ -1,6 +1,7 @@
 package org.solvoto.app.ui.domain.settings.components;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.InputType;
 import android.text.TextUtils;
@@ -35,24 +36,31 @@ public abstract class EditTextDialogFragment extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         View view = initializeCustomView();
 
-        AlertDialog.Builder builder = new AlertDialogBuilder(getActivity());
+        AlertDialogBuilder builder = new AlertDialogBuilder(getActivity());
         builder.setTitle(getDialogTitleResourceId());
         builder.setView(view);
-        builder.setPositiveButton(getPositiveButtonResourceId(), (dialog, which) -> {
+        DialogInterface.OnClickListener positiveListener = (dialog, which) -> {
             // Text shorter than 2 characters gets an error on the field, and no callback is made.
             if (etField.getText().toString().length() < 2) {
                 etField.setError(getResources().getString(R.string.error_invalid_achievement_field));
                 etField.requestFocus();
             } else {
-                // The explicit dismiss runs only when a listener is set.
+                // The callback runs only when a listener is set.
                 if (onTextSetListener != null) {
                     onTextSetListener.onTextSet(etField.getText().toString());
-                    dialog.dismiss();
                 }
+                dialog.dismiss();
             }
-        });
+        };
+        builder.setPositiveButton(getPositiveButtonResourceId(), null);
         builder.setNegativeButton(android.R.string.cancel, (dialog, which) -> getDialog().cancel());
-        return builder.create();
+        AlertDialog alertDialog = builder.create();
+        alertDialog.setOnShowListener(d -> {
+            builder.setButtonColor(alertDialog, DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEUTRAL);
+            alertDialog.getButton(AlertDialog.BUTTON_POSITIVE)
+                    .setOnClickListener(v -> positiveListener.onClick(alertDialog, AlertDialog.BUTTON_POSITIVE));
+        });
+        return alertDialog;
     }
 
     protected abstract int getDialogTitleResourceId();
