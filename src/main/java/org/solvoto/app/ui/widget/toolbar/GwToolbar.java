@@ -182,7 +182,7 @@ public class GwToolbar extends Toolbar {
     private void bindNotificationCountIfNeeded() {
         // subscribeOn applies upstream wherever it is placed, so the work runs on the computation
         // scheduler. Results arrive on the main thread, as the view updates need.
-        Injector.getConnectedComponent()
+        addSubscription(Injector.getConnectedComponent()
             .provideRxLonosManager()
             .notificationCount()
             .observeOn(AndroidSchedulers.mainThread())
@@ -196,7 +196,7 @@ public class GwToolbar extends Toolbar {
                 } else {
                     notifsCountTextView.setVisibility(View.GONE);
                 }
-            }, e -> {});
+            }, e -> {}));
     }
 
     private void bindOpportunityIfNeeded() {
