@@ -33,7 +33,7 @@ object GWDialog {
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         val layoutInflater = dialog.layoutInflater
-        val binding = MyGwDialogBinding.inflate(layoutInflater, parent, false)
+        val binding = MyGwDialogBinding.inflate(layoutInflater, parent, true)
         // An empty title hides the title view instead of leaving a blank row.
         if (title.equals("")) binding.txtTitle.visibility = View.GONE
         else
