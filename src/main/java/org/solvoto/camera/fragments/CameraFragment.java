@@ -1584,7 +1584,14 @@ public class CameraFragment extends RxFragment {
             }
             MediaMetadataRetriever metaRetriever = new MediaMetadataRetriever();
             metaRetriever.setDataSource(getContext(), data.getData());
-            long timeInMillisec = Long.parseLong(metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+            String duration = metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            try {
+                metaRetriever.release();
+            } catch (Exception e) {
+                Timber.w(e);
+            }
+            // A missing duration counts as too short.
+            long timeInMillisec = duration != null ? Long.parseLong(duration) : 0L;
             // Picked videos follow the same 3000 ms minimum as recorded ones.
             if (3000L >= timeInMillisec) {
                 showVideoLengthError();

@@ -458,12 +458,19 @@ public class DummyCameraFragment extends RxFragment {
       }
 
       MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+      String durationString = null;
       if (data.getData() != null) {
         retriever.setDataSource(getContext(), data.getData());
+        durationString = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
       }
-      // The duration metadata is a millisecond count, so 3000 is three seconds.
-      long duration = Long.parseLong(
-          retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+      try {
+        retriever.release();
+      } catch (Exception e) {
+        Timber.w(e);
+      }
+      // The duration metadata is a millisecond count, so 3000 is three seconds. A missing
+      // duration counts as too short.
+      long duration = durationString != null ? Long.parseLong(durationString) : 0L;
 
       // Videos of 3 seconds or less are rejected
       if (duration <= 3000L) {
