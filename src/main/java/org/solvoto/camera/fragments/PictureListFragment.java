@@ -31,6 +31,7 @@ import butterknife.OnClick;
 import iamutkarshtiwari.github.io.ananas.editimage.ImageEditorIntentBuilder;
 
 import java.io.File;
+import java.util.List;
 
 import org.solvoto.camera.CameraActivityViewModel;
 import org.solvoto.camera.R;
@@ -248,6 +249,9 @@ public class PictureListFragment extends Fragment {
             // Lets the media store index the new file.
             MediaScannerConnection.scanFile(this.getContext(), new String[]{file.getAbsolutePath()}, null, null);
             this.viewModel.addFile(file);
+            // addFile appends, so move the edited copy back to the original position.
+            List<File> files = viewModel.getMediaFiles().getValue();
+            files.add(position, files.remove(files.size() - 1));
             // Needed for the pager to rebuild its pages from the changed list.
             viewPager.getAdapter().notifyDataSetChanged();
         }
