@@ -160,6 +160,7 @@ public class VideoTrimmerFragment extends Fragment {
         // activity after this fragment is gone.
         if(trimTask != null) trimTask.dispose();
         if(convertTask != null) convertTask.dispose();
+        if (trimDurationCounterTimer != null) trimDurationCounterTimer.cancel();
         if (videoPlayer!= null) videoPlayer.releasePlayer();
         super.onDestroy();
     }
@@ -176,6 +177,7 @@ public class VideoTrimmerFragment extends Fragment {
             playBtn.setVisibility(View.VISIBLE);
         }
         else {
+            if (trimDurationCounterTimer != null) trimDurationCounterTimer.cancel();
             trimDurationCounterTimer = new Timer();
             // Runs on the timer thread every 100 ms. The player position is read on the UI thread,
             // so the check below sees the value stored by an earlier tick.
@@ -218,7 +220,6 @@ public class VideoTrimmerFragment extends Fragment {
 
         if (this.videoPlayer.isPlaying()){
             this.videoPlayer.pause();
-            this.videoPlayer.releasePlayer();
         }
 
 
@@ -265,6 +266,7 @@ public class VideoTrimmerFragment extends Fragment {
 
     // Handle Video Preperation
     private void prepareVideoView(File file) {
+         if (videoPlayer != null) videoPlayer.releasePlayer();
          videoPlayer = new VideoPlayer(getActivity().getBaseContext());
 
         videoPlayer.setDelegate(new VideoPlayer.VideoPlayerDelegate() {
@@ -272,12 +274,13 @@ public class VideoTrimmerFragment extends Fragment {
             public void onStateChanged(boolean playWhenReady, int playbackState) {
 
                 // STATE_READY can recur after seeks, so durationSet makes the metadata read and
-                // timeline setup run only once per file.
+                // timeline setup run only once per prepared player.
                 if (playbackState == Player.STATE_READY && !durationSet){
                     durationSet = true;
                     MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                     retriever.setDataSource(getContext(), videoUri);
                     String time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                    try { retriever.release(); } catch (Exception e) { Timber.e(e); }
                     videoDuration = Long.parseLong(time);
 
                     updateVideoInfo();
@@ -331,6 +334,7 @@ public class VideoTrimmerFragment extends Fragment {
         // Read before preparing, because updateVideoInfo scales this size to estimate the trimmed
         // output.
         originalSize = fileToTrim.length();
+        durationSet = false;
         prepareVideoView(fileToTrim);
     }
 
@@ -470,6 +474,7 @@ public class VideoTrimmerFragment extends Fragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(() -> {
                     dialog.dismiss();
+                    videoPlayer.releasePlayer();
                     dismissAndSetResult(outputFile);
                 }, error -> {
                     dialog.dismiss();
