@@ -56,8 +56,8 @@ public class CameraActivityViewModel extends ViewModel {
 
     public void deleteAll() {
         ArrayList<File> currentFiles = getMediaFilesValue().getValue();
-        // Clears in place without posting a new value.
         currentFiles.clear();
+        mediaFiles.postValue(currentFiles);
     }
 
     public void deleteAllPicture(Context context) {
@@ -73,11 +73,11 @@ public class CameraActivityViewModel extends ViewModel {
                 String ext = url.substring(url.lastIndexOf(".") + 1);
                 // If we have a Image File we Delete it.
                 if (CompanionUtils.EXTENSION_PICTURE_WHITELIST.contains(ext.toUpperCase())) {
-                    // Removes the entry from the list only. The file stays on disk and the list is
-                    // not reposted.
+                    // Removes the entry from the list only. The file stays on disk.
                     iterator.remove();
                 }
             }
+            mediaFiles.postValue(getMediaFilesValue().getValue());
         }
 
     }

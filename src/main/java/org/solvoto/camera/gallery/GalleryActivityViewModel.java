@@ -37,6 +37,7 @@ public class GalleryActivityViewModel extends ViewModel {
     public void deleteAll() {
 
         getMediaFilesValue().getValue().clear();
+        mediaFiles.postValue(mediaFiles.getValue());
 
     }
 
@@ -57,6 +58,7 @@ public class GalleryActivityViewModel extends ViewModel {
                 }
 
             }
+            mediaFiles.postValue(getMediaFilesValue().getValue());
         }
     }
 
