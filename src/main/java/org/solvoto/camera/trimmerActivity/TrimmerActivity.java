@@ -224,6 +224,9 @@ public class TrimmerActivity extends AppCompatActivity {
         if (convertTask != null) {
             convertTask.dispose();
         }
+        if (trimDurationCounterTimer != null) {
+            trimDurationCounterTimer.cancel();
+        }
 
 
         if (videoPlayer != null) {
@@ -294,7 +297,7 @@ public class TrimmerActivity extends AppCompatActivity {
     public void onTrimClick() {
         if (videoPlayer.isPlaying()) {
             videoPlayer.pause();
-            videoPlayer.releasePlayer();
+            trimDurationCounterTimer.cancel();
         }
         // Checks the estimate from updateVideoInfo, not the real output size. Trimming also waits
         // for isTrimmerReady, which is set once the timeline limits exist.
@@ -343,6 +346,10 @@ public class TrimmerActivity extends AppCompatActivity {
                         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
                         mmr.setDataSource(getApplicationContext(), videoUri);
                         String duration = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                        try {
+                            mmr.release();
+                        } catch (Exception ignored) {
+                        }
                         // Milliseconds from container metadata. parseLong throws if the key is
                         // absent.
                         videoDuration = Long.parseLong(duration);
