@@ -96,6 +96,6 @@ public class TrimUtils {
             }
             previous = timeOfSyncSample;
         }
-        return timeOfSyncSamples[timeOfSyncSamples.length - 1];
+        return next ? currentTime : timeOfSyncSamples[timeOfSyncSamples.length - 1];
     }
 }

@@ -19,7 +19,7 @@ object VideoTrimmerUtils {
     /**
      * Returns a sync-sample time in seconds near cutHere. With next, it is the first one after
      * cutHere; otherwise it is the last one at or before it (0.0 if cutHere precedes the second).
-     * Past the final sync sample, the final one is returned either way.
+     * Past the final sync sample, next gives the track's end; otherwise the final one is returned.
      */
     private fun correctTimeToSyncSample(track: Track, cutHere: Double, next: Boolean): Double {
         val timeOfSyncSamples = DoubleArray(track.syncSamples.size)
@@ -43,7 +43,7 @@ object VideoTrimmerUtils {
             }
             previous = timeOfSyncSample
         }
-        return timeOfSyncSamples[timeOfSyncSamples.size - 1]
+        return if (next) currentTime else timeOfSyncSamples[timeOfSyncSamples.size - 1]
     }
 
     @Throws(IOException::class)
