@@ -44,9 +44,9 @@ public class TransparentCircleView extends View {
 
     @Override // android.view.View
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-        // The backing bitmap is reallocated only when the size changes, so it always matches the
-        // view size.
-        if (w != oldw || h != oldh) {
+        // The backing bitmap is reallocated only when the size changes to a non-empty size, so it
+        // matches the view size whenever there is something to draw.
+        if ((w != oldw || h != oldh) && w > 0 && h > 0) {
             this.bm = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
             this.cv = new Canvas(this.bm);
         }
@@ -55,6 +55,10 @@ public class TransparentCircleView extends View {
 
     @Override // android.view.View
     protected void onDraw(Canvas canvas) {
+        if (this.bm == null) {
+            super.onDraw(canvas);
+            return;
+        }
         int height = getHeight();
         int width = getWidth();
         // The radius fits the shorter side. For example, 300x200 gives 100.
