@@ -6,8 +6,7 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Only the Context constructor calls init, so only instances built in code register the scroll
- * listener.
+ * Every constructor calls init, so all instances register the scroll listener.
  */
 public class InfiniteScrollRecyclerView extends RecyclerView {
     private InfiniteScrollRecyclerViewListener mOnLoadMoreItemsListener;
@@ -36,10 +35,12 @@ public class InfiniteScrollRecyclerView extends RecyclerView {
 
     public InfiniteScrollRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        init();
     }
 
     public InfiniteScrollRecyclerView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        init();
     }
 
     private void init() {
