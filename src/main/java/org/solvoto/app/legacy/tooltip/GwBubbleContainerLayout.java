@@ -179,11 +179,10 @@ public class GwBubbleContainerLayout extends LinearLayout {
         int height = getMeasuredHeight();
         Resources resources = getResources();
 
-        // backgroundColor must be set before a measure or invalidate reaches this, as calling
-        // equals on null throws.
-        if (backgroundColor.equals(BackgroundColor.SolvotoPrimary)) {
+        // A null backgroundColor, before setBackgroundColor runs, leaves the paint color as is.
+        if (BackgroundColor.SolvotoPrimary.equals(backgroundColor)) {
             bubblePaint.setColor(resources.getColor(R.color.colorPrimary));
-        } else if (backgroundColor.equals(BackgroundColor.White)) {
+        } else if (BackgroundColor.White.equals(backgroundColor)) {
             bubblePaint.setColor(Color.WHITE);
         }
         bubblePaint.setStyle(Paint.Style.FILL);

@@ -173,9 +173,9 @@ public class GwBubbleContainerLayout extends LinearLayout {
         Resources resources = getResources();
         
         // For any other value the paint keeps its previous color.
-        if (backgroundColor.equals(BackgroundColor.SolvotoPrimary)) {
+        if (BackgroundColor.SolvotoPrimary.equals(backgroundColor)) {
             bubblePaint.setColor(resources.getColor(R.color.colorPrimary));
-        } else if (backgroundColor.equals(BackgroundColor.White)) {
+        } else if (BackgroundColor.White.equals(backgroundColor)) {
             bubblePaint.setColor(Color.WHITE);
         }
 
