@@ -402,6 +402,9 @@ public class GwTooltip {
         boolean didShow = false;
 
         if (anchorView.get() != null) {
+            if (this.scrollingView instanceof RecyclerView && onScrollListener != null) {
+                ((RecyclerView) this.scrollingView).removeOnScrollListener(onScrollListener);
+            }
             this.scrollingView = asView;
             onTooltipDismissedListener = listener;
 

@@ -406,6 +406,9 @@ public class GwTooltip {
         if (anchorViewV != null) {
             // The scroll listener below is installed whether or not the tooltip shows now, so it
             // can appear once scrolled into view.
+            if (this.scrollingView instanceof RecyclerView && onScrollListener != null) {
+                ((RecyclerView) this.scrollingView).removeOnScrollListener(onScrollListener);
+            }
             this.scrollingView = scrollingViewV;
             onTooltipDismissedListener = onDismissedListener;
 
