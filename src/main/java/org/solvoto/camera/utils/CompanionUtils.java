@@ -247,7 +247,7 @@ public class CompanionUtils {
                 String filepath = f.getAbsolutePath();
                 String extension = filepath.substring(filepath.lastIndexOf(".") + 1);
                 if (EXTENSION_PICTURE_WHITELIST.contains(extension.toUpperCase())) {
-                    iterator.remove();
+                    f.delete();
                 }
             }
         }
