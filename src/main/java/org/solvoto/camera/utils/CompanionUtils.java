@@ -275,6 +275,9 @@ public class CompanionUtils {
             if (is != null) {
                 copy(is, out);
             }
+        } catch (IOException e) {
+            tempFile.delete();
+            throw e;
         } finally {
             try {
                 if (is != null) {

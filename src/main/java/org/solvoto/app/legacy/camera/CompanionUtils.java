@@ -269,6 +269,9 @@ public class CompanionUtils {
             if (inputStream != null) {
                 copy(inputStream, out);
             }
+        } catch (IOException e) {
+            tempFile.delete();
+            throw e;
         } finally {
             try {
                 if (inputStream != null) {
