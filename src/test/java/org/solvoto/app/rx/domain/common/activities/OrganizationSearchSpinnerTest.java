@@ -46,8 +46,9 @@ public class OrganizationSearchSpinnerTest extends WithServer {
 
             screen.onActivity(a -> ((EditText) a.findViewById(R.id.et_search)).setText("Lincoln"));
             assertNotNull(Screens.row(list::get, "Lincoln Academy"));
-            Session.idle();
-            assertNull("spinner under the found school", Screens.find(list.get(), OrganizationSearchSpinnerTest::spins));
+            // The end of the fetch reaches the screen after its rows, from the io thread.
+            Session.waitFor("no spinner under the found school",
+                    () -> Screens.find(list.get(), OrganizationSearchSpinnerTest::spins) == null);
         }
     }
 
