@@ -134,7 +134,7 @@ class ReelViewModel(
     override fun onRepost() {
         super.onRepost()
         val list = _storyList.value?.first.orEmpty()
-        val cE = list[currentPosition]
+        val currentEntry = list[currentPosition]
         var newPosition = currentPosition
         retrieveExperienceUseCase()?.convertToFeedReel()?.experience?.let {
             // For a quote repost nothing is updated or posted.
@@ -149,10 +149,10 @@ class ReelViewModel(
             }
             // Only when the viewed entry is a quote repost does the new repost go in right after
             // it. The position then moves to the inserted item, and otherwise it stays unchanged.
-            val newList = if(cE.isAQuoteRepost()) addItemAfterId(oldList, cE.id, it)
+            val newList = if(currentEntry.isAQuoteRepost()) addItemAfterId(oldList, currentEntry.id, it)
             else oldList
 
-            if (cE.isAQuoteRepost()) newPosition = newList.indexOf(it)
+            if (currentEntry.isAQuoteRepost()) newPosition = newList.indexOf(it)
             _storyList.postValue(Pair(newList, newPosition))
         }
     }
