@@ -715,18 +715,18 @@ private fun TextView.switchDescription(
     expandAction: () -> Unit
 ) {
     if (showLessTextView.isVisible()) {
-        var reverse1 = reverse
+        var expand = reverse
         // The "..." label means collapsed. reverse = false keeps the current state and reverse =
         // true flips it. For example, a click under "..." expands to all lines with "show less",
         // and the next click returns to 3 lines with "...".
-        if (showLessTextView.text != "...") reverse1 = !reverse1
+        if (showLessTextView.text != "...") expand = !expand
         // maxLines is only changed once the text has been laid out; before that only the label and
         // text are set.
         if (layout != null) {
-            maxLines = if (reverse1) Integer.MAX_VALUE else 3
+            maxLines = if (expand) Integer.MAX_VALUE else 3
         }
-        showLessTextView.text = if (reverse1) context.getString(R.string.show_less) else "..."
-        if (reverse1) expandAction()
+        showLessTextView.text = if (expand) context.getString(R.string.show_less) else "..."
+        if (expand) expandAction()
     } else {
         if (layout != null) {
             maxLines = 3
