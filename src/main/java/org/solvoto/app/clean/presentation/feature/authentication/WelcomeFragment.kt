@@ -128,13 +128,13 @@ class WelcomeFragment : Fragment() {
         binding.facebook.setOnClickListener { facebookAuthManager.launchAuth() }
 
         // Yoma click callback
-        setUptYoma()
+        setUpYoma()
 
         binding.login.setOnClickListener { goToLogin(null) }
         binding.termAndConditionsLinks.setOnClickListener { showTermAndConditionsDialog() }
     }
 
-    private fun setUptYoma() {
+    private fun setUpYoma() {
         // Yoma sign-in controls stay hidden unless Yoma is active.
         binding.yomaSso.visible(YomaAuthManager.isYomaActive())
         binding.yomaSso.setOnClickListener { yomaAuthManager.launchAuth() }
