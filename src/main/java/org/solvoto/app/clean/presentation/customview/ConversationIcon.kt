@@ -38,7 +38,7 @@ class ConversationIcon @JvmOverloads constructor(
         binding.multipleUser1.gone()
         binding.multipleUser2.gone()
         when (conversation) {
-            is Conversation.Channel -> painChannelImage(conversation)
+            is Conversation.Channel -> paintChannelImage(conversation)
             is Conversation.Thread -> paintThreadImage(conversation)
             is Conversation.Suggestion -> paintSuggestion(conversation)
         }
@@ -47,7 +47,7 @@ class ConversationIcon @JvmOverloads constructor(
 
     private fun paintSuggestion(suggestion: Conversation.Suggestion) {
         binding.singleUserImage.visible()
-        painImage(suggestion.pictureName, R.drawable.profile_placeholder)
+        paintImage(suggestion.pictureName, R.drawable.profile_placeholder)
     }
 
     private fun paintThreadImage(thread: Conversation.Thread) {
@@ -66,7 +66,7 @@ class ConversationIcon @JvmOverloads constructor(
 
     private fun paintSingleUserThread(user: ChatUser?) {
         binding.singleUserImage.visible()
-        painImage(user?.pictureName, R.drawable.profile_placeholder)
+        paintImage(user?.pictureName, R.drawable.profile_placeholder)
 
     }
 
@@ -74,11 +74,11 @@ class ConversationIcon @JvmOverloads constructor(
         binding.multipleUser1.visible()
         binding.multipleUser2.visible()
 
-        painImage(users.first().pictureName, R.drawable.profile_placeholder, binding.multipleUser1)
-        painImage(users[1].pictureName, R.drawable.profile_placeholder, binding.multipleUser2)
+        paintImage(users.first().pictureName, R.drawable.profile_placeholder, binding.multipleUser1)
+        paintImage(users[1].pictureName, R.drawable.profile_placeholder, binding.multipleUser2)
     }
 
-    private fun painChannelImage(channel: Conversation.Channel) {
+    private fun paintChannelImage(channel: Conversation.Channel) {
 
         binding.singleUserImage.visible()
         // An unknown access value gives null, which hides the badge.
@@ -105,7 +105,7 @@ class ConversationIcon @JvmOverloads constructor(
 
 
         // Channels fall back to a different placeholder than users.
-        painImage(channel.iconName, R.drawable.experience_photo_empty)
+        paintImage(channel.iconName, R.drawable.experience_photo_empty)
 
     }
 
@@ -113,7 +113,7 @@ class ConversationIcon @JvmOverloads constructor(
     /**
      * The placeholder is used both while loading and when loading fails.
      */
-    private fun painImage(imageName: String?, placeHolder: Int, imageView: ImageView = binding.singleUserImage) {
+    private fun paintImage(imageName: String?, placeHolder: Int, imageView: ImageView = binding.singleUserImage) {
         val url = PictureUtils.buildPictureUrl(imageName, "profile", "small")
 
         Glide.with(context).load(url)
