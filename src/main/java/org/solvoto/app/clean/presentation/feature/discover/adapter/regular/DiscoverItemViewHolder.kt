@@ -81,10 +81,10 @@ class DiscoverItemViewHolder(
         configureImageView(binding.image, width, aspectRatio)
         when (item) {
            is DiscoverEntry.DiscoverExperience -> {
-                painExperience(item)
+                paintExperience(item)
             }
            is DiscoverEntry.HashtagPage -> {
-                painHashtagPage(item, position)
+                paintHashtagPage(item, position)
             }
         }
     }
@@ -104,7 +104,7 @@ class DiscoverItemViewHolder(
     /**
      * Paint the view as an experience card
      */
-    private fun painExperience(item: DiscoverEntry.DiscoverExperience) {
+    private fun paintExperience(item: DiscoverEntry.DiscoverExperience) {
         Glide.with(itemView.context)
             .load(PictureUtils.buildPictureUrl(item.experience.getPictureName(), "content", "medium"))
             .into(binding.image)
@@ -123,7 +123,7 @@ class DiscoverItemViewHolder(
     /**
      * Paint the view as a hashtag page card
      */
-    private fun painHashtagPage(item: DiscoverEntry.HashtagPage, position: Int) {
+    private fun paintHashtagPage(item: DiscoverEntry.HashtagPage, position: Int) {
         // Computed once so the prize and the days-left label agree on the same state.
         val remainingDaysType = getRemainingDaysType(item.startDate, item.endDate)
         paintRankingPosition(position)
