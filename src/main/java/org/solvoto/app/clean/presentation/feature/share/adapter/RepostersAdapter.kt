@@ -48,7 +48,7 @@ class RepostersAdapter(private val listener: ReposterListener) :
                     .into(followerIvAvatar)
                 // Only the exact string "following" gets the followed icon. Any other status,
                 // including unknown ones, shows unfollowed.
-                painFollowStatusIcon(reposter.followStatus.status)
+                paintFollowStatusIcon(reposter.followStatus.status)
                 followerBtnFollowAction.setOnClickListener { listener.onFollowClicked(reposter) }
                 // Hides the follow button on the current user's own row. The user id is turned
                 // into a string before it is compared with reposter.id.
@@ -59,7 +59,7 @@ class RepostersAdapter(private val listener: ReposterListener) :
             }
         }
 
-        private fun painFollowStatusIcon(followStatus: String) {
+        private fun paintFollowStatusIcon(followStatus: String) {
             binding.followerBtnFollowAction.setImageDrawable(
                 ContextCompat.getDrawable(
                     itemView.context,
