@@ -113,7 +113,7 @@ class StoryViewHolder(
     }
 
 
-    private fun painOrphanRepost() {
+    private fun paintOrphanRepost() {
         binding.picture.setImageDrawable(null)
         binding.noAvailableMessage.visible()
     }
