@@ -494,7 +494,7 @@ class ProfileViewModel(
             person,
             createObserver({
                 onFlowChange(HideLoader)
-                postProcessFolFol(it!!.old, it.new)
+                postProcessFollowStatusChange(it!!.old, it.new)
             }, {
                 onError(it)
                 onFlowChange(HideLoader)
@@ -566,7 +566,7 @@ class ProfileViewModel(
      * Previous status may be null; then the follow update is still dispatched but the stats change
      * is not.
      */
-    private fun postProcessFolFol(previousFollowStatus: GwFollowStatus?, newFollowStatus: GwFollowStatus) {
+    private fun postProcessFollowStatusChange(previousFollowStatus: GwFollowStatus?, newFollowStatus: GwFollowStatus) {
         dispatchStatsUseCase.dispatchFollowUpdate(newFollowStatus, getPerson()?.slug)
         if (previousFollowStatus != null && previousFollowStatus.status != newFollowStatus.status) {
             dispatchStatsUpdate(previousFollowStatus, newFollowStatus)
