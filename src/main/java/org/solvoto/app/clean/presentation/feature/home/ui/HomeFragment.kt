@@ -180,8 +180,8 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentBinding>(), Fragmen
             .subscribeOn(Schedulers.io())
             .subscribe { Injector.getAppComponent().provideSegmentManager().trackItem(it) })
 
-        val initilazeProfanity = ProfanityChecker.profanityList(context)
-        initilazeProfanity.subscribe({
+        val initializeProfanity = ProfanityChecker.profanityList(context)
+        initializeProfanity.subscribe({
 
         }, {
 
