@@ -27,7 +27,7 @@ import org.solvoto.app.tools.dagger.Injector
 
 class SkillsAndChallengesViewModel(
     private val getUserSkillLIstUseCase: GetUserSkillLIstUseCase,
-    private val getTrendingSillsUseCase: GetTrendingSkillsUseCase,
+    private val getTrendingSkillsUseCase: GetTrendingSkillsUseCase,
     private val getFeaturedMissionUseCase: GetFeaturedMissionUseCase,
     private val searchMissionsUseCase: SearchMissionsUseCase,
     private val searchSkillsUseCase: SearchSkillsUseCase,
@@ -92,7 +92,7 @@ class SkillsAndChallengesViewModel(
 
     private fun getTrendingSkills() {
         viewModelScope.launch {
-            val response = getTrendingSillsUseCase.invoke()
+            val response = getTrendingSkillsUseCase.invoke()
             // featuredSkills is filled only when the user has no skills; a failed call leaves it
             // empty.
             _viewState.updateCopy {
