@@ -223,8 +223,7 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentBinding>(), Fragmen
                     // The returned value is milliseconds per pixel, so a scroll across the whole
                     // range takes about 500 ms whatever the feed length. With a range of 10,000 px
                     // that is 0.05 ms/px, and a 2,000 px jump takes about 100 ms.
-                    val speedPerPixel = 500f / binding.homeRecyclerView.computeVerticalScrollRange()
-                    return speedPerPixel
+                    return 500f / binding.homeRecyclerView.computeVerticalScrollRange()
                 }
             }
     }
