@@ -1074,7 +1074,7 @@ public class MainActivity extends RxActivityLifeCycle<MainViewModel> implements 
         final CoordinatorLayout.LayoutParams mainTabsLayoutParams = (CoordinatorLayout.LayoutParams) binding.mainTabLayout.getLayoutParams();
 
         if (bottomNavigationBehavior == null) {
-            bottomNavigationBehavior = (CoordinatorLayout.Behavior) mainTabsLayoutParams.getBehavior();
+            bottomNavigationBehavior = mainTabsLayoutParams.getBehavior();
         }
 
         // The app bar appears only on the feed page. There the pager uses the scrolling behavior
