@@ -55,7 +55,6 @@ import org.solvoto.app.databinding.MessageDialogBinding
 import org.solvoto.app.databinding.ProfileMenuBinding
 import org.solvoto.app.databinding.VotesDialogBinding
 import org.solvoto.app.extensions.openInChromeTab
-import org.solvoto.app.model.entity.user.UserAbstract
 import org.solvoto.app.rx.domain.community.activities.LikersActivity
 import org.solvoto.app.rx.domain.me.activities.AddResumeItemActivity
 import org.solvoto.app.rx.domain.me.activities.BestExperienceActivity
@@ -255,8 +254,7 @@ class ScreenFlowHandler : ScreenFlowHandlerContract {
                 // The sheet is shown only while the fragment is at least RESUMED. An event that
                 // arrives in any other state is dropped, not deferred.
                 if (fragment.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
-                    // state.person must be a UserAbstract, or this cast throws ClassCastException.
-                    UserFollowedBottomSheetFragment.displayFollowBottomSheet(fragment.childFragmentManager, state.person as UserAbstract)
+                    UserFollowedBottomSheetFragment.displayFollowBottomSheet(fragment.childFragmentManager, state.person)
                 }
             }
 
@@ -409,7 +407,7 @@ class ScreenFlowHandler : ScreenFlowHandlerContract {
                 fragment.activity?.let {
                     GwActivityStarter.reportMemberActivity(
                         it,
-                        state.person as UserAbstract,
+                        state.person,
                     )
                 }
             }
@@ -488,7 +486,7 @@ class ScreenFlowHandler : ScreenFlowHandlerContract {
 
             is ScreenFlowState.ProfileFlow.StartConversation -> {
                 fragment.context?.let { context ->
-                    GwMessengerActivityStarter.activityMessengerThread(context, null, null, state.person as UserAbstract)
+                    GwMessengerActivityStarter.activityMessengerThread(context, null, null, state.person)
                 }
             }
 
@@ -694,9 +692,7 @@ class ScreenFlowHandler : ScreenFlowHandlerContract {
             }
 
             is ScreenFlowState.ReelFlow.ShowDirectMessage -> {
-                // The author is converted with toTempPerson and must yield a UserAbstract, or this
-                // cast throws.
-                GwMessengerActivityStarter.activityMessengerThread(activity, null, null, state.author.toTempPerson() as UserAbstract)
+                GwMessengerActivityStarter.activityMessengerThread(activity, null, null, state.author.toTempPerson())
             }
             is ScreenFlowState.ReelFlow.ShowReels -> activity.startActivity(ReelActivity.getInstance(activity))
 
@@ -739,8 +735,8 @@ class ScreenFlowHandler : ScreenFlowHandlerContract {
 
             is ScreenFlowState.ProfileFlow.ShowAutoPopUp -> {
                 // The sheet is shown with no lifecycle check, unlike the fragment overload, which
-                // requires RESUMED. state.person must be a UserAbstract.
-                UserFollowedBottomSheetFragment.displayFollowBottomSheet(activity.supportFragmentManager, state.person as UserAbstract)
+                // requires RESUMED.
+                UserFollowedBottomSheetFragment.displayFollowBottomSheet(activity.supportFragmentManager, state.person)
             }
 
             is ScreenFlowState.ReelFlow.ShowRepostUserList -> {
