@@ -34,7 +34,7 @@ class VideosViewModel: BaseViewModel(), CoroutineScope {
      * Blocking MediaStore query that returns the file path of every video row. It runs on the
      * calling thread, so getAllVideos moves it onto Dispatchers.IO.
      */
-    internal fun loadImagesfromSDCard(context: Activity): ArrayList<String> {
+    internal fun loadVideosFromSDCard(context: Activity): ArrayList<String> {
         val uri: Uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
 
         val photos = ArrayList<String>()
@@ -79,7 +79,7 @@ class VideosViewModel: BaseViewModel(), CoroutineScope {
             // The result is assigned after returning to Main, because LiveData.value may only be
             // set on the main thread.
             _videos.value = withContext(Dispatchers.IO) {
-                loadImagesfromSDCard(context)
+                loadVideosFromSDCard(context)
             }
         }
     }
