@@ -37,7 +37,7 @@ class VideosViewModel: BaseViewModel(), CoroutineScope {
     internal fun loadVideosFromSDCard(context: Activity): ArrayList<String> {
         val uri: Uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
 
-        val photos = ArrayList<String>()
+        val videoPaths = ArrayList<String>()
 
         val projection = arrayOf(
             MediaStore.Video.VideoColumns._ID,
@@ -49,7 +49,7 @@ class VideosViewModel: BaseViewModel(), CoroutineScope {
         val columnIndexDate: Int
         val columnIndexData: Int
         val columnTitle: Int
-        var imagePath: String // declare the String var
+        var videoPath: String // declare the String var
 
         // Null selection and sort order means every video row comes back, in the provider's
         // default order.
@@ -62,15 +62,15 @@ class VideosViewModel: BaseViewModel(), CoroutineScope {
 
             // An empty result gives an empty list. Only the DATA column is read from each row.
             while (cursor.moveToNext()) {
-                imagePath = cursor.getString(columnIndexData)
+                videoPath = cursor.getString(columnIndexData)
 
-                photos.add(imagePath)
+                videoPaths.add(videoPath)
 
             }
         } finally {
             cursor?.close()
         }
-        return photos
+        return videoPaths
 
     }
 
