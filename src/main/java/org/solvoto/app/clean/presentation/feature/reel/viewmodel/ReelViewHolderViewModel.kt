@@ -451,7 +451,7 @@ interface ReelViewHolderViewModel {
         ) {
             val currentBestExperience = ListUtil.findFirst(
                 allExperiencesCopy
-            ) { obj: GwExperienceEntry -> obj.isBiggestExperienceFromCurrent }
+            ) { entry: GwExperienceEntry -> entry.isBiggestExperienceFromCurrent }
             currentBestExperience?.experienceOrder = 0
             val newBestExperience = ListUtil.findFirst(allExperiencesCopy) { entry: GwExperienceEntry ->
                 entry.id == experienceId
