@@ -123,6 +123,11 @@ import org.solvoto.app.tools.sharedprefs.SharedUserPreferencesHelper;
 import org.solvoto.app.utils.CrashlyticsLog;
 import org.solvoto.app.utils.PixelUtils;
 
+import static org.solvoto.app.rx.domain.main.utils.MainContentFragmentPagerAdapter.INDEX_DISCOVER;
+import static org.solvoto.app.rx.domain.main.utils.MainContentFragmentPagerAdapter.INDEX_FEED;
+import static org.solvoto.app.rx.domain.main.utils.MainContentFragmentPagerAdapter.INDEX_INBOX;
+import static org.solvoto.app.rx.domain.main.utils.MainContentFragmentPagerAdapter.INDEX_PROFILE;
+
 import timber.log.Timber;
 
 /**
@@ -190,10 +195,10 @@ public class MainActivity extends RxActivityLifeCycle<MainViewModel> implements 
         Timber.d("click:%s", item.getItemId());
         switch (item.getItemId()) {
             case R.id.navigation_discover:
-                displayFragmentForTab(0);
+                displayFragmentForTab(INDEX_DISCOVER);
                 return true;
             case R.id.navigation_feed:
-                displayFragmentForTab(1);
+                displayFragmentForTab(INDEX_FEED);
                 return true;
             case R.id.navigation_create:
                 // The flag set here is read in onResume to jump to the feed after a post is
@@ -203,11 +208,11 @@ public class MainActivity extends RxActivityLifeCycle<MainViewModel> implements 
                 // "create" returns true but has no page. It only opens the creation screen.
                 return true;
             case R.id.navigation_inbox:
-                displayFragmentForTab(2);
+                displayFragmentForTab(INDEX_INBOX);
                 return true;
 
             case R.id.navigation_profile:
-                displayFragmentForTab(3);
+                displayFragmentForTab(INDEX_PROFILE);
                 return true;
         }
 
@@ -313,13 +318,13 @@ public class MainActivity extends RxActivityLifeCycle<MainViewModel> implements 
         viewModel.outputs.displayHomeTab()
                 .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(bundle -> displayFragmentForTab(1, bundle), e ->
+                .subscribe(bundle -> displayFragmentForTab(INDEX_FEED, bundle), e ->
                         FirebaseCrashlytics.getInstance().recordException(e));
 
         viewModel.outputs.displayDiscoverTab()
                 .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(bundle -> displayFragmentForTab(0, bundle), e ->
+                .subscribe(bundle -> displayFragmentForTab(INDEX_DISCOVER, bundle), e ->
                         FirebaseCrashlytics.getInstance().recordException(e));
 
         // Network, opportunities and groups open separate activities, because they have no page in
@@ -333,7 +338,7 @@ public class MainActivity extends RxActivityLifeCycle<MainViewModel> implements 
         viewModel.outputs.displayHashtagTab()
                 .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(bundle -> displayFragmentForTab(0, bundle), e ->
+                .subscribe(bundle -> displayFragmentForTab(INDEX_DISCOVER, bundle), e ->
                         FirebaseCrashlytics.getInstance().recordException(e));
 
         viewModel.outputs.handleVerificationLink()
@@ -348,7 +353,7 @@ public class MainActivity extends RxActivityLifeCycle<MainViewModel> implements 
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bundle -> {
                     Timber.d("Displaying inbox tab");
-                    displayFragmentForTab(2, bundle);
+                    displayFragmentForTab(INDEX_INBOX, bundle);
                 }, e -> FirebaseCrashlytics.getInstance().recordException(e));
 
         viewModel.outputs.displayOpportunitiesTab()
@@ -365,7 +370,7 @@ public class MainActivity extends RxActivityLifeCycle<MainViewModel> implements 
         viewModel.outputs.displayProfileTab()
                 .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(bundle -> displayFragmentForTab(3, bundle), e -> FirebaseCrashlytics.getInstance().recordException(e));
+                .subscribe(bundle -> displayFragmentForTab(INDEX_PROFILE, bundle), e -> FirebaseCrashlytics.getInstance().recordException(e));
 
         viewModel.outputs.displayGroupsTab()
                 .compose(bindToLifecycle())
@@ -490,7 +495,7 @@ public class MainActivity extends RxActivityLifeCycle<MainViewModel> implements 
                 super.onPageSelected(position);
                 // Players are released only when leaving page 0, so switching among the other tabs
                 // keeps the pool intact.
-                if (prevPosition == 0) {
+                if (prevPosition == INDEX_DISCOVER) {
                     // Discover tab was previously active
                     ExoPlayerPool.Companion.clearPool();
                 }
@@ -656,7 +661,7 @@ public class MainActivity extends RxActivityLifeCycle<MainViewModel> implements 
             // opens once and the flag is cleared.
             if (viewModel.isThereAnyNewPost() && PostJustCreated.INSTANCE.getValue()) {
                 PostJustCreated.INSTANCE.setValue(false);
-                displayFragmentForTab(1);
+                displayFragmentForTab(INDEX_FEED);
             }
         }
 
@@ -1000,7 +1005,7 @@ public class MainActivity extends RxActivityLifeCycle<MainViewModel> implements 
             currentTab = binding.mainViewPager.getCurrentItem();
         }
 
-        if (tabPosition == 1) {
+        if (tabPosition == INDEX_FEED) {
             // This is a reference comparison, not a content check. The one-argument overload
             // passes Bundle.EMPTY itself, so only a bundle supplied by a caller reaches the
             // highlight code.
@@ -1026,7 +1031,7 @@ public class MainActivity extends RxActivityLifeCycle<MainViewModel> implements 
         // index 2, and "create" has no page, so pages 2 and 3 move up by one: page 2 (inbox) maps
         // to menu item 3 and page 3 (profile) to menu item 4. Pages 0 and 1 map to themselves.
         int bottomNavBtnPosition = tabPosition >= 2 ? tabPosition + 1 : tabPosition;
-        boolean isProfileTab = tabPosition == 3;
+        boolean isProfileTab = tabPosition == INDEX_PROFILE;
 
         // Icon updates assume the profile icon is a LayerDrawable and the menu has five items. Any
         // exception here is printed, so tab switching carries on without the icon change.
@@ -1080,20 +1085,20 @@ public class MainActivity extends RxActivityLifeCycle<MainViewModel> implements 
         // The app bar appears only on the feed page. There the pager uses the scrolling behavior
         // to sit below it, while the other pages drop the behavior and fill the space.
         switch (tabPosition) {
-            case 0:
+            case INDEX_DISCOVER:
                 binding.appBar.setVisibility(View.GONE);
                 viewPagerLayoutParams.setBehavior(null);
                 break;
 
-            case 1:
+            case INDEX_FEED:
                 binding.appBar.setVisibility(View.VISIBLE);
                 binding.appBar.setExpanded(true);
                 viewPagerLayoutParams.setBehavior(new AppBarLayout.ScrollingViewBehavior());
                 ViewExtensionKt.setToolbarScrollBehavior(binding.toolbar, false);
                 break;
 
-            case 2:
-            case 3:
+            case INDEX_INBOX:
+            case INDEX_PROFILE:
                 binding.appBar.setVisibility(View.GONE);
                 viewPagerLayoutParams.setBehavior(null);
                 break;
