@@ -8,6 +8,15 @@ import org.solvoto.app.clean.domain.model.feature.profile.ProfileStats
 import org.solvoto.app.clean.domain.util.BaseMapper
 import org.solvoto.app.clean.domain.util.atLeastOneWithContent
 import org.solvoto.app.clean.domain.util.isNotNull
+import org.solvoto.app.clean.presentation.feature.profile.adapter.ProfileAdapter.Companion.ABOUT_ME_INDEX
+import org.solvoto.app.clean.presentation.feature.profile.adapter.ProfileAdapter.Companion.ADD_SKILL_INDEX
+import org.solvoto.app.clean.presentation.feature.profile.adapter.ProfileAdapter.Companion.BEST_POSTS_INDEX
+import org.solvoto.app.clean.presentation.feature.profile.adapter.ProfileAdapter.Companion.CHANNEL_INDEX
+import org.solvoto.app.clean.presentation.feature.profile.adapter.ProfileAdapter.Companion.EMPTY_INDEX
+import org.solvoto.app.clean.presentation.feature.profile.adapter.ProfileAdapter.Companion.EXPERIENCE_INDEX
+import org.solvoto.app.clean.presentation.feature.profile.adapter.ProfileAdapter.Companion.PRIVATE_CHALLENGES_INDEX
+import org.solvoto.app.clean.presentation.feature.profile.adapter.ProfileAdapter.Companion.RECENT_ACTIVITY_INDEX
+import org.solvoto.app.clean.presentation.feature.profile.adapter.ProfileAdapter.Companion.SKILL_INDEX
 import org.solvoto.app.clean.presentation.feature.profile.model.AboutMeDisplayModel
 import org.solvoto.app.clean.presentation.feature.profile.model.ChannelDisplayModel
 import org.solvoto.app.clean.presentation.feature.profile.model.ChannelListDisplayModel
@@ -60,7 +69,7 @@ class ProfileDisplayMapper : BaseMapper<ProfileHistory, ProfileInfoDisplayModel>
         hasBlockedCurrent: Boolean = false,
         isBlockedByCurrent: Boolean = false
     ) = listOf(
-        4 to EmptyProfileDisplayModel(
+        EMPTY_INDEX to EmptyProfileDisplayModel(
             hasBlockedCurrent = hasBlockedCurrent,
             isBlockedByCurrent = isBlockedByCurrent,
         )
@@ -78,7 +87,7 @@ class ProfileDisplayMapper : BaseMapper<ProfileHistory, ProfileInfoDisplayModel>
 
         if (listOfNotNull(history.aboutMe, history.nationality).atLeastOneWithContent()) {
             historyList.add(
-                0 to AboutMeDisplayModel(
+                ABOUT_ME_INDEX to AboutMeDisplayModel(
                     description = history.aboutMe, nationality = history.nationality
                 )
             )
@@ -89,7 +98,7 @@ class ProfileDisplayMapper : BaseMapper<ProfileHistory, ProfileInfoDisplayModel>
         // combined list. Entries not typed "school" use mapExperience without dates.
         history.work?.forEachIndexed { index, experience ->
             historyList.add(
-                1 to mapExperience(
+                EXPERIENCE_INDEX to mapExperience(
                     header = if (index == 0) R.string.work_experience else null,
                     title = experience.jobTitle,
                     partner = experience.organization,
@@ -103,7 +112,7 @@ class ProfileDisplayMapper : BaseMapper<ProfileHistory, ProfileInfoDisplayModel>
         (history.universities.orEmpty() + history.schools.orEmpty()).takeIf { it.isNotEmpty() }
             ?.forEachIndexed { index, education ->
                 historyList.add(
-                    1 to if (education.type == "school") mapSchoolExperience(
+                    EXPERIENCE_INDEX to if (education.type == "school") mapSchoolExperience(
                         header = if (index == 0) R.string.education else null,
                         partner = education.organization,
                         requestPartner = education.requestedOrganization,
@@ -126,7 +135,7 @@ class ProfileDisplayMapper : BaseMapper<ProfileHistory, ProfileInfoDisplayModel>
         if (!history.skills.isNullOrEmpty()) {
             history.skills.forEachIndexed { index, info ->
                 historyList.add(
-                    3 to SkillDisplayModel(
+                    SKILL_INDEX to SkillDisplayModel(
                         skill = info,
                         isCurrentUser = history.isCurrentUser,
                         header = if (index == 0) ProfileHeaderDisplayModel(
@@ -142,14 +151,14 @@ class ProfileDisplayMapper : BaseMapper<ProfileHistory, ProfileInfoDisplayModel>
                 )
             }
         } else if (history.isCurrentUser) historyList.add(
-            (2 to history.userSkillArea)
+            (ADD_SKILL_INDEX to history.userSkillArea)
         )
 
         // Best posts appear only with five or more stories. With one to four there is no key-5
         // entry, and getBestPosts then throws.
         history.bestPosts?.stories?.takeIf { it.isNotEmpty() && it.size > 4 }?.let { stories ->
             historyList.add(
-                5 to StoryListDisplayModel(
+                BEST_POSTS_INDEX to StoryListDisplayModel(
                     header = ProfileHeaderDisplayModel(
                         headerName = if (!history.isCurrentUser) getName(history.person)
                         else null
@@ -170,7 +179,7 @@ class ProfileDisplayMapper : BaseMapper<ProfileHistory, ProfileInfoDisplayModel>
 
         history.privateChallenges?.takeIf { it.isNotEmpty() }?.let {
             historyList.add(
-                6 to PrivateChallengeListDisplayModel(
+                PRIVATE_CHALLENGES_INDEX to PrivateChallengeListDisplayModel(
                     displayList = it.map { challenge ->
                         PrivateChallengeDisplayModel(
                             hashtag = challenge.hashtag,
@@ -185,7 +194,7 @@ class ProfileDisplayMapper : BaseMapper<ProfileHistory, ProfileInfoDisplayModel>
         // leaves no channels.
         history.channelList?.entries?.takeIf { it.isNotEmpty() }?.let { channels ->
             historyList.add(
-                7 to ChannelListDisplayModel(
+                CHANNEL_INDEX to ChannelListDisplayModel(
                     header = ProfileHeaderDisplayModel(
                         headerName = if (!history.isCurrentUser) getName(history.person)
                         else null
@@ -220,7 +229,7 @@ class ProfileDisplayMapper : BaseMapper<ProfileHistory, ProfileInfoDisplayModel>
         // The header model is left without a name, unlike best posts and channels.
         history.recentActivity?.stories?.takeIf { it.isNotEmpty() }?.let { stories ->
             historyList.add(
-                8 to StoryListDisplayModel(
+                RECENT_ACTIVITY_INDEX to StoryListDisplayModel(
                     header = ProfileHeaderDisplayModel(),
                     hasPostBehavior = false,
                     cursor = history.recentActivity.cursor,
@@ -245,7 +254,7 @@ class ProfileDisplayMapper : BaseMapper<ProfileHistory, ProfileInfoDisplayModel>
         // Another user's profile with no skill, best-post or recent-activity entry gets a key-4
         // empty state. isMine is true only when no section at all was added.
         if (!history.isCurrentUser && !hasOneOfThese) historyList.add(
-            (4 to EmptyProfileDisplayModel(
+            (EMPTY_INDEX to EmptyProfileDisplayModel(
                 name = getName(history.person),
                 fullScreen = isEmpty
             ))
@@ -356,7 +365,7 @@ class ProfileDisplayMapper : BaseMapper<ProfileHistory, ProfileInfoDisplayModel>
      * A null list yields an empty list.
      */
     fun getSelectedSkills(historyList: List<Pair<Int, Any?>>?): List<String> = historyList?.filter {
-        it.first == 3
+        it.first == SKILL_INDEX
     }?.mapNotNull {
         (it.second as? SkillDisplayModel)?.skill?.name
     } ?: listOf()
@@ -367,7 +376,7 @@ class ProfileDisplayMapper : BaseMapper<ProfileHistory, ProfileInfoDisplayModel>
      * is false.
      */
     fun canAddMoreSkills(historyList: List<Pair<Int, Any?>>): Boolean = historyList.filter {
-        it.first == 3
+        it.first == SKILL_INDEX
     }.map {
         it.second
     }.mapNotNull {
@@ -381,14 +390,14 @@ class ProfileDisplayMapper : BaseMapper<ProfileHistory, ProfileInfoDisplayModel>
      * fewer best posts or on a blocked profile. Callers must know the section is present.
      */
     fun getBestPosts(profileData: ProfileInfoDisplayModel) =
-        profileData.historyList.first { it.first == 5 }.second as? StoryListDisplayModel
+        profileData.historyList.first { it.first == BEST_POSTS_INDEX }.second as? StoryListDisplayModel
 
     /**
      * Throws like getBestPosts when there is no key-8 entry, for example when recent activity is
      * empty.
      */
     fun getRecentPosts(profileData: ProfileInfoDisplayModel) =
-        profileData.historyList.first { it.first == 8 }.second as? StoryListDisplayModel
+        profileData.historyList.first { it.first == RECENT_ACTIVITY_INDEX }.second as? StoryListDisplayModel
 
     fun removePrivateChallenge(
         profileData: ProfileInfoDisplayModel, hashtagToDelete: String
@@ -401,10 +410,10 @@ class ProfileDisplayMapper : BaseMapper<ProfileHistory, ProfileInfoDisplayModel>
         // Removing the last challenge drops the key-6 entry entirely, so no empty section remains.
         // Otherwise the entry is replaced in place, keeping its position.
         val updated = if (privateChallenges.isEmpty()) {
-            profileData.copy(historyList = profileData.historyList.filter { it.first != 6 })
+            profileData.copy(historyList = profileData.historyList.filter { it.first != PRIVATE_CHALLENGES_INDEX })
         } else {
             profileData.copy(historyList = profileData.historyList.map {
-                if (it.first == 6) 6 to (PrivateChallengeListDisplayModel(privateChallenges))
+                if (it.first == PRIVATE_CHALLENGES_INDEX) PRIVATE_CHALLENGES_INDEX to (PrivateChallengeListDisplayModel(privateChallenges))
                 else it
             })
         }
@@ -412,5 +421,5 @@ class ProfileDisplayMapper : BaseMapper<ProfileHistory, ProfileInfoDisplayModel>
     }
 
     private fun getPrivateChallengeList(updatedProfileData: ProfileInfoDisplayModel): List<PrivateChallengeDisplayModel>? =
-        (updatedProfileData.historyList.find { it.first == 6 }?.second as? PrivateChallengeListDisplayModel)?.displayList
+        (updatedProfileData.historyList.find { it.first == PRIVATE_CHALLENGES_INDEX }?.second as? PrivateChallengeListDisplayModel)?.displayList
 }
