@@ -99,7 +99,7 @@ class ReelTextViewHolder(
             // Start the story progress bar once the card becomes visible
             storiesProgressBar.post({
                 storiesProgressBar.setStoriesCount(1)
-                storiesProgressBar.setStoryDuration(12000L)
+                storiesProgressBar.setStoryDuration(STORIES_DURATION)
                 storiesProgressBar.setStoriesListener(this)
                 storiesProgressBar.startStories()
                 viewModel?.inputs?.onExperienceViewed()
