@@ -222,7 +222,7 @@ class QuoteRepostViewHolder(
                 storiesProgressBar.setStoriesCount(1)
                 // There is one segment of 12000 ms (12 s). When it finishes, onComplete ends the
                 // media.
-                storiesProgressBar.setStoryDuration(12000)
+                storiesProgressBar.setStoryDuration(STORIES_DURATION)
                 storiesProgressBar.setStoriesListener(this)
                 storiesProgressBar.startStories()
                 // Viewed and rendered are reported each time the holder becomes visible, not once
