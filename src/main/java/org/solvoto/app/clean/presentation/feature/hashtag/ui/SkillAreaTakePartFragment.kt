@@ -16,6 +16,9 @@ import org.solvoto.app.clean.domain.util.isNull
 import org.solvoto.app.clean.presentation.contract.view.BaseBottomSheetFragment
 import org.solvoto.app.clean.presentation.feature.hashtag.adapter.HashtagSkillPairAdapter
 import org.solvoto.app.clean.presentation.feature.hashtag.viewmodel.SkillAreaTakePartViewModel
+import org.solvoto.app.clean.presentation.util.HIGH_PERCENT_TAKE_PART_SKILLS
+import org.solvoto.app.clean.presentation.util.SMALL_PERCENT_TAKE_PART_SKILLS
+import org.solvoto.app.clean.presentation.util.THRESHOLD_HEIGHT_TAKE_PART_SKILLS
 import org.solvoto.app.clean.presentation.util.extension.addObserver
 import org.solvoto.app.clean.presentation.util.extension.removeTopAndBottomTouchListeners
 import org.solvoto.app.clean.presentation.util.extension.stopObservers
@@ -68,7 +71,7 @@ class SkillAreaTakePartFragment(
             // Tall screens (over 2000 px, e.g. 2400) give the list half the constrained height.
             // Shorter ones, or a height that could not be read (0), give it 35%. The cutoff is in
             // raw pixels, so screen density does not affect it.
-            matchConstraintPercentHeight = if (screenHeight > 2000) 0.5f else 0.35f
+            matchConstraintPercentHeight = if (screenHeight > THRESHOLD_HEIGHT_TAKE_PART_SKILLS) HIGH_PERCENT_TAKE_PART_SKILLS else SMALL_PERCENT_TAKE_PART_SKILLS
             binding.skillRecyclerView.layoutParams = this
         }
     }
