@@ -61,6 +61,7 @@ import org.solvoto.app.clean.presentation.feature.share.model.SharingChoice
 import org.solvoto.app.clean.presentation.feature.share.viewmodel.ShareViewModel
 import org.solvoto.app.clean.presentation.service.WatermarkService
 import org.solvoto.app.clean.presentation.util.STORAGE_PERMISSIONS
+import org.solvoto.app.clean.presentation.util.STORAGE_PERMISSION_REQUEST_CODE
 import org.solvoto.app.clean.presentation.util.extension.gone
 import org.solvoto.app.clean.presentation.util.extension.launchAndCollect
 import org.solvoto.app.clean.presentation.util.extension.removeTopTouchListeners
@@ -315,12 +316,12 @@ class ShareBottomFragment @JvmOverloads constructor(private val sharedItem: Shar
     private fun requestStoragePermission() = ActivityCompat.requestPermissions(
         requireActivity(),
         STORAGE_PERMISSIONS,
-        8273
+        STORAGE_PERMISSION_REQUEST_CODE
     )
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         when (requestCode) {
-            8273 -> {
+            STORAGE_PERMISSION_REQUEST_CODE -> {
                 // An empty results array, as when the request is interrupted, matches nothing, so
                 // the sheet stays open. Any single denied permission closes it.
                 if (grantResults.any { it != PackageManager.PERMISSION_GRANTED }) {
