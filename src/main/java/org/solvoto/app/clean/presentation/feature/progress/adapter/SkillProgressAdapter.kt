@@ -12,6 +12,11 @@ import org.solvoto.app.clean.presentation.feature.progress.adapter.holder.Progre
 import org.solvoto.app.clean.presentation.feature.progress.adapter.holder.ProgressPostViewHolder
 import org.solvoto.app.clean.presentation.feature.progress.adapter.holder.ProgressYouViewHolder
 import org.solvoto.app.clean.presentation.feature.progress.model.SkillProgressDisplayModel
+import org.solvoto.app.clean.presentation.util.PROGRESS_HEADER_TYPE
+import org.solvoto.app.clean.presentation.util.PROGRESS_LAST_HEADER_TYPE
+import org.solvoto.app.clean.presentation.util.PROGRESS_NEW_POST_TYPE
+import org.solvoto.app.clean.presentation.util.PROGRESS_POST_TYPE
+import org.solvoto.app.clean.presentation.util.PROGRESS_YOU_TYPE
 import org.solvoto.app.databinding.ProgressHeaderLastLayoutBinding
 import org.solvoto.app.databinding.ProgressHeaderLayoutBinding
 import org.solvoto.app.databinding.ProgressNewPostLayoutBinding
@@ -31,17 +36,17 @@ class SkillProgressAdapter(
      */
     override fun getItemViewType(position: Int): Int =
         when (progressDiffer.currentList[position]) {
-            is SkillProgressDisplayModel.Header -> 0
-            is SkillProgressDisplayModel.You -> 1
+            is SkillProgressDisplayModel.Header -> PROGRESS_HEADER_TYPE
+            is SkillProgressDisplayModel.You -> PROGRESS_YOU_TYPE
             // NewPost is a single object, so it is matched by equality, not by type.
-            SkillProgressDisplayModel.NewPost -> 2
-            is SkillProgressDisplayModel.Post -> 3
-            is SkillProgressDisplayModel.LastHeader -> 4
+            SkillProgressDisplayModel.NewPost -> PROGRESS_NEW_POST_TYPE
+            is SkillProgressDisplayModel.Post -> PROGRESS_POST_TYPE
+            is SkillProgressDisplayModel.LastHeader -> PROGRESS_LAST_HEADER_TYPE
         }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         when (viewType) {
-            0 -> {
+            PROGRESS_HEADER_TYPE -> {
                 val binding: ProgressHeaderLayoutBinding =
                     DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
@@ -52,7 +57,7 @@ class SkillProgressAdapter(
                 ProgressHeaderViewHolder(binding)
             }
 
-            1 -> {
+            PROGRESS_YOU_TYPE -> {
                 val binding: ProgressYouLayoutBinding =
                     DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
@@ -63,7 +68,7 @@ class SkillProgressAdapter(
                 ProgressYouViewHolder(binding)
             }
 
-            2 -> {
+            PROGRESS_NEW_POST_TYPE -> {
                 val binding: ProgressNewPostLayoutBinding =
                     DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
@@ -74,7 +79,7 @@ class SkillProgressAdapter(
                 ProgressNewPostViewHolder(binding)
             }
 
-            3 -> {
+            PROGRESS_POST_TYPE -> {
                 val binding: ProgressPostLayoutBinding =
                     DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
@@ -85,7 +90,7 @@ class SkillProgressAdapter(
                 ProgressPostViewHolder(binding)
             }
 
-            4 -> {
+            PROGRESS_LAST_HEADER_TYPE -> {
                 val binding: ProgressHeaderLastLayoutBinding =
                     DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
