@@ -17,6 +17,7 @@ import org.solvoto.app.clean.analytics.TrackScreen
 import org.solvoto.app.clean.domain.model.feature.skill.SkillInfo
 import org.solvoto.app.clean.presentation.feature.share.ShareBottomFragment
 import org.solvoto.app.clean.presentation.feature.share.model.SharedItem
+import org.solvoto.app.clean.presentation.util.SKILL_MAX_LEVEL
 import org.solvoto.app.clean.presentation.util.extension.getSkillColor
 import org.solvoto.app.databinding.LevelUpPopUpBinding
 import org.solvoto.app.model.entity.picture.PictureUtils
@@ -53,7 +54,7 @@ class LevelUpPopUp(private val activity: FragmentActivity) : AlertDialog(activit
         // Level 5 gets black title and subtitle text; every other level gets white.
         val textColor = ContextCompat.getColor(
             activity,
-            if (skill.level == 5) R.color.black else R.color.white
+            if (skill.level == SKILL_MAX_LEVEL) R.color.black else R.color.white
         )
         binding.title.setTextColor(textColor)
         binding.subtitle.setTextColor(textColor)
