@@ -8,6 +8,7 @@ import org.solvoto.app.R
 import org.solvoto.app.clean.domain.util.isNull
 import org.solvoto.app.clean.presentation.feature.profile.model.OnProfileEvent
 import org.solvoto.app.clean.presentation.feature.profile.model.SkillDisplayModel
+import org.solvoto.app.clean.presentation.util.SKILL_MAX_LEVEL
 import org.solvoto.app.clean.presentation.util.extension.gone
 import org.solvoto.app.clean.presentation.util.extension.showOrHide
 import org.solvoto.app.clean.presentation.util.extension.visible
@@ -78,7 +79,7 @@ class SkillViewHolder(private val binding: SkillLayoutBinding) :
                 String.format(context.getString(R.string.skill_level_text), level)
             binding.level.setTextColor(getTextColorFromLevel(level))
 
-            if (level < 5) {
+            if (level < SKILL_MAX_LEVEL) {
                 rightIconBg.background = ContextCompat.getDrawable(context, R.drawable.skill_circle_bg)
                 (rightIconBg.background as? GradientDrawable)?.apply {
                     // mutate() gives this view its own drawable state. Without it, the stroke and
