@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import org.solvoto.app.R
+import org.solvoto.app.clean.presentation.util.SKILL_MAX_LEVEL
 import org.solvoto.app.clean.presentation.util.extension.gone
 import org.solvoto.app.clean.presentation.util.extension.visible
 import org.solvoto.app.model.entity.picture.PictureUtils
@@ -23,7 +24,7 @@ abstract class BaseProgressHeaderViewHolder(itemView: View) : RecyclerView.ViewH
      */
     protected fun displayIcon(image: String?, level: Int, iconLevel: TextView, icon: ImageView) {
         val sizeDimen = when {
-            level < 5 -> {
+            level < SKILL_MAX_LEVEL -> {
                 iconLevel.visible()
                 iconLevel.text = level.toString()
                 iconLevel.setTextColor(getTextColorFromLevel(level))
