@@ -35,6 +35,7 @@ import org.solvoto.app.clean.presentation.contract.viewmodel.BaseViewModel
 import org.solvoto.app.clean.presentation.feature.home.mapper.HomeDisplayMapper
 import org.solvoto.app.clean.presentation.feature.home.model.HomeDisplayModel
 import org.solvoto.app.clean.presentation.feature.home.model.OnHomeEvent
+import org.solvoto.app.clean.presentation.util.FEED_PAGINATION_TRIGGER
 import org.solvoto.app.clean.presentation.util.extension.updateCopy
 import org.solvoto.app.model.entity.follow.GwFollowStatus
 import org.solvoto.app.model.entity.user.Person
@@ -306,7 +307,7 @@ class HomeViewModel(
                 }
                 // Deleting near the end refills the list. With 10 items, deleting index 7 leaves
                 // 9, and 7 >= 6 fetches the next page.
-                if (indexOfDeletedExp >= newList.size - 3) {
+                if (indexOfDeletedExp >= newList.size - FEED_PAGINATION_TRIGGER) {
                     fetchMoreFeed()
                 }
             }
