@@ -31,6 +31,7 @@ import org.solvoto.app.clean.presentation.contract.navigation.model.ScreenFlowSt
 import org.solvoto.app.clean.presentation.contract.view.SingleLiveData
 import org.solvoto.app.clean.presentation.contract.viewmodel.BaseViewModel
 import org.solvoto.app.clean.presentation.feature.reel.adapter.ReelAdapter
+import org.solvoto.app.clean.presentation.util.REEL_PAGINATION_TRIGGER
 import org.solvoto.app.clean_feature.common.domain.model.BaseResponse
 import org.solvoto.app.rx.model.entity.GwAuthor
 import org.solvoto.app.rx.model.entity.experience.GwExperienceEntry
@@ -564,7 +565,7 @@ class ReelViewModel(
             // shortened list. For example, deleting index 8 from 10 items leaves 9, and 8 >= 6
             // triggers a fetch. An id that is not found gives index -1, which only triggers when
             // two or fewer items remain.
-            if (index >= data.size - 3)
+            if (index >= data.size - REEL_PAGINATION_TRIGGER)
                 fetchMoreReels()
         }
     }
