@@ -34,6 +34,8 @@ import org.solvoto.app.clean.presentation.feature.profile.model.SkillDisplayMode
 import org.solvoto.app.clean.presentation.feature.profile.model.StatsDisplayModel
 import org.solvoto.app.clean.presentation.feature.profile.model.StoryDisplayModel
 import org.solvoto.app.clean.presentation.feature.profile.model.StoryListDisplayModel
+import org.solvoto.app.clean.presentation.util.NOT_ADVANCED_SKILL_LIMIT
+import org.solvoto.app.clean.presentation.util.THRESHOLD_SKILL_LEVEL
 import org.solvoto.app.model.entity.user.Person
 import org.solvoto.app.rx.model.entity.RequestedPartner
 import org.solvoto.app.rx.model.entity.partner.Partner
@@ -382,8 +384,8 @@ class ProfileDisplayMapper : BaseMapper<ProfileHistory, ProfileInfoDisplayModel>
     }.mapNotNull {
         (it as? SkillDisplayModel)?.skill?.level
     }.count {
-        it < 3
-    } < 3
+        it < THRESHOLD_SKILL_LEVEL
+    } < NOT_ADVANCED_SKILL_LIMIT
 
     /**
      * first() throws NoSuchElementException when no key-5 entry exists, for example with four or
