@@ -20,7 +20,7 @@ open class BaseObserverUseCase(private val observeScheduler: Scheduler, private 
         disposable = observable
                 .observeOn(observeScheduler)
                 .subscribeOn(subscribeScheduler)
-                .subscribeWith(subscriber) as Disposable
+                .subscribeWith(subscriber)
     }
 
     /**
