@@ -17,7 +17,7 @@ class UpdateProfilePictureUseCase {
     suspend operator fun invoke(file: File): BaseResponse<Person> {
         return try {
             val pictureName = uploadFileAsFlow(file)
-            val person = updateUser(mapOf(Pair("picture_name", pictureName as Any)))
+            val person = updateUser(mapOf(Pair("picture_name", pictureName)))
             BaseResponse.Success(person)
         } catch (e: Exception) {
             BaseResponse.Failure(e)
