@@ -320,11 +320,10 @@ class UserRepository(
                 "context" to src.name,
             ),
         )
-        val response = tryCall(
+        return tryCall(
             call = { personService.updateUserSuspend(params) },
             transform = { },
         )
-        return response
     }
 
     private suspend fun updateLocalPhoneNumber(phone: String) {
