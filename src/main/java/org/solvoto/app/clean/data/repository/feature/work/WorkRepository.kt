@@ -21,7 +21,7 @@ class WorkRepository constructor(private val personClient: PersonClientType, pri
     override fun getWorkForCurrent(): Observable<List<GwWorkExperience>> {
 
         // An empty logged-user table is not an error here: a default Person is used instead.
-        val observable = roomDb.personDao().fetchLoggedUser()
+        return roomDb.personDao().fetchLoggedUser()
             .onErrorResumeNext {
                 if (it is EmptyResultSetException) {
                     /// no logged user cached, fall back to an empty person
@@ -33,7 +33,6 @@ class WorkRepository constructor(private val personClient: PersonClientType, pri
                 getUserUserWorkExperienceByUserSlug(it)
             }.subscribeOn(Schedulers.io())
             .take(1)
-        return observable
 
     }
 
