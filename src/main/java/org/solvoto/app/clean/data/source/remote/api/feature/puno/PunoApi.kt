@@ -33,12 +33,11 @@ class PunoApi(
                 "params" to mapOf("ids" to ids))
 
         // Maps each setting to a pair of its id and notifications flag
-        val result = tryCall(
+        return tryCall(
                 { punoService.inboxSettings(params) },
                 { it.payload.map {
                     Pair(it.id, it.notifications)
                 } }
         )
-        return result
     }
 }
