@@ -63,10 +63,9 @@ class MissionApi(
                 "params" to mapOf("params" to mapOf("content_type" to "mission", "value" to query),
                         "type" to "hashtag"))
 
-        val result = tryCall(
+        return tryCall(
                 { missionService.searchMissions(params) },
                 { it.payload.entries }
                 )
-        return result
     }
 }
