@@ -91,7 +91,7 @@ class ShareRepository(
 
     // Sorting by app label before groupBy makes packages come out in app-name order, because
     // groupBy keeps first-seen key order. Each package's options keep their relative order.
-    val apps = resolvedActivities
+    return resolvedActivities
         .sortedBy { resolveInfo ->
           val applicationInfo = resolveInfo.activityInfo.applicationInfo
           val label = applicationInfo.loadLabel(pm).toString()
@@ -111,7 +111,6 @@ class ShareRepository(
               }
           )
         }
-    return apps
   }
 
   override suspend fun getExperienceReposters(
