@@ -8,6 +8,7 @@ import org.solvoto.app.clean.data.source.remote.service.feature.hashtag.model.Ha
 import org.solvoto.app.clean.data.source.remote.service.feature.hashtag.model.HashtagMemberEntity
 import org.solvoto.app.clean.data.source.remote.service.feature.hashtag.model.PrivateChallengeListEntity
 import org.solvoto.app.clean.data.source.remote.service.feature.profile.model.StoryListEntity
+import org.solvoto.app.clean.data.util.DEFAULT_HASHTAG_STORIES_SIZE
 
 class HashtagApi(private val hashtagService: HashtagService) : HashtagApiContract {
     /**
@@ -38,7 +39,7 @@ class HashtagApi(private val hashtagService: HashtagService) : HashtagApiContrac
                     if (regenerate == true) put("force_generate", true)
                     put("hashtags", hashtag)
                     put("type", "experience")
-                    put("size", 20)
+                    put("size", DEFAULT_HASHTAG_STORIES_SIZE)
                     // A null mode leaves the key out, so the server default applies.
                     if (mode != null) {
                         put("mode", mode)
