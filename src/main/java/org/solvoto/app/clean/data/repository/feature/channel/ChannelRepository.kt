@@ -27,14 +27,14 @@ class ChannelRepository(
      * last recorded showing. With limit 60000 and a showing 1000 ms ago, 59000 ms remain, so the
      * result is false.
      */
-    override fun hasToShowChannel(chanelId: Long, limit: Long): Observable<Boolean> {
-        val lastTime: Long? = commonLocalStorage.getLastTimeMissionDialogShown(chanelId)
+    override fun hasToShowChannel(channelId: Long, limit: Long): Observable<Boolean> {
+        val lastTime: Long? = commonLocalStorage.getLastTimeMissionDialogShown(channelId)
         val millis = System.currentTimeMillis()
         // With no recorded time, or once the limit has passed, the result depends on membership.
         return (if (lastTime != null) {
             if (millis - lastTime < limit) Observable.just(false)
-            else checkChannels(chanelId, millis)
-        } else checkChannels(chanelId, millis))
+            else checkChannels(channelId, millis)
+        } else checkChannels(channelId, millis))
     }
 
     // Shows the channel only when the user is not yet a member of it, and records when it was shown.
