@@ -51,7 +51,7 @@ class UserRepository(
         return tryCall(
             call = { personService.updateUserSuspend(params) },
             transform = { },
-            errorMapper = UserRepositoryUpdatePassword4(oldPassword, newPassword),
+            errorMapper = UpdatePasswordErrorMapper(oldPassword, newPassword),
         )
     }
 

@@ -2,7 +2,7 @@ package org.solvoto.app.clean.data.repository.feature.user
 
 import org.solvoto.app.clean.domain.model.DomainError
 
-internal class UserRepositoryUpdatePassword4(
+internal class UpdatePasswordErrorMapper(
         private val oldPassword: String,
         private val newPassword: String
 ) : (Int, String?) -> Throwable {
