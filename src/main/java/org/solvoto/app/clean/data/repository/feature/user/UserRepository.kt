@@ -265,7 +265,7 @@ class UserRepository(
         val response = tryCall(
             call = { personService.updateUserSuspend(mapParams) },
             transform = { },
-            errorMapper = UserRepositoryVerifyPhoneNumberResult3,
+            errorMapper = VerifyPhoneNumberErrorMapper,
         )
 
         if (response !is BaseResponse.Success) return response
