@@ -2,7 +2,7 @@ package org.solvoto.app.clean.data.repository.feature.user
 
 import org.solvoto.app.clean.domain.model.DomainError
 
-internal object UserRepositoryUpdatePhoneOtpResult3 : (Int, String?) -> Throwable {
+internal object UpdatePhoneOtpErrorMapper : (Int, String?) -> Throwable {
     override fun invoke(code: Int, description: String?): Throwable {
         return when (code) {
             4001716 -> DomainError.AuthError.UpdateError.PhoneUpdateLimitReached
