@@ -2,7 +2,7 @@ package org.solvoto.app.clean.data.repository.feature.user
 
 import org.solvoto.app.clean.domain.model.DomainError
 
-internal object UserRepositoryUpdateUserResult3 : (Int, String?) -> Throwable {
+internal object UpdateUserErrorMapper : (Int, String?) -> Throwable {
     override fun invoke(code: Int, description: String?): Throwable {
         return when (code) {
             // Unmatched codes fall back to GeneralUpdateError, not GeneralAuthError as other
