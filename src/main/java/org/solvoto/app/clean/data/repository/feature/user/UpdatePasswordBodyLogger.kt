@@ -7,7 +7,7 @@ import timber.log.Timber
 /**
  * Only logs the response; the Person payload is discarded here.
  */
-internal object UserRepositoryUpdatePassword3 : (ApiResponse<Person>) -> Unit {
+internal object UpdatePasswordBodyLogger : (ApiResponse<Person>) -> Unit {
     override fun invoke(body: ApiResponse<Person>) {
         Timber.d(body.toString())
     }
