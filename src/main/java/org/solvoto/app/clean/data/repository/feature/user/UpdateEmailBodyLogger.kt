@@ -6,7 +6,7 @@ import timber.log.Timber
 /**
  * Logs the response at debug level; the Unit payload carries nothing to return.
  */
-internal object UserRepositoryUpdateEmailResult2 : (ApiResponse<Unit>) -> Unit {
+internal object UpdateEmailBodyLogger : (ApiResponse<Unit>) -> Unit {
     override fun invoke(body: ApiResponse<Unit>) {
         Timber.d(body.toString())
     }
