@@ -6,7 +6,7 @@ import timber.log.Timber
 /**
  * Logs the response at debug level; nothing is returned to the caller.
  */
-internal object UserRepositoryUpdatePhoneOtpResult2 : (ApiResponse<Unit>) -> Unit {
+internal object UpdatePhoneOtpBodyLogger : (ApiResponse<Unit>) -> Unit {
     override fun invoke(body: ApiResponse<Unit>) {
         Timber.d(body.toString())
     }
