@@ -6,7 +6,7 @@ import timber.log.Timber
 /**
  * Logs the response at debug level; the caller receives nothing back.
  */
-internal object UserRepositoryVerifyPhoneNumberResult2 : (ApiResponse<Unit>) -> Unit {
+internal object VerifyPhoneNumberBodyLogger : (ApiResponse<Unit>) -> Unit {
     override fun invoke(body: ApiResponse<Unit>) {
         Timber.d(body.toString())
     }
