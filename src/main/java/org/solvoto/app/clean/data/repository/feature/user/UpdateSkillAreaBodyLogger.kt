@@ -7,7 +7,7 @@ import timber.log.Timber
 /**
  * Only logs the response; the updated Person payload is dropped here.
  */
-internal object UserRepositoryUpdateSkillArea3 : (ApiResponse<Person>) -> Unit {
+internal object UpdateSkillAreaBodyLogger : (ApiResponse<Person>) -> Unit {
     override fun invoke(body: ApiResponse<Person>) {
         Timber.d(body.toString())
     }
