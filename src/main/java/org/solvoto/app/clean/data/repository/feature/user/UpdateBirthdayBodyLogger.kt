@@ -7,7 +7,7 @@ import timber.log.Timber
 /**
  * Side effect only: logs the response at debug level and returns nothing.
  */
-internal object UserRepositoryUpdateBirthdayResult2 : (ApiResponse<Person>) -> Unit {
+internal object UpdateBirthdayBodyLogger : (ApiResponse<Person>) -> Unit {
     override fun invoke(body: ApiResponse<Person>) {
         Timber.d(body.toString())
     }
