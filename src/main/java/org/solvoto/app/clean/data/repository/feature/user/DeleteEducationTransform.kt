@@ -6,7 +6,7 @@ import org.solvoto.app.model.entity.user.Person
 /**
  * Keeps only the payload; the rest of the response envelope is dropped.
  */
-internal object UserRepositoryDeleteEducationResult2 : (ApiResponse<Person>) -> Person? {
+internal object DeleteEducationTransform : (ApiResponse<Person>) -> Person? {
     override fun invoke(it: ApiResponse<Person>): Person? {
         return it.payload
     }
