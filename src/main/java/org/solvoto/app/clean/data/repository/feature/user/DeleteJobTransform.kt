@@ -6,7 +6,7 @@ import org.solvoto.app.model.entity.user.Person
 /**
  * Keeps only the payload; the rest of the response envelope is dropped.
  */
-internal object UserRepositoryDeleteJobResult2 : (ApiResponse<Person>) -> Person? {
+internal object DeleteJobTransform : (ApiResponse<Person>) -> Person? {
     override fun invoke(it: ApiResponse<Person>): Person? {
         return it.payload
     }
