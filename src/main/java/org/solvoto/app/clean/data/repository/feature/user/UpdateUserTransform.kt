@@ -6,7 +6,7 @@ import org.solvoto.app.model.entity.user.Person
 /**
  * Keeps only the payload; the rest of the response envelope is dropped.
  */
-internal object UserRepositoryUpdateUserResult2 : (ApiResponse<Person>) -> Person? {
+internal object UpdateUserTransform : (ApiResponse<Person>) -> Person? {
     override fun invoke(it: ApiResponse<Person>): Person? {
         return it.payload
     }
