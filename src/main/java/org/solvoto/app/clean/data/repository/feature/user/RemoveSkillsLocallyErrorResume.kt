@@ -8,7 +8,7 @@ import org.solvoto.app.model.entity.user.Person
 /**
  * Room's no-row error becomes an empty Person; any other error still propagates.
  */
-internal object UserRepositoryRemoveSkillsLocallyPerson1 : (Throwable) -> SingleSource<out Person> {
+internal object RemoveSkillsLocallyErrorResume : (Throwable) -> SingleSource<out Person> {
     override fun invoke(it: Throwable): SingleSource<out Person> {
         return if (it is EmptyResultSetException) Single.just(Person())
         else Single.error(it)
