@@ -34,10 +34,10 @@ class UpdateProfilePictureUseCase {
     }
 
     private suspend fun updateUser(values: Map<String, Any>) = suspendCancellableCoroutine<Person> { continuation ->
-        val observer: Single<Person> = Injector.getConnectedComponent().provideConnectedEnvironment()
+        val userUpdate: Single<Person> = Injector.getConnectedComponent().provideConnectedEnvironment()
             .userRepository().updateUser(null, values, null)
 
-        val disposable = observer.subscribe({
+        val disposable = userUpdate.subscribe({
             continuation.resume(it, null)
         }, {
             continuation.resumeWithException(it)
