@@ -16,7 +16,7 @@ class UpdateProfilePictureUseCase {
      */
     suspend operator fun invoke(file: File): BaseResponse<Person> {
         return try {
-            val pictureName = uploadFileAsFlow(file)
+            val pictureName = uploadPicture(file)
             val person = updateUser(mapOf(Pair("picture_name", pictureName)))
             BaseResponse.Success(person)
         } catch (e: Exception) {
@@ -24,7 +24,7 @@ class UpdateProfilePictureUseCase {
         }
     }
 
-    private suspend fun uploadFileAsFlow(file: File): String {
+    private suspend fun uploadPicture(file: File): String {
         // singleOrError turns an empty or multi-item upload stream into an error, so that case
         // also ends in Failure.
         return Injector.getConnectedComponent().provideConnectedEnvironment().fileClient()
