@@ -6,7 +6,7 @@ import org.solvoto.app.clean.domain.repository.feature.mission.MissionRepository
 import org.solvoto.app.clean_feature.common.domain.model.BaseResponse
 
 class MissionRepository(
-    private val experienceApi: MissionApiContract
+    private val missionApi: MissionApiContract
 ) : BaseRepository(), MissionRepositoryContract {
 
     /**
@@ -14,7 +14,7 @@ class MissionRepository(
      */
     private var featuredMissionsCache: FeaturedMissionsCache? = null
 
-    override suspend fun fetchFollowedMissions() = experienceApi.fetchFollowedMissions()
+    override suspend fun fetchFollowedMissions() = missionApi.fetchFollowedMissions()
 
     override suspend fun fetchFeaturedMissions(): BaseResponse<List<Mission>> {
         featuredMissionsCache?.let {
@@ -27,13 +27,13 @@ class MissionRepository(
         }
 
         // The response is cached as returned, without checking its content.
-        val missions = experienceApi.fetchFeaturedMissions()
+        val missions = missionApi.fetchFeaturedMissions()
         featuredMissionsCache = FeaturedMissionsCache(missions, System.currentTimeMillis())
 
         return missions
     }
 
-    override suspend fun searchMissions(query: String) = experienceApi.searchMissions(query)
+    override suspend fun searchMissions(query: String) = missionApi.searchMissions(query)
 
     companion object {
         private const val FEATURED_MISSIONS_CACHE_DURATION = 60000 // 60 seconds
