@@ -47,8 +47,7 @@ class FollowRepository(private val followApi: FollowApiContract) : BaseRepositor
                 followApi.checkFollowState(Injector.getUserId(), listOf(person.getId()))
                     .subscribeOn(Schedulers.io())
                     .map { response ->
-                        val followStatus = response.payload.entries.first()
-                        followStatus
+                        response.payload.entries.first()
                     }
                     .flatMap { followStatus ->
                         when {
