@@ -10,7 +10,7 @@ import org.solvoto.app.clean.domain.repository.feature.search.SearchRepository
 import org.solvoto.app.rx.model.entity.experience.GwExperienceEntry
 import org.solvoto.app.rx.module.search.GwSearchEntry
 
-class SearchRepositoryImpl(private val searchService: SearchApiContract) : SearchRepository {
+class SearchRepositoryImpl(private val searchApi: SearchApiContract) : SearchRepository {
 
     override fun searchPosts(query: String): Flow<PagingData<GwExperienceEntry>> {
         // The factory builds a new source on each invalidation. With no initialLoadSize set,
@@ -23,7 +23,7 @@ class SearchRepositoryImpl(private val searchService: SearchApiContract) : Searc
             ),
             pagingSourceFactory = {
                 SearchPostPagingSource(
-                    searchApi = searchService,
+                    searchApi = searchApi,
                     query = query
                 )
             }
@@ -43,7 +43,7 @@ class SearchRepositoryImpl(private val searchService: SearchApiContract) : Searc
             ),
             pagingSourceFactory = {
                 SearchEntryPagingSource(
-                    searchApi = searchService,
+                    searchApi = searchApi,
                     query = query,
                     type = type,
                     mainTextOnly = mainTextOnly,
