@@ -14,13 +14,13 @@ import timber.log.Timber
 class ExperienceApi(private val experienceService: ExperienceService) : ExperienceApiContract {
 
     /**
-     * Posts a new experience with category "achievement" when isAchievemnt is set, otherwise
+     * Posts a new experience with category "achievement" when isAchievement is set, otherwise
      * "post". Any exception becomes a Failure carrying it.
      */
     override suspend fun createExperience(
         context: String?,
         userId: Long,
-        isAchievemnt: Boolean,
+        isAchievement: Boolean,
         body: String?,
         location: GwLocation?,
         mediaFiles: List<MediaFile>?,
@@ -41,7 +41,7 @@ class ExperienceApi(private val experienceService: ExperienceService) : Experien
                 "params" to mapOf(
                     "experience" to mapOf(
                         "context" to context,
-                        "category" to if (isAchievemnt) "achievement" else "post",
+                        "category" to if (isAchievement) "achievement" else "post",
                         "author_id" to userId,
                         "body" to body,
                         "picture_names" to mediaFiles?.filterIsInstance<PhotoFile>()
