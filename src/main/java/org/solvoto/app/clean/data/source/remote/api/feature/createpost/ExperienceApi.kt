@@ -81,15 +81,15 @@ class ExperienceApi(private val experienceService: ExperienceService) : Experien
      */
     private fun buildVideoMap(file: List<VideoFile>?): List<Map<String, Any>>? {
         return file?.map {
-            val v = mutableMapOf<String, Any>(
+            val videoMap = mutableMapOf<String, Any>(
                 "guid" to it.guid
             )
             if (it.thumbnailUrl?.isNotEmpty() == true) {
-                v["urls"] = mapOf(
+                videoMap["urls"] = mapOf(
                     "thumbnail_urls" to listOf(it.thumbnailUrl)
                 )
             }
-            v
+            videoMap
         }
     }
 
