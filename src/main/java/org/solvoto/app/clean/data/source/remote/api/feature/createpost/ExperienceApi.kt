@@ -79,8 +79,8 @@ class ExperienceApi(private val experienceService: ExperienceService) : Experien
      * Each video map always has its guid; urls.thumbnail_urls is added only for a non-null,
      * non-empty thumbnailUrl. Null input gives null.
      */
-    private fun buildVideoMap(file: List<VideoFile>?): List<Map<String, Any>>? {
-        return file?.map {
+    private fun buildVideoMap(videoFiles: List<VideoFile>?): List<Map<String, Any>>? {
+        return videoFiles?.map {
             val videoMap = mutableMapOf<String, Any>(
                 "guid" to it.guid
             )
