@@ -14,13 +14,13 @@ suspend fun <S,D> nullableTryCall(
     call: suspend () -> Response<S>,
     transform: (S) -> D?,
     errorMapper: (Int, String) -> Throwable = { _, msg -> Throwable(msg) }
-) = tryCall(call, transform = { transform(it) ?: throw NullPointerException("Mapped value is null")  }, errorMapper = errorMapper).let { getResult ->
-    if (getResult is BaseResponse.Failure && getResult.throwable is NullPointerException) {
+) = tryCall(call, transform = { transform(it) ?: throw NullPointerException("Mapped value is null")  }, errorMapper = errorMapper).let { result ->
+    if (result is BaseResponse.Failure && result.throwable is NullPointerException) {
         // A null mapped value is thrown as NullPointerException, caught in tryCall and turned into
         // Success(null) here; any other NullPointerException from the call ends the same way.
         BaseResponse.Success(null)
     } else {
-        getResult
+        result
     }
 }
 
