@@ -184,11 +184,11 @@ public class ThreadUploadService extends JobIntentService {
                 .doOnNext(resp -> dispatchUploadProgressToStore(resp.first))
                 .filter(resp -> resp.first.equals(1d))
                 .map(resp -> {
-                    uri = (String) resp.second;
+                    uri = resp.second;
 
                     dispatchUploadCompletionToStore();
 
-                    return (String) resp.second;
+                    return resp.second;
                 });
     }
 
