@@ -1878,7 +1878,7 @@ public class ChannelMessengerViewModel
 
     private String getRole(GWChannel channel, GWChannelMessage message) {
         String channelRole = "member";
-        if ((long)message.getAuthorId() == channel.getCreator_id()){
+        if (message.getAuthorId() == channel.getCreator_id()){
             channelRole = "admin";
         } else if(channel.getModerators().contains(message.getAuthorId())){
             channelRole = "elder";
