@@ -313,7 +313,7 @@ public class ThreadMessengerViewModel extends BaseMessengerViewModel<ThreadMesse
         return processedMessages;
       })
       .subscribe(
-        threadItems -> store.dispatch(new ThreadMessageLoadedAction(new Pair<>((long) threadId, threadItems))),
+        threadItems -> store.dispatch(new ThreadMessageLoadedAction(new Pair<>(threadId, threadItems))),
         this::handleErrors);
 
     // if thread is a message request, display a prompt
