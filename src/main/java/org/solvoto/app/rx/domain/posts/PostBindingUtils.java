@@ -1174,7 +1174,7 @@ public abstract class PostBindingUtils {
         if (author != null) {
             authorName = author.getDisplayName();
         }
-        String text = (String) (comment.getBody() == null ? "" : comment.getBody());
+        String text = (comment.getBody() == null ? "" : comment.getBody());
         String completeText = (authorName + " " + text).trim();
 
         Editable completeTextEditable = new SpannableStringBuilder(completeText);
