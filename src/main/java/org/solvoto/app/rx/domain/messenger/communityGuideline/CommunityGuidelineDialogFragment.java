@@ -46,8 +46,7 @@ public class CommunityGuidelineDialogFragment extends DialogFragment {
 
     public static CommunityGuidelineDialogFragment newInstance()
     {
-        CommunityGuidelineDialogFragment fragment = new CommunityGuidelineDialogFragment();
-        return fragment;
+        return new CommunityGuidelineDialogFragment();
     }
 
     @Override
