@@ -81,8 +81,7 @@ public class ThreadCreateActivity extends RxActivityLifeCycle<ThreadCreateViewMo
     boolean isAlreadyVisible = false;
 
     public static Intent newInstance(final Context context) {
-        final Intent intent = new Intent(context, ThreadCreateActivity.class);
-        return intent;
+        return new Intent(context, ThreadCreateActivity.class);
     }
 
     @Override
