@@ -459,8 +459,7 @@ public class CreateUpdatePostViewModel extends RxActivityViewModel<CreateUpdateP
 
             GwExperienceEntry data = ((GwExperienceEntry) intent.getSerializableExtra(EXTRA_DATA));
             if (data.getKeywords() != null) {
-                List<String> keywords = new ArrayList<>(data.getKeywords());
-                return keywords;
+                return new ArrayList<>(data.getKeywords());
             }
         }
         return new ArrayList<>();
