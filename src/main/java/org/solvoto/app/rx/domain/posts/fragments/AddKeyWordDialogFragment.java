@@ -57,8 +57,7 @@ public class AddKeyWordDialogFragment extends RxDialogFragmentLifeCycle<AddKeywo
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        View view = inflater.inflate(R.layout.fragment_add_keyword, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_add_keyword, container, false);
     }
 
     @Override
