@@ -36,8 +36,7 @@ public class HorizontalAwardAdapter extends GwFragmentAdapter {
 
     @Override
     protected GWFragmentViewHolder viewHolder(int resourceID, View rootView) {
-        AwardItemViewHolder viewHolder = new AwardItemViewHolder(rootView, delegate);
-        return viewHolder;
+        return new AwardItemViewHolder(rootView, delegate);
     }
 
     /**
