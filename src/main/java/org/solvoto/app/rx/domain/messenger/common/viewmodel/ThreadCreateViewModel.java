@@ -310,11 +310,11 @@ public class ThreadCreateViewModel extends RxActivityViewModel<ThreadCreateActiv
 	 * Matches on the id's long value, so a person already present is not added twice. A new person
 	 * goes to index 0. The given list is modified and returned.
 	 */
-	private List<Person> addUser(List<Person > UserAbstractList, Person userViewModel) {
-		final int viewModel = ListUtil.findFirstPosition(UserAbstractList, ua -> ua.getId().longValue() == userViewModel.getId().longValue());
-		if (viewModel == -1)
-			UserAbstractList.add(0, userViewModel);
-		return UserAbstractList;
+	private List<Person> addUser(List<Person > people, Person userViewModel) {
+		final int existingPosition = ListUtil.findFirstPosition(people, ua -> ua.getId().longValue() == userViewModel.getId().longValue());
+		if (existingPosition == -1)
+			people.add(0, userViewModel);
+		return people;
 	}
 
 	/**
