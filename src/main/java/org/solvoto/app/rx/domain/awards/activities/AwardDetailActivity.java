@@ -122,16 +122,16 @@ public class AwardDetailActivity extends RxActivityLifeCycle<AwardDetailViewMode
      *
      * @return The intent and the shared element transition options for AwardDetailActivity.
      */
-    public static Pair<Intent, ActivityOptionsCompat> newInstance(Activity be, ImageView icon,
+    public static Pair<Intent, ActivityOptionsCompat> newInstance(Activity activity, ImageView icon,
                                           TextView textViewPrice, GwContent itemContent) {
         // Same extra key as the builder below, but this variant stores no source extra. The shared
         // element is paired under the "profile" name.
-        Intent intent = new Intent(be, AwardDetailActivity.class);
+        Intent intent = new Intent(activity, AwardDetailActivity.class);
         //tie the Parcelable at the intent instance and send it to the detail activity:
         intent.putExtra("org.solvoto.awards.details", itemContent);
 
         // Shared element transition of the icon
-        ActivityOptionsCompat opts = ActivityOptionsCompat.makeSceneTransitionAnimation(be,
+        ActivityOptionsCompat opts = ActivityOptionsCompat.makeSceneTransitionAnimation(activity,
                 Pair.create(icon, "profile"));
 
         return new Pair<Intent, ActivityOptionsCompat>(intent, opts);
@@ -140,10 +140,10 @@ public class AwardDetailActivity extends RxActivityLifeCycle<AwardDetailViewMode
     /**
      * Builds the intent that opens the award detail with its source
      */
-    public static Intent newInstance(Activity be, GwContent awardContent, Integer source) {
+    public static Intent newInstance(Activity activity, GwContent awardContent, Integer source) {
         // Unlike the transition variant, this one also stores the source under its own key next to
         // the content.
-        Intent intent = new Intent(be, AwardDetailActivity.class);
+        Intent intent = new Intent(activity, AwardDetailActivity.class);
         intent.putExtra("org.solvoto.awards.details", awardContent);
         intent.putExtra("org.solvoto.awards.details.source", source);
         return intent;
