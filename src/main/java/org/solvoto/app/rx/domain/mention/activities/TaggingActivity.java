@@ -156,7 +156,7 @@ public class TaggingActivity extends BaseActivity<TaggingViewModel> {
     /**
      * The Boolean value is ignored, and every emission shows the snackbar.
      */
-    private void showMaxUsersSelectedError(final Boolean uselessFakeData) {
+    private void showMaxUsersSelectedError(final Boolean ignored) {
         final String errMsg = getString(R.string.err_max_tagged_users);
         displaySnackbar(errMsg);
     }
