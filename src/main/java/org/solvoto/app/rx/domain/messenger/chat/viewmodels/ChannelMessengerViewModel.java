@@ -904,7 +904,7 @@ public class ChannelMessengerViewModel
                     msg.setUUID(UUIDGen);
                     return new ImmutableTriple<>(channel.getId(), msg, "new");
                 })
-                .subscribe(yellowFlowMessage -> {
+                .subscribe(sentMessage -> {
                     _mentionUsers.onNext(new HashMap<>());
                     if (sortBy.equals("pinned") || sortBy.equals("score")) {
                         sortBy = "created";
@@ -947,7 +947,7 @@ public class ChannelMessengerViewModel
                     scrollToId = msg.get_id();
                     return new ImmutableTriple<>(channel.getId(), msg, "new");
                 })
-                .subscribe(yellowFlowMessage -> {
+                .subscribe(sentMessage -> {
                     if (sortBy.equals("pinned") || sortBy.equals("score")) {
                         sortBy = "created";
                         resetFilterView.postValue(true);
@@ -1106,7 +1106,7 @@ public class ChannelMessengerViewModel
                     msg.setUUID(messageItem.getMessage().getUUID());
                     return new ImmutableTriple<>(channel.getId(), msg, "new");
                 })
-                .subscribe(yellowFlowMessage -> {
+                .subscribe(sentMessage -> {
                     if (sortBy.equals("pinned") || sortBy.equals("score")) {
                         sortBy = "created";
                         resetFilterView.postValue(true);
