@@ -916,8 +916,8 @@ public class ChannelMessengerViewModel
                 }, error -> {
                     message.setSendingFailed(true);
                     //dispatching error message
-                    ImmutableTriple<Long, GWChannelMessage, String> error_channelMessageTriple = new ImmutableTriple<>(channel.getId(), message, "error");
-                    store.dispatch(new ChannelCurrentUserMessageAction(error_channelMessageTriple));
+                    ImmutableTriple<Long, GWChannelMessage, String> failedMessageTriple = new ImmutableTriple<>(channel.getId(), message, "error");
+                    store.dispatch(new ChannelCurrentUserMessageAction(failedMessageTriple));
                     handleErrors(error);
                 });
     }
