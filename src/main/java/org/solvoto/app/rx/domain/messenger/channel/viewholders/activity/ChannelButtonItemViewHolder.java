@@ -151,7 +151,7 @@ public class ChannelButtonItemViewHolder extends GWViewHolder {
             tvIcon.setText(ChannelSettingButton.getIcon(selectedType));
             imgIcon.setImageResource(ChannelSettingButton.getIconDrawable(selectedType));
             // Type 32 (elder upgrade pending) has an HTML title
-if(selectedType == 32){
+if(selectedType == ChannelSettingButton.REQUEST_UPGRADE_ELDER_PENDING){
 
     tvText.setText(Html.fromHtml(getTitle(selectedType), Html.FROM_HTML_MODE_LEGACY));
 }else{
@@ -174,7 +174,7 @@ if(selectedType == 32){
 
             // Type 32 always shows the disabled view. This check must come after the count logic,
             // or that logic would hide it again.
-            if(selectedType == 32){
+            if(selectedType == ChannelSettingButton.REQUEST_UPGRADE_ELDER_PENDING){
                 disabled.setVisibility(View.VISIBLE);
             }
 
@@ -184,7 +184,7 @@ if(selectedType == 32){
             setupToggleButton(selectedType);
             // Types 29 and 31 take their switch state from isActive. Types 7/8 and 15/16 get a
             // fixed state in setupToggleButton.
-            if (selectedType == 29 || selectedType == 31) {
+            if (selectedType == ChannelSettingButton.LIMIT_POST_PARTICIPATION || selectedType == ChannelSettingButton.CLOSE_CHANNEL) {
                 toggle.setChecked(param.isActive);
             }
 
@@ -205,9 +205,9 @@ if(selectedType == 32){
      */
     private void setupToggleButton(int selectedType) {
         // Mute/unmute, limit post participation and close group rows use a switch
-        if (selectedType == 8 || selectedType == 7 ||
-            selectedType == 16 || selectedType == 15 ||
-            selectedType == 29 || selectedType == 31
+        if (selectedType == ChannelSettingButton.UNMUTE_CHANNEL || selectedType == ChannelSettingButton.MUTE_CHANNEL ||
+            selectedType == ChannelSettingButton.THREAD_UNMUTE || selectedType == ChannelSettingButton.THREAD_MUTE ||
+            selectedType == ChannelSettingButton.LIMIT_POST_PARTICIPATION || selectedType == ChannelSettingButton.CLOSE_CHANNEL
         ) {
             toggle.setVisibility(View.VISIBLE);
             toggle.setClickable(true);
@@ -221,9 +221,9 @@ if(selectedType == 32){
 
         // Unmute types (8, 16) render checked and mute types (7, 15) unchecked, so the switch
         // state follows the row type.
-        if (selectedType == 8 || selectedType == 16) {
+        if (selectedType == ChannelSettingButton.UNMUTE_CHANNEL || selectedType == ChannelSettingButton.THREAD_UNMUTE) {
             toggle.setChecked(true);
-        } else if (selectedType == 7 || selectedType == 15) {
+        } else if (selectedType == ChannelSettingButton.MUTE_CHANNEL || selectedType == ChannelSettingButton.THREAD_MUTE) {
             toggle.setChecked(false);
         }
     }
@@ -244,69 +244,69 @@ if(selectedType == 32){
      */
     private String getTitle(int selectedType) {
         switch (selectedType) {
-            case 0:
+            case ChannelSettingButton.CREATE_CHANNEL:
                 return createChannelString;
-            case 1:
+            case ChannelSettingButton.SHOW_INVITATION:
                 return invitationChannelString;
-            case 2:
+            case ChannelSettingButton.INVITE_MEMBERS:
                 return inviteMembersChannelString;
-            case 3:
+            case ChannelSettingButton.INVITE_SENT:
                 return inviteSentChannelString;
-            case 4:
+            case ChannelSettingButton.MEMBER_REQUEST:
                 return membershipRequestChannelString;
-            case 5:
+            case ChannelSettingButton.MARK_FAVORITE:
                 return markFavChannelString;
-            case 6:
+            case ChannelSettingButton.MARK_UNFAVORITE:
                 return unFavChannelString;
-            case 7:
+            case ChannelSettingButton.MUTE_CHANNEL:
                 return muteChannelString;
-            case 8:
+            case ChannelSettingButton.UNMUTE_CHANNEL:
                 return unMuteChannelString;
-            case 9:
+            case ChannelSettingButton.LEAVE_CHANNEL:
                 return leaveChannelString;
-            case 10:
+            case ChannelSettingButton.DELETE_CHANNEL:
                 return deleteChannelString;
-            case 11:
+            case ChannelSettingButton.VIEW_BANNED_USER:
                 return bannedChannelString;
-            case 18:
+            case ChannelSettingButton.REPORT_MEMBER:
                 return reportMemberString;
-            case 13:
+            case ChannelSettingButton.THREAD_LEAVE:
                 return leaveThreadString;
-            case 14:
+            case ChannelSettingButton.THREAD_FAVORITE:
                 return favoriteThreadString;
-            case 15:
+            case ChannelSettingButton.THREAD_MUTE:
                 return muteThreadString;
-            case 16:
+            case ChannelSettingButton.THREAD_UNMUTE:
                 return unMuteThreadString;
-            case 17:
+            case ChannelSettingButton.THREAD_UNFAVORITE:
                 return unfavoriteThreadString;
-            case 21:
+            case ChannelSettingButton.REPORT_MEMBERS:
                 return reportMembersString;
-            case 22:
+            case ChannelSettingButton.BLOCK_MEMBERS:
                 return blockMembersString;
-            case 23:
+            case ChannelSettingButton.UNBLOCK_MEMBERS:
                 return unblockMembersString;
-            case 24:
+            case ChannelSettingButton.VIEW_PROFILE:
                 return viewProfileString;
-            case 25:
+            case ChannelSettingButton.SHARE_GROUP:
                 return shareGroupString;
-            case 26:
+            case ChannelSettingButton.COPY_LINK:
                 return copyLinkString;
-            case 27:
+            case ChannelSettingButton.REQUEST_UPGRADE_ELDER:
                 return requestElderUpgradeString;
-            case 19:
+            case ChannelSettingButton.BLOCK_MEMBER:
                 return blockMemberString;
-            case 20:
+            case ChannelSettingButton.UNBLOCK_MEMBER:
                 return unblockMemberString;
-            case 28:
+            case ChannelSettingButton.REPORT_GROUP:
                 return reportGroupString;
-            case 29:
+            case ChannelSettingButton.LIMIT_POST_PARTICIPATION:
                 return limitPostParticipationString;
-            case 30:
+            case ChannelSettingButton.ELDER_STATUS_LIST:
                 return elderStatusReqeustString;
-            case 31:
+            case ChannelSettingButton.CLOSE_CHANNEL:
                 return closeGroupString;
-            case 32:
+            case ChannelSettingButton.REQUEST_UPGRADE_ELDER_PENDING:
                 // Every bracketed part is wrapped in small tags for the HTML rendering in
                 // bindData. For example "Pending (review)" becomes "Pending
                 // <small>(review)</small>".
@@ -326,7 +326,7 @@ if(selectedType == 32){
      * Only types 30 and 11 show the count badge.
      */
     private boolean shouldShowNotificationCount(int selectedType) {
-        return (selectedType == 30 || selectedType == 11);
+        return (selectedType == ChannelSettingButton.ELDER_STATUS_LIST || selectedType == ChannelSettingButton.VIEW_BANNED_USER);
     }
 
     /**
