@@ -114,16 +114,16 @@ public class ChannelSettingAdapter extends GWAdapter
        {
            takeMute(channelSettingsData.isMuted());
            if (channelSettingsData.channelAccess() != MessengerUtils.ChannelStatus.CLOSED) {
-               setSingleItemSection(ITEM_CHANNEL_INVITE_MEMBERS, new ChannelSettingButton.Params(0, 2, true));
+               setSingleItemSection(ITEM_CHANNEL_INVITE_MEMBERS, new ChannelSettingButton.Params(0, ChannelSettingButton.INVITE_MEMBERS, true));
            }
            else
            {
                setSection(ITEM_CHANNEL_INVITE_MEMBERS, new ArrayList<>());
            }
-           setSingleItemSection(ITEM_CHANNEL_SHARE_GROUP, new ChannelSettingButton.Params(0, 25, true));
+           setSingleItemSection(ITEM_CHANNEL_SHARE_GROUP, new ChannelSettingButton.Params(0, ChannelSettingButton.SHARE_GROUP, true));
            if (channelSettingsData.isLeavable())
            {
-               setSingleItemSection(ITEM_CHANNEL_LEAVE_CHANNEL, new ChannelSettingButton.Params(0, 9, false));
+               setSingleItemSection(ITEM_CHANNEL_LEAVE_CHANNEL, new ChannelSettingButton.Params(0, ChannelSettingButton.LEAVE_CHANNEL, false));
            }
            else
            {
@@ -134,14 +134,14 @@ public class ChannelSettingAdapter extends GWAdapter
            if (isCreator)
            {
                setSingleItemSection(ITEM_CHANNEL_VIEW_BANNED_USER,
-                       new ChannelSettingButton.Params(channelSettingsData.bannedUsersCount(), 11, false));
-               setSingleItemSection(ITEM_CHANNEL_DELETE_CHANNEL, new ChannelSettingButton.Params(0, 10, true));
+                       new ChannelSettingButton.Params(channelSettingsData.bannedUsersCount(), ChannelSettingButton.VIEW_BANNED_USER, false));
+               setSingleItemSection(ITEM_CHANNEL_DELETE_CHANNEL, new ChannelSettingButton.Params(0, ChannelSettingButton.DELETE_CHANNEL, true));
                if (channelSettingsData.channelAccess() != MessengerUtils.ChannelStatus.CLOSED)
                {
-                   setSingleItemSection(ITEM_CHANNEL_LIMIT_POST_PARTICIPATION, new ChannelSettingButton.Params(0, 29, channelSettingsData.channelAccess() == MessengerUtils.ChannelStatus.READ));
+                   setSingleItemSection(ITEM_CHANNEL_LIMIT_POST_PARTICIPATION, new ChannelSettingButton.Params(0, ChannelSettingButton.LIMIT_POST_PARTICIPATION, channelSettingsData.channelAccess() == MessengerUtils.ChannelStatus.READ));
                    if (channelSettingsData.channelAccess() != MessengerUtils.ChannelStatus.READ)
                    {
-                       setSingleItemSection(ITEM_CHANNEL_ELDER_STATUS_LIST, new ChannelSettingButton.Params(channelSettingsData.elderRequestCount(), 30, true));
+                       setSingleItemSection(ITEM_CHANNEL_ELDER_STATUS_LIST, new ChannelSettingButton.Params(channelSettingsData.elderRequestCount(), ChannelSettingButton.ELDER_STATUS_LIST, true));
                    }
                    else
                    {
@@ -153,7 +153,7 @@ public class ChannelSettingAdapter extends GWAdapter
                    setSection(ITEM_CHANNEL_LIMIT_POST_PARTICIPATION, new ArrayList<>());
                    setSection(ITEM_CHANNEL_ELDER_STATUS_LIST, new ArrayList<>());
                }
-               setSingleItemSection(ITEM_CHANNEL_CLOSE_CHANNEL, new ChannelSettingButton.Params(0, 31, channelSettingsData.channelAccess() == MessengerUtils.ChannelStatus.CLOSED));
+               setSingleItemSection(ITEM_CHANNEL_CLOSE_CHANNEL, new ChannelSettingButton.Params(0, ChannelSettingButton.CLOSE_CHANNEL, channelSettingsData.channelAccess() == MessengerUtils.ChannelStatus.CLOSED));
            }
            else
            {
@@ -165,17 +165,17 @@ public class ChannelSettingAdapter extends GWAdapter
                // only to non-moderators of PUBLIC channels.
                if (isPendingElder)
                {
-                   setSingleItemSection(ITEM_CHANNEL_UPGRADE_ELDER, new ChannelSettingButton.Params(0, 32, true));
+                   setSingleItemSection(ITEM_CHANNEL_UPGRADE_ELDER, new ChannelSettingButton.Params(0, ChannelSettingButton.REQUEST_UPGRADE_ELDER_PENDING, true));
                }
                else if (!isModerator && channelSettingsData.channelAccess() == MessengerUtils.ChannelStatus.PUBLIC)
                {
-                   setSingleItemSection(ITEM_CHANNEL_UPGRADE_ELDER, new ChannelSettingButton.Params(0, 27, true));
+                   setSingleItemSection(ITEM_CHANNEL_UPGRADE_ELDER, new ChannelSettingButton.Params(0, ChannelSettingButton.REQUEST_UPGRADE_ELDER, true));
                }
                else
                {
                    setSection(ITEM_CHANNEL_UPGRADE_ELDER, new ArrayList<>());
                }
-               setSingleItemSection(ITEM_CHANNEL_REPORT, new ChannelSettingButton.Params(0, 28, true));
+               setSingleItemSection(ITEM_CHANNEL_REPORT, new ChannelSettingButton.Params(0, ChannelSettingButton.REPORT_GROUP, true));
            }
            setSection(ITEM_CHANNEL_ACTION, new ArrayList<>());
        }
@@ -189,8 +189,8 @@ public class ChannelSettingAdapter extends GWAdapter
            setSection(ITEM_CHANNEL_LIMIT_POST_PARTICIPATION, new ArrayList<>());
            setSection(ITEM_CHANNEL_ELDER_STATUS_LIST, new ArrayList<>());
            setSection(ITEM_CHANNEL_CLOSE_CHANNEL, new ArrayList<>());
-           setSingleItemSection(ITEM_CHANNEL_SHARE_GROUP, new ChannelSettingButton.Params(0, 25, true));
-           setSingleItemSection(ITEM_CHANNEL_REPORT, new ChannelSettingButton.Params(0, 28, true));
+           setSingleItemSection(ITEM_CHANNEL_SHARE_GROUP, new ChannelSettingButton.Params(0, ChannelSettingButton.SHARE_GROUP, true));
+           setSingleItemSection(ITEM_CHANNEL_REPORT, new ChannelSettingButton.Params(0, ChannelSettingButton.REPORT_GROUP, true));
        }
        notifyDataSetChanged();
 
@@ -198,7 +198,7 @@ public class ChannelSettingAdapter extends GWAdapter
 
     private void hasInviteSent()
     {
-        setSingleItemSection(ITEM_CHANNEL_INVITE_MEMBERS, new ChannelSettingButton.Params(0, 3, true));
+        setSingleItemSection(ITEM_CHANNEL_INVITE_MEMBERS, new ChannelSettingButton.Params(0, ChannelSettingButton.INVITE_SENT, true));
         notifyDataSetChanged();
     }
 
@@ -210,11 +210,11 @@ public class ChannelSettingAdapter extends GWAdapter
         boolean wasEmpty = sections().get(ITEM_CHANNEL_MARK_FAVORITE).isEmpty();
         if (hasFavorited)
         {
-            setSingleItemSection(ITEM_CHANNEL_MARK_FAVORITE, new ChannelSettingButton.Params(0, 6, true));
+            setSingleItemSection(ITEM_CHANNEL_MARK_FAVORITE, new ChannelSettingButton.Params(0, ChannelSettingButton.MARK_UNFAVORITE, true));
         }
         else
         {
-            setSingleItemSection(ITEM_CHANNEL_MARK_FAVORITE, new ChannelSettingButton.Params(0, 5, true));
+            setSingleItemSection(ITEM_CHANNEL_MARK_FAVORITE, new ChannelSettingButton.Params(0, ChannelSettingButton.MARK_FAVORITE, true));
         }
         if (wasEmpty)
         {
@@ -233,11 +233,11 @@ public class ChannelSettingAdapter extends GWAdapter
     {
         if (isMuted)
         {
-            setSingleItemSection(ITEM_CHANNEL_MUTE_CHANNEL, new ChannelSettingButton.Params(0, 8, false));
+            setSingleItemSection(ITEM_CHANNEL_MUTE_CHANNEL, new ChannelSettingButton.Params(0, ChannelSettingButton.UNMUTE_CHANNEL, false));
         }
         else
         {
-            setSingleItemSection(ITEM_CHANNEL_MUTE_CHANNEL, new ChannelSettingButton.Params(0, 7, false));
+            setSingleItemSection(ITEM_CHANNEL_MUTE_CHANNEL, new ChannelSettingButton.Params(0, ChannelSettingButton.MUTE_CHANNEL, false));
         }
         notifyItemChanged(determineActualItemPosition(ITEM_CHANNEL_MUTE_CHANNEL, 0));
     }
@@ -250,7 +250,7 @@ public class ChannelSettingAdapter extends GWAdapter
     {
         if (value.isModerator())
         {
-            setSingleItemSection(ITEM_CHANNEL_VIEW_BANNED_USER, new ChannelSettingButton.Params(value.bannedUsersCount(), 11, false));
+            setSingleItemSection(ITEM_CHANNEL_VIEW_BANNED_USER, new ChannelSettingButton.Params(value.bannedUsersCount(), ChannelSettingButton.VIEW_BANNED_USER, false));
         }
         notifyDataSetChanged();
     }
@@ -331,7 +331,7 @@ public class ChannelSettingAdapter extends GWAdapter
     {
         if (isModeratorRequestPending)
         {
-            setSingleItemSection(ITEM_CHANNEL_UPGRADE_ELDER, new ChannelSettingButton.Params(0, 32, true));
+            setSingleItemSection(ITEM_CHANNEL_UPGRADE_ELDER, new ChannelSettingButton.Params(0, ChannelSettingButton.REQUEST_UPGRADE_ELDER_PENDING, true));
             notifyDataSetChanged();
         }
     }
