@@ -64,7 +64,7 @@ public class BrowseGroupAdapter extends GWAdapter {
 
     public void takeData() {
         // Puts the create-group button row at the top of the list.
-        setSingleItemSection(SECTION_ADD_GROUP, new ChannelSettingButton.Params(0, 0, true));
+        setSingleItemSection(SECTION_ADD_GROUP, new ChannelSettingButton.Params(0, ChannelSettingButton.CREATE_CHANNEL, true));
         notifyDataSetChanged();
     }
 
