@@ -99,9 +99,9 @@ public class ThreadSettingAdapter extends GWAdapter
     {
         int action;
         if (thread.isMuted()) {
-            action = 16;
+            action = ChannelSettingButton.THREAD_UNMUTE;
         } else {
-            action = 15;
+            action = ChannelSettingButton.THREAD_MUTE;
         }
         ChannelSettingButton.Params actionChannelMute = new ChannelSettingButton.Params(0, action, thread.isMuted());
         setSingleItemSection(ITEM_THREAD_MUTE, actionChannelMute);
@@ -111,9 +111,9 @@ public class ThreadSettingAdapter extends GWAdapter
     {
         int action;
         if(showMultiple)
-            action = 21;
+            action = ChannelSettingButton.REPORT_MEMBERS;
         else
-            action = 18;
+            action = ChannelSettingButton.REPORT_MEMBER;
         ChannelSettingButton.Params actionChannelReport = new ChannelSettingButton.Params(0, action, false);
         setSingleItemSection(ITEM_THREAD_REPORT, actionChannelReport);
     }
@@ -124,14 +124,14 @@ public class ThreadSettingAdapter extends GWAdapter
         // true gives 22 (group) or 19, and false gives 23 (group) or 20.
         if(showUnblock) {
             if(showMultiple)
-                action = 22;
+                action = ChannelSettingButton.BLOCK_MEMBERS;
             else
-                action = 19;
+                action = ChannelSettingButton.BLOCK_MEMBER;
         } else {
             if(showMultiple)
-                action = 23;
+                action = ChannelSettingButton.UNBLOCK_MEMBERS;
             else
-                action = 20;
+                action = ChannelSettingButton.UNBLOCK_MEMBER;
         }
         ChannelSettingButton.Params actionChannelBlock = new ChannelSettingButton.Params(0, action, false);
         setSingleItemSection(ITEM_THREAD_BLOCK, actionChannelBlock);
@@ -139,7 +139,7 @@ public class ThreadSettingAdapter extends GWAdapter
 
     private void initializeLeaveActionSection()
     {
-        ChannelSettingButton.Params actionChannelLeave = new ChannelSettingButton.Params(0, 13, false);
+        ChannelSettingButton.Params actionChannelLeave = new ChannelSettingButton.Params(0, ChannelSettingButton.THREAD_LEAVE, false);
         setSingleItemSection(ITEM_THREAD_LEAVE, actionChannelLeave);
     }
 
@@ -151,7 +151,7 @@ public class ThreadSettingAdapter extends GWAdapter
 
     private void initializeShowProfile()
     {
-        ChannelSettingButton.Params action = new ChannelSettingButton.Params(0, 24, false);
+        ChannelSettingButton.Params action = new ChannelSettingButton.Params(0, ChannelSettingButton.VIEW_PROFILE, false);
         setSingleItemSection(ITEM_THREAD_VIEW_PROFILE, action);
     }
 
