@@ -40,6 +40,7 @@ import org.solvoto.app.rx.domain.messenger.channel.activities.ChannelSettingActi
 import org.solvoto.app.rx.domain.messenger.channel.inputs.ChannelSettingInputs;
 import org.solvoto.app.rx.domain.messenger.channel.outputs.ChannelSettingOutputs;
 import org.solvoto.app.rx.domain.messenger.channel.viewholders.activity.ChannelSettingActionViewHolder;
+import org.solvoto.app.rx.domain.messenger.utils.ChannelSettingButton;
 import org.solvoto.app.rx.domain.messenger.utils.MessengerUtils;
 import org.solvoto.app.rx.libs.transformers.Transformers;
 import org.solvoto.app.rx.model.entity.lonos.GwPunosSettings;
@@ -1102,19 +1103,19 @@ public class ChannelSettingActivityViewModel extends RxActivityViewModel<Channel
     @Override
     public void onChannelButtonClick(int buttonType) {
         switch (buttonType) {
-            case 5: {
+            case ChannelSettingButton.MARK_FAVORITE: {
                 favoriteChannel.onNext(true);
                 break;
             }
-            case 6: {
+            case ChannelSettingButton.MARK_UNFAVORITE: {
                 unfavoriteChannel.onNext(true);
                 break;
             }
-            case 7: {
+            case ChannelSettingButton.MUTE_CHANNEL: {
                 muteChannel.onNext(true);
                 break;
             }
-            case 8: {
+            case ChannelSettingButton.UNMUTE_CHANNEL: {
                 unmuteChannel.onNext(true);
                 break;
             }
@@ -1170,23 +1171,23 @@ public class ChannelSettingActivityViewModel extends RxActivityViewModel<Channel
 
         // Types 3 and 4 both accept the invite. Any type not listed is ignored.
         switch (selectedType) {
-            case 0: {
+            case ChannelSettingActionViewHolder.ACTION_PUBLIC: {
                 joinPublicChannel.onNext(true);
                 break;
             }
-            case 1: {
+            case ChannelSettingActionViewHolder.ACTION_PENDING: {
                 deleteJoinRequest.onNext(true);
                 break;
             }
-            case 2: {
+            case ChannelSettingActionViewHolder.ACTION_REQUEST: {
                 requestToJoinChannel.onNext(true);
                 break;
             }
-            case 3: {
+            case ChannelSettingActionViewHolder.ACTION_INVITE: {
                 acceptChannelInvite.onNext(true);
                 break;
             }
-            case 4: {
+            case ChannelSettingActionViewHolder.ACTION_INVITE_PUBLIC: {
                 acceptChannelInvite.onNext(true);
                 break;
             }
@@ -1200,11 +1201,11 @@ public class ChannelSettingActivityViewModel extends RxActivityViewModel<Channel
 
         // Types 3 and 4 both deny the invite. Other types do nothing here.
         switch (selectedType) {
-            case 3: {
+            case ChannelSettingActionViewHolder.ACTION_INVITE: {
                 denyChannelInvite.onNext(true);
                 break;
             }
-            case 4: {
+            case ChannelSettingActionViewHolder.ACTION_INVITE_PUBLIC: {
                 denyChannelInvite.onNext(true);
                 break;
             }
