@@ -28,6 +28,7 @@ import org.solvoto.app.rx.base.activity.RxActivityViewModel;
 import org.solvoto.app.rx.domain.messenger.thread.activities.ThreadSettingActivity;
 import org.solvoto.app.rx.domain.messenger.thread.inputs.ThreadSettingInputs;
 import org.solvoto.app.rx.domain.messenger.thread.outputs.ThreadSettingOutputs;
+import org.solvoto.app.rx.domain.messenger.utils.ChannelSettingButton;
 import org.solvoto.app.rx.metrics.segment.SegmentEventLogger;
 import org.solvoto.app.rx.store.action.messenger.ThreadDeletedAction;
 import org.solvoto.app.rx.store.action.messenger.ThreadUpdatedAction;
@@ -183,35 +184,35 @@ public class ThreadSettingViewModel extends RxActivityViewModel<ThreadSettingAct
         // Several codes share an action; for example, 19 and 22 both block. Unlisted codes are
         // ignored.
         switch (type) {
-            case 19:
-            case 22:
+            case ChannelSettingButton.BLOCK_MEMBER:
+            case ChannelSettingButton.BLOCK_MEMBERS:
                 handleBlockMemberAction();
                 break;
-            case 13:
+            case ChannelSettingButton.THREAD_LEAVE:
                 showLeaveConfirmationDialog.onNext(true);
                 break;
-            case 14:
+            case ChannelSettingButton.THREAD_FAVORITE:
                 setThreadAsFavorite(true);
                 break;
-            case 15:
+            case ChannelSettingButton.THREAD_MUTE:
                 setThreadMuted(true);
                 break;
-            case 16:
+            case ChannelSettingButton.THREAD_UNMUTE:
                 setThreadMuted(false);
                 break;
-            case 17:
+            case ChannelSettingButton.THREAD_UNFAVORITE:
                 setThreadAsFavorite(false);
                 break;
-            case 20:
-            case 23:
+            case ChannelSettingButton.UNBLOCK_MEMBER:
+            case ChannelSettingButton.UNBLOCK_MEMBERS:
                 handleUnblockMemberAction();
                 break;
-            case 18:
-            case 21:
+            case ChannelSettingButton.REPORT_MEMBER:
+            case ChannelSettingButton.REPORT_MEMBERS:
                 handleReportMemberAction();
 
                 break;
-            case 24:
+            case ChannelSettingButton.VIEW_PROFILE:
                 showProfileFromSetting.onNext(true);
                 break;
         }
