@@ -56,6 +56,7 @@ import org.solvoto.app.rx.base.commons.RecyclerViewPaginator;
 import org.solvoto.app.rx.domain.messenger.channel.ChannelSettingsData;
 import org.solvoto.app.rx.domain.messenger.channel.adapters.ChannelSettingAdapter;
 import org.solvoto.app.rx.domain.messenger.channel.viewmodels.ChannelSettingActivityViewModel;
+import org.solvoto.app.rx.domain.messenger.utils.ChannelSettingButton;
 import org.solvoto.app.rx.libs.qualifier.RequiresActivityViewModel;
 import org.solvoto.app.rx.libs.tools.GwActivityStarter;
 import org.solvoto.app.rx.libs.tools.GwMessengerActivityStarter;
@@ -599,72 +600,72 @@ public class ChannelSettingActivity extends RxActivityLifeCycle<ChannelSettingAc
     private void routeChannelAction(int actionId) {
         // Action ids arrive from settingButtonClick. Ids not listed here do nothing.
         switch (actionId) {
-            case 2:
+            case ChannelSettingButton.INVITE_MEMBERS:
 
                 // launch adding members to this channel
                 GwMessengerActivityStarter.activityChannelInviteMembers(this, channel);
 
                 break;
 
-            case 3:
+            case ChannelSettingButton.INVITE_SENT:
 
                 // launch invited members to this channel
                 GwMessengerActivityStarter.activityChannelInviteddUser(this, channel);
 
                 break;
 
-            case 4:
+            case ChannelSettingButton.MEMBER_REQUEST:
 
                 // launch membership requests of this channel
                 GwMessengerActivityStarter.activityMembershipRequest(this, channel);
 
                 break;
 
-            case 11:
+            case ChannelSettingButton.VIEW_BANNED_USER:
 
                 // launch banned members of this channel
                 GwMessengerActivityStarter.activityChannelBannedUser(this, channel);
 
                 break;
 
-            case 31:
+            case ChannelSettingButton.CLOSE_CHANNEL:
 
                 // close the group
                 onClosePressed();
 
                 break;
 
-            case 9:
+            case ChannelSettingButton.LEAVE_CHANNEL:
 
                 // show conf dialog and leave group
                 leaveChannelConfirmationDialog().show();
 
                 break;
 
-            case 10:
+            case ChannelSettingButton.DELETE_CHANNEL:
 
                 // show conf dialog and delete group
                 deleteChannelConfirmationDialog().show();
 
                 break;
 
-            case 29:
+            case ChannelSettingButton.LIMIT_POST_PARTICIPATION:
                 // toggle read-only access of the group
                 onChannelReadUpdate();
 
                 break;
-            case 27:
+            case ChannelSettingButton.REQUEST_UPGRADE_ELDER:
 
                 // A moderator request is sent only through the Apply button of this dialog.
                 showUpgradeElderRequestConfirmation();
                 break;
 
-            case 28:
+            case ChannelSettingButton.REPORT_GROUP:
                 // A null view is passed because onReportPressed does not read it.
                 onReportPressed(null);
                 break;
 
-            case 30:
+            case ChannelSettingButton.ELDER_STATUS_LIST:
 
                 // go to elder requests screen
                 Intent intent = new Intent(this, ChannelElderRequestListActivity.class);
@@ -673,14 +674,14 @@ public class ChannelSettingActivity extends RxActivityLifeCycle<ChannelSettingAc
 
                 break;
 
-            case 26:
+            case ChannelSettingButton.COPY_LINK:
 
 
                 // Copies the channel link and shows the copied notice.
                 copyToClipboard(channel);
                 break;
 
-            case 25:
+            case ChannelSettingButton.SHARE_GROUP:
 
                 shareViaOtherApps(channel);
 
