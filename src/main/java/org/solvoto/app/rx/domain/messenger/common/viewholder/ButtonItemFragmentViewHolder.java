@@ -117,31 +117,31 @@ public class ButtonItemFragmentViewHolder extends GWFragmentViewHolder {
      */
     private String getTitle(final int selectedType) {
         switch (selectedType) {
-            case 0:
+            case ChannelSettingButton.CREATE_CHANNEL:
                 return createChannelString;
-            case 1:
+            case ChannelSettingButton.SHOW_INVITATION:
                 return invitationChannelString;
-            case 2:
+            case ChannelSettingButton.INVITE_MEMBERS:
                 return inviteMembersChannelString;
-            case 3:
+            case ChannelSettingButton.INVITE_SENT:
                 return inviteSentChannelString;
-            case 4:
+            case ChannelSettingButton.MEMBER_REQUEST:
                 return membershipRequestChannelString;
-            case 5:
+            case ChannelSettingButton.MARK_FAVORITE:
                 return markFavChannelString;
-            case 6:
+            case ChannelSettingButton.MARK_UNFAVORITE:
                 return unFavChannelString;
-            case 7:
+            case ChannelSettingButton.MUTE_CHANNEL:
                 return muteChannelString;
-            case 8:
+            case ChannelSettingButton.UNMUTE_CHANNEL:
                 return unMuteChannelString;
-            case 9:
+            case ChannelSettingButton.LEAVE_CHANNEL:
                 return leaveChannelString;
-            case 10:
+            case ChannelSettingButton.DELETE_CHANNEL:
                 return deleteChannelString;
-            case 11:
+            case ChannelSettingButton.VIEW_BANNED_USER:
                 return bannedChannelString;
-            case 12:
+            case ChannelSettingButton.FILTER_THREADS:
                 return filterThreadString;
             default:
                 return "";
@@ -150,7 +150,7 @@ public class ButtonItemFragmentViewHolder extends GWFragmentViewHolder {
 
     // Only the filter-thread item (12) hides the delimiter.
     private Boolean showDelimiter(int selectedType) {
-        if (selectedType != 12) {
+        if (selectedType != ChannelSettingButton.FILTER_THREADS) {
             return true;
         }
         return false;
