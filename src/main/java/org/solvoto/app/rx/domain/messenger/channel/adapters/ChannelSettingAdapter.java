@@ -262,7 +262,7 @@ public class ChannelSettingAdapter extends GWAdapter
     public void takeAdmins(GWChannel channel, List<UserAbstract> admins)
     {
         adminCount = admins.size();
-        setSingleItemSection(ITEM_CHANNEL_VIEW_HOST_TITLE, new ChannelSettingTitle.Params(admins.size(), 0));
+        setSingleItemSection(ITEM_CHANNEL_VIEW_HOST_TITLE, new ChannelSettingTitle.Params(admins.size(), ChannelSettingTitle.TYPE_HOST));
         if (admins != null && !admins.isEmpty())
         {
             // Only the creator is shown in the host list
@@ -276,8 +276,8 @@ public class ChannelSettingAdapter extends GWAdapter
      */
     public void changeTitleCount(int modSize, int participateSize)
     {
-        setSingleItemSection(ITEM_CHANNEL_VIEW_HOST_TITLE, new ChannelSettingTitle.Params(modSize, 0));
-        setSingleItemSection(ITEM_CHANNEL_VIEW_PARTICIPANT_TITLE, new ChannelSettingTitle.Params(participateSize, 1));
+        setSingleItemSection(ITEM_CHANNEL_VIEW_HOST_TITLE, new ChannelSettingTitle.Params(modSize, ChannelSettingTitle.TYPE_HOST));
+        setSingleItemSection(ITEM_CHANNEL_VIEW_PARTICIPANT_TITLE, new ChannelSettingTitle.Params(participateSize, ChannelSettingTitle.TYPE_MEMBERS));
         notifyItemChanged(determineActualItemPosition(ITEM_CHANNEL_VIEW_PARTICIPANT_TITLE, 0));
         notifyItemChanged(determineActualItemPosition(ITEM_CHANNEL_VIEW_HOST_TITLE, 0));
     }
@@ -292,7 +292,7 @@ public class ChannelSettingAdapter extends GWAdapter
         setSection(ITEM_CHANNEL_VIEW_MODERATOR_LIST, moderators);
         notifyDataSetChanged();
         notifyItemInserted(determineActualItemPosition(ITEM_CHANNEL_VIEW_MODERATOR_LIST, previousList.size()));
-        setSingleItemSection(ITEM_CHANNEL_VIEW_PARTICIPANT_TITLE, new ChannelSettingTitle.Params(admins.size(), 1));
+        setSingleItemSection(ITEM_CHANNEL_VIEW_PARTICIPANT_TITLE, new ChannelSettingTitle.Params(admins.size(), ChannelSettingTitle.TYPE_MEMBERS));
     }
 
     /**
@@ -308,7 +308,7 @@ public class ChannelSettingAdapter extends GWAdapter
         setSection(ITEM_CHANNEL_VIEW_PARTICIPANT_LIST, participants);
         notifyDataSetChanged();
         notifyItemInserted(determineActualItemPosition(ITEM_CHANNEL_VIEW_PARTICIPANT_LIST, participants.size()));
-        setSingleItemSection(ITEM_CHANNEL_VIEW_PARTICIPANT_TITLE, new ChannelSettingTitle.Params(participants.size(), 1));
+        setSingleItemSection(ITEM_CHANNEL_VIEW_PARTICIPANT_TITLE, new ChannelSettingTitle.Params(participants.size(), ChannelSettingTitle.TYPE_MEMBERS));
     }
 
     /**

@@ -145,7 +145,7 @@ public class ThreadSettingAdapter extends GWAdapter
 
     private void initializeDelimiterSection()
     {
-        ChannelSettingTitle.Params actionChannelDelimiter = new ChannelSettingTitle.Params(0, 2);
+        ChannelSettingTitle.Params actionChannelDelimiter = new ChannelSettingTitle.Params(0, ChannelSettingTitle.TYPE_THREAD);
         setSingleItemSection(ITEM_THREAD_DELIMITER, actionChannelDelimiter);
     }
 
