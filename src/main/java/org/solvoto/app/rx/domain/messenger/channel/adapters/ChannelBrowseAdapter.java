@@ -63,7 +63,7 @@ public class ChannelBrowseAdapter  extends GWAdapter {
         }else {
             // All featured channels are packed into one row, which the horizontal list view holder
             // renders.
-            setSingleItemSection(ITEM_CHANNEL_HORIZONTAL_LIST, new ChannelHorizontalListViewHolder.Params(1, channels));
+            setSingleItemSection(ITEM_CHANNEL_HORIZONTAL_LIST, new ChannelHorizontalListViewHolder.Params(ChannelHorizontalListViewHolder.CHANNEL_FEATURE, channels));
         }
         notifyDataSetChanged();
     }
