@@ -118,11 +118,11 @@ public class ThreadSettingAdapter extends GWAdapter
         setSingleItemSection(ITEM_THREAD_REPORT, actionChannelReport);
     }
 
-    private void initializeBlockActionSection(Boolean showMultiple, Boolean showUnblock)
+    private void initializeBlockActionSection(Boolean showMultiple, Boolean showBlockUser)
     {
         int action;
         // true gives 22 (group) or 19, and false gives 23 (group) or 20.
-        if(showUnblock) {
+        if(showBlockUser) {
             if(showMultiple)
                 action = ChannelSettingButton.BLOCK_MEMBERS;
             else
