@@ -36,6 +36,7 @@ import java.io.File;
 import org.solvoto.app.R;
 import org.solvoto.app.model.entity.channels.GWChannel;
 import org.solvoto.app.rx.base.activity.RxActivityLifeCycle;
+import org.solvoto.app.rx.data.key.GwRequestCode;
 import org.solvoto.app.rx.domain.messenger.channel.viewmodels.ChannelCreateEditViewModel;
 import org.solvoto.app.rx.libs.helpers.MentionTagHelper;
 import org.solvoto.app.rx.libs.mentions.Mentions;
@@ -403,7 +404,7 @@ public class ChannelCreateEditActivity extends RxActivityLifeCycle<ChannelCreate
 
     private void showSolvotoGalleryActivity(final Boolean __) {
         // Any result for this launch comes back under request code 9000.
-        startActivityForResult(ChannelsIconActivity.newIntent(this), 9000);
+        startActivityForResult(ChannelsIconActivity.newIntent(this), GwRequestCode.CHANNEL_GW_ICON_RQ);
     }
 
 

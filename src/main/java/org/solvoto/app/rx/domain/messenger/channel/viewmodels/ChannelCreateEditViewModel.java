@@ -33,6 +33,7 @@ import org.solvoto.app.model.entity.channels.MapperKt;
 import org.solvoto.app.model.entity.user.UserAbstract;
 import org.solvoto.app.rx.base.ActivityResult;
 import org.solvoto.app.rx.base.activity.RxActivityViewModel;
+import org.solvoto.app.rx.data.key.GwRequestCode;
 import org.solvoto.app.rx.domain.messenger.channel.activities.ChannelEditActivity;
 import org.solvoto.app.rx.domain.messenger.channel.inputs.ChannelCreateEditInputs;
 import org.solvoto.app.rx.domain.messenger.channel.outputs.ChannelCreateEditOutputs;
@@ -192,7 +193,7 @@ public class ChannelCreateEditViewModel
         activityResult()
                 .compose(bindToLifecycle())
                 .filter(activityResult -> activityResult.isOk() &&
-                        activityResult.getRequestCode() == 9000)
+                        activityResult.getRequestCode() == GwRequestCode.CHANNEL_GW_ICON_RQ)
                 .subscribe(this::handlePictureFromSolvotoGallery);
 
         listenToStoreForRecommendedInterests();
