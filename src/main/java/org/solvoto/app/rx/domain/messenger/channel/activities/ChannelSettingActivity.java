@@ -53,6 +53,7 @@ import org.solvoto.app.model.entity.picture.PictureUtils;
 import org.solvoto.app.model.entity.user.UserAbstract;
 import org.solvoto.app.rx.base.activity.RxActivityLifeCycle;
 import org.solvoto.app.rx.base.commons.RecyclerViewPaginator;
+import org.solvoto.app.rx.data.key.GwResultCode;
 import org.solvoto.app.rx.domain.messenger.channel.ChannelSettingsData;
 import org.solvoto.app.rx.domain.messenger.channel.adapters.ChannelSettingAdapter;
 import org.solvoto.app.rx.domain.messenger.channel.viewmodels.ChannelSettingActivityViewModel;
@@ -400,7 +401,7 @@ public class ChannelSettingActivity extends RxActivityLifeCycle<ChannelSettingAc
                 viewModel.refreshSettings();
                 viewModel.refreshElderCount();
                 break;
-            case 3223:
+            case GwResultCode.RELOAD_INVITE_RC:
                 viewModel.inputs.reloadInviteCount();
                 // The invite count reloads for any result. The sent dialog appears only on
                 // RESULT_OK.
@@ -408,7 +409,7 @@ public class ChannelSettingActivity extends RxActivityLifeCycle<ChannelSettingAc
                     showRequestSentDialog(getString(R.string.channles_invite_sent), "");
                 }
                 break;
-            case 3224:
+            case GwResultCode.RELOAD_MEMBERSHIP_RC:
                 viewModel.inputs.reloadMembershipCount();
                 break;
         }
