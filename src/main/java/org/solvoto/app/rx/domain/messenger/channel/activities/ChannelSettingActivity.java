@@ -471,7 +471,7 @@ public class ChannelSettingActivity extends RxActivityLifeCycle<ChannelSettingAc
         // Paging stops before finishing so no page request follows the close. The caller gets
         // result code 9999.
         recyclerViewPaginator.stop();
-        setResult(9999);
+        setResult(GwResultCode.DESTROY_MESSENGER);
         finish();
     }
 

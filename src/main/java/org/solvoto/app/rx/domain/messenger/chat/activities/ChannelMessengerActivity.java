@@ -102,6 +102,7 @@ import org.solvoto.app.model.entity.messenger.base.GWBaseMessage;
 import org.solvoto.app.model.entity.picture.PictureUtils;
 import org.solvoto.app.model.entity.user.UserAbstract;
 import org.solvoto.app.rx.base.commons.RecyclerViewPaginator;
+import org.solvoto.app.rx.data.key.GwResultCode;
 import org.solvoto.app.rx.domain.messenger.bottomSheet.MessengerFileBottomSheetFragment;
 import org.solvoto.app.rx.domain.messenger.bottomSheet.MessengerPictureBottomSheetFragment;
 import org.solvoto.app.rx.domain.messenger.channel.ChannelMessengerStateData;
@@ -498,7 +499,7 @@ public class ChannelMessengerActivity extends BaseMessengerActivity<ChannelMesse
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     // A launched screen returning result code 9999 closes this screen as well.
-    if (resultCode == 9999) {
+    if (resultCode == GwResultCode.DESTROY_MESSENGER) {
       finish();
     }
   }

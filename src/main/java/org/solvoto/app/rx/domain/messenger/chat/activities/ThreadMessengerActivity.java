@@ -76,6 +76,7 @@ import org.solvoto.app.model.entity.messenger.base.GWBaseMessage;
 import org.solvoto.app.model.entity.picture.PictureUtils;
 import org.solvoto.app.model.entity.user.UserAbstract;
 import org.solvoto.app.rx.base.commons.RecyclerViewPaginator;
+import org.solvoto.app.rx.data.key.GwResultCode;
 import org.solvoto.app.rx.domain.abuse.activities.BlockUsersActivity;
 import org.solvoto.app.rx.domain.abuse.activities.ReportUsersActivity;
 import org.solvoto.app.rx.domain.messenger.bottomSheet.MessengerFileBottomSheetFragment;
@@ -280,7 +281,7 @@ public class ThreadMessengerActivity extends BaseMessengerActivity<ThreadMesseng
 
     // Any started screen returning result code 9999 closes this one too, whatever the request
     // code.
-    if (resultCode == 9999) {
+    if (resultCode == GwResultCode.DESTROY_MESSENGER) {
       finish();
     }
   }

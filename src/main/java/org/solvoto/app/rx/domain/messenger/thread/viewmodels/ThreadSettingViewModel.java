@@ -25,6 +25,7 @@ import org.solvoto.app.model.entity.messenger.GWThreadData;
 import org.solvoto.app.model.entity.user.UserAbstract;
 import org.solvoto.app.rx.base.GwApiException;
 import org.solvoto.app.rx.base.activity.RxActivityViewModel;
+import org.solvoto.app.rx.data.key.GwResultCode;
 import org.solvoto.app.rx.domain.messenger.thread.activities.ThreadSettingActivity;
 import org.solvoto.app.rx.domain.messenger.thread.inputs.ThreadSettingInputs;
 import org.solvoto.app.rx.domain.messenger.thread.outputs.ThreadSettingOutputs;
@@ -365,7 +366,7 @@ public class ThreadSettingViewModel extends RxActivityViewModel<ThreadSettingAct
                 .subscribe(__ -> {
                     // The result code is sent before the confirmation so the caller learns of the
                     // block even if this screen is left.
-                    finishWithResult.onNext(9999);
+                    finishWithResult.onNext(GwResultCode.DESTROY_MESSENGER);
                     showBlockConfirmationScreen.onNext(userAbstract);
                 }, (Throwable error) -> {
                     // A 422 from the server is shown as the "already reported" message; other
@@ -480,7 +481,7 @@ public class ThreadSettingViewModel extends RxActivityViewModel<ThreadSettingAct
                             store.dispatch(new ThreadDeletedAction(threadData));
                             Injector.getAppComponent().provideSegmentManager()
                                     .trackItem(new InboxEvent.ConversationAbandoned(MapperKt.toConversation(gwThread)));
-                            finishWithResult.onNext(9999);
+                            finishWithResult.onNext(GwResultCode.DESTROY_MESSENGER);
                         }
                         , this::handleErrors);
     }
