@@ -37,6 +37,7 @@ import org.solvoto.app.clean.presentation.feature.gallery.model.MediaFile;
 import org.solvoto.app.clean.presentation.feature.gallery.model.PhotoFile;
 import org.solvoto.app.clean.presentation.feature.gallery.model.VideoFile;
 import org.solvoto.app.rx.base.activity.RxActivityLifeCycle;
+import org.solvoto.app.rx.data.key.GwResultCode;
 import org.solvoto.app.rx.domain.messenger.bottomSheet.MessengerFileBottomSheetFragment;
 import org.solvoto.app.rx.domain.messenger.bottomSheet.MessengerPictureBottomSheetFragment;
 import org.solvoto.app.rx.domain.messenger.chat.viewmodels.BaseMessengerViewModel;
@@ -231,7 +232,7 @@ public abstract class BaseMessengerActivity<ViewModelType extends BaseMessengerV
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.setType("application/pdf");
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, false);
-        startActivityForResult(intent, 7021);
+        startActivityForResult(intent, GwResultCode.DOCUMENT_PICKER);
     }
 
     public void launchPictureEditor(List<File> photosList) {

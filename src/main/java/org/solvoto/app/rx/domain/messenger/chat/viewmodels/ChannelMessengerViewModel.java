@@ -56,6 +56,7 @@ import org.solvoto.app.model.entity.user.Person;
 import org.solvoto.app.model.entity.user.UserAbstract;
 import org.solvoto.app.rx.base.GwApiException;
 import org.solvoto.app.rx.base.commons.Paginator;
+import org.solvoto.app.rx.data.key.GwResultCode;
 import org.solvoto.app.rx.domain.messenger.ChannelUploadService;
 import org.solvoto.app.rx.domain.messenger.channel.ChannelMessengerStateData;
 import org.solvoto.app.rx.domain.messenger.chat.activities.ChannelMessengerActivity;
@@ -288,7 +289,7 @@ public class ChannelMessengerViewModel
 
         activityResult()
                 .subscribeOn(Schedulers.io())
-                .filter(result -> result.getRequestCode() == 7021 && !result.isCanceled())
+                .filter(result -> result.getRequestCode() == GwResultCode.DOCUMENT_PICKER && !result.isCanceled())
                 .map(res -> res.getIntent())
                 .subscribe(this::handleSelectedPdfResult, this::handleErrors);
 
