@@ -52,6 +52,7 @@ import org.apache.commons.lang3.time.DateUtils;
 import org.solvoto.app.R;
 import org.solvoto.app.model.entity.user.UserAbstract;
 import org.solvoto.app.rx.base.activity.RxActivityLifeCycle;
+import org.solvoto.app.rx.data.key.GwRequestCode;
 import org.solvoto.app.rx.domain.create.adapters.HorizontalPictureAdapter;
 import org.solvoto.app.rx.domain.create.viewmodels.CreateAchievementViewModel;
 import org.solvoto.app.rx.domain.mention.activities.TaggingActivity;
@@ -615,7 +616,7 @@ public class CreateAchievementActivity extends RxActivityLifeCycle<CreateAchieve
 
         startActivityForResult(CameraActivity.newInstance(
                 pair.first, 0, pair.second, this, Long.toString(Injector.getUserId())),
-                6969);
+                GwRequestCode.CAMERA_RQ);
     }
 
     private void launchPictureGallery(final int numberOfPhotos) {

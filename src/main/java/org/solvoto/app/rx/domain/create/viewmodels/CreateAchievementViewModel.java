@@ -35,6 +35,7 @@ import org.apache.commons.lang3.tuple.ImmutableTriple;
 import org.solvoto.app.model.entity.user.UserAbstract;
 import org.solvoto.app.rx.base.ActivityResult;
 import org.solvoto.app.rx.base.activity.RxActivityViewModel;
+import org.solvoto.app.rx.data.key.GwRequestCode;
 import org.solvoto.app.rx.domain.create.activities.CreateAchievementActivity;
 import org.solvoto.app.rx.domain.create.inputs.CreateActivityInputs;
 import org.solvoto.app.rx.domain.create.outputs.CreateActivityOutputs;
@@ -310,14 +311,14 @@ public class CreateAchievementViewModel extends RxActivityViewModel<CreateAchiev
         // the camera result code. The one below takes any non-canceled result that carries a
         // camera output file.
         activityResult()
-                .filter(result -> result.getRequestCode() == 6969 && result.getResultCode() == CompanionUtils.CAMERA_RESULT_CODE)
+                .filter(result -> result.getRequestCode() == GwRequestCode.CAMERA_RQ && result.getResultCode() == CompanionUtils.CAMERA_RESULT_CODE)
                 .filter(result -> result.getIntent().hasExtra("trimmer.extra.output"))
                 .map(ActivityResult::getIntent)
                 .withLatestFrom(video.startWith(new ArrayList<Object>()), Pair::create)
                 .subscribe(this::handleVideoTrimmerResult);
 
         activityResult()
-                .filter(result -> result.getRequestCode() == 6969 && !result.isCanceled())
+                .filter(result -> result.getRequestCode() == GwRequestCode.CAMERA_RQ && !result.isCanceled())
                 .map(ActivityResult::getIntent)
                 .filter(intent -> intent.hasExtra("camera.extra.output"))
                 .map(intent -> intent.getSerializableExtra("camera.extra.output"))
