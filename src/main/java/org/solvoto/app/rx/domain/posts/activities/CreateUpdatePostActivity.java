@@ -743,7 +743,7 @@ public class CreateUpdatePostActivity extends RxActivityLifeCycle<CreateUpdatePo
         // errors it logs, shows a toast and opens nothing.
         try {
             AutocompleteFilter autoCompleteFilter = new AutocompleteFilter.Builder()
-                    .setTypeFilter(5)
+                    .setTypeFilter(AutocompleteFilter.TYPE_FILTER_CITIES)
                     .build();
             Intent intent = new PlaceAutocomplete.IntentBuilder(2)
                     .setFilter(autoCompleteFilter)
