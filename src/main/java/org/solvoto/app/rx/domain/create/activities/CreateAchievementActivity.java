@@ -753,7 +753,7 @@ public class CreateAchievementActivity extends RxActivityLifeCycle<CreateAchieve
         scrollView.smoothScrollTo(0, etLocation.getTop());
         try {
             final AutocompleteFilter filter = new AutocompleteFilter.Builder()
-                    .setTypeFilter(5)
+                    .setTypeFilter(AutocompleteFilter.TYPE_FILTER_CITIES)
                     .build();
 
             final Intent intent = new PlaceAutocomplete.IntentBuilder(
