@@ -30,8 +30,7 @@ class AuthenticationActivity : AppCompatActivity() {
 
         @JvmStatic
         fun getIntentToStartFromWelcome(context: Context): Intent {
-            val intent = Intent(context, AuthenticationActivity::class.java)
-            return intent
+            return Intent(context, AuthenticationActivity::class.java)
         }
 
         //COMPLETE USER DATA
