@@ -40,8 +40,7 @@ class WalletApi(
         // Success means the payload message equals this exact text. Any other message gives false
         // rather than an error.
         return tryCall({ service.updatePaymentDetails(data) }, transform = {
-            val success = it.payload.msg == "A verification code has been sent"
-            success
+            it.payload.msg == "A verification code has been sent"
         }, errorMapper = { status, message ->
             when (status) {
                 // Status codes map per call: 4002101 is BadRequest here but InsufficientBalance in
