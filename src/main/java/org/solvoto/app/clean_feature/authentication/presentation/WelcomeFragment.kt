@@ -162,7 +162,7 @@ class WelcomeFragment : Fragment() {
 
         viewLifecycleOwner.launchAndCollect(viewModel.partner) { partner ->
             val isYomaActive = partner is Partner.Yoma
-            setUptYoma(isYomaActive)
+            setUpYoma(isYomaActive)
         }
 
         binding.login.setOnClickListener {
@@ -188,7 +188,7 @@ class WelcomeFragment : Fragment() {
         (requireActivity() as? AuthenticationActivity)?.showErrorDialog(DomainError.AuthError.NoInternetConnection)
     }
 
-    private fun setUptYoma(isYomaActive: Boolean) {
+    private fun setUpYoma(isYomaActive: Boolean) {
         binding.yomaSso.visible(isYomaActive)
 
         // Set again on every partner emission, replacing the previous listener.
