@@ -60,7 +60,7 @@ class OnboardingViewModel(
     private val registerUserUseCase: RegisterUserUseCase,
     private val socialNetworkAuthUseCase: SocialNetworkAuthUseCase,
     private val getSkillAreasUseCase: GetSkillAreasUseCase,
-    private val updateBirthdayUserCase: UpdateBirthdayUseCase,
+    private val updateBirthdayUseCase: UpdateBirthdayUseCase,
     private val updateUserSkillAreaUseCase: UpdateUserSkillAreaUseCase,
     private val getPartnerUseCase: GetPartnerUseCase,
     private val updateUserUseCase: UpdateUserUseCase,
@@ -397,7 +397,7 @@ class OnboardingViewModel(
             val responses = mutableListOf<BaseResponse<*>>()
 
             if (signUpBirthday != null) {
-                val response = updateBirthdayUserCase(signUpBirthday.time)
+                val response = updateBirthdayUseCase(signUpBirthday.time)
                 responses.add(response)
             }
 
