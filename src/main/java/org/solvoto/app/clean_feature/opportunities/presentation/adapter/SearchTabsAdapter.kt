@@ -46,19 +46,19 @@ class SearchTabsAdapter(private val delegate: Delegate)
 
         fun bind(delegate: Delegate) {
             var onTabSelectedListener = object : TabLayout.OnTabSelectedListener {
-                override fun onTabSelected(p0: TabLayout.Tab?) {
+                override fun onTabSelected(tab: TabLayout.Tab?) {
                     // Any position other than 0 or 1, including a null tab, is reported as 2.
                     // Adding a fourth tab would therefore also report 2.
-                    when (p0?.position){
+                    when (tab?.position){
                         0 -> {delegate.onTabSelected(0)}
                         1 -> {delegate.onTabSelected(1)}
                         else -> {delegate.onTabSelected(2)}
                     }
                 }
 
-                override fun onTabReselected(p0: TabLayout.Tab?) {}
+                override fun onTabReselected(tab: TabLayout.Tab?) {}
 
-                override fun onTabUnselected(p0: TabLayout.Tab?) {}
+                override fun onTabUnselected(tab: TabLayout.Tab?) {}
             }
 
             // Each bind replaces the listener added by the previous bind.
