@@ -198,7 +198,7 @@ public class OpportunitiesMainViewModel
                         // tooltip, so the two appear one after the other.
                         showCustomizeOpportunitiesTooltip.onNext(tooltip -> {
                             TooltipSharedPrefsHelper.setTooltipShown(context, "CUSTOMIZE_OPPORTUNITIES", true);
-                            showSaveOpportunityTooltip.onNext(tt -> TooltipSharedPrefsHelper.setTooltipShown(context, "SAVE_OPPORTUNITY", true));
+                            showSaveOpportunityTooltip.onNext(saveTooltip -> TooltipSharedPrefsHelper.setTooltipShown(context, "SAVE_OPPORTUNITY", true));
                         });
                     }
                 });
