@@ -337,14 +337,14 @@ public class OpportunitiesMainFragment extends RxFragmentLifeCycle<Opportunities
                 .collect(Collectors.toList());
     }
 
-    private void showUniYpFirstTimeScreen(Boolean aBoolean) {
+    private void showUniYpFirstTimeScreen(Boolean show) {
     }
 
     /**
      * The argument is ignored. Each emission starts the onboarding screen for the current
      * onboarding version.
      */
-    private void showFirstTimeScreen(Boolean aBoolean) {
+    private void showFirstTimeScreen(Boolean show) {
         String activeVersion = OnboardingUtils.getOnboardingVersion();
         Intent intent = TabOnboardingActivity.Companion.newInstanceForOpptyOnboarding(activeVersion, requireActivity());
         startActivity(intent);
