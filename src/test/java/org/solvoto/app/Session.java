@@ -71,7 +71,7 @@ public final class Session {
             vm.signUpFullNameChanged(fullName);
             Calendar birthday = Calendar.getInstance();
             birthday.add(Calendar.YEAR, -20);
-            vm.signBirthdayChanged(birthday);
+            vm.signUpBirthdayChanged(birthday);
             vm.signUpPasswordChanged(password);
             idle();
             vm.completeOnboarding();

@@ -95,7 +95,7 @@ public class AuthRefusalsTest extends WithServer {
             signUp.signUpFullNameChanged("Grace Hopper");
             Calendar birthday = Calendar.getInstance();
             birthday.add(Calendar.YEAR, -25);
-            signUp.signBirthdayChanged(birthday);
+            signUp.signUpBirthdayChanged(birthday);
             signUp.signUpPasswordChanged(Session.PASSWORD);
             signUp.completeOnboarding();
             Session.waitFor("the sign-up error", () -> errors.valueCount() > 0);

@@ -70,7 +70,7 @@ public class SignUpLogInSocketTest extends WithServer {
 
             // Onboarding steps, then "create account".
             signUp.signUpFullNameChanged("Ada Lovelace");
-            signUp.signBirthdayChanged(birthday);
+            signUp.signUpBirthdayChanged(birthday);
             signUp.signUpPasswordChanged(Session.PASSWORD);
             signUp.completeOnboarding();
             Session.waitFor("the sign-up", () -> signUp.getSignUpState().getValue().getSuccess()

@@ -43,7 +43,7 @@ public class SignUpMinimumAgeTest extends WithServer {
             vm.signUpFullNameChanged("Young User");
             Calendar birthday = Calendar.getInstance();
             birthday.add(Calendar.YEAR, -15);
-            vm.signBirthdayChanged(birthday);
+            vm.signUpBirthdayChanged(birthday);
             vm.signUpPasswordChanged(Session.PASSWORD);
             vm.completeOnboarding();
             Session.waitFor("the refusal", () -> vm.getSignUpState().getValue().getError() != null);

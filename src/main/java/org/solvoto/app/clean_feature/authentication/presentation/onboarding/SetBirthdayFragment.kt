@@ -73,13 +73,13 @@ class SetBirthdayFragment : Fragment() {
                 set(Calendar.MONTH, monthOfYear)
                 set(Calendar.DAY_OF_MONTH, dayOfMonth)
             }.also {
-                viewModel.signBirthdayChanged(it)
+                viewModel.signUpBirthdayChanged(it)
             }
         }
         // DatePicker.init does not call the listener for the initial date, so the state is seeded
         // here. Without this, the birthday page could not continue until the user changed the
         // date.
-        viewModel.signBirthdayChanged(calendar)
+        viewModel.signUpBirthdayChanged(calendar)
         binding.birthdayPicker.maxDate = calendar.timeInMillis
         binding.birthdayPicker.minDate = minDate.timeInMillis
     }

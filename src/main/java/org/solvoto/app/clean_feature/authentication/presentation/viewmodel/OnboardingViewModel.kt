@@ -256,7 +256,7 @@ class OnboardingViewModel(
         trackItem(OnboardingEvent.NationalityChosen(nationality, Source.Onboarding))
     }
 
-    fun signBirthdayChanged(selectedDate: Calendar) {
+    fun signUpBirthdayChanged(selectedDate: Calendar) {
         _signUpState.update {
             it.copy(birthday = selectedDate)
         }
