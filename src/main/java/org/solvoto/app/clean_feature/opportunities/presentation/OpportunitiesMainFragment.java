@@ -304,12 +304,12 @@ public class OpportunitiesMainFragment extends RxFragmentLifeCycle<Opportunities
      */
     private void updateConcatAdapter() {
         boolean isAllEmpty = true;
-        boolean isAllWithoutYoma = false;
+        boolean hasNonYomaItems = false;
         for (OpportunitiesAdapter adapter : opportunitiesAdapters) {
             if (adapter.getItemCount() != 0) {
                 isAllEmpty = false;
                 if (adapter.getType() != YomaOpportunity.INSTANCE) {
-                    isAllWithoutYoma = true;
+                    hasNonYomaItems = true;
                 }
             }
         }
@@ -318,10 +318,10 @@ public class OpportunitiesMainFragment extends RxFragmentLifeCycle<Opportunities
         } else if (!isAllEmpty && concatAdapter.getAdapters().contains(emptyAdapter)) {
             concatAdapter.removeAdapter(emptyAdapter);
         }
-        if (isAllWithoutYoma && !concatAdapter.getAdapters().contains(topButtonAdapter)) {
+        if (hasNonYomaItems && !concatAdapter.getAdapters().contains(topButtonAdapter)) {
             // Index 1 puts the buttons right after the search adapter.
             concatAdapter.addAdapter(1, topButtonAdapter);
-        } else if (!isAllWithoutYoma && concatAdapter.getAdapters().contains(topButtonAdapter)) {
+        } else if (!hasNonYomaItems && concatAdapter.getAdapters().contains(topButtonAdapter)) {
             concatAdapter.removeAdapter(topButtonAdapter);
         }
     }
