@@ -61,7 +61,7 @@ class WalletApi(
     ): BaseResponse<TransactionsHistoryEntity> {
         // This when covers every TransactionStatus with no else branch, so a new status will not
         // compile until it gets a wire value. Empty filters send an empty "status" list.
-        val typedFiltered = filters.map {
+        val statusValues = filters.map {
             when (it) {
                 TransactionStatus.PENDING -> "pending"
                 TransactionStatus.PENDING_APPROVAL -> "pending_approval"
@@ -71,7 +71,7 @@ class WalletApi(
         }
         val params = mutableMapOf<String, Any>(
             "user_id" to userId,
-            "status" to typedFiltered
+            "status" to statusValues
         )
         // The "cursor" key is left out entirely when cursor is null, which requests the first
         // page.
