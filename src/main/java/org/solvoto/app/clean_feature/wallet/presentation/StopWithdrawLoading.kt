@@ -4,5 +4,5 @@ object StopWithdrawLoading : (WithdrawState) -> WithdrawState {
     /**
      * Leaves canWithdraw untouched, so it stays false after StartWithdrawLoading.
      */
-    override fun invoke(updateCopy: WithdrawState) = updateCopy.copy(loading = false)
+    override fun invoke(current: WithdrawState) = current.copy(loading = false)
 }
