@@ -171,8 +171,8 @@ class WalletViewModel(
 
     fun areRequirementsMetOnce(): Boolean {
         // An absent or non-Boolean flag reads as false.
-        val begin = userFlagUseCase[WalletFlag.Requirements.key] as? Boolean
-        return begin ?: false
+        val metOnce = userFlagUseCase[WalletFlag.Requirements.key] as? Boolean
+        return metOnce ?: false
     }
 
     private fun getUserSelectedCurrency(): Currency {
