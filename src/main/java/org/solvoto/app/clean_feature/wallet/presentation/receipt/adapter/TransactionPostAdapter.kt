@@ -16,7 +16,7 @@ import org.solvoto.app.model.entity.picture.PictureUtils
  * onClick with the same extras.
  */
 class TransactionPostAdapter(
-    private val walletTransaction: TransactionExtras.CompetitionExtras,
+    private val extras: TransactionExtras.CompetitionExtras,
     private val onClick: (extras: TransactionExtras.CompetitionExtras) -> Unit,
 ) : RecyclerView.Adapter<TransactionPostAdapter.ViewHolder>() {
 
@@ -64,7 +64,7 @@ class TransactionPostAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.bind(walletTransaction)
+        holder.bind(extras)
     }
 
     override fun getItemCount(): Int {
