@@ -24,7 +24,7 @@ sealed class PaymentMethodUi(
 
     abstract fun getIdentifier(identifier: String?): UserIdentifier?
 
-    abstract fun getIdentifierError(trimmedId: String?): DomainError.WalletError?
+    abstract fun getIdentifierError(identifier: String?): DomainError.WalletError?
 
     abstract fun noAccountMessage(context: Context): CharSequence
 
