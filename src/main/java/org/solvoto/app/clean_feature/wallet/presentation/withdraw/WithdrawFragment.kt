@@ -145,17 +145,17 @@ class WithdrawFragment : Fragment() {
         }
     }
 
-    private fun updateTransferInfo(card: Wallet) {
-        val icon = when (card.paymentDetails?.paymentMethod) {
+    private fun updateTransferInfo(wallet: Wallet) {
+        val icon = when (wallet.paymentDetails?.paymentMethod) {
             PaymentMethod.Chimoney -> R.drawable.ic_transfer_chimoney
             PaymentMethod.PayPal -> R.drawable.ic_transfer_paypal
             null -> R.drawable.ic_transfer_wallet
         }
-        binding.editIcon.visible(card.paymentDetails != null)
+        binding.editIcon.visible(wallet.paymentDetails != null)
         binding.methodIcon.setImageResource(icon)
         // A null listener makes the icon do nothing on tap when no method is set.
         binding.methodIcon.setOnClickListener(
-            if (card.paymentDetails?.paymentMethod != null)
+            if (wallet.paymentDetails?.paymentMethod != null)
                 View.OnClickListener { goToDetails(true) }
             else
                 null
