@@ -259,7 +259,7 @@ class AuthRepository(
                 return validateAuthTokens(context, authToken, isSignup = true).await()?.let {
                     SegmentManager.identify(context, it)
                     BaseResponse.Success(Unit)
-                } ?: BaseResponse.Failure(DomainError.AuthError.LoginError.GeneralLoginError(-4))
+                } ?: BaseResponse.Failure(DomainError.AuthError.LoginError.GeneralLoginError(LocalAuthErrorCodes.INVALID_AUTH_TOKENS))
             }
         }
     }
