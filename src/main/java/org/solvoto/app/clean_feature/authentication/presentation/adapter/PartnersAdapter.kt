@@ -24,8 +24,8 @@ class PartnersAdapter(
         val actualPosition = position % logos.size
         // logos must not be empty, or position % 0 throws. With 3 logos, position 7 binds
         // logos[1].
-        val skillArea = logos[actualPosition]
-        holder.bind(skillArea)
+        val logo = logos[actualPosition]
+        holder.bind(logo)
     }
 
     override fun getItemCount(): Int {
