@@ -127,20 +127,20 @@ class OnboardingViewModel(
         // Cancelling the previous job debounces typing: only the last input that stays unchanged
         // for 500 ms is checked, so earlier lookups never overwrite newer ones.
         checkExistingUserJob = viewModelScope.launch(Dispatchers.IO) {
-            val user = identifier.trim()
+            val input = identifier.trim()
 
             delay(500)
             // Blank input clears the previous input, validity and error.
-            if (user.isEmpty()) {
+            if (input.isEmpty()) {
                 _welcomeUiState.update { it.copy(input = null, isValid = false, error = null) }
                 return@launch
             }
 
             _welcomeUiState.update { uiState ->
                 uiState.copy(
-                    input = user,
-                    isValid = isValidEmail(user) || isValidPhoneNumber(user),
-                    error = checkExistingUserError(user) ?: checkUserIdentifierErrors(user)
+                    input = input,
+                    isValid = isValidEmail(input) || isValidPhoneNumber(input),
+                    error = checkExistingUserError(input) ?: checkUserIdentifierErrors(input)
                 )
             }
         }
