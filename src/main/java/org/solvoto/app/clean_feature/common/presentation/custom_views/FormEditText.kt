@@ -37,12 +37,12 @@ class FormEditText @JvmOverloads constructor(
         binding = FormEditTextBinding.inflate(LayoutInflater.from(context), this, true)
         val arr = context.obtainStyledAttributes(attrs, R.styleable.FormEditText)
         // Attribute indices follow the order declared in R.styleable.FormEditText
-        val hint = arr.getString(0)
+        val hint = arr.getString(R.styleable.FormEditText_android_hint)
         // A value of -1 means the attribute is absent, and the EditText keeps its own default.
-        val maxLines = arr.getInt(1, -1)
-        val inputType = arr.getInt(2, -1)
-        val imeOptions = arr.getInt(3, -1)
-        val title = arr.getString(4)
+        val maxLines = arr.getInt(R.styleable.FormEditText_android_maxLines, -1)
+        val inputType = arr.getInt(R.styleable.FormEditText_android_inputType, -1)
+        val imeOptions = arr.getInt(R.styleable.FormEditText_android_imeOptions, -1)
+        val title = arr.getString(R.styleable.FormEditText_title)
         arr.recycle()
 
         // Captured before any inputType change, because password input types can switch the font.
