@@ -151,8 +151,8 @@ class ProfileFieldSelectorFragment : Fragment() {
         englishLevelsAdapter.submitList(levels)
     }
 
-    private fun educationLevelsUIS(englishLevelUi: ProfileFieldUi.EducationLevel?) {
-        val level = englishLevelUi?.value
+    private fun educationLevelsUIS(educationLevelUi: ProfileFieldUi.EducationLevel?) {
+        val level = educationLevelUi?.value
         val levels = EducationLevel::class.sealedSubclasses
             .mapNotNull { it.objectInstance ?: it.createInstanceOrNull() }
             .map {
