@@ -52,7 +52,7 @@ class ProfileFieldSelectorFragment : Fragment() {
         if (it != null) updateSelection(ProfileFieldUi.EnglishLevel(it))
     }
 
-    private val educationLevelLevelsAdapter = EducationLevelAdapter {
+    private val educationLevelsAdapter = EducationLevelAdapter {
         if (it != null) updateSelection(ProfileFieldUi.EducationLevel(it))
     }
 
@@ -162,7 +162,7 @@ class ProfileFieldSelectorFragment : Fragment() {
                 )
             }
             .sortedBy { it.position }
-        educationLevelLevelsAdapter.submitList(levels)
+        educationLevelsAdapter.submitList(levels)
     }
 
     private fun setUpTitle(type: ProfileFieldUi<*>) = with(binding) {
@@ -201,7 +201,7 @@ class ProfileFieldSelectorFragment : Fragment() {
         adapter = when (type) {
             is ProfileFieldUi.Gender -> gendersAdapter
             is ProfileFieldUi.EnglishLevel -> englishLevelsAdapter
-            is ProfileFieldUi.EducationLevel -> educationLevelLevelsAdapter
+            is ProfileFieldUi.EducationLevel -> educationLevelsAdapter
             else -> null
         }
     }
