@@ -9,7 +9,7 @@ import org.solvoto.app.databinding.ViewholderSearchFieldBinding
 
 class SearchNationalityAdapter(
     private val hint: String? = null,
-    private val onNewValue: (NewValue: String) -> Unit
+    private val onNewValue: (newValue: String) -> Unit
 ) :
     RecyclerView.Adapter<SearchNationalityAdapter.SearchNationalityViewHolder>() {
 
@@ -36,7 +36,7 @@ class SearchNationalityAdapter(
          * The listener is set again on each bind, and every text change is forwarded to
          * onNewValue. A null hint leaves the layout's hint unchanged.
          */
-        fun bind(hint: String? = null, onNewValue: (NewValue: String) -> Unit) {
+        fun bind(hint: String? = null, onNewValue: (newValue: String) -> Unit) {
             with(binding.searchBox) {
                 hint?.let { this.hint = it }
                 onTextChangedListener = { newValue ->
