@@ -216,7 +216,7 @@ class MyExperienceFragment : Fragment(),
     override fun onAddJobClicked() {
         GwEducationRouter.routeEducationActivity(
             requireActivity(),
-            2
+            GwEducationRouter.WORK
         )
     }
 
@@ -305,7 +305,7 @@ class MyExperienceFragment : Fragment(),
         dialogBinding.uniContainer.setOnClickListener {
             GwEducationRouter.routeEducationActivity(
                 requireActivity(),
-                1
+                GwEducationRouter.UNI
             )
             alertDialog.dismiss()
         }
@@ -313,7 +313,7 @@ class MyExperienceFragment : Fragment(),
         dialogBinding.schoolContainer.setOnClickListener {
             GwEducationRouter.routeEducationActivity(
                 requireActivity(),
-                0
+                GwEducationRouter.SCHOOL
             )
             alertDialog.dismiss()
         }
