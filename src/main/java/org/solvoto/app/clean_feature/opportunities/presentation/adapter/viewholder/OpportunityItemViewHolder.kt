@@ -65,7 +65,7 @@ class OpportunityItemViewHolder(
         // Remote takes priority: when extras mark the job remote, the location is never written to
         // detail1.
         if (content.extras is GwJobCareerOpportunity) {
-            val gwCareerOpportunity = content.extras as GwJobCareerOpportunity
+            val gwCareerOpportunity = content.extras
             if (gwCareerOpportunity.isRemote) {
                 isRemote = true
                 binding.optyListItemTvDetail1.text = itemView.context.getText(R.string.remote)
