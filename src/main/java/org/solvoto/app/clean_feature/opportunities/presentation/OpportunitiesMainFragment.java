@@ -330,8 +330,8 @@ public class OpportunitiesMainFragment extends RxFragmentLifeCycle<Opportunities
      * Each section shows at most the first three items. For example, 10 incoming items show 3, and
      * an empty list gives an empty list.
      */
-    private static List<Opportunity> getOpportunities(List<GwContent> jobs) {
-        return jobs.stream()
+    private static List<Opportunity> getOpportunities(List<GwContent> contents) {
+        return contents.stream()
                 .limit(3)
                 .map(MapperKt::toOpportunity)
                 .collect(Collectors.toList());
