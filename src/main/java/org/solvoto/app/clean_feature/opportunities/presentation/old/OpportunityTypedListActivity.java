@@ -243,10 +243,10 @@ public class OpportunityTypedListActivity extends RxActivityLifeCycle<Opportunit
     /**
      * Keeps the order, one opportunity per entry. An empty input gives an empty list.
      */
-    private static List<Opportunity> getOpportunities(final List<GwContent> jobs) {
+    private static List<Opportunity> getOpportunities(final List<GwContent> contents) {
         final List<Opportunity> opportunities = new ArrayList<>();
-        for (GwContent jobContent : jobs) {
-            opportunities.add(MapperKt.toOpportunity(jobContent));
+        for (GwContent content : contents) {
+            opportunities.add(MapperKt.toOpportunity(content));
         }
         return opportunities;
     }
