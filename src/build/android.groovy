@@ -93,8 +93,8 @@ def oneType = { DependencyNode root, ctx ->
 // do as Gradle does: the highest version seen anywhere in the raw graph wins (unless the pom manages it).
 // repositories named in dependency POMs (old snapshot repos) are not asked: only the project's
 // a node that no registry here serves is left out (logged), not a reason to stop
-def collect = { s2, req ->
-    try { system.collectDependencies(s2, req).root }
+def collect = { repoSession, req ->
+    try { system.collectDependencies(repoSession, req).root }
     catch (org.eclipse.aether.collection.DependencyCollectionException e) {
         log.info("android: not served, left out: " + e.message.readLines().take(3).join(' '))
         e.result.root
