@@ -432,7 +432,7 @@ final class AccountOps {
     private JsonNode putFlag(Call c) {
         String key = Json.str(c.p, "key");
         if (key == null) throw Gateway.bad("key required");
-        ArrayNode flags = (ArrayNode) c.me.profile.withArray("flags");
+        ArrayNode flags = c.me.profile.withArray("flags");
         for (int i = flags.size() - 1; i >= 0; i--) {
             if (key.equals(flags.get(i).path("key").asText())) flags.remove(i);
         }
