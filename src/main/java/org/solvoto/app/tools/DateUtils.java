@@ -372,16 +372,13 @@ public class DateUtils {
 		Date originDate = new Date(ts);
 		if (org.apache.commons.lang3.time.DateUtils.isSameDay(now, originDate)) {
 			SimpleDateFormat sdf = new SimpleDateFormat("hh:mma", Locale.getDefault());
-			String date = sdf.format(originDate).toLowerCase();
-			return date;
+			return sdf.format(originDate).toLowerCase();
 		} else if (isThisWeek(originDate)) {
 			SimpleDateFormat sdf = new SimpleDateFormat("EEE", Locale.getDefault());
-			String date = sdf.format(originDate);
-			return date;
+			return sdf.format(originDate);
 		} else {
 			SimpleDateFormat sdf = new SimpleDateFormat("MM/dd", Locale.getDefault());
-			String date = sdf.format(originDate);
-			return date;
+			return sdf.format(originDate);
 		}
 	}
 	public static String getTimeStampInline(long ts) {
@@ -389,16 +386,13 @@ public class DateUtils {
 		Date originDate = new Date(ts);
 		if (org.apache.commons.lang3.time.DateUtils.isSameDay(now, originDate)) {
 			// Reads the string through Injector, so the app component must already exist.
-			String date = Injector.getAppComponent().appContext().getString(R.string.today).toUpperCase();
-			return date;
+			return Injector.getAppComponent().appContext().getString(R.string.today).toUpperCase();
 		} else if (isThisWeek(originDate)) {
 			SimpleDateFormat sdf = new SimpleDateFormat("EEE", Locale.getDefault());
-			String date = sdf.format(originDate);
-			return date;
+			return sdf.format(originDate);
 		} else {
 			// DF uses the default locale as it was when the class loaded.
-			String date = DF.format(originDate);
-			return date;
+			return DF.format(originDate);
 		}
 	}
 }
