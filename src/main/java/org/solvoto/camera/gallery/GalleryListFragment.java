@@ -297,8 +297,7 @@ public class GalleryListFragment extends Fragment {
         @NonNull
         @Override
         public Fragment getItem(int position) {
-            SinglePhotoFragment fragment = SinglePhotoFragment.newInstance(viewModel.getMediaFilesValue().getValue().get(position));
-            return fragment;
+            return SinglePhotoFragment.newInstance(viewModel.getMediaFilesValue().getValue().get(position));
         }
 
         @Override
