@@ -61,8 +61,7 @@ public class NotificationListItem {
     public String getHeader(Context context) {
         String notifType = data.getType();
 
-        String headerStr = null;
-        return headerStr;
+        return null;
     }
 
     /**
