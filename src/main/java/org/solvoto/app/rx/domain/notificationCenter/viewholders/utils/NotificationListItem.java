@@ -94,7 +94,7 @@ public class NotificationListItem {
      * the String form reaches the caller's callback.
      */
     public void getAsyncTitle(LonosAsyncCallback callback, Context context) {
-        LonosAsyncCallback mCallback = text -> {
+        LonosAsyncCallback boldingCallback = text -> {
             String bold = data.getAuthor().getDisplayText();
             Editable spannableStr = new SpannableStringBuilder(text);
 
@@ -110,7 +110,7 @@ public class NotificationListItem {
             callback.onValueReceived(spannableStr.toString());
         };
 
-        LonosUtils.INSTANCE.getAsyncNotificationText(data, context, mCallback);
+        LonosUtils.INSTANCE.getAsyncNotificationText(data, context, boldingCallback);
     }
 
     /**
