@@ -326,7 +326,7 @@ public class NotificationListItemViewHolder extends GWViewHolder
 					type.equals("experience_commented"))
 			{
 				Person whomToShow = new Person();
-				whomToShow.setId((long) notification.getAuthorId());
+				whomToShow.setId(notification.getAuthorId());
 
 				// The slug is optional. Without a non-empty slug in the author's extra data, the
 				// profile is requested by id alone.
@@ -355,7 +355,7 @@ public class NotificationListItemViewHolder extends GWViewHolder
 			{
 				GwRetrievedFollower follower = new GwRetrievedFollower();
 				follower.setFollowedId(notification.getTargetId());
-				follower.setFollowerId((long) notification.getAuthorId());
+				follower.setFollowerId(notification.getAuthorId());
 
 				Long id = getFollowRequestId(notification);
 
@@ -377,7 +377,7 @@ public class NotificationListItemViewHolder extends GWViewHolder
 			else if (type.equals("follow_back"))
 			{
 				Person person = new Person();
-				person.setId((long) notification.getAuthorId());
+				person.setId(notification.getAuthorId());
 				person.setDisplayName(notification.getAuthor().getDisplayText());
 
 				startLoading();
@@ -431,7 +431,7 @@ public class NotificationListItemViewHolder extends GWViewHolder
 			{
 				GwRetrievedFollower follower = new GwRetrievedFollower();
 				follower.setFollowedId(notification.getTargetId());
-				follower.setFollowerId((long) notification.getAuthorId());
+				follower.setFollowerId(notification.getAuthorId());
 
 				Long id = getFollowRequestId(notification);
 
