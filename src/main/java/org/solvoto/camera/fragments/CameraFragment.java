@@ -947,8 +947,8 @@ public class CameraFragment extends RxFragment {
         // Get screen metrics used to setup camera for full screen resolution
         DisplayMetrics metrics = new DisplayMetrics();
         textureView.getDisplay().getMetrics(metrics);
-        int w = (int) metrics.widthPixels;
-        int h = (int) metrics.heightPixels;
+        int w = metrics.widthPixels;
+        int h = metrics.heightPixels;
 
         Rational screenAspectRatio = new Rational(w, h);
 
@@ -1036,8 +1036,8 @@ public class CameraFragment extends RxFragment {
         // Get screen metrics used to setup camera for full screen resolution
         DisplayMetrics metrics = new DisplayMetrics();
         textureView.getDisplay().getMetrics(metrics);
-        int w = (int) metrics.widthPixels;
-        int h = (int) metrics.heightPixels;
+        int w = metrics.widthPixels;
+        int h = metrics.heightPixels;
 
         Rational screenAspectRatio = new Rational(w, h);
 
