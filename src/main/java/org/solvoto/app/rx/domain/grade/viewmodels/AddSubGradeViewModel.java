@@ -37,7 +37,7 @@ public class AddSubGradeViewModel extends RxActivityViewModel<AddSubGradeActivit
   private final PublishSubject<Diploma> subSubjectSelected = PublishSubject.create();
   private final PublishSubject<SubGrade> subGradeAction = PublishSubject.create();
   private final PublishSubject<Grade> gradeAction;
-  private final PublishSubject<Diploma> updatedDdiploma;
+  private final PublishSubject<Diploma> updatedDiploma;
 
   public DiplomaClientType rxClient;
   private Diploma diploma;
@@ -74,7 +74,7 @@ public class AddSubGradeViewModel extends RxActivityViewModel<AddSubGradeActivit
 
   @Override
   public Observable<Diploma> updatedDiploma() {
-    return updatedDdiploma;
+    return updatedDiploma;
   }
 
   @Override
@@ -92,7 +92,7 @@ public class AddSubGradeViewModel extends RxActivityViewModel<AddSubGradeActivit
     super(appEnvironment, connectedEnvironment);
 
     gradeAction = PublishSubject.create();
-    updatedDdiploma = PublishSubject.create();
+    updatedDiploma = PublishSubject.create();
 
     rxClient = connectedEnvironment.diplomaClient();
 
@@ -126,7 +126,7 @@ public class AddSubGradeViewModel extends RxActivityViewModel<AddSubGradeActivit
     // emitted once. After that, a new value from any of them recomputes the diploma.
     storeSubscription = Observable.combineLatest(this.gradeListObservable, this.receivedDiploma, this.gradeObservable, this::getDiploma)
       .compose(bindToLifecycle())
-      .subscribe(updatedDdiploma::onNext);
+      .subscribe(updatedDiploma::onNext);
   }
 
   /**
