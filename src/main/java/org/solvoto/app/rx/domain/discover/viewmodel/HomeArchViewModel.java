@@ -67,7 +67,7 @@ public class HomeArchViewModel extends BaseViewModel implements HomeInputs, Home
      */
     private static final String END_CURSOR = "__END__";
 
-    PersonClientType personCLient;
+    PersonClientType personClient;
 
     // outputs
     private MutableLiveData<List<String>> currentInterests;
@@ -141,7 +141,7 @@ public class HomeArchViewModel extends BaseViewModel implements HomeInputs, Home
         clearSavedExperienceUseCase = Injector.getAppComponent().provideClearSavedExperienceUseCase();
         retrieveExperienceUseCase = Injector.getAppComponent().provideRetrieveExperienceUseCase();
         this.store = env.store();
-        personCLient = connectedEnvironment.personClient();
+        personClient = connectedEnvironment.personClient();
 
 
         disposable.add(feedPaginator.paginatedData()
