@@ -112,12 +112,12 @@ public class NetworkConnectivityManager extends BroadcastReceiver {
 
         // Removes only the first matching entry.
         for (int i = 0; i < mListeners.size(); ++i) {
-            WeakReference<Listener> alisten = mListeners.get(i);
+            WeakReference<Listener> listenerRef = mListeners.get(i);
 
-            if (alisten.get() == null)
+            if (listenerRef.get() == null)
                 continue;
 
-            if (alisten.get() == listener) {
+            if (listenerRef.get() == listener) {
                 mListeners.remove(i);
                 break;
             }
