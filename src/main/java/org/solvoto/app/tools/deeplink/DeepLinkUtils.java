@@ -112,22 +112,22 @@ public class DeepLinkUtils {
      * first.
      */
     public static boolean checkIfValidDeeplinkOrShareURL(final String url) {
-        String url1 = url.trim();
+        String normalizedUrl = url.trim();
 
-        Timber.d("url = " + url1);
+        Timber.d("url = " + normalizedUrl);
 
-        Uri uri = Uri.parse(url1);
+        Uri uri = Uri.parse(normalizedUrl);
 
         if (TextUtils.isEmpty(uri.getScheme())) {
-            url1 = "https://" + url1;
-            uri = Uri.parse(url1);
+            normalizedUrl = "https://" + normalizedUrl;
+            uri = Uri.parse(normalizedUrl);
         }
 
         final boolean isGWCustomScheme =
                 Injector.getAppComponent().appContext().getString(R.string.uri_scheme).equals(uri.getScheme());
 
         final boolean isGWShareURL =
-                (URLUtil.isHttpsUrl(url1) || URLUtil.isHttpUrl(url1)) &&
+                (URLUtil.isHttpsUrl(normalizedUrl) || URLUtil.isHttpUrl(normalizedUrl)) &&
                 (isHostSolvoto(uri.getHost()));
 
         final boolean isTypeform = UriExtensionsKt.isTypeform(uri);
