@@ -956,7 +956,7 @@ public class CameraFragment extends RxFragment {
 
 
         // Choose the camera by requiring a lens facing
-        CameraSelector cameraSelector2 = new CameraSelector.Builder().requireLensFacing(lensFacing).build();
+        CameraSelector cameraSelector = new CameraSelector.Builder().requireLensFacing(lensFacing).build();
 
 
         preview = new Preview.Builder()
@@ -977,7 +977,7 @@ public class CameraFragment extends RxFragment {
 
         // Bound to the view lifecycle owner, so CameraX releases the camera when the view is
         // destroyed.
-        camera = cameraProvider.bindToLifecycle(this.getViewLifecycleOwner(), cameraSelector2, videoCapture.getUseCase(), preview);
+        camera = cameraProvider.bindToLifecycle(this.getViewLifecycleOwner(), cameraSelector, videoCapture.getUseCase(), preview);
         // Binding attaches the use case; the switches are enabled again then.
         cameraModeSwitchButton.setEnabled(true);
         getView().findViewById(org.solvoto.camera.R.id.cameraSwitchButton).setEnabled(true);
@@ -1046,14 +1046,14 @@ public class CameraFragment extends RxFragment {
 
 
         // Choose the camera by requiring a lens facing
-        CameraSelector cameraSelector2 = new CameraSelector.Builder().requireLensFacing(lensFacing).build();
+        CameraSelector cameraSelector = new CameraSelector.Builder().requireLensFacing(lensFacing).build();
 
         preview = new Preview.Builder().setTargetAspectRatio(aspectRatio(w, h)).setTargetRotation(textureView.getDisplay().getRotation()).build();
 
         preview.setSurfaceProvider(textureView.getSurfaceProvider());
         imageCapture = new ImageCapture.Builder().setCaptureMode(ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY).setTargetAspectRatio(aspectRatio(w, h)).setTargetRotation(textureView.getDisplay().getRotation()).build();
 
-        camera = cameraProvider.bindToLifecycle(this.getViewLifecycleOwner(), cameraSelector2, imageCapture, preview);
+        camera = cameraProvider.bindToLifecycle(this.getViewLifecycleOwner(), cameraSelector, imageCapture, preview);
         // Binding attaches the use case; the switches are enabled again then.
         cameraModeSwitchButton.setEnabled(true);
         getView().findViewById(org.solvoto.camera.R.id.cameraSwitchButton).setEnabled(true);
