@@ -1465,9 +1465,9 @@ public class CameraFragment extends RxFragment {
          * that the effect should run. The second parameter is the
          * strength of the vibration.
          */
-            VibrationEffect vibrationEffect1 = VibrationEffect.createOneShot(100L, VibrationEffect.DEFAULT_AMPLITUDE);
+            VibrationEffect vibrationEffect = VibrationEffect.createOneShot(100L, VibrationEffect.DEFAULT_AMPLITUDE);
 
-            vibrator.vibrate(vibrationEffect1);
+            vibrator.vibrate(vibrationEffect);
         }
     }
 
