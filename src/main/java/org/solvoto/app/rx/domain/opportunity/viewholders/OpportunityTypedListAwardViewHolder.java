@@ -177,14 +177,14 @@ public class OpportunityTypedListAwardViewHolder extends GWViewHolder
             emptyContainer.setVisibility(View.GONE);
             ivImage.setVisibility(View.VISIBLE);
 
-            String pictureName1 = recommendedContent.getPicture();
+            String pictureName = recommendedContent.getPicture();
             // Fall back to the owner's picture only when the content has none.
-            if (TextUtils.isEmpty(pictureName1) && recommendedContent.getOwner() != null && !TextUtils.isEmpty(recommendedContent.getOwner().getPictureName())) {
-                pictureName1 = recommendedContent.getOwner().getPictureName();
+            if (TextUtils.isEmpty(pictureName) && recommendedContent.getOwner() != null && !TextUtils.isEmpty(recommendedContent.getOwner().getPictureName())) {
+                pictureName = recommendedContent.getOwner().getPictureName();
             }
-            if (!TextUtils.isEmpty(pictureName1)) {
+            if (!TextUtils.isEmpty(pictureName)) {
                 Glide.with(FacebookSdk.getApplicationContext())
-                        .load(PictureUtils.buildPictureUrl(pictureName1, "content", "medium"))
+                        .load(PictureUtils.buildPictureUrl(pictureName, "content", "medium"))
                         .dontAnimate()
                         .listener(new RequestListener<Drawable>() {
                             // A failed load swaps back to the placeholder frame. Returning false
@@ -218,9 +218,9 @@ public class OpportunityTypedListAwardViewHolder extends GWViewHolder
                  emptyContainer.setVisibility(View.VISIBLE);
                  ivImage.setVisibility(View.GONE);
                  if (savedOpportunity.getOpportunity().getCompany() != null && savedOpportunity.getOpportunity().getCompany().getPictureName() != null) {
-                     String pictureName1 = savedOpportunity.getOpportunity().getCompany().getPictureName();
+                     String pictureName = savedOpportunity.getOpportunity().getCompany().getPictureName();
                      Glide.with(FacebookSdk.getApplicationContext())
-                             .load(PictureUtils.buildPictureUrl(pictureName1, "profile", "medium"))
+                             .load(PictureUtils.buildPictureUrl(pictureName, "profile", "medium"))
                              .dontAnimate()
                         .placeholder(R.drawable.company_empty)
                              .into(ivCompany);
