@@ -378,10 +378,10 @@ public class OpportunitySearchActivity extends RxActivityLifeCycle<OpportunitySe
             }
             // The first item's Yoma flag picks the card type for the whole list. For example,
             // [yoma, job] renders both as Yoma.
-            final OpportunityType type1 =
+            final OpportunityType cardType =
                     jobs.get(0).isYomaContent() ? OpportunityType.YomaOpportunity.INSTANCE : type;
 
-            opportunitiesAdapter = new OpportunitiesAdapter(type1 ,false, false, this);
+            opportunitiesAdapter = new OpportunitiesAdapter(cardType ,false, false, this);
             concatAdapter.addAdapter(opportunitiesAdapter);
             opportunitiesAdapter.submitList(getOpportunities(jobs));
         }
