@@ -96,8 +96,8 @@ public class MyHashtagAdapter extends GWAdapter {
      */
     public void toggleSearchView(Pair<Boolean, Pair<List<String>, List<String>>> data) {
         final Boolean isReset = data.first;
-        final List<String> userIn = data.second.first;
-        final List<String> popularIn = data.second.second;
+        final List<String> userHashtags = data.second.first;
+        final List<String> popularHashtags = data.second.second;
 
         if(isReset) {
             setSection(SECTION_USER_HASHTAGS, new ArrayList());
@@ -105,8 +105,8 @@ public class MyHashtagAdapter extends GWAdapter {
         }
         else {
             setSection(SECTION_SEARCH_RESULTS, new ArrayList());
-            setSingleItemSection(SECTION_USER_HASHTAGS, userIn);
-            setSingleItemSection(SECTION_POPULAR_HASHTAGS, popularIn);
+            setSingleItemSection(SECTION_USER_HASHTAGS, userHashtags);
+            setSingleItemSection(SECTION_POPULAR_HASHTAGS, popularHashtags);
 
         }
         notifyDataSetChanged();
