@@ -223,13 +223,13 @@ public class CompanionUtils {
      */
     public static void deleteAllExcept1(Context context, File file) {
         List<File> files = getMediaList(context);
-        for (File f1 : files) {
-            Timber.d("filepath +" + f1.getAbsolutePath() + "    " + file.getAbsolutePath());
-            if (!(f1.getAbsolutePath().equalsIgnoreCase(file.getAbsolutePath()))) {
-                f1.delete();
+        for (File mediaFile : files) {
+            Timber.d("filepath +" + mediaFile.getAbsolutePath() + "    " + file.getAbsolutePath());
+            if (!(mediaFile.getAbsolutePath().equalsIgnoreCase(file.getAbsolutePath()))) {
+                mediaFile.delete();
 
             }
-            MediaScannerConnection.scanFile(context, new String[]{f1.getAbsolutePath()}, null, null);
+            MediaScannerConnection.scanFile(context, new String[]{mediaFile.getAbsolutePath()}, null, null);
 
         }
     }
