@@ -46,7 +46,7 @@ public class GalleryListFragment extends Fragment {
     private GalleryActivityViewModel viewModel;
     private static final int PHOTO_EDITOR_REQUEST_CODE = 231;
 
-    private MediaPagerAdpater pagerAdpater;
+    private MediaPagerAdpater pagerAdapter;
 
 
     @Override
@@ -107,9 +107,9 @@ public class GalleryListFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        pagerAdpater = new MediaPagerAdpater(getChildFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        pagerAdapter = new MediaPagerAdpater(getChildFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         viewPager.setOffscreenPageLimit(2);
-        viewPager.setAdapter(pagerAdpater);
+        viewPager.setAdapter(pagerAdapter);
 
         updateCropIcon();
 
@@ -250,7 +250,7 @@ public class GalleryListFragment extends Fragment {
     }
 
     private void handlePictureCropUpdate(Intent data) {
-        if (pagerAdpater == null) {
+        if (pagerAdapter == null) {
             return;
         }
         if (viewModel.getMediaFilesValue().getValue().get(viewPager.getCurrentItem()) == null) {
@@ -268,7 +268,7 @@ public class GalleryListFragment extends Fragment {
     }
 
     private void handlePictureDeletion() {
-        if (pagerAdpater == null) {
+        if (pagerAdapter == null) {
             return;
         }
         if (viewModel.getMediaFilesValue().getValue().get(viewPager.getCurrentItem()) == null) {
