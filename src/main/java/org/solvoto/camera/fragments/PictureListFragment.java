@@ -71,7 +71,7 @@ public class PictureListFragment extends Fragment {
     @BindString(R.string.alert_delete_current_photo)
     String dialogDeleteMessageString;
 
-    private MediaPagerAdpater pagerAdpater;
+    private MediaPagerAdpater pagerAdapter;
     private File directory;
 
     public PictureListFragment() {
@@ -107,11 +107,11 @@ public class PictureListFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         // Only the visible page is resumed; neighbouring pages stay at most started.
-        pagerAdpater = new MediaPagerAdpater(getChildFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        pagerAdapter = new MediaPagerAdpater(getChildFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
 
         // Keeps two pages on each side of the current one alive.
         viewPager.setOffscreenPageLimit(2);
-        viewPager.setAdapter(pagerAdpater);
+        viewPager.setAdapter(pagerAdapter);
         if (viewModel.getMediaFiles().getValue() != null) {
             // Opens on the last entry of the list.
             viewPager.setCurrentItem(viewModel.getMediaFiles().getValue().size() - 1);
@@ -240,7 +240,7 @@ public class PictureListFragment extends Fragment {
     private void handlePictureCropUpdate(Intent intent) {
         // The edited copy replaces the current entry. The old entry is removed first, so the
         // position still points at the original file.
-        if (pagerAdpater != null && viewModel.getMediaFiles().getValue().get(viewPager.getCurrentItem()) != null) {
+        if (pagerAdapter != null && viewModel.getMediaFiles().getValue().get(viewPager.getCurrentItem()) != null) {
             int position = viewPager.getCurrentItem();
             this.viewModel.deleteFilePosition(position);
 
@@ -258,7 +258,7 @@ public class PictureListFragment extends Fragment {
     }
 
     private void handlePictureDeletion() {
-        if (pagerAdpater != null && viewModel.getMediaFiles().getValue().get(viewPager.getCurrentItem()) != null) {
+        if (pagerAdapter != null && viewModel.getMediaFiles().getValue().get(viewPager.getCurrentItem()) != null) {
             // Taken before removal, because afterwards the same position holds the next file.
             File file = viewModel.getMediaFiles().getValue().get(viewPager.getCurrentItem());
             this.viewModel.deleteFilePosition(viewPager.getCurrentItem());
