@@ -20,7 +20,7 @@ import org.solvoto.app.utils.toPx
 import timber.log.Timber
 
 class DiscoverBannerDoubleListHolder(val itemView: View, val activity: AppCompatActivity, val fragment: Fragment, val delegate: DiscoverBannerViewPagerHolder.Delegate): GWFragmentViewHolder(itemView) {
-    var coroutiine: Job? = null
+    var autoScrollJob: Job? = null
     private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
     companion object {
@@ -80,15 +80,15 @@ class DiscoverBannerDoubleListHolder(val itemView: View, val activity: AppCompat
             Timber.d("$listOne")
 
             // Cancelling first keeps a rebind from running two auto-scroll loops.
-            coroutiine?.cancel()
-            coroutiine = fragment.lifecycleScope.launchWhenResumed {
+            autoScrollJob?.cancel()
+            autoScrollJob = fragment.lifecycleScope.launchWhenResumed {
                 scrollIndefinitely(5000)
             }
             // Any touch restarts the 5-second countdown.
             val listotwoadapter = ListOneAdapter(listOne){ v, event ->
                 Timber.d("Inside touch listener...")
-                coroutiine?.cancel()
-                coroutiine = fragment.lifecycleScope.launchWhenResumed {
+                autoScrollJob?.cancel()
+                autoScrollJob = fragment.lifecycleScope.launchWhenResumed {
                     scrollIndefinitely(5000)
                 }
                 false
@@ -139,12 +139,12 @@ class DiscoverBannerDoubleListHolder(val itemView: View, val activity: AppCompat
         super.lifecycleEvent(event)
         // Reports idle on stop because the loop and any scroll are abandoned.
         if(event == FragmentEvent.STOP){
-            coroutiine?.cancel()
+            autoScrollJob?.cancel()
             delegate.notifyScrollState(ViewPager2.SCROLL_STATE_IDLE)
         }else if(event == FragmentEvent.START){
             // Restarts only a cancelled job; a loop never started stays null.
-            if(coroutiine?.isCancelled == true)
-                coroutiine = fragment.lifecycleScope.launchWhenResumed {
+            if(autoScrollJob?.isCancelled == true)
+                autoScrollJob = fragment.lifecycleScope.launchWhenResumed {
                     scrollIndefinitely(5000)
                 }
         }
