@@ -85,7 +85,7 @@ class DiscoverBannerDoubleListHolder(val itemView: View, val activity: AppCompat
                 scrollIndefinitely(5000)
             }
             // Any touch restarts the 5-second countdown.
-            val listotwoadapter = ListOneAdapter(listOne){ v, event ->
+            val listOneAdapter = ListOneAdapter(listOne){ v, event ->
                 Timber.d("Inside touch listener...")
                 autoScrollJob?.cancel()
                 autoScrollJob = fragment.lifecycleScope.launchWhenResumed {
@@ -93,7 +93,7 @@ class DiscoverBannerDoubleListHolder(val itemView: View, val activity: AppCompat
                 }
                 false
             }
-            listotwoadapter.delegate = delegate
+            listOneAdapter.delegate = delegate
             pageChangeCallback?.let { viewPager.unregisterOnPageChangeCallback(it) }
             val callback = object: ViewPager2.OnPageChangeCallback(){
                 override fun onPageScrollStateChanged(state: Int) {
@@ -122,7 +122,7 @@ class DiscoverBannerDoubleListHolder(val itemView: View, val activity: AppCompat
             }
             viewPager.registerOnPageChangeCallback(callback)
             pageChangeCallback = callback
-            viewPager.adapter = listotwoadapter
+            viewPager.adapter = listOneAdapter
 
 
             // Starts on the first real banner, after the leading sentinel.
