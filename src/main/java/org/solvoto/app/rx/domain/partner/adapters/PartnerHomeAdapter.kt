@@ -120,13 +120,13 @@ class PartnerHomeAdapter(private val context: Context, private val delegate: Del
         data.posts?.run {
             // Only the activity block reacts to an empty list: the header and the post row are
             // still set, and the empty-state text is added.
-            val postCertain = isEmpty()
+            val postsEmpty = isEmpty()
             // header gets its section index and whether more posts exist than MAX_POSTS shown
             setSingleItemSection(SECTION_ACTIVITY_HEADER, Pair(0, this.size > PartnerHomeAdapter.MAX_POSTS))
             // The capped list goes in as one row. For example, 12 posts give one row holding 9,
             // and the header flag is true.
             setSingleItemSection(SECTION_ACTIVITY, take(PartnerHomeAdapter.MAX_POSTS))
-            if (postCertain) {
+            if (postsEmpty) {
                 setSingleItemSection(SECTION_ACTIVITY_EMPTY, context.getString(R.string.partner_activity_empty, data.partner?.displayName))
             } else {
                 setSection(SECTION_ACTIVITY_EMPTY, mutableListOf<Int>())
