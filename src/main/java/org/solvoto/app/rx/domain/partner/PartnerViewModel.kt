@@ -161,7 +161,7 @@ interface PartnerViewModel {
         private val postsNextPage = PublishSubject.create<Boolean>()
 
         // Opportunities
-        private val opportunityNexPage = PublishSubject.create<Boolean>()
+        private val opportunityNextPage = PublishSubject.create<Boolean>()
         private val opportunityRefresh = PublishSubject.create<String>()
 
         // People
@@ -237,7 +237,7 @@ interface PartnerViewModel {
             // companyName.
             oppPaginator = Paginator
                     .builder<GwCareerOpportunity, GwApiGatewayResponse<GwOpportunities>, String>()
-                    .fetchNext(opportunityNexPage)
+                    .fetchNext(opportunityNextPage)
                     .startOverWith(opportunityRefresh)
                     .distinctUntilChanged(false)
                     .envelopeToListOfData { getOpportunityListFromResponse(it) }
@@ -467,7 +467,7 @@ interface PartnerViewModel {
                             }
                             // Opportunities
                             4 -> {
-                                opportunityNexPage.onNext(true)
+                                opportunityNextPage.onNext(true)
                             }
                             // Hashtags
                             5 -> {
