@@ -352,7 +352,7 @@ class PartnerActivity : BaseActivity<PartnerViewModel.ViewModel>(),
             }
         }
 
-        viewModel.oppotunityLoading.observe(this) {
+        viewModel.opportunityLoading.observe(this) {
             rv.post {
                 opportunityAdapter.takeLoader(it)
             }

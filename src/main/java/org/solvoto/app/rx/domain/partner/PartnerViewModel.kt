@@ -127,7 +127,7 @@ interface PartnerViewModel {
         val showChannel = MutableLiveData<String>()
         val showProfile = MutableLiveData<UserAbstract>()
         val homeLoading = MutableLiveData<Boolean>()
-        val oppotunityLoading = MutableLiveData<Boolean>()
+        val opportunityLoading = MutableLiveData<Boolean>()
         val postsLoading = MutableLiveData<Boolean>()
         val peopleLoading = MutableLiveData<Boolean>()
         val hashtagsLoading = MutableLiveData<Boolean>()
@@ -412,7 +412,7 @@ interface PartnerViewModel {
             disposable.add(oppPaginator.isFetching()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(oppotunityLoading::postValue, ::handleError))
+                    .subscribe(opportunityLoading::postValue, ::handleError))
 
             disposable.add(postsPaginator.isFetching()
                     .subscribeOn(Schedulers.io())
