@@ -85,9 +85,9 @@ class AboutPartnerViewHolder(
                 if(!TextUtils.isEmpty(partner.about)) {
                     card.visibility = View.VISIBLE
                     val title = context().getString(R.string.lbl_about)
-                    val gwstring = String.format(title, partner.displayName)
+                    val aboutTitle = String.format(title, partner.displayName)
 
-                    tvTitle.text=gwstring
+                    tvTitle.text=aboutTitle
                     tvBody.setHtml(partner.about)
                     tvBody.typeface= ResourcesCompat.getFont(context(), R.font.proxima_nova_regular)
                 }  else {
