@@ -150,7 +150,7 @@ public class SinglePhotoFragment extends Fragment {
                     if (playbackState == 3) {
                         if (getActivity() instanceof GalleryActivity) {
                             viewModel = ViewModelProviders.of(getActivity()).get(GalleryActivityViewModel.class);
-                            viewModel.setVideoLenght(videoPlayer.getDuration());
+                            viewModel.setVideoLength(videoPlayer.getDuration());
 
                         }
 

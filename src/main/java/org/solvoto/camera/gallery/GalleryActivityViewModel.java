@@ -129,7 +129,7 @@ public class GalleryActivityViewModel extends ViewModel {
         mediaFiles.postValue(files);
     }
 
-    public void setVideoLenght(Long length) {
+    public void setVideoLength(Long length) {
         getVideoLength().postValue(length);
     }
 
