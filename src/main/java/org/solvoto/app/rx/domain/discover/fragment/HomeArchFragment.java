@@ -395,7 +395,7 @@ public class HomeArchFragment extends BaseFragment<HomeArchViewModel> {
      * whether one was found. Section 3 must be a List of feed items and other objects.
      */
     private boolean determinedIfItemIsFromFeedAndChangeIt(GwExperienceEntry entry) {
-        List<Object> items = (List<Object>) homeAdapter.sections().get(3);
+        List<Object> items = (List<Object>) homeAdapter.sections().get(HomeAdapter.SECTION_FEED);
         boolean found = false;
         for (Object item : items) {
             if (item instanceof GwFeedItem) {
@@ -410,7 +410,7 @@ public class HomeArchFragment extends BaseFragment<HomeArchViewModel> {
                     found = true;
                     int position = items.indexOf(item);
                     gwFeedItem.setExtras(entry);
-                    ((List<Object>) homeAdapter.sections().get(3)).set(position, item);
+                    ((List<Object>) homeAdapter.sections().get(HomeAdapter.SECTION_FEED)).set(position, item);
                     break;
                 }
             }
@@ -422,7 +422,7 @@ public class HomeArchFragment extends BaseFragment<HomeArchViewModel> {
      * Removes the first feed item whose experience id matches and returns whether one was removed.
      */
     private boolean determinedIfItemIsFromFeed(GwExperienceEntry entry) {
-        List<Object> items = (List<Object>) homeAdapter.sections().get(3);
+        List<Object> items = (List<Object>) homeAdapter.sections().get(HomeAdapter.SECTION_FEED);
         boolean found = false;
         for (Object item : items) {
             if (item instanceof GwFeedItem) {
@@ -435,7 +435,7 @@ public class HomeArchFragment extends BaseFragment<HomeArchViewModel> {
                 GwExperienceEntry gwExperienceEntry = (GwExperienceEntry) gwFeedItem.getExtras();
                 if (gwExperienceEntry.getId().equals(entry.getId())) {
                     found = true;
-                    ((List<Object>) homeAdapter.sections().get(3)).remove(item);
+                    ((List<Object>) homeAdapter.sections().get(HomeAdapter.SECTION_FEED)).remove(item);
                     // The loop must stop right after remove. Continuing a for-each over the
                     // modified list would throw ConcurrentModificationException.
                     break;
