@@ -251,7 +251,7 @@ public class HomeArchFragment extends BaseFragment<HomeArchViewModel> {
                         // Index 3 is the adapter section that holds feed items, the same section
                         // read in determinedIfItemIsFromFeed. The feed index is converted to an
                         // adapter position within it.
-                        final int position = homeAdapter.determineActualItemPosition(3, lastPos);
+                        final int position = homeAdapter.determineActualItemPosition(HomeAdapter.SECTION_FEED, lastPos);
                         // The position is computed now. If the feed changes during the 1.5 s
                         // delay, the scroll target is not recomputed.
                         rvFeed.postDelayed(() -> {
@@ -273,7 +273,7 @@ public class HomeArchFragment extends BaseFragment<HomeArchViewModel> {
                     feedEntries.add(0, item);
                     homeAdapter.takeFeed(feedEntries);
                     lastPos = 0;
-                    final int position = homeAdapter.determineActualItemPosition(3, lastPos);
+                    final int position = homeAdapter.determineActualItemPosition(HomeAdapter.SECTION_FEED, lastPos);
                     rvFeed.postDelayed(() -> {
                         rvFeed.smoothScrollToPosition(position);
                     }, 1500L);
