@@ -237,7 +237,7 @@ public class HomeFeedViewHolder extends GWFragmentViewHolder {
    */
   private boolean determinedIfItemIsFromFeed(GwExperienceEntry gwExperienceEntry) {
 
-    for (Object item : homeAdapter.sections().get(3)) {
+    for (Object item : homeAdapter.sections().get(HomeAdapter.SECTION_FEED)) {
 
       if (item instanceof GwFeedItem) {
 
