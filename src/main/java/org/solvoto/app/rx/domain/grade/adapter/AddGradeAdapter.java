@@ -37,18 +37,18 @@ public class AddGradeAdapter extends GWAdapter {
 
     public void removeLink() {
         // Empties section 1 rather than removing it, so section indexes stay fixed.
-        setSection(1, new ArrayList<>());
+        setSection(ADD_SUBJECT, new ArrayList<>());
         notifyDataSetChanged();
     }
 
     public void takeSubGrade(List<SubGrade> subGrades) {
-        setSection(0, subGrades);
+        setSection(EXAMINATION, subGrades);
         // A full refresh, because the number of sub-grade rows can change.
         notifyDataSetChanged();
     }
 
     public void clearSubGrade() {
-        setSection(0, new ArrayList<>());
+        setSection(EXAMINATION, new ArrayList<>());
         notifyDataSetChanged();
     }
 
