@@ -37,7 +37,7 @@ public class DiplomaListAdapter extends GWAdapter {
     public void takeDiploma(List<Diploma> diplomaList) {
         // Both sections change before a single notifyDataSetChanged covers them.
         setSingleItemSection(LOADING, LOADING);
-        setSection(0, diplomaList);
+        setSection(DIPLOMA, diplomaList);
         notifyDataSetChanged();
     }
 
@@ -45,7 +45,7 @@ public class DiplomaListAdapter extends GWAdapter {
     protected int layout(SectionRow sectionRow) {
         if (sectionRow.section() == LOADING) {
             return R.layout.viewholder_loading;
-        } else if (sectionRow.section() == 0) {
+        } else if (sectionRow.section() == DIPLOMA) {
             return R.layout.item_examination;
         }
         return 0;
