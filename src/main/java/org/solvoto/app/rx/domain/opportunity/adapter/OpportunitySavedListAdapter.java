@@ -50,7 +50,7 @@ public class OpportunitySavedListAdapter extends GWAdapter {
         notifyDataSetChanged();
 
         // Header
-        setSingleItemSection(0, 5);
+        setSingleItemSection(SECTION_HEADER, 5);
 
     }
 
