@@ -478,7 +478,7 @@ public class CameraFragment extends RxFragment {
             if (skipBtn != null) {
                 skipBtn.setVisibility(View.VISIBLE);
                 skipBtn.setOnClickListener(v -> {
-                    getActivity().setResult(795);
+                    getActivity().setResult(CameraActivity.RESULT_SKIP);
                     getActivity().finish();
                 });
 
