@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.solvoto.camera.R;
+import org.solvoto.camera.CameraActivity;
 import org.solvoto.camera.CameraActivityViewModel;
 import org.solvoto.camera.utils.CompanionUtils;
 
@@ -226,7 +227,7 @@ public class DummyCameraFragment extends RxFragment {
         skipBtn.setVisibility(View.VISIBLE);
         skipBtn.setOnClickListener(view -> {
           // Result code telling the caller that the camera step was skipped
-          getActivity().setResult(795);
+          getActivity().setResult(CameraActivity.RESULT_SKIP);
           getActivity().finish();
         });
       }
