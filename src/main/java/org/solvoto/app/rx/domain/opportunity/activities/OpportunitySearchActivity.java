@@ -47,6 +47,7 @@ import org.solvoto.app.clean_feature.opportunities.presentation.model.Opportunit
 import org.solvoto.app.extensions.PlaceExtensionsKt;
 import org.solvoto.app.rx.base.activity.RxActivityLifeCycle;
 import org.solvoto.app.rx.base.commons.RecyclerViewPaginator;
+import org.solvoto.app.rx.data.key.GwRequestCode;
 import org.solvoto.app.rx.domain.common.SearchOpportunities;
 import org.solvoto.app.rx.domain.opportunity.adapter.OpportunitySearchPrefAdapter;
 import org.solvoto.app.rx.domain.opportunity.viewmodels.OpportunitySearchViewModel;
@@ -396,7 +397,7 @@ public class OpportunitySearchActivity extends RxActivityLifeCycle<OpportunitySe
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only a successful result for request code 21212 reaches onPlaceResult.
-        if (requestCode == 21212) {
+        if (requestCode == GwRequestCode.PLACE_AUTOCOMPLETE_REQUEST_CODE) {
             if (resultCode == RESULT_OK) {
                 onPlaceResult(resultCode, data);
             }
