@@ -28,6 +28,7 @@ import java.util.concurrent.TimeUnit;
 import org.solvoto.app.extensions.PlaceExtensionsKt;
 import org.solvoto.app.rx.base.ActivityResult;
 import org.solvoto.app.rx.base.activity.RxActivityViewModel;
+import org.solvoto.app.rx.data.key.GwRequestCode;
 import org.solvoto.app.rx.domain.opportunity.activities.OpportunityHsPreferencesActivity;
 import org.solvoto.app.rx.domain.opportunity.adapter.OpportunityPreferencesAdapter;
 import org.solvoto.app.rx.domain.opportunity.inputs.OpportunityHsPreferencesInputs;
@@ -89,7 +90,7 @@ public class OpportunityHsPreferencesViewModel extends RxActivityViewModel<Oppor
                 .subscribe(this::saveSubjectListAndNotify, this::handleErrors);
 
         // Place picker result. Only a geocoded address reaches handleAddedCity.
-        activityResult().filter(result -> result.getRequestCode() == 21212 && result.isOk())
+        activityResult().filter(result -> result.getRequestCode() == GwRequestCode.PLACE_AUTOCOMPLETE_REQUEST_CODE && result.isOk())
                 .flatMap(this::reverseGeocodeLocation)
                 .map(new AddressToGwLocationFunc())
                 .withLatestFrom(locations, Pair::create)
