@@ -22,6 +22,7 @@ import java.util.Locale;
 import org.solvoto.app.extensions.PlaceExtensionsKt;
 import org.solvoto.app.rx.base.ActivityResult;
 import org.solvoto.app.rx.base.activity.RxActivityViewModel;
+import org.solvoto.app.rx.data.key.GwRequestCode;
 import org.solvoto.app.rx.domain.opportunity.activities.OpportunityUniYpPreferencesActivity;
 import org.solvoto.app.rx.domain.opportunity.adapter.OpportunityPreferencesAdapter;
 import org.solvoto.app.rx.domain.opportunity.inputs.OpportunityUniYpPreferencesInputs;
@@ -111,7 +112,7 @@ public class OpportunityUniYpPreferencesViewModel extends RxActivityViewModel<Op
         // stream. locationProvider is read when a result arrives, and it is assigned in onCreate.
         activityResult()
                 .compose(bindToLifecycle())
-                .filter(ac -> (ac.isOk() && ac.getRequestCode() == 21212))
+                .filter(ac -> (ac.isOk() && ac.getRequestCode() == GwRequestCode.PLACE_AUTOCOMPLETE_REQUEST_CODE))
                 .map(this::getPlaceFromActivityResult)
                 .flatMap(place -> locationProvider.getGeocodeObservable(place.getAddress().toString(), 1, PlaceExtensionsKt.getReducedLatLngBounds(place), Locale.ENGLISH)
                         .map(addresses -> addresses.get(0))
