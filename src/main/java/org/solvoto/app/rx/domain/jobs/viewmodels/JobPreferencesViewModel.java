@@ -20,6 +20,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.solvoto.app.rx.base.ActivityResult;
 import org.solvoto.app.rx.base.activity.RxActivityViewModel;
+import org.solvoto.app.rx.data.key.GwRequestCode;
 import org.solvoto.app.rx.domain.jobs.inputs.JobPreferencesInputs;
 import org.solvoto.app.rx.domain.jobs.outputs.JobPreferencesOutputs;
 import org.solvoto.app.rx.domain.opportunity.activities.OpportunityUniYpPreferencesActivity;
@@ -152,7 +153,7 @@ public class JobPreferencesViewModel extends RxActivityViewModel<OpportunityUniY
         // handleErrors and skipped, so later picks are still handled.
         activityResult()
                 .compose(bindToLifecycle())
-                .filter(result -> result.isOk() && result.getRequestCode() == 21212)
+                .filter(result -> result.isOk() && result.getRequestCode() == GwRequestCode.PLACE_AUTOCOMPLETE_REQUEST_CODE)
                 .map(this::getPlaceFromActivityResult)
                 .flatMap(place -> opportunitiesRxClient
                         .fetchPlaceDetails(place.getId(), MAPS_API_KEY)
