@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import org.solvoto.app.R;
 import org.solvoto.app.extensions.PlaceExtensionsKt;
 import org.solvoto.app.rx.base.activity.RxActivityLifeCycle;
+import org.solvoto.app.rx.data.key.GwRequestCode;
 import org.solvoto.app.rx.domain.opportunity.adapter.OpportunityPreferencesAdapter;
 import org.solvoto.app.rx.domain.opportunity.viewmodels.OpportunityHsPreferencesViewModel;
 import org.solvoto.app.rx.libs.qualifier.RequiresActivityViewModel;
@@ -70,7 +71,7 @@ public class OpportunityHsPreferencesActivity extends RxActivityLifeCycle<Opport
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         map -> GwActivityStarter.activityTextAssetForResultActivity(
-                                3001, this,
+                                GwRequestCode.RC_SUBJECTS_SEARCH, this,
                                 "subject", new ArrayList<>(map), 0, 0,
                                 subjectHintString, subjectErrorString, subjectLimitString
                         ),

@@ -84,7 +84,7 @@ public class OpportunityHsPreferencesViewModel extends RxActivityViewModel<Oppor
         this.opportunitiesRxClient = connectedEnvironment.opportunityClient();
         // Subject picker result. withLatestFrom drops results that arrive before preferences have
         // loaded.
-        activityResult().filter(result -> result.getRequestCode() == 3001 && result.isOk())
+        activityResult().filter(result -> result.getRequestCode() == GwRequestCode.RC_SUBJECTS_SEARCH && result.isOk())
                 .map(result -> result.getIntent().getStringArrayListExtra("org.solvoto.search_result_selected"))
                 .withLatestFrom(jobPreferences, Pair::create)
                 .subscribe(this::saveSubjectListAndNotify, this::handleErrors);
