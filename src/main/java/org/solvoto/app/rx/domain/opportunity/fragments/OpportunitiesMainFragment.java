@@ -24,6 +24,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import org.solvoto.app.R;
 import org.solvoto.app.rx.base.commons.SwipeRefresher;
 import org.solvoto.app.rx.base.fragment.RxFragmentLifeCycle;
+import org.solvoto.app.rx.data.key.GwRequestCode;
 import org.solvoto.app.rx.domain.onboarding.remote.activities.TabOnboardingActivity;
 import org.solvoto.app.rx.domain.onboardingV2.utils.OnboardingUtils;
 import org.solvoto.app.rx.domain.opportunity.activities.OpportunitySavedListActivity;
@@ -280,13 +281,13 @@ public class OpportunitiesMainFragment extends RxFragmentLifeCycle<Opportunities
    */
   private void showJobsPreferences() {
     if (getActivity() != null) {
-      GwActivityStarter.activityJobPreferencesWithResult(this, 3242);
+      GwActivityStarter.activityJobPreferencesWithResult(this, GwRequestCode.RQ_OPPORTUNITY_PREFS);
     }
   }
 
   private void showOpportunitiesPreferences() {
     if (getActivity() != null) {
-      GwActivityStarter.activityUniversityPreferenceWithResult(this, 3242);
+      GwActivityStarter.activityUniversityPreferenceWithResult(this, GwRequestCode.RQ_OPPORTUNITY_PREFS);
     }
   }
 
