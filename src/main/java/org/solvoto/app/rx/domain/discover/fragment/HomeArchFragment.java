@@ -55,6 +55,7 @@ import org.solvoto.app.rx.base.arch.BaseFragment;
 import org.solvoto.app.rx.base.arch.RequiresArchFragmentViewModel;
 import org.solvoto.app.rx.base.commons.RecyclerViewPaginator;
 import org.solvoto.app.rx.base.commons.SwipeRefresher;
+import org.solvoto.app.rx.data.key.GwRequestCode;
 import org.solvoto.app.rx.domain.discover.adapters.HomeAdapter;
 import org.solvoto.app.rx.domain.discover.viewmodel.HomeArchViewModel;
 import org.solvoto.app.rx.domain.posts.VideoAutoPlayRecyclerView;
@@ -648,7 +649,7 @@ public class HomeArchFragment extends BaseFragment<HomeArchViewModel> {
                             try {
                                 if(!SharedUserPreferencesHelper.getLocationResolutionRequested(requireContext())) {
                                     // Show the dialog by calling startResolutionForResult().
-                                    status.startResolutionForResult(getActivity(), 3333);
+                                    status.startResolutionForResult(getActivity(), GwRequestCode.REQUEST_CHECK_SETTINGS);
                                     SharedUserPreferencesHelper.setLocationResolutionRequested(true, requireContext());
                                 }
                             } catch (IntentSender.SendIntentException e) {
