@@ -20,6 +20,7 @@ import java.util.List;
 import org.solvoto.app.R;
 import org.solvoto.app.extensions.PlaceExtensionsKt;
 import org.solvoto.app.rx.base.activity.RxActivityLifeCycle;
+import org.solvoto.app.rx.data.key.GwRequestCode;
 import org.solvoto.app.rx.domain.opportunity.adapter.OpportunityPreferencesAdapter;
 import org.solvoto.app.rx.domain.opportunity.viewmodels.OpportunityUniYpPreferencesViewModel;
 import org.solvoto.app.rx.libs.qualifier.RequiresActivityViewModel;
@@ -200,7 +201,7 @@ public class OpportunityUniYpPreferencesActivity extends RxActivityLifeCycle<Opp
     private void showFieldsSelectorActivity(List<String> fieldsSelected) {
         // request code, asset type, current selection, min and max selection, then labels
         GwActivityStarter.activityTextAssetForResultActivity(
-                5000,
+                GwRequestCode.RC_JOB_FIELD_SEARCH,
                 this,
                 "field",
                 fieldsSelected,

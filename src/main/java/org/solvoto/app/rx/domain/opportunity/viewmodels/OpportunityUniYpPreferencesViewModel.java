@@ -102,7 +102,7 @@ public class OpportunityUniYpPreferencesViewModel extends RxActivityViewModel<Op
         // empty selection replaces the list with an empty one.
         activityResult()
                 .compose(bindToLifecycle())
-                .filter(ac -> (ac.isOk() && ac.getRequestCode() == 5000))
+                .filter(ac -> (ac.isOk() && ac.getRequestCode() == GwRequestCode.RC_JOB_FIELD_SEARCH))
                 .map(this::getSelectedItemsFromResult)
                 .doOnNext(fields -> _dataFromActivityResult.onNext(true))
                 .subscribe(fields -> fieldsOfWork.onNext(fields));
