@@ -130,7 +130,7 @@ public class JobPreferencesViewModel extends RxActivityViewModel<OpportunityUniY
         // industries and places.
         activityResult()
                 .compose(bindToLifecycle())
-                .filter(result -> result.isOk() && result.getRequestCode() == 5000)
+                .filter(result -> result.isOk() && result.getRequestCode() == GwRequestCode.RC_JOB_FIELD_SEARCH)
                 .map(this::getSelectedItemsFromResult)
                 .doOnNext(__ -> _takenFromActivityResult.onNext(true))
                 .subscribe(results -> {
@@ -140,7 +140,7 @@ public class JobPreferencesViewModel extends RxActivityViewModel<OpportunityUniY
 
         activityResult()
                 .compose(bindToLifecycle())
-                .filter(result -> result.isOk() && result.getRequestCode() == 6000)
+                .filter(result -> result.isOk() && result.getRequestCode() == GwRequestCode.RC_INDUSTRY_SEARCH)
                 .map(this::getSelectedItemsFromResult)
                 .doOnNext(__ -> _takenFromActivityResult.onNext(true))
                 .subscribe(results -> {
