@@ -18,6 +18,7 @@ import okio.Buffer;
 import okio.BufferedSource;
 
 import org.solvoto.app.GwLog;
+import org.solvoto.app.model.error.ErrorType;
 import org.solvoto.app.rx.libs.utils.ExpireTsUtils;
 import org.solvoto.app.rx.store.action.device.DeviceThrottledAction;
 import org.solvoto.app.tools.dagger.Injector;
@@ -93,13 +94,13 @@ public class HttpResponseCheckerInterceptor implements Interceptor {
     private Response getTimeoutResponse(Chain chain) {
         String defaultMessage = "Timeout, please try again later";
 
-        return getCustomErrorResponse(chain, 60002, defaultMessage);
+        return getCustomErrorResponse(chain, ErrorType.TIMEOUT, defaultMessage);
     }
 
     private Response getNoNetworkResponse(Chain chain) {
         String defaultMessage = "No network connection";
 
-        return getCustomErrorResponse(chain, 60001, defaultMessage);
+        return getCustomErrorResponse(chain, ErrorType.NO_INTERNET, defaultMessage);
     }
 
     private Response getCustomErrorResponse(Chain chain, int customErrorCode, String customErrorMessage) {
