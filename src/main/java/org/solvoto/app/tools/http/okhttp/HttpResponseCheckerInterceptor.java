@@ -18,6 +18,7 @@ import okio.Buffer;
 import okio.BufferedSource;
 
 import org.solvoto.app.GwLog;
+import org.solvoto.app.model.error.ErrorType;
 import org.solvoto.app.rx.libs.utils.ExpireTsUtils;
 import org.solvoto.app.rx.store.action.device.DeviceThrottledAction;
 import org.solvoto.app.tools.dagger.Injector;
@@ -86,11 +87,11 @@ public class HttpResponseCheckerInterceptor implements Interceptor {
     }
 
     private Response getTimeoutResponse(Chain chain) {
-        return getCustomErrorResponse(chain, 60002, "Timeout, please try again later");
+        return getCustomErrorResponse(chain, ErrorType.TIMEOUT, "Timeout, please try again later");
     }
 
     private Response getNoNetworkResponse(Chain chain) {
-        return getCustomErrorResponse(chain, 60001, "No network connection");
+        return getCustomErrorResponse(chain, ErrorType.NO_INTERNET, "No network connection");
     }
 
     private Response getCustomErrorResponse(Chain chain, int code, String message) {
