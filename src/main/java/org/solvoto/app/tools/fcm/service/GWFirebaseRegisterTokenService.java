@@ -14,6 +14,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import org.solvoto.app.GwLog;
 import org.solvoto.app.exception.socket.GwFcmRegistrationException;
 import org.solvoto.app.rx.base.GwApiException;
+import org.solvoto.app.rx.tools.GatewayErrorCodes;
 import org.solvoto.app.tools.GwConfig;
 import org.solvoto.app.tools.dagger.Injector;
 import org.solvoto.app.tools.sharedprefs.SharedPreferencesTokenHelper;
@@ -104,7 +105,7 @@ public class GWFirebaseRegisterTokenService extends IntentService {
                     }, throwable -> {
                         // Error 4000402 is reported as a GwFcmRegistrationException carrying the
                         // token and person ID. Any other failure is recorded unchanged.
-                        if (throwable instanceof GwApiException && ((GwApiException) throwable).getError().getErrorCode() == 4000402) {
+                        if (throwable instanceof GwApiException && ((GwApiException) throwable).getError().getErrorCode() == GatewayErrorCodes.Authentication.PUNO_CLIEN_TOKEN_DOES_NOT_MATCH) {
                             Timber.d("Secure token does not match error received");
                             FirebaseCrashlytics.getInstance().recordException(new GwFcmRegistrationException(token, personId));
                         } else {
