@@ -12,6 +12,7 @@ import io.reactivex.disposables.CompositeDisposable
 import org.solvoto.app.GwLog
 import org.solvoto.app.exception.socket.GwFcmRegistrationException
 import org.solvoto.app.rx.base.GwApiException
+import org.solvoto.app.rx.tools.GatewayErrorCodes
 import org.solvoto.app.tools.GwConfig
 import org.solvoto.app.tools.dagger.Injector
 import org.solvoto.app.tools.sharedprefs.SharedPreferencesTokenHelper
@@ -72,7 +73,7 @@ class GWFirebaseRegisterTokenWorker(context: Context, workerParameters: WorkerPa
                                     is GwApiException -> {
                                         // For this code, the exception recorded carries the token
                                         // and person id instead of the raw API error.
-                                        if (ex.error.errorCode == 4000402) { // reason CODE 4000402 -> Secure token does not match error received
+                                        if (ex.error.errorCode == GatewayErrorCodes.Authentication.PUNO_CLIEN_TOKEN_DOES_NOT_MATCH) { // reason CODE 4000402 -> Secure token does not match error received
                                             Timber.tag(TAG).d("Secure token does not match error received")
                                             FirebaseCrashlytics.getInstance().recordException(
                                                     GwFcmRegistrationException(token, personId))
