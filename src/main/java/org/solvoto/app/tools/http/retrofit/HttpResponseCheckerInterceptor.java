@@ -104,7 +104,7 @@ public class HttpResponseCheckerInterceptor implements Interceptor {
     }
 
     private Response getCustomErrorResponse(Chain chain, int customErrorCode, String customErrorMessage) {
-        mNetworkConnectivityManager.triggerWarning(2);
+        mNetworkConnectivityManager.triggerWarning(NetworkConnectivityManager.DISCONNECTED);
 
         return getCustomResponse(chain, customErrorCode, customErrorMessage);
     }
