@@ -95,7 +95,7 @@ public class HttpResponseCheckerInterceptor implements Interceptor {
     }
 
     private Response getCustomErrorResponse(Chain chain, int code, String message) {
-        mNetworkConnectivityManager.triggerWarning(2);
+        mNetworkConnectivityManager.triggerWarning(NetworkConnectivityManager.DISCONNECTED);
         return getCustomResponse(chain, code, message);
     }
 
