@@ -19,10 +19,10 @@ public class UserAbstractSerializer implements JsonSerializer<UserAbstract> {
     public JsonElement serialize(UserAbstract src, Type typeOfSrc, JsonSerializationContext context) {
         JsonElement jsonElement;
         if(src instanceof Person) {
-            Person tmp = (Person) src;
+            Person person = (Person) src;
             // toJsonTree(Object) uses the runtime class, so a Person is written with all of its
             // own fields.
-            jsonElement = gson.toJsonTree(tmp);
+            jsonElement = gson.toJsonTree(person);
         }
         else
             jsonElement = gson.toJsonTree(src);
