@@ -220,8 +220,8 @@ public class HomeArchFragment extends BaseFragment<HomeArchViewModel> {
         // Handle loading changes
         viewModel.getIsFetching().observe(getViewLifecycleOwner(), aBoolean -> {
             // The adapter gets 1 while idle and 0 while fetching.
-            int flag = !aBoolean ? 1 : 0;
-            homeAdapter.onLoading(flag);
+            int loaderStatus = !aBoolean ? 1 : 0;
+            homeAdapter.onLoading(loaderStatus);
         });
 
         viewModel.getInterestView().observe(getViewLifecycleOwner(), this::launchMyInterestsScreen);
