@@ -83,18 +83,17 @@ public class CircledTextLayout extends ViewGroup {
         if (this.mTextView == null) {
             throw new IllegalStateException("A TextView must be provided as child");
         }
-        // Integer.MIN_VALUE is MeasureSpec.AT_MOST, so the child may grow up to this view's size.
-        int childWidthMeasureSpec = View.MeasureSpec.makeMeasureSpec(widthSize, Integer.MIN_VALUE);
-        int childHeightMeasureSpec = View.MeasureSpec.makeMeasureSpec(heightSize, Integer.MIN_VALUE);
+        // AT_MOST lets the child grow up to this view's size.
+        int childWidthMeasureSpec = View.MeasureSpec.makeMeasureSpec(widthSize, View.MeasureSpec.AT_MOST);
+        int childHeightMeasureSpec = View.MeasureSpec.makeMeasureSpec(heightSize, View.MeasureSpec.AT_MOST);
         // Reserves the fixed padding on both sides of the child in each direction.
         measureChildWithMargins(this.mTextView, childWidthMeasureSpec, this.mFixedPadding * 2, childHeightMeasureSpec, this.mFixedPadding * 2);
-        // 1073741824 is MeasureSpec.EXACTLY. Otherwise the width wraps the child plus both
-        // paddings.
-        if (widthMode != 1073741824) {
+        // Unless the width is EXACTLY, it wraps the child plus both paddings.
+        if (widthMode != View.MeasureSpec.EXACTLY) {
             widthSize = this.mTextView.getMeasuredWidth() + (this.mFixedPadding * 2) + getPaddingLeft() + getPaddingRight();
         }
         // The layout is always square, sized by the larger of width and height
-        int heightSize2 = Math.max(widthSize, View.MeasureSpec.getMode(heightMeasureSpec) != 1073741824 ? this.mTextView.getMeasuredHeight() + (this.mFixedPadding * 2) + getPaddingTop() + getPaddingBottom() : heightSize);
+        int heightSize2 = Math.max(widthSize, View.MeasureSpec.getMode(heightMeasureSpec) != View.MeasureSpec.EXACTLY ? this.mTextView.getMeasuredHeight() + (this.mFixedPadding * 2) + getPaddingTop() + getPaddingBottom() : heightSize);
         // Example: a 40x20 child with a fixed padding of 2 and no view padding gives width 44 and
         // height 24, so the view is 44x44.
         setMeasuredDimension(heightSize2, heightSize2);
