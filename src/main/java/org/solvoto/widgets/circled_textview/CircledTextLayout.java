@@ -3,6 +3,7 @@ package org.solvoto.widgets.circled_textview;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
@@ -58,8 +59,8 @@ public class CircledTextLayout extends ViewGroup {
             }
         }
         if (typedArray != null) {
-            // Default -65536 is Color.RED (0xFFFF0000).
-            this.mBackgroundPaintColor = typedArray.getColor(R.styleable.CircledTextLayout_ctlCircleColor, -65536);
+            // The circle defaults to red.
+            this.mBackgroundPaintColor = typedArray.getColor(R.styleable.CircledTextLayout_ctlCircleColor, Color.RED);
             this.mFillBackground = typedArray.getBoolean(R.styleable.CircledTextLayout_ctlFillBackground, true);
             typedArray.recycle();
         }
