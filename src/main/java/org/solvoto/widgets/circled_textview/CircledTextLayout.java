@@ -68,8 +68,8 @@ public class CircledTextLayout extends ViewGroup {
         // One dp in pixels, truncated. For example, density 2.75 gives 2 px, and density below 1
         // gives 0.
         this.mFixedPadding = (int) (1.0f * this.mDensity);
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG, which smooths the circle edge.
-        this.mBackgroundPaint = new Paint(1);
+        // Anti-aliasing smooths the circle edge.
+        this.mBackgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.mBackgroundPaint.setColor(this.mBackgroundPaintColor);
         this.mBackgroundPaint.setStyle(this.mFillBackground ? Paint.Style.FILL : Paint.Style.STROKE);
         // ViewGroups skip onDraw by default, and the circle is drawn there.
