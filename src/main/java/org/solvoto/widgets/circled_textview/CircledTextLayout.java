@@ -153,8 +153,8 @@ public class CircledTextLayout extends ViewGroup {
 
     @Override // android.view.ViewGroup
     protected ViewGroup.LayoutParams generateDefaultLayoutParams() {
-        // -2 is WRAP_CONTENT. Margin params are needed because layout casts to them.
-        return new ViewGroup.MarginLayoutParams(-2, -2);
+        // Margin params are needed because layout casts to them.
+        return new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override // android.view.ViewGroup
