@@ -67,7 +67,7 @@ public class CircledTextLayout extends ViewGroup {
         this.mDensity = context.getResources().getDisplayMetrics().density;
         // One dp in pixels, truncated. For example, density 2.75 gives 2 px, and density below 1
         // gives 0.
-        this.mFixedPadding = (int) (1.0f * this.mDensity);
+        this.mFixedPadding = (int) (FIXED_PADDING * this.mDensity);
         // Anti-aliasing smooths the circle edge.
         this.mBackgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.mBackgroundPaint.setColor(this.mBackgroundPaintColor);
