@@ -94,10 +94,10 @@ public class CircledTextLayout extends ViewGroup {
             widthSize = this.mTextView.getMeasuredWidth() + (this.mFixedPadding * 2) + getPaddingLeft() + getPaddingRight();
         }
         // The layout is always square, sized by the larger of width and height
-        int heightSize2 = Math.max(widthSize, View.MeasureSpec.getMode(heightMeasureSpec) != View.MeasureSpec.EXACTLY ? this.mTextView.getMeasuredHeight() + (this.mFixedPadding * 2) + getPaddingTop() + getPaddingBottom() : heightSize);
+        int squareSize = Math.max(widthSize, View.MeasureSpec.getMode(heightMeasureSpec) != View.MeasureSpec.EXACTLY ? this.mTextView.getMeasuredHeight() + (this.mFixedPadding * 2) + getPaddingTop() + getPaddingBottom() : heightSize);
         // Example: a 40x20 child with a fixed padding of 2 and no view padding gives width 44 and
         // height 24, so the view is 44x44.
-        setMeasuredDimension(heightSize2, heightSize2);
+        setMeasuredDimension(squareSize, squareSize);
     }
 
     @Override // android.view.ViewGroup
