@@ -112,14 +112,14 @@ public class CircledTextLayout extends ViewGroup {
             // example, 44 - 40 - 4 = 0, so the offset is 0.
             int spaceWidthLeft = ((myWidth - childWidth) - getPaddingLeft()) - getPaddingRight() - (this.mFixedPadding * 2);
             int spaceHeightLeft = ((myHeight - childHeight) - getPaddingTop()) - getPaddingBottom() - (this.mFixedPadding * 2);
-            int childLeft = spaceWidthLeft / 2;
-            int childTop = spaceHeightLeft / 2;
+            int leftOffset = spaceWidthLeft / 2;
+            int topOffset = spaceHeightLeft / 2;
             // Works because generateLayoutParams always supplies MarginLayoutParams.
             ViewGroup.MarginLayoutParams childMarginParams = (ViewGroup.MarginLayoutParams) this.mTextView.getLayoutParams();
             // One fixed padding sits on the leading side; the other is on the trailing side.
-            int childLeft2 = childLeft + getPaddingLeft() + (this.mFixedPadding * 1) + childMarginParams.leftMargin;
-            int childTop2 = childTop + getPaddingTop() + (this.mFixedPadding * 1) + childMarginParams.topMargin;
-            this.mTextView.layout(childLeft2, childTop2, this.mTextView.getMeasuredWidth() + childLeft2, this.mTextView.getMeasuredHeight() + childTop2);
+            int childLeft = leftOffset + getPaddingLeft() + (this.mFixedPadding * 1) + childMarginParams.leftMargin;
+            int childTop = topOffset + getPaddingTop() + (this.mFixedPadding * 1) + childMarginParams.topMargin;
+            this.mTextView.layout(childLeft, childTop, this.mTextView.getMeasuredWidth() + childLeft, this.mTextView.getMeasuredHeight() + childTop);
         }
     }
 
