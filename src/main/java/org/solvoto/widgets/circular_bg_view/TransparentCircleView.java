@@ -16,8 +16,8 @@ import org.solvoto.widgets.R;
  * behind shows through.
  */
 public class TransparentCircleView extends View {
-    Bitmap bm;
-    Canvas cv;
+    Bitmap maskBitmap;
+    Canvas maskCanvas;
     Paint eraser;
 
     public TransparentCircleView(Context context) {
@@ -47,15 +47,15 @@ public class TransparentCircleView extends View {
         // The backing bitmap is reallocated only when the size changes to a non-empty size, so it
         // matches the view size whenever there is something to draw.
         if ((w != oldw || h != oldh) && w > 0 && h > 0) {
-            this.bm = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-            this.cv = new Canvas(this.bm);
+            this.maskBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+            this.maskCanvas = new Canvas(this.maskBitmap);
         }
         super.onSizeChanged(w, h, oldw, oldh);
     }
 
     @Override // android.view.View
     protected void onDraw(Canvas canvas) {
-        if (this.bm == null) {
+        if (this.maskBitmap == null) {
             super.onDraw(canvas);
             return;
         }
@@ -63,12 +63,12 @@ public class TransparentCircleView extends View {
         int width = getWidth();
         // The radius fits the shorter side. For example, 300x200 gives 100.
         int radius = width > height ? height / 2 : width / 2;
-        this.bm.eraseColor(0);
+        this.maskBitmap.eraseColor(0);
         // Fill with the background color, then punch a transparent circle out of it
-        this.cv.drawColor(getResources().getColor(R.color.app_background));
-        this.cv.drawCircle(width / 2, height / 2, radius, this.eraser);
+        this.maskCanvas.drawColor(getResources().getColor(R.color.app_background));
+        this.maskCanvas.drawCircle(width / 2, height / 2, radius, this.eraser);
         // Erasing happens on the private bitmap, so only its pixels become transparent.
-        canvas.drawBitmap(this.bm, 0.0f, 0.0f, (Paint) null);
+        canvas.drawBitmap(this.maskBitmap, 0.0f, 0.0f, (Paint) null);
         super.onDraw(canvas);
     }
 }
