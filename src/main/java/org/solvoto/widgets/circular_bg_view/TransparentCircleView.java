@@ -3,6 +3,7 @@ package org.solvoto.widgets.circular_bg_view;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
@@ -63,7 +64,7 @@ public class TransparentCircleView extends View {
         int width = getWidth();
         // The radius fits the shorter side. For example, 300x200 gives 100.
         int radius = width > height ? height / 2 : width / 2;
-        this.maskBitmap.eraseColor(0);
+        this.maskBitmap.eraseColor(Color.TRANSPARENT);
         // Fill with the background color, then punch a transparent circle out of it
         this.maskCanvas.drawColor(getResources().getColor(R.color.app_background));
         this.maskCanvas.drawCircle(width / 2, height / 2, radius, this.eraser);
