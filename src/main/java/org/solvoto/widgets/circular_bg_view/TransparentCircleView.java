@@ -69,7 +69,7 @@ public class TransparentCircleView extends View {
         this.maskCanvas.drawColor(getResources().getColor(R.color.app_background));
         this.maskCanvas.drawCircle(width / 2, height / 2, radius, this.eraser);
         // Erasing happens on the private bitmap, so only its pixels become transparent.
-        canvas.drawBitmap(this.maskBitmap, 0.0f, 0.0f, (Paint) null);
+        canvas.drawBitmap(this.maskBitmap, 0.0f, 0.0f, null);
         super.onDraw(canvas);
     }
 }
