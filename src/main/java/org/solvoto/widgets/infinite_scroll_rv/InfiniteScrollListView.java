@@ -124,17 +124,17 @@ public class InfiniteScrollListView extends ListView {
         DrawableCompat.setTint(drawable, color);
     }
 
-    public void setMonitorScrollToBottom(boolean mMonitorScrollToBottom) {
-        this.mMonitorScrollToBottom = mMonitorScrollToBottom;
+    public void setMonitorScrollToBottom(boolean monitorScrollToBottom) {
+        this.mMonitorScrollToBottom = monitorScrollToBottom;
     }
 
     /**
      * The flag is set before the footer change, so it is updated even if adding or removing
      * throws. Exceptions are logged and swallowed.
      */
-    public void setBottomLoading(boolean mIsBottomLoading) {
+    public void setBottomLoading(boolean isBottomLoading) {
         try {
-            this.mIsBottomLoading = mIsBottomLoading;
+            this.mIsBottomLoading = isBottomLoading;
             if (this.mIsBottomLoading) {
                 addFooterView(this.mFooterView);
             } else {
@@ -148,7 +148,7 @@ public class InfiniteScrollListView extends ListView {
     /**
      * false stops further load requests until it is set true again.
      */
-    public void setHasMoreItemsAtBottom(boolean mHasMoreItemsAtBottom) {
-        this.mHasMoreItemsAtBottom = mHasMoreItemsAtBottom;
+    public void setHasMoreItemsAtBottom(boolean hasMoreItemsAtBottom) {
+        this.mHasMoreItemsAtBottom = hasMoreItemsAtBottom;
     }
 }
