@@ -73,7 +73,7 @@ public class InfiniteScrollListView extends ListView {
     };
 
     public interface InfiniteScrollListViewListener {
-        void onLoadMoreItems(int i);
+        void onLoadMoreItems(int itemCount);
     }
 
     public InfiniteScrollListView(Context context) {
