@@ -6,7 +6,6 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.ProgressBar;
@@ -101,7 +100,7 @@ public class InfiniteScrollListView extends ListView {
         this.mMonitorScrollToBottom = false;
         this.mHasMoreItemsAtBottom = true;
         // The footer is inflated once and reused for every load.
-        this.mFooterView = LayoutInflater.from(getContext()).inflate(R.layout.infinite_list_footer, (ViewGroup) null);
+        this.mFooterView = LayoutInflater.from(getContext()).inflate(R.layout.infinite_list_footer, null);
         this.mBottomLoadingView = (ProgressBar) this.mFooterView.findViewById(R.id.pb);
         // Goes through super so the override below cannot replace the internal listener.
         super.setOnScrollListener(this.mOnScrollListener);
