@@ -90,6 +90,7 @@ import org.solvoto.app.rx.widget.tooltip.SharedPrefTooltips;
 import org.solvoto.camera.CameraActivity;
 import org.solvoto.camera.CameraActivityViewModel;
 import org.solvoto.camera.models.VideoAssetsPayloads;
+import org.solvoto.camera.utils.CameraFlashMode;
 import org.solvoto.camera.utils.CompanionUtils;
 import org.solvoto.camera.utils.CountDownTimerWithPause;
 import org.solvoto.camera.view.AnimatedDotView;
@@ -180,7 +181,7 @@ public class CameraFragment extends RxFragment {
     private int cameraModeFallback = CAMERA_PICTURE;
 
     // 2: flash on, 3: flash off
-    private int cameraFlashMode = 3;
+    private int cameraFlashMode = CameraFlashMode.FLASH_MODE_OFF;
     private int cameraButtonState = 1;
     private CountDownTimerWithPause countDownTimer;
 
@@ -1073,24 +1074,24 @@ public class CameraFragment extends RxFragment {
 
     // Re-applies the current flash state to the freshly bound use case
     private void bindFlashMode() {
-        // cameraFlashMode uses its own codes, 2 for on and 3 for off, and not the CameraX
+        // cameraFlashMode uses the CameraFlashMode codes, not the CameraX
         // constants. Any other value is reset to off. This runs after every bind because the new
         // use case does not carry the previous flash setting.
         switch (cameraFlashMode) {
-            case 2:
+            case CameraFlashMode.FLASH_MODE_ON:
                 setFlash(ImageCapture.FLASH_MODE_ON);
-                cameraFlashMode = 2;
+                cameraFlashMode = CameraFlashMode.FLASH_MODE_ON;
                 ((ImageView) getView().findViewById(org.solvoto.camera.R.id.cameraFlashButton)).setImageResource(org.solvoto.camera.R.drawable.ic_icons24flash);
                 break;
 
-            case 3:
+            case CameraFlashMode.FLASH_MODE_OFF:
                 setFlash(ImageCapture.FLASH_MODE_OFF);
-                cameraFlashMode = 3;
+                cameraFlashMode = CameraFlashMode.FLASH_MODE_OFF;
                 ((ImageView) getView().findViewById(org.solvoto.camera.R.id.cameraFlashButton)).setImageResource(org.solvoto.camera.R.drawable.ic_icons24noflash);
                 break;
 
             default:
-                cameraFlashMode = 3;
+                cameraFlashMode = CameraFlashMode.FLASH_MODE_OFF;
                 setFlash(ImageCapture.FLASH_MODE_OFF);
                 ((ImageView) getView().findViewById(org.solvoto.camera.R.id.cameraFlashButton)).setImageResource(org.solvoto.camera.R.drawable.ic_icons24noflash);
                 break;
@@ -1228,20 +1229,20 @@ public class CameraFragment extends RxFragment {
     // Toggles the flash between on (2) and off (3)
     private void onSwitchFlashClick(View view) {
         switch (cameraFlashMode) {
-            case 2:
+            case CameraFlashMode.FLASH_MODE_ON:
                 setFlash(ImageCapture.FLASH_MODE_OFF);
-                cameraFlashMode = 3;
+                cameraFlashMode = CameraFlashMode.FLASH_MODE_OFF;
                 ((ImageView) getView().findViewById(org.solvoto.camera.R.id.cameraFlashButton)).setImageResource(org.solvoto.camera.R.drawable.ic_icons24noflash);
                 break;
 
-            case 3:
+            case CameraFlashMode.FLASH_MODE_OFF:
                 setFlash(ImageCapture.FLASH_MODE_ON);
-                cameraFlashMode = 2;
+                cameraFlashMode = CameraFlashMode.FLASH_MODE_ON;
                 ((ImageView) getView().findViewById(org.solvoto.camera.R.id.cameraFlashButton)).setImageResource(org.solvoto.camera.R.drawable.ic_icons24flash);
                 break;
 
             default:
-                cameraFlashMode = 3;
+                cameraFlashMode = CameraFlashMode.FLASH_MODE_OFF;
                 setFlash(ImageCapture.FLASH_MODE_OFF);
                 ((ImageView) getView().findViewById(org.solvoto.camera.R.id.cameraFlashButton)).setImageResource(org.solvoto.camera.R.drawable.ic_icons24noflash);
                 break;
