@@ -90,6 +90,7 @@ import org.solvoto.app.rx.widget.tooltip.SharedPrefTooltips;
 import org.solvoto.camera.CameraActivity;
 import org.solvoto.camera.CameraActivityViewModel;
 import org.solvoto.camera.models.VideoAssetsPayloads;
+import org.solvoto.camera.utils.CameraActivityLaunchMode;
 import org.solvoto.camera.utils.CameraFlashMode;
 import org.solvoto.camera.utils.CompanionUtils;
 import org.solvoto.camera.utils.CountDownTimerWithPause;
@@ -185,7 +186,7 @@ public class CameraFragment extends RxFragment {
     private int cameraButtonState = 1;
     private CountDownTimerWithPause countDownTimer;
 
-    private int cameraLaunchMode = 0;
+    private int cameraLaunchMode = CameraActivityLaunchMode.MODE_DEFAULT;
 
     private Runnable timeRunnable;
     private long downEventTimestamp;
@@ -324,9 +325,9 @@ public class CameraFragment extends RxFragment {
             // front lens.
             cameraLaunchMode = viewModel.getIsCaptureVideoAllowed().getValue();
             // change camera mode to build right UI
-            if (cameraLaunchMode == 1) {
+            if (cameraLaunchMode == CameraActivityLaunchMode.MODE_PICTURE) {
                 cameraMode = CAMERA_PICTURE;
-            } else if (cameraLaunchMode == 2) {
+            } else if (cameraLaunchMode == CameraActivityLaunchMode.MODE_VIDEO) {
                 cameraMode = CAMERA_VIDEO;
             } else {
                 lensFacing = CameraSelector.LENS_FACING_FRONT;
@@ -498,10 +499,10 @@ public class CameraFragment extends RxFragment {
         cameraModeSwitchButton = cameraUiContainer.findViewById(org.solvoto.camera.R.id.cameraModeSwitchButton);
         // The mode toggle is shown for launch mode 0, or when the intent allows toggling
         // explicitly.
-        cameraModeSwitchButton.setVisibility((viewModel.getIsCaptureVideoAllowed().getValue() == 0 || getActivity().getIntent().getBooleanExtra("camera.allow.mode.toggle", false)) ? View.VISIBLE : View.INVISIBLE);
+        cameraModeSwitchButton.setVisibility((viewModel.getIsCaptureVideoAllowed().getValue() == CameraActivityLaunchMode.MODE_DEFAULT || getActivity().getIntent().getBooleanExtra("camera.allow.mode.toggle", false)) ? View.VISIBLE : View.INVISIBLE);
         cameraModeSwitchButton.setImageDrawable(getCameraCaptureModeDrawable());
         cameraModeSwitchButton.setOnClickListener(v -> onCameraModeSwitch(v));
-        if (viewModel.getIsCaptureVideoAllowed().getValue() == 2) {
+        if (viewModel.getIsCaptureVideoAllowed().getValue() == CameraActivityLaunchMode.MODE_VIDEO) {
             cameraUiContainer.findViewById(org.solvoto.camera.R.id.cameraFlashButton).setVisibility(View.GONE);
         } else {
             cameraUiContainer.findViewById(org.solvoto.camera.R.id.cameraFlashButton).setVisibility(View.VISIBLE);
@@ -538,9 +539,9 @@ public class CameraFragment extends RxFragment {
 
         // The tooltip is shown for launch modes 0, 2 and 3 until the per-user flag is stored in
         // the show callback. It is posted so the anchor is laid out first.
-        if (((viewModel.getIsCaptureVideoAllowed().getValue() == 0) ||
-                (viewModel.getIsCaptureVideoAllowed().getValue() == 2) ||
-                (viewModel.getIsCaptureVideoAllowed().getValue() == 3))) {
+        if (((viewModel.getIsCaptureVideoAllowed().getValue() == CameraActivityLaunchMode.MODE_DEFAULT) ||
+                (viewModel.getIsCaptureVideoAllowed().getValue() == CameraActivityLaunchMode.MODE_VIDEO) ||
+                (viewModel.getIsCaptureVideoAllowed().getValue() == CameraActivityLaunchMode.MODE_FRONT_FACING_VIDEO))) {
             if (!SharedPrefTooltips.isTooltipPreviouslyShown(getContext(), ((CameraActivity) getActivity()).getUserid(), "CAMERA")) {
                 if (cameraAction != null) {
                     descriptionTooltip = new GwTooltip.Builder(getContext())
