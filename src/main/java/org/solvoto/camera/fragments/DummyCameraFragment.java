@@ -37,6 +37,7 @@ import java.util.List;
 import org.solvoto.camera.R;
 import org.solvoto.camera.CameraActivity;
 import org.solvoto.camera.CameraActivityViewModel;
+import org.solvoto.camera.utils.CameraActivityLaunchMode;
 import org.solvoto.camera.utils.CompanionUtils;
 
 import timber.log.Timber;
@@ -79,7 +80,7 @@ public class DummyCameraFragment extends RxFragment {
    * Last value received from getIsCaptureVideoAllowed; written to the saved state in
    * onSaveInstanceState.
    */
-  private int cameraLaunchMode = 0;
+  private int cameraLaunchMode = CameraActivityLaunchMode.MODE_DEFAULT;
 
   /**
    * Kept so a running copy can be cancelled when a new video is picked or the fragment detaches.
@@ -109,10 +110,10 @@ public class DummyCameraFragment extends RxFragment {
       cameraLaunchMode = allowVideo;
       // Launch mode 1 starts in photo mode, every other launch mode in video mode
       switch (cameraLaunchMode) {
-        case 1:
+        case CameraActivityLaunchMode.MODE_PICTURE:
           cameraMode = 1;
           break;
-        case 2:
+        case CameraActivityLaunchMode.MODE_VIDEO:
           cameraMode = 2;
           break;
         default:
@@ -243,7 +244,7 @@ public class DummyCameraFragment extends RxFragment {
 
     // The mode toggle is visible when the setting is 0 or the caller passes
     // camera.allow.mode.toggle; otherwise it is INVISIBLE and keeps its layout space.
-    cameraModeSwitchButton.setVisibility((viewModel.getIsCaptureVideoAllowed().getValue() != 0
+    cameraModeSwitchButton.setVisibility((viewModel.getIsCaptureVideoAllowed().getValue() != CameraActivityLaunchMode.MODE_DEFAULT
         && !getActivity().getIntent()
         .getBooleanExtra("camera.allow.mode.toggle", false)) ? View.INVISIBLE
         : View.VISIBLE);
@@ -253,7 +254,7 @@ public class DummyCameraFragment extends RxFragment {
 
 
     // Setting 2 removes the flash button from the layout; every other value shows it.
-    if (viewModel.getIsCaptureVideoAllowed().getValue() == 2) {
+    if (viewModel.getIsCaptureVideoAllowed().getValue() == CameraActivityLaunchMode.MODE_VIDEO) {
       controls.findViewById(R.id.cameraFlashButton)
           .setVisibility(View.GONE);
     } else {
