@@ -38,6 +38,7 @@ import org.solvoto.camera.R;
 import org.solvoto.camera.CameraActivity;
 import org.solvoto.camera.CameraActivityViewModel;
 import org.solvoto.camera.utils.CameraActivityLaunchMode;
+import org.solvoto.camera.utils.CameraCaptureMode;
 import org.solvoto.camera.utils.CompanionUtils;
 
 import timber.log.Timber;
@@ -74,7 +75,7 @@ public class DummyCameraFragment extends RxFragment {
   /**
    * 1 is photo mode and 2 is video mode; onCameraModeSwitch toggles between these two values.
    */
-  private int cameraMode = 1;
+  private int cameraMode = CameraCaptureMode.MODE_PICTURE;
 
   /**
    * Last value received from getIsCaptureVideoAllowed; written to the saved state in
@@ -111,13 +112,13 @@ public class DummyCameraFragment extends RxFragment {
       // Launch mode 1 starts in photo mode, every other launch mode in video mode
       switch (cameraLaunchMode) {
         case CameraActivityLaunchMode.MODE_PICTURE:
-          cameraMode = 1;
+          cameraMode = CameraCaptureMode.MODE_PICTURE;
           break;
         case CameraActivityLaunchMode.MODE_VIDEO:
-          cameraMode = 2;
+          cameraMode = CameraCaptureMode.MODE_VIDEO;
           break;
         default:
-          cameraMode = 2;
+          cameraMode = CameraCaptureMode.MODE_VIDEO;
           break;
       }
       bindUi();
@@ -274,7 +275,7 @@ public class DummyCameraFragment extends RxFragment {
    */
   private Drawable getCameraCaptureModeDrawable() {
     return ContextCompat.getDrawable(getContext(),
-        cameraMode == 1 ? R.drawable.ic_icons24camera
+        cameraMode == CameraCaptureMode.MODE_PICTURE ? R.drawable.ic_icons24camera
             : R.drawable.ic_icons24videocam);
   }
 
@@ -282,7 +283,7 @@ public class DummyCameraFragment extends RxFragment {
 
     // Switching mode discards collected media, shows the skip, side and gallery buttons again and
     // hides the validate view.
-    cameraMode = cameraMode == 1 ? 2 : 1;
+    cameraMode = cameraMode == CameraCaptureMode.MODE_PICTURE ? CameraCaptureMode.MODE_VIDEO : CameraCaptureMode.MODE_PICTURE;
 
     cameraModeSwitchButton.setImageDrawable(getCameraCaptureModeDrawable());
     viewModel.deleteAll();
@@ -320,7 +321,7 @@ public class DummyCameraFragment extends RxFragment {
       getContext().sendBroadcast(playBroadcast);
 
       if (granted) {
-        if (cameraMode == 1) {
+        if (cameraMode == CameraCaptureMode.MODE_PICTURE) {
           // 10 photos is the default cap when the caller sets no camera.photo.gallery.limit extra.
           int limit = 10;
 
