@@ -91,6 +91,7 @@ import org.solvoto.camera.CameraActivity;
 import org.solvoto.camera.CameraActivityViewModel;
 import org.solvoto.camera.models.VideoAssetsPayloads;
 import org.solvoto.camera.utils.CameraActivityLaunchMode;
+import org.solvoto.camera.utils.CameraButtonState;
 import org.solvoto.camera.utils.CameraFlashMode;
 import org.solvoto.camera.utils.CompanionUtils;
 import org.solvoto.camera.utils.CountDownTimerWithPause;
@@ -183,7 +184,7 @@ public class CameraFragment extends RxFragment {
 
     // 2: flash on, 3: flash off
     private int cameraFlashMode = CameraFlashMode.FLASH_MODE_OFF;
-    private int cameraButtonState = 1;
+    private int cameraButtonState = CameraButtonState.MODE_PICTURE;
     private CountDownTimerWithPause countDownTimer;
 
     private int cameraLaunchMode = CameraActivityLaunchMode.MODE_DEFAULT;
