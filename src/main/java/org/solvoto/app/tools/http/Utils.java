@@ -324,8 +324,8 @@ public class Utils {
                 .requestEmail()
                 .build();
 
-        GoogleSignInClient mGoogleSignInClient = GoogleSignIn.getClient(applicationContext, gso);
-        mGoogleSignInClient.signOut();
+        GoogleSignInClient googleSignInClient = GoogleSignIn.getClient(applicationContext, gso);
+        googleSignInClient.signOut();
     }
 
     /**
@@ -340,8 +340,8 @@ public class Utils {
                     .requestEmail()
                     .build();
 
-            GoogleSignInClient mGoogleSignInClient = GoogleSignIn.getClient(activity, gso);
-            mGoogleSignInClient.signOut().addOnCompleteListener(activity, new OnCompleteListener<Void>() {
+            GoogleSignInClient googleSignInClient = GoogleSignIn.getClient(activity, gso);
+            googleSignInClient.signOut().addOnCompleteListener(activity, new OnCompleteListener<Void>() {
                 @Override
                 public void onComplete(Task<Void> task) {
                 }
