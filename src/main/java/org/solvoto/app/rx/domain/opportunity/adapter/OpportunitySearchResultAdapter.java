@@ -155,11 +155,11 @@ public class OpportunitySearchResultAdapter extends GWAdapter {
      * Always stores the list so a later empty result can use it. The rows are shown immediately
      * only when the current results are empty and the list is not.
      */
-    public void takePrefItem(List<PrefSearchModel> mItems) {
-        this.prefItems = mItems;
-        if (isContentEmpty && !mItems.isEmpty()) {
+    public void takePrefItem(List<PrefSearchModel> items) {
+        this.prefItems = items;
+        if (isContentEmpty && !items.isEmpty()) {
             this.setSingleItemSection(SECTION_TITLE_PREF, context.getString(R.string.lbl_search_opp_section_recent));
-            this.setSection(SECTION_ITEM_PREF, mItems);
+            this.setSection(SECTION_ITEM_PREF, items);
             this.notifyDataSetChanged();
         }
     }
