@@ -65,9 +65,9 @@ public class OpportunitySearchPrefAdapter extends GWAdapter {
      * Shows the "recent" title and replaces the preference rows. The title is set even when mItems
      * is empty.
      */
-    public void takePrefItem(List<PrefSearchModel> mItems) {
+    public void takePrefItem(List<PrefSearchModel> items) {
         this.setSingleItemSection(SECTION_TITLE_PREF, context.getString(R.string.lbl_search_opp_section_recent));
-        this.setSection(SECTION_ITEM_PREF, mItems);
+        this.setSection(SECTION_ITEM_PREF, items);
         this.notifyDataSetChanged();
     }
 
