@@ -75,14 +75,14 @@ import org.solvoto.app.tools.dagger.Injector;
 
 public class GwActivityStarter {
 
-    public static void activityProfile(Context context, UserAbstract userAbstract, String context1) {
-        GWRouter.routeProfile(context, userAbstract, context1);
+    public static void activityProfile(Context context, UserAbstract userAbstract, String segmentContext) {
+        GWRouter.routeProfile(context, userAbstract, segmentContext);
     }
 
-    public static void activitySetting(Context context, String context1) {
+    public static void activitySetting(Context context, String settingArg) {
         // No NEW_TASK flag is added, so callers pass an Activity context. Starting from a plain
         // Context without it can throw on Android.
-        context.startActivity(SettingsActivity.newIntent(context, context1));
+        context.startActivity(SettingsActivity.newIntent(context, settingArg));
     }
 
     public static void activityCreateExperienceWithIntent(Context context, Intent intent) {
