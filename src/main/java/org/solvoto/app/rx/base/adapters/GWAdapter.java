@@ -251,8 +251,7 @@ public abstract class GWAdapter extends RecyclerView.Adapter<GWViewHolder> {
         // Returns null only when there are no sections. An empty last or first section throws
         // IndexOutOfBoundsException.
         List<Object> oodSection = sections().get(sections.size() - 1);
-        Object lastItem = oodSection.get(oodSection.size() -1);
-        return lastItem;
+        return oodSection.get(oodSection.size() -1);
     }
 
     protected Object getFirstItem() {
@@ -260,7 +259,6 @@ public abstract class GWAdapter extends RecyclerView.Adapter<GWViewHolder> {
             return null;
 
         List<Object> oodSection = sections().get(0);
-        Object last = oodSection.get(0);
-        return last;
+        return oodSection.get(0);
     }
 }
