@@ -252,8 +252,7 @@ public abstract class GwAnimateAdapter extends RecyclerView.Adapter<GWViewHolder
         // Returns null only with no sections. An empty last or first section throws
         // IndexOutOfBoundsException.
         List<Object> oodSection = sections().get(sections.size() - 1);
-        Object lastItem = oodSection.get(oodSection.size() -1);
-        return lastItem;
+        return oodSection.get(oodSection.size() -1);
     }
 
     protected Object getFirstItem() {
@@ -261,8 +260,7 @@ public abstract class GwAnimateAdapter extends RecyclerView.Adapter<GWViewHolder
             return null;
 
         List<Object> oodSection = sections().get(0);
-        Object last = oodSection.get(0);
-        return last;
+        return oodSection.get(0);
     }
 
     /**
