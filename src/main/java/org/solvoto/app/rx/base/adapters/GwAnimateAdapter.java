@@ -251,16 +251,16 @@ public abstract class GwAnimateAdapter extends RecyclerView.Adapter<GWViewHolder
 
         // Returns null only with no sections. An empty last or first section throws
         // IndexOutOfBoundsException.
-        List<Object> oodSection = sections().get(sections.size() - 1);
-        return oodSection.get(oodSection.size() -1);
+        List<Object> lastSection = sections().get(sections.size() - 1);
+        return lastSection.get(lastSection.size() -1);
     }
 
     protected Object getFirstItem() {
         if (sections().size() == 0)
             return null;
 
-        List<Object> oodSection = sections().get(0);
-        return oodSection.get(0);
+        List<Object> firstSection = sections().get(0);
+        return firstSection.get(0);
     }
 
     /**
