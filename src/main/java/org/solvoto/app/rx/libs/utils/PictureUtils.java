@@ -41,18 +41,15 @@ public abstract class PictureUtils {
     public static final String MIME_TYPE_JPEG = "image/jpeg";
 
     public static InputStream getStreamFromUri(Uri data, Activity activity) throws FileNotFoundException {
-        final InputStream imageStream = activity.getContentResolver().openInputStream(data);
-        return imageStream;
+        return activity.getContentResolver().openInputStream(data);
     }
 
     /**
      * Returns null when FileUtils.fromUri throws IOException, so callers can receive a null File.
      */
     public static File getFileFromUri(Context context, Uri uri) {
-        File file;
         try {
-            file = FileUtils.fromUri(context, uri);
-            return file;
+            return FileUtils.fromUri(context, uri);
         } catch (IOException e) {
             e.printStackTrace();
             return null;
