@@ -9,13 +9,13 @@ public class DpUtil {
      * px = dp * densityDpi / 160. For example, 10 dp at 480 dpi gives 30 px.
      */
     public static float toPixel(float dp, Context c) {
-        return (float) (dp * (c.getResources().getDisplayMetrics().densityDpi / (float) DisplayMetrics.DENSITY_DEFAULT));
+        return dp * (c.getResources().getDisplayMetrics().densityDpi / (float) DisplayMetrics.DENSITY_DEFAULT);
     }
 
     /**
      * This is the inverse of toPixel.
      */
     public static float toDp(float px, Context c) {
-        return (float) (px / (c.getResources().getDisplayMetrics().densityDpi / (float) DisplayMetrics.DENSITY_DEFAULT));
+        return px / (c.getResources().getDisplayMetrics().densityDpi / (float) DisplayMetrics.DENSITY_DEFAULT);
     }
 }
