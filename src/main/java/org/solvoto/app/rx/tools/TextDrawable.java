@@ -34,7 +34,7 @@ public class TextDrawable extends Drawable {
         intrinsicWidth = (int) (paint.measureText(text, 0, text.length()) + 0.5);
         // With a null argument this returns the font's recommended line spacing, which is used as
         // the height.
-        intrinsicHeight = (int) (paint.getFontMetricsInt(null));
+        intrinsicHeight = paint.getFontMetricsInt(null);
     }
 
     @Override
