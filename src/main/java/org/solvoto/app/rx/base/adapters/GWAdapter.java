@@ -193,15 +193,15 @@ public abstract class GWAdapter extends RecyclerView.Adapter<GWViewHolder> {
     }
 
     /**
-     * Flat position of row postion in section position. Example: sizes [3, 2, 4], section 2, row 1
+     * Flat position of row rowIndex in section sectionIndex. Example: sizes [3, 2, 4], section 2, row 1
      * gives 3 + 2 + 1 = 6. A section index past the end yields the total item count.
      */
-    public int determineActualItemPosition(int position, int postion) {
+    public int determineActualItemPosition(int sectionIndex, int rowIndex) {
         int s = 0;
         int ret = 0;
         for (List<Object> section : sections()) {
-            if (s == position) {
-                ret += postion;
+            if (s == sectionIndex) {
+                ret += rowIndex;
                 break;
             } else {
                 ret += section.size();
