@@ -178,10 +178,10 @@ public abstract class GwFragmentKeepAnimationAdapter extends RecyclerView.Adapte
    * Sizes [2, 3] with section 1 and position 1 give 3. A section index at or past the section
    * count adds every size and ignores adapterPos.
    */
-  public int determineActualItemPosition(int methodSigSectionPos, int adapterPos) {
+  public int determineActualItemPosition(int sectionIndex, int adapterPos) {
     int section = 0, actualPos = 0;
     for (List<Object> sect : sections()) {
-      if (section == methodSigSectionPos) {
+      if (section == sectionIndex) {
         actualPos += adapterPos;
         break;
       }
