@@ -169,10 +169,10 @@ public abstract class GwStableAdapter extends RecyclerView.Adapter<GWViewHolder>
    * Sizes [2, 3] with section 1 and position 1 give 3. A section index past the last section
    * returns the total and ignores adapterPos.
    */
-  public int determineActualItemPosition(int methodSigSectionPos, int adapterPos) {
+  public int determineActualItemPosition(int sectionIndex, int adapterPos) {
     int section = 0, actualPos = 0;
     for (List<Object> sect : sections()) {
-      if (section == methodSigSectionPos) {
+      if (section == sectionIndex) {
         actualPos += adapterPos;
         break;
       }
