@@ -40,61 +40,61 @@ public class DiscoverHelper {
      */
     private static List<Integer> getPeopleDrawableRessourceId(Context mContext) {
 
-        List<Integer> mIntegerS = new ArrayList<>();
+        List<Integer> drawableIds = new ArrayList<>();
         for (int i = 1; i < PEOPLE_COUNT; i++) {
             int resId = mContext.getResources().getIdentifier(PEOPLE_RES + i, "drawable", mContext.getPackageName());
             if (resId > 0)
-                mIntegerS.add(resId);
+                drawableIds.add(resId);
         }
 
-        return mIntegerS;
+        return drawableIds;
     }
 
     private static List<Integer> getCompanyDrawableRessourceId(Context context) {
 
-        List<Integer> mIntegerS = new ArrayList<>();
+        List<Integer> drawableIds = new ArrayList<>();
         // Suffixes run from 2 to COMPANY_COUNT inclusive, which is 34 names for a count of 35.
         for (int i = 2; i <= COMPANY_COUNT; i++) {
             int resId = context.getResources().getIdentifier(COMPANY_RES + i, "drawable", context.getPackageName());
             if (resId > 0)
-                mIntegerS.add(resId);
+                drawableIds.add(resId);
         }
 
-        return mIntegerS;
+        return drawableIds;
     }
 
     private static List<Integer> getUniDrawableRessourceId(Context context) {
-        List<Integer> mIntegerS = new ArrayList<>();
+        List<Integer> drawableIds = new ArrayList<>();
         for (int i = 1; i < UNI_COUNT; i++) {
             int resId = context.getResources().getIdentifier(UNI_RES + i, "drawable", context.getPackageName());
             if (resId > 0)
-                mIntegerS.add(resId);
+                drawableIds.add(resId);
         }
 
-        return mIntegerS;
+        return drawableIds;
     }
 
     private static List<Integer> getGroupsDrawableRessourceId(Context context) {
-        List<Integer> mIntegerS = new ArrayList<>();
+        List<Integer> drawableIds = new ArrayList<>();
 
         for (int i = 1; i < GROUP_COUNT; i++) {
             int resId = context.getResources().getIdentifier(GROUPE_RES + i, "drawable", context.getPackageName());
             if (resId > 0)
-                mIntegerS.add(resId);
+                drawableIds.add(resId);
         }
 
-        return mIntegerS;
+        return drawableIds;
     }
 
     private static List<Integer> getChannelDrawableRessourceId(Context context) {
-        List<Integer> mIntegerS = new ArrayList<>();
+        List<Integer> drawableIds = new ArrayList<>();
 
         for (int i = 1; i < UNI_COUNT; i++) {
             int resId = context.getResources().getIdentifier(CHANNEL_RES + i, "drawable", context.getPackageName());
-            mIntegerS.add(resId);
+            drawableIds.add(resId);
         }
 
-        return mIntegerS;
+        return drawableIds;
     }
 
     /**
@@ -103,16 +103,16 @@ public class DiscoverHelper {
      * same way.
      */
     private static List<Drawable> getPersonDrawable(Context context) {
-        List<Integer> mIntegerS = getPeopleDrawableRessourceId(context);
+        List<Integer> drawableIds = getPeopleDrawableRessourceId(context);
 
         // Collections.shuffle reorders in place. The list is built fresh on each call, so no order
         // carries over between calls.
-        Collections.shuffle(mIntegerS);
+        Collections.shuffle(drawableIds);
 
         List<Drawable> mDrawableList = new ArrayList<>();
         // With RET_COUNT at 6 this loop runs for i = 1 to 5, which gives five drawables.
         for (int i = 1; i < RET_COUNT; i++) {
-            Drawable drawable = ResourcesCompat.getDrawable(context.getResources(), mIntegerS.get(i), null);
+            Drawable drawable = ResourcesCompat.getDrawable(context.getResources(), drawableIds.get(i), null);
             mDrawableList.add(drawable);
         }
 
@@ -122,13 +122,13 @@ public class DiscoverHelper {
 
     private static List<Drawable> getCompanyDrawable(Context context) {
 
-        List<Integer> mIntegerS = getCompanyDrawableRessourceId(context);
+        List<Integer> drawableIds = getCompanyDrawableRessourceId(context);
 
-        Collections.shuffle(mIntegerS);
+        Collections.shuffle(drawableIds);
 
         List<Drawable> mDrawableList = new ArrayList<>();
         for (int i = 1; i < RET_COUNT; i++) {
-            Drawable drawable = ResourcesCompat.getDrawable(context.getResources(), mIntegerS.get(i), null);
+            Drawable drawable = ResourcesCompat.getDrawable(context.getResources(), drawableIds.get(i), null);
             mDrawableList.add(drawable);
         }
 
@@ -136,13 +136,13 @@ public class DiscoverHelper {
     }
 
     private static List<Drawable> getUniDrawable(Context context) {
-        List<Integer> mIntegerS = getUniDrawableRessourceId(context);
+        List<Integer> drawableIds = getUniDrawableRessourceId(context);
 
-        Collections.shuffle(mIntegerS);
+        Collections.shuffle(drawableIds);
 
         List<Drawable> mDrawableList = new ArrayList<>();
         for (int i = 1; i < RET_COUNT; i++) {
-            Drawable drawable = ResourcesCompat.getDrawable(context.getResources(), mIntegerS.get(i), null);
+            Drawable drawable = ResourcesCompat.getDrawable(context.getResources(), drawableIds.get(i), null);
             mDrawableList.add(drawable);
         }
 
@@ -150,13 +150,13 @@ public class DiscoverHelper {
     }
 
     private static List<Drawable> getGroupsDrawable(Context context) {
-        List<Integer> mIntegerS = getGroupsDrawableRessourceId(context);
+        List<Integer> drawableIds = getGroupsDrawableRessourceId(context);
 
-        Collections.shuffle(mIntegerS);
+        Collections.shuffle(drawableIds);
 
         List<Drawable> mDrawableList = new ArrayList<>();
         for (int i = 1; i < RET_COUNT; i++) {
-            Drawable drawable = ResourcesCompat.getDrawable(context.getResources(), mIntegerS.get(i), null);
+            Drawable drawable = ResourcesCompat.getDrawable(context.getResources(), drawableIds.get(i), null);
             mDrawableList.add(drawable);
 
         }
@@ -165,12 +165,12 @@ public class DiscoverHelper {
     }
 
     public static Drawable getChannelDrawable(Context context) {
-        List<Integer> mIntegerS = getChannelDrawableRessourceId(context);
+        List<Integer> drawableIds = getChannelDrawableRessourceId(context);
 
-        Collections.shuffle(mIntegerS);
+        Collections.shuffle(drawableIds);
 
         // Reads position 1 of the shuffled list, so at least two ids are needed.
-        Drawable drawable = ResourcesCompat.getDrawable(context.getResources(), mIntegerS.get(1), null);
+        Drawable drawable = ResourcesCompat.getDrawable(context.getResources(), drawableIds.get(1), null);
 
         return drawable;
     }
