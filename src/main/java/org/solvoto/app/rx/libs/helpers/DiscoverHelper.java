@@ -38,11 +38,11 @@ public class DiscoverHelper {
      * getIdentifier returns 0 for a name that does not exist, so the check below keeps only
      * drawables that are present.
      */
-    private static List<Integer> getPeopleDrawableRessourceId(Context mContext) {
+    private static List<Integer> getPeopleDrawableRessourceId(Context context) {
 
         List<Integer> drawableIds = new ArrayList<>();
         for (int i = 1; i < PEOPLE_COUNT; i++) {
-            int resId = mContext.getResources().getIdentifier(PEOPLE_RES + i, "drawable", mContext.getPackageName());
+            int resId = context.getResources().getIdentifier(PEOPLE_RES + i, "drawable", context.getPackageName());
             if (resId > 0)
                 drawableIds.add(resId);
         }
@@ -191,22 +191,22 @@ public class DiscoverHelper {
      * An unknown type falls back to the people label. A null type throws NullPointerException,
      * since a switch on a String dereferences it.
      */
-    public static String getDiscoverTypeStringRessources(Context mContext, String type) {
+    public static String getDiscoverTypeStringRessources(Context context, String type) {
         switch (type) {
             case "groups":
-                return mContext.getString(R.string.discover_groups);
+                return context.getString(R.string.discover_groups);
 
             case "people":
-                return mContext.getString(R.string.discover_people);
+                return context.getString(R.string.discover_people);
 
             case "opportunity":
-                return mContext.getString(R.string.opportunities);
+                return context.getString(R.string.opportunities);
 
             case "invite":
-                return mContext.getString(R.string.invite_friends);
+                return context.getString(R.string.invite_friends);
 
             default:
-                return mContext.getString(R.string.discover_people);
+                return context.getString(R.string.discover_people);
         }
     }
 
