@@ -40,9 +40,9 @@ public class GwEducation extends GwResumeItem implements Comparable<GwEducation>
 
     public GwEducation(Long id, Date startDate, Date endDate, String degreeLevel, String degreeName,
                           String educationField, String description, String averageGrade,
-                          double GPA, List<String> skills, Long organizationIdsp,
+                          double GPA, List<String> skills, Long organizationId,
                           Partner partner, RequestedPartner requestedPartner) {
-        super(id, startDate, endDate, description, skills, organizationIdsp, partner, requestedPartner);
+        super(id, startDate, endDate, description, skills, organizationId, partner, requestedPartner);
         this.degreeLevel = degreeLevel;
         this.degreeName = degreeName;
         this.educationField = educationField;
