@@ -160,8 +160,8 @@ public class Person extends UserAbstract {
         this.gender = in.readString();
         this.englishLevel = in.readString();
         this.education = in.readString();
-        int agens = in.readInt();
-        this.age = agens == -999 ? null : agens;
+        int age = in.readInt();
+        this.age = age == -999 ? null : age;
         long bd = in.readLong();
         // writeToParcel writes 0 for a null birthday, so a millisecond value of exactly 0 reads
         // back as null.
