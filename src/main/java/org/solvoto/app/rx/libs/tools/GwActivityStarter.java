@@ -27,6 +27,7 @@ import org.solvoto.app.clean_feature.profile_edit.presentation.EditProfileActivi
 import org.solvoto.app.clean_feature.wallet.presentation.WalletActivity;
 import org.solvoto.app.model.entity.user.Person;
 import org.solvoto.app.model.entity.user.UserAbstract;
+import org.solvoto.app.rx.data.key.GwRequestCode;
 import org.solvoto.app.rx.domain.abuse.activities.BlockConfirmationActivity;
 import org.solvoto.app.rx.domain.abuse.activities.ReportMemberActivity;
 import org.solvoto.app.rx.domain.authenticator.activity.LostPasswordActivity;
@@ -316,17 +317,17 @@ public class GwActivityStarter {
     public static void activityAddWorkExperienceForResult(Activity activity) {
         // Callers check 8788 in onActivityResult. It must stay distinct from 8787 and 8789 used by
         // the edit starters.
-        activity.startActivityForResult(AddResumeItemActivity.startAddResumeItemActivity(activity, "company"), 8788);
+        activity.startActivityForResult(AddResumeItemActivity.startAddResumeItemActivity(activity, "company"), GwRequestCode.WORK_FORM_RC);
     }
 
     public static void activityEditUniversityForResult(Activity activity, GwEducation education) {
         // Result arrives with request code 8787.
-        activity.startActivityForResult(AddResumeItemActivity.startEditResumeItemActivity(activity, "university", education), 8787);
+        activity.startActivityForResult(AddResumeItemActivity.startEditResumeItemActivity(activity, "university", education), GwRequestCode.UNIVERSITY_FORM_RC);
     }
 
     public static void activityEditSchoolForResult(Activity activity, GwEducation education) {
         // Result arrives with request code 8789.
-        activity.startActivityForResult(AddResumeItemActivity.startEditResumeItemActivity(activity, "school", education), 8789);
+        activity.startActivityForResult(AddResumeItemActivity.startEditResumeItemActivity(activity, "school", education), GwRequestCode.SCHOOL_FORM_RC);
     }
 
     public static void activityEditWorkExperienceForResult(Activity activity, GwWorkExperience gwWorkExperience) {
