@@ -24,6 +24,7 @@ import java.util.List;
 
 import org.solvoto.app.R;
 import org.solvoto.app.exception.log.CrashlyticsLogException;
+import org.solvoto.app.rx.data.key.GwRequestCode;
 import org.solvoto.app.rx.metrics.constant.value.SegmentContext;
 import org.solvoto.app.rx.metrics.segment.SegmentEventLogger;
 import org.solvoto.app.tools.dagger.Injector;
@@ -140,7 +141,7 @@ public abstract class PictureUtils {
 
     public static void openPictureGalleryWithActivity(Activity activity, int imageLimit, Consumer<Throwable> onErrorAction, Consumer<Boolean> onPermissionChangedAction) {
         // 7070 is the default request code; the activity's result handler must check for it.
-        openPictureGalleryWithActivity(activity, imageLimit, onErrorAction, onPermissionChangedAction, 7070);
+        openPictureGalleryWithActivity(activity, imageLimit, onErrorAction, onPermissionChangedAction, GwRequestCode.GALLERY_RQ);
     }
 
     /**
@@ -167,7 +168,7 @@ public abstract class PictureUtils {
         }
         intent.setAction(Intent.ACTION_GET_CONTENT);
         // This always uses request code 7070, so the fragment's onActivityResult must match it.
-        fragment.startActivityForResult(intent, 7070);
+        fragment.startActivityForResult(intent, GwRequestCode.GALLERY_RQ);
     }
 
     public static void openCameraForSinglePhoto(Fragment fragment, SegmentContext.SegmentContextCameraAccess context) {
@@ -218,7 +219,7 @@ public abstract class PictureUtils {
             intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
         }
         intent.setAction(Intent.ACTION_GET_CONTENT);
-        fragment.startActivityForResult(intent, 7070);
+        fragment.startActivityForResult(intent, GwRequestCode.GALLERY_RQ);
     }
 
     /**
