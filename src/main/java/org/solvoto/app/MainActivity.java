@@ -99,6 +99,7 @@ import org.solvoto.app.model.entity.fcm.FCMPunoModel;
 import org.solvoto.app.model.entity.picture.PictureUtils;
 import org.solvoto.app.model.entity.user.Person;
 import org.solvoto.app.rx.base.activity.RxActivityLifeCycle;
+import org.solvoto.app.rx.data.key.GwRequestCode;
 import org.solvoto.app.rx.domain.challenge.ExoPlayerPool;
 import org.solvoto.app.rx.domain.discover.viewmodel.HomeArchViewModel;
 import org.solvoto.app.rx.domain.main.utils.BadgesSharedPrefHelper;
@@ -1369,10 +1370,10 @@ public class MainActivity extends RxActivityLifeCycle<MainViewModel> implements 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 4333 && resultCode == RESULT_OK) {
+        if (requestCode == GwRequestCode.RQ_PEOPLE_ONBOARDING && resultCode == RESULT_OK) {
             Timber.d("PEOPLE ONBOARDING FINISHED");
 
-        } else if (requestCode == 4332 && resultCode == RESULT_OK) {
+        } else if (requestCode == GwRequestCode.RQ_OPPTY_ONBOARDING && resultCode == RESULT_OK) {
             Timber.d("OPPORTUNITY ONBOARDING FINISHED");
         }
     }
