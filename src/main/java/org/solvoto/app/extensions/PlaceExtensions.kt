@@ -13,6 +13,7 @@ import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
 import org.solvoto.app.clean.domain.model.feature.location.LocationPrediction
+import org.solvoto.app.rx.data.key.GwRequestCode
 import org.solvoto.app.rx.model.entity.GwLocation
 
 /**
@@ -35,10 +36,10 @@ fun Place.getReducedLatLngBounds(): LatLngBounds {
  * must match that code.
  */
 fun Activity.startAutocompletePlacesActivity(mode: AutocompleteActivityMode, initialQuery: String? = null) =
-        startActivityForResult(createPlacesIntent(mode, initialQuery).build(this), 21212)
+        startActivityForResult(createPlacesIntent(mode, initialQuery).build(this), GwRequestCode.PLACE_AUTOCOMPLETE_REQUEST_CODE)
 
 fun Fragment.startAutocompletePlacesActivity(mode: AutocompleteActivityMode, initialQuery: String? = null) =
-        startActivityForResult(createPlacesIntent(mode, initialQuery).build(requireContext()), 21212)
+        startActivityForResult(createPlacesIntent(mode, initialQuery).build(requireContext()), GwRequestCode.PLACE_AUTOCOMPLETE_REQUEST_CODE)
 
 
 private fun createPlacesIntent(mode: AutocompleteActivityMode, initialQuery: String?): Autocomplete.IntentBuilder {
