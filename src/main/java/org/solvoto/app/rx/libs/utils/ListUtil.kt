@@ -30,14 +30,14 @@ object ListUtil {
   fun updateExperienceCountIfExist(entry: GwRecommendedContent<GwExperienceEntry>,
                                    comment: GwComment, isAdded: Boolean): Boolean {
     // Only updates when exactly one entry matches the comment's experience
-    val avExperience: GwExperienceEntry? = entry.entries.singleOrNull { it.id == comment.experienceId }
+    val matchedExperience: GwExperienceEntry? = entry.entries.singleOrNull { it.id == comment.experienceId }
     // No match or several matches leave counts untouched and report false.
-    avExperience ?: return false
+    matchedExperience ?: return false
 
     if (isAdded) {
-      avExperience.commentCount = avExperience.commentCount.toInt() + 1
+      matchedExperience.commentCount = matchedExperience.commentCount.toInt() + 1
     } else {
-      avExperience.commentCount = avExperience.commentCount.toInt() - 1
+      matchedExperience.commentCount = matchedExperience.commentCount.toInt() - 1
     }
     return true
   }
