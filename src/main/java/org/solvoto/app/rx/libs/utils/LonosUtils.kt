@@ -18,7 +18,7 @@ import org.solvoto.app.tools.dagger.Injector
 
 object LonosUtils {
 
-    private const val AGGREGATE_string = "_agg"
+    private const val AGGREGATE_SUFFIX = "_agg"
 
     fun getNotificationText(notification: GwNotification, context: Context): String {
         val resValue = getLocalizedText(notification, context)
@@ -64,7 +64,7 @@ object LonosUtils {
 
         // The key is, for example, "post_liked_agg" when aggregateCount is 3, and "post_liked"
         // when it is 1.
-        val resKey = if (isAggregated(notification)) type + AGGREGATE_string else type
+        val resKey = if (isAggregated(notification)) type + AGGREGATE_SUFFIX else type
         try {
             // getIdentifier returns 0 when no resource matches, and getString(0) throws
             // NotFoundException, so a missing "_agg" variant falls through to the plain-type
