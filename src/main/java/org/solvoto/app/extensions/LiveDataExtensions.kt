@@ -28,23 +28,23 @@ fun <A, B> LiveData<A>.combineLatest(b: LiveData<B>): LiveData<Pair<A, B>> {
 
     val data = MediatorLiveData<Pair<A, B>>()
     // Last value seen from each source. Both source lambdas below capture and share these.
-    var a: A? = null
-    var b_: B? = null
+    var lastA: A? = null
+    var lastB: B? = null
 
     data.addSource(this) {
         // A null from either source clears the combined value so a stale pair is not kept. A new
         // pair is emitted only once both sides are non-null again.
         if (it == null && data.value != null) data.value = null
-        a = it
-        if (a != null && b_ != null)
-            data.value = Pair(a!!, b_!!)
+        lastA = it
+        if (lastA != null && lastB != null)
+            data.value = Pair(lastA!!, lastB!!)
     }
 
     data.addSource(b) {
         if (it == null && data.value != null) data.value = null
-        b_ = it
-        if (a != null && b_ != null)
-            data.value = Pair(a!!, b_!!)
+        lastB = it
+        if (lastA != null && lastB != null)
+            data.value = Pair(lastA!!, lastB!!)
     }
     return data
 }
