@@ -406,7 +406,7 @@ public class MainActivity extends RxActivityLifeCycle<MainViewModel> implements 
                 .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(Transformers.neverError())
-                .subscribe(dp -> handleIterableDp(dp, Source.Home.INSTANCE));
+                .subscribe(deepLink -> handleIterableDp(deepLink, Source.Home.INSTANCE));
 
         viewModel.outputs.showRatingDialog()
                 .compose(bindToLifecycle())
@@ -819,8 +819,8 @@ public class MainActivity extends RxActivityLifeCycle<MainViewModel> implements 
     }
 }
 
-    private void handleIterableDp(String dp, Source source){
-        ActivityExtensionKt.openDeepLink(this, dp, source);
+    private void handleIterableDp(String deepLink, Source source){
+        ActivityExtensionKt.openDeepLink(this, deepLink, source);
         // Replacing the intent means later reads of getIntent no longer return the deep link that
         // was just opened.
         this.setIntent(new Intent(Intent.ACTION_MAIN));
