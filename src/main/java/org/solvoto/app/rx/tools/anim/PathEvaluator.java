@@ -11,7 +11,7 @@ public class PathEvaluator implements TypeEvaluator<PathPoint> {
     public PathPoint evaluate(float t, PathPoint startValue, PathPoint endValue) {
         // At t = 0 this yields the start point and at t = 1 the end point. The control points only
         // shape the curve between them.
-        if (endValue.mOperation == 2) {
+        if (endValue.mOperation == PathPoint.CURVE) {
             // cubic Bezier curve through the two control points
             float oneMinusT = 1 - t;
 
@@ -26,7 +26,7 @@ public class PathEvaluator implements TypeEvaluator<PathPoint> {
                     t * t * t * endValue.mY;
 
             return PathPoint.moveTo(val1, val2);
-        } else if (endValue.mOperation == 1) {
+        } else if (endValue.mOperation == PathPoint.LINE) {
             // linear interpolation of X and Y between the two points
             float val1 = startValue.mX + (t * (endValue.mX - startValue.mX));
             float val2 = startValue.mY + (t * (endValue.mY - startValue.mY));
