@@ -15,22 +15,22 @@ public class PathEvaluator implements TypeEvaluator<PathPoint> {
             // cubic Bezier curve through the two control points
             float oneMinusT = 1 - t;
 
-            float val1 = oneMinusT * oneMinusT * oneMinusT * startValue.mX +
+            float x = oneMinusT * oneMinusT * oneMinusT * startValue.mX +
                     3 * oneMinusT * oneMinusT * t * endValue.mControl0X +
                     3 * oneMinusT * t * t * endValue.mControl1X +
                     t * t * t * endValue.mX;
 
-            float val2 = oneMinusT * oneMinusT * oneMinusT * startValue.mY +
+            float y = oneMinusT * oneMinusT * oneMinusT * startValue.mY +
                     3 * oneMinusT * oneMinusT * t * endValue.mControl0Y +
                     3 * oneMinusT * t * t * endValue.mControl1Y +
                     t * t * t * endValue.mY;
 
-            return PathPoint.moveTo(val1, val2);
+            return PathPoint.moveTo(x, y);
         } else if (endValue.mOperation == PathPoint.LINE) {
             // linear interpolation of X and Y between the two points
-            float val1 = startValue.mX + (t * (endValue.mX - startValue.mX));
-            float val2 = startValue.mY + (t * (endValue.mY - startValue.mY));
-            return PathPoint.moveTo(val1, val2);
+            float x = startValue.mX + (t * (endValue.mX - startValue.mX));
+            float y = startValue.mY + (t * (endValue.mY - startValue.mY));
+            return PathPoint.moveTo(x, y);
         } else {
             // a move jumps straight to the end point
             return PathPoint.moveTo(endValue.mX, endValue.mY);
