@@ -39,7 +39,7 @@ public class AddResumeItemUtils {
         // equal copy.
         if (minDate == null || minDate == GwResumeItem.EMPTY_DATE) {
             Calendar tempCal = Calendar.getInstance();
-            tempCal.set(Calendar.YEAR, 1900);
+            tempCal.set(Calendar.YEAR, MIN_YEAR);
             tempCal.set(Calendar.MONTH, Calendar.JANUARY);
             tempCal.set(Calendar.DAY_OF_MONTH, 1);
             minDate = tempCal.getTime();
