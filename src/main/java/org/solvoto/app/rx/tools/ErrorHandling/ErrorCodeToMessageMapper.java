@@ -7,8 +7,10 @@ import android.util.Log;
 import org.solvoto.app.R;
 import org.solvoto.app.exception.GwGatewayApiError;
 import org.solvoto.app.exception.socket.GwSocketApiException;
+import org.solvoto.app.model.error.ErrorType;
 import org.solvoto.app.rx.base.ApiException;
 import org.solvoto.app.rx.base.GwHttpApiException;
+import org.solvoto.app.rx.tools.GatewayErrorCodes;
 import org.solvoto.app.rx.ws.GwMessengerError;
 import org.solvoto.app.rx.ws.GwPhoenixCommandError;
 
@@ -183,166 +185,166 @@ public class ErrorCodeToMessageMapper {
         String errorMessage = "";
 
         switch (code) {
-            case 60001:
+            case ErrorType.NO_INTERNET:
                 errorMessage = context.getString(R.string.error_generic_check_internet_short);
                 break;
 
-            case 60002:
+            case ErrorType.TIMEOUT:
                 errorMessage = context.getString(R.string.timeout_error);
                 break;
 
-            case 40102:
+            case ErrorType.UNAUTHORIZED_INVALID_CREDENTIALS:
                 errorMessage = context.getString(R.string.gw_err_user_not_found);
                 break;
-            case 40103:
+            case ErrorType.UNAUTHORIZED_VERIFICATION_FAILED:
                 errorMessage = context.getString(R.string.gw_err_link_expired);
                 break;
-            case 40105:
+            case ErrorType.UNAUTHORIZED_RECAPTCHA_FAILED:
                 errorMessage = context.getString(R.string.gw_err_recaptcha_failed);
                 break;
-            case 40106:
+            case ErrorType.UNAUTHORIZED_SOCIAL_EMAIL_BANNED:
                 errorMessage = context.getString(R.string.gw_err_email_banned);
                 break;
-            case 40109:
+            case ErrorType.UNAUTHORIZED_SOCIAL_CATCH_ALL:
                 errorMessage = context.getString(R.string.gw_err_social_catch_all);
                 break;
-            case 40320:
+            case ErrorType.FORBIDDEN_ACCOUNT_BANNED:
                 errorMessage = context.getString(R.string.gw_err_account_banned);
                 break;
-            case 4001702:
+            case GatewayErrorCodes.Authentication.EMAIL_ALREADY_EXISTS:
                 errorMessage = context.getString(R.string.gw_err_email_taken);
                 break;
-            case 4001709:
+            case GatewayErrorCodes.Authentication.PHONE_NUMBER_TAKEN:
                 errorMessage = context.getString(R.string.gw_err_phone_taken);
                 break;
-            case 40107:
-            case 4001714:
+            case ErrorType.UNAUTHORIZED_SOCIAL_FIRST_NAME_INVALID:
+            case ErrorType.BAD_REQUEST_FIRST_NAME_TOO_SHOURT:
                 errorMessage = context.getString(R.string.gw_err_social_first_name_invalid);
                 break;
-            case 40108:
+            case ErrorType.UNAUTHORIZED_SOCIAL_LAST_NAME_INVALID:
                 errorMessage = context.getString(R.string.gw_err_social_last_name_invalid);
                 break;
-            case 4001712:
+            case GatewayErrorCodes.Authentication.BANNED_PHONE_NUMBER:
                 errorMessage = context.getString(R.string.gw_err_phone_banned);
                 break;
-            case 4001713:
+            case GatewayErrorCodes.Authentication.INVALID_PHONE_NUMBER:
                 errorMessage = context.getString(R.string.error_invalid_phone_number);
                 break;
-            case 5031701:
+            case GatewayErrorCodes.Authentication.SMS_DELIVERY_FAILED:
                 errorMessage = context.getString(R.string.gw_err_number_unsupported);
                 break;
-            case 4031703:
+            case GatewayErrorCodes.Authentication.INVALID_TOKEN:
                 errorMessage = context.getString(R.string.err_reset_password_expired);
                 break;
-            case 4000116:
+            case GatewayErrorCodes.Authentication.FILE_INVALID_URL:
                 errorMessage = context.getString(R.string.gw_err_file_invalid_url);
                 break;
-            case 4150116:
+            case GatewayErrorCodes.Authentication.FILE_UNSUPPORTED_MEDIA_TYPE:
                 errorMessage = context.getString(R.string.gw_err_file_invalid_media_type);
                 break;
-            case 4131601:
+            case GatewayErrorCodes.Authentication.FILE_PAYLOAD_TOO_LARGE:
                 errorMessage = context.getString(R.string.gw_err_file_payload_too_large);
                 break;
-            case 4150216:
+            case GatewayErrorCodes.Authentication.FILE_UNSUPPORTED_GW_SERVICE:
                 errorMessage = context.getString(R.string.gw_err_file_unsupported_gw_service);
                 break;
-            case 4030116:
+            case GatewayErrorCodes.Authentication.FILE_FORBIDDEN:
                 errorMessage = context.getString(R.string.gw_err_file_forbidden);
                 break;
-            case 4000304:
+            case GatewayErrorCodes.Authentication.XP_CREATE_INVALID_SKILLS:
                 errorMessage = context.getString(R.string.gw_err_create_invalid_skills);
                 break;
-            case 4000301:
+            case GatewayErrorCodes.Authentication.XP_CREATE_MAX:
                 errorMessage = context.getString(R.string.gw_err_create_max_xps);
                 break;
-            case 4000302:
+            case GatewayErrorCodes.Authentication.XP_CREATE_MAX_HASHTAGS_SKILLS:
                 errorMessage = context.getString(R.string.gw_err_create_max_xps);
                 break;
-            case 4000312:
+            case GatewayErrorCodes.Authentication.XP_CREATE_MAX_MENTIONED:
                 errorMessage = context.getString(R.string.gw_err_create_xp_max_mentioned);
                 break;
-            case 4000311:
+            case GatewayErrorCodes.Authentication.XP_CREATE_MAX_TAGGED:
                 errorMessage = context.getString(R.string.gw_err_create_xp_max_tagged);
                 break;
-            case 4030301:
+            case GatewayErrorCodes.Authentication.XP_CREATE_NOT_ALLOWED:
                 errorMessage = context.getString(R.string.gw_err_create_xp_not_allowed);
                 break;
-            case 4040301:
+            case GatewayErrorCodes.Authentication.XP_NOT_FOUND:
                 errorMessage = context.getString(R.string.gw_err_cannot_find_xp);
                 break;
-            case 4220903:
+            case GatewayErrorCodes.Authentication.FOLOL_CANNOT_FOLLOW_SELF:
                 errorMessage = context.getString(R.string.error_folfol_follow_self);
                 break;
-            case 4220901:
+            case GatewayErrorCodes.Authentication.FOLOL_ALLREADY_FOLLOWING:
                 errorMessage = context.getString(R.string.error_folfol_already_following);
                 break;
-            case 4220904:
+            case GatewayErrorCodes.Authentication.FOLOL_FOLLOW_REQUEST_ALREADY_SEND:
                 errorMessage = context.getString(R.string.error_folfol_follow_request_already_sent);
                 break;
-            case 4030901:
+            case GatewayErrorCodes.Authentication.FOLOL_NOT_AUTHORIZED:
                 errorMessage = context.getString(R.string.error_folfol_unauthorized);
                 break;
-            case 4220905:
+            case GatewayErrorCodes.Authentication.FOLOL_LIMIT_REACH:
                 errorMessage = context.getString(R.string.error_folfol_limit_reach);
                 break;
-            case 4040901:
+            case GatewayErrorCodes.Authentication.FOLOL_FOLLOW_REQUEST_NOT_EXIST:
                 errorMessage = context.getString(R.string.error_folfol_follow_request_doesnt_exist);
                 break;
-            case 4040902:
+            case GatewayErrorCodes.Authentication.FOLOL_USER_IS_NOT_FOLLOWER:
                 errorMessage = context.getString(R.string.error_folfof_user_is_not_follower);
                 break;
-            case 4040903:
+            case GatewayErrorCodes.Authentication.FOLOL_FOLLOWER_NOT_EXIST:
                 errorMessage = context.getString(R.string.error_folfol_follower_not_exist);
                 break;
-            case 4000309:
+            case GatewayErrorCodes.Authentication.XP_NOT_YET_LIKED:
                 errorMessage = context.getString(R.string.gw_err_xp_not_yet_liked);
                 break;
-            case 4000310:
+            case GatewayErrorCodes.Authentication.XP_ALREADY_LIKED:
                 errorMessage = context.getString(R.string.gw_err_xp_already_liked);
                 break;
-            case 4030302:
+            case GatewayErrorCodes.Authentication.XP_UPDATE_NOT_ALLOWED:
                 errorMessage = context.getString(R.string.gw_err_update_xp_not_allowed);
                 break;
-            case 4030303:
+            case GatewayErrorCodes.Authentication.XP_DELETE_NOT_ALLOWED:
                 errorMessage = context.getString(R.string.gw_err_delete_xp_not_allowed);
                 break;
-            case 4030304:
+            case GatewayErrorCodes.Authentication.XP_UPDATE_COMMENT_NOT_ALLOWED:
                 errorMessage = context.getString(R.string.gw_err_update_comment_not_allowed);
                 break;
-            case 4030305:
+            case GatewayErrorCodes.Authentication.XP_DELETE_COMMENT_NOT_ALLOWED:
                 errorMessage = context.getString(R.string.gw_err_delete_comment_not_allowed);
                 break;
-            case 4220301:
+            case GatewayErrorCodes.Authentication.XP_UNPROCESSABLE_ENTITY:
                 errorMessage = context.getString(R.string.gw_err_create_xp_invalid);
                 break;
             case 4220902:
                 errorMessage = context.getString(R.string.gw_err_folfol_blacklisted);
                 break;
-            case 4031015:
+            case GatewayErrorCodes.Authentication.ALREADY_INVITED:
                 errorMessage = context.getString(R.string.gw_err_channel_already_invited);
                 break;
-            case 4031020:
+            case GatewayErrorCodes.Authentication.ALREADY_MEMBER_OF_CHANNEL:
                 errorMessage = context.getString(R.string.gw_err_already_joined_channel);
                 break;
-            case 4031017:
+            case GatewayErrorCodes.Authentication.BLACKLISTED_FROM_CHANNEL:
                 errorMessage = context.getString(R.string.gw_err_channel_blacklisted);
                 break;
-            case 4031028:
+            case GatewayErrorCodes.Authentication.FORBIDDEN_MAX_PARTICIPANT_REACH:
                 errorMessage = context.getString(R.string.gw_err_max_participant_reach);
                 break;
-            case 4031029:
+            case GatewayErrorCodes.Authentication.RESTRICTED_AREA:
                 errorMessage = context.getString(R.string.gw_err_restricted_area);
                 break;
-            case 4041003:
+            case GatewayErrorCodes.Authentication.CHANNEL_NOT_FOUND:
                 errorMessage = context.getString(R.string.gw_err_channel_not_found);
                 break;
-            case 4220502:
+            case GatewayErrorCodes.Authentication.ERROR_BLOCKING_USER:
                 errorMessage = context.getString(R.string.gw_err_blocking_user);
                 break;
-            case 4220505:
+            case GatewayErrorCodes.Authentication.ALREADY_REPORTED:
                 errorMessage = context.getString(R.string.channels_already_reported);
                 break;
-            case 4221001:
+            case ErrorType.REQUEST_ALREADY_SENT:
                 errorMessage = context.getString(R.string.elder_request_already_sent);
                 break;
         }
