@@ -6,6 +6,7 @@ import org.solvoto.app.GwLog;
 import org.solvoto.app.R;
 import org.solvoto.app.exception.GwGatewayApiError;
 import org.solvoto.app.rx.base.GwApiException;
+import org.solvoto.app.rx.tools.GatewayErrorCodes;
 
 import java.util.Arrays;
 
@@ -56,34 +57,34 @@ public class ApiErrorHandling {
                 }
 
                 switch (errorEnvelope.getErrorCode()) {
-                    case 4220903:
+                    case GatewayErrorCodes.Authentication.FOLOL_CANNOT_FOLLOW_SELF:
                         errorMessage = context.getString(R.string.error_folfol_follow_self);
                         break;
-                    case 4220901:
+                    case GatewayErrorCodes.Authentication.FOLOL_ALLREADY_FOLLOWING:
                         errorMessage = context.getString(R.string.error_folfol_already_following);
                         break;
-                    case 4220904:
+                    case GatewayErrorCodes.Authentication.FOLOL_FOLLOW_REQUEST_ALREADY_SEND:
                         errorMessage = context.getString(R.string.error_folfol_follow_request_already_sent);
                         break;
-                    case 4030901:
+                    case GatewayErrorCodes.Authentication.FOLOL_NOT_AUTHORIZED:
                         errorMessage = context.getString(R.string.error_folfol_unauthorized);
                         break;
-                    case 4040901:
+                    case GatewayErrorCodes.Authentication.FOLOL_FOLLOW_REQUEST_NOT_EXIST:
                         errorMessage = context.getString(R.string.error_folfol_follow_request_doesnt_exist);
                         break;
-                    case 4040902:
+                    case GatewayErrorCodes.Authentication.FOLOL_USER_IS_NOT_FOLLOWER:
                         errorMessage = context.getString(R.string.error_folfof_user_is_not_follower);
                         break;
-                    case 4040903:
+                    case GatewayErrorCodes.Authentication.FOLOL_FOLLOWER_NOT_EXIST:
                         errorMessage = context.getString(R.string.error_folfol_follower_not_exist);
                         break;
-                    case 4220905:
+                    case GatewayErrorCodes.Authentication.FOLOL_LIMIT_REACH:
                         errorMessage = context.getString(R.string.error_folfol_limit_reach);
                         break;
-                    case 4001702:
+                    case GatewayErrorCodes.Authentication.EMAIL_ALREADY_EXISTS:
                         errorMessage = context.getString(R.string.gw_err_email_taken);
                         break;
-                    case 4001709:
+                    case GatewayErrorCodes.Authentication.PHONE_NUMBER_TAKEN:
                         errorMessage = context.getString(R.string.gw_err_phone_taken);
                         break;
 
