@@ -13,6 +13,7 @@ import io.reactivex.disposables.Disposable;
 import java.io.IOException;
 
 import org.solvoto.app.model.error.Error;
+import org.solvoto.app.model.error.ErrorType;
 import org.solvoto.app.rx.base.ApiException;
 import org.solvoto.app.rx.base.ResponseException;
 import org.solvoto.app.tools.dagger.Injector;
@@ -109,9 +110,9 @@ public class ApiErrorOperator<T> implements ObservableOperator<T, Response<T>>, 
                 Error err = gson.fromJson(s,Error.class);
                 if(err !=null && err.getCode()>0)
                     return err;
-                else if(response.code()== 60002)
+                else if(response.code()== ErrorType.TIMEOUT)
                     return Error.timeoutError(Injector.getAppComponent().appContext());
-                else if(response.code()== 60001)
+                else if(response.code()== ErrorType.NO_INTERNET)
                     return Error.connectionError(Injector.getAppComponent().appContext());
                 else if(response.code()>=0) {
                     Error error = new Error();
@@ -126,9 +127,9 @@ public class ApiErrorOperator<T> implements ObservableOperator<T, Response<T>>, 
             }
             return Error.unknownError(Injector.getAppComponent().appContext());
         }
-        else if(response.code()== 60002)
+        else if(response.code()== ErrorType.TIMEOUT)
             return Error.timeoutError(Injector.getAppComponent().appContext());
-        else if(response.code()== 60001)
+        else if(response.code()== ErrorType.NO_INTERNET)
             return Error.connectionError(Injector.getAppComponent().appContext());
         else if(response.code()>=0) {
             Error error = new Error();
