@@ -20,6 +20,7 @@ import org.solvoto.app.exception.TimeoutException
 import org.solvoto.app.exception.log.FetchedProfileNullException
 import org.solvoto.app.model.entity.Flag
 import org.solvoto.app.model.entity.user.Person
+import org.solvoto.app.model.error.ErrorType
 import org.solvoto.app.rx.base.GwApiException
 import org.solvoto.app.rx.base.RefreshTokenExpiredException
 import org.solvoto.app.rx.metrics.appFlyers.AppFlyersManager
@@ -90,16 +91,16 @@ fun transformError(throwable: Throwable): SingleSource<out Person> =
         if (retrofitHttpBody != null) {
             // These two body error codes become RefreshTokenExpiredException. Any other body error
             // is passed on unchanged.
-            if (retrofitHttpBody.errorCode == 4010055 ||
-                retrofitHttpBody.errorCode == 4010001
+            if (retrofitHttpBody.errorCode == ErrorType.UNAUTHORIZED_OAUTH2_INVALID_TOKEN ||
+                retrofitHttpBody.errorCode == ErrorType.UNAUTHORIZED_OAUTH2_NO_TOKEN
             ) {
                 Single.error(RefreshTokenExpiredException(retrofitHttpBody))
             } else {
                 Single.error(throwable)
             }
-        } else if (retrofitHttpStatusCode != null && retrofitHttpStatusCode == 60001) {
+        } else if (retrofitHttpStatusCode != null && retrofitHttpStatusCode == ErrorType.NO_INTERNET) {
             Single.error(NoInternetException())
-        } else if (retrofitHttpStatusCode != null && retrofitHttpStatusCode == 60002) {
+        } else if (retrofitHttpStatusCode != null && retrofitHttpStatusCode == ErrorType.TIMEOUT) {
             Single.error(TimeoutException())
         } else {
             Single.error(throwable)
