@@ -22,6 +22,7 @@ import org.solvoto.app.rx.base.GwGatewayThrottledException;
 import org.solvoto.app.rx.base.GwHttpApiException;
 import org.solvoto.app.rx.base.ResponseException;
 import org.solvoto.app.rx.libs.utils.ExpireTsUtils;
+import org.solvoto.app.rx.tools.GatewayErrorCodes;
 
 import retrofit2.HttpException;
 import retrofit2.Response;
@@ -54,7 +55,7 @@ public class GatewayApiErrorOperator<T>
           try {
             // The 429 check runs before the generic path, so throttling keeps its expiry timestamp
             // instead of becoming a plain HTTP error.
-            if (response.code() == 429) {
+            if (response.code() == GatewayErrorCodes.TOO_MANY_REQUESTS) {
               long expiryTs = ExpireTsUtils.getExpiryTs(response, gson);
               final GwGatewayThrottledException e = new GwGatewayThrottledException(expiryTs);
               observer.onError(e);
@@ -93,7 +94,7 @@ public class GatewayApiErrorOperator<T>
       @Override public void onSuccess(final Response<T> response) {
         if (!response.isSuccessful()) {
           try {
-            if (response.code() == 429) {
+            if (response.code() == GatewayErrorCodes.TOO_MANY_REQUESTS) {
               final long expiryTs = ExpireTsUtils.getExpiryTs(response, gson);
               final GwGatewayThrottledException httpException =
                 new GwGatewayThrottledException(expiryTs);
@@ -141,7 +142,7 @@ public class GatewayApiErrorOperator<T>
           }
 
           try {
-            if (response.code() == 429) {
+            if (response.code() == GatewayErrorCodes.TOO_MANY_REQUESTS) {
               final long expiryTs =
                 ExpireTsUtils.getExpiryTsCompletable(response, gson);
               final GwGatewayThrottledException httpException =
@@ -173,7 +174,7 @@ public class GatewayApiErrorOperator<T>
       @Override public void onSuccess(final Response<T> response) {
         if (!response.isSuccessful()) {
           try {
-            if (response.code() == 429) {
+            if (response.code() == GatewayErrorCodes.TOO_MANY_REQUESTS) {
               final long expiryTs = ExpireTsUtils.getExpiryTs(response, gson);
               final GwGatewayThrottledException httpException =
                 new GwGatewayThrottledException(expiryTs);
