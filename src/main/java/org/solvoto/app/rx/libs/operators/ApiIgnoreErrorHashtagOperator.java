@@ -10,6 +10,7 @@ import org.solvoto.app.rx.base.GwGatewayThrottledException;
 import org.solvoto.app.rx.libs.utils.ExpireTsUtils;
 import org.solvoto.app.rx.model.entity.GwApiGatewayResponse;
 import org.solvoto.app.rx.model.entity.hashtag.Hashtag;
+import org.solvoto.app.rx.tools.GatewayErrorCodes;
 
 import retrofit2.Response;
 
@@ -40,7 +41,7 @@ public class ApiIgnoreErrorHashtagOperator implements ObservableOperator<GwApiGa
             public void onNext(Response<GwApiGatewayResponse<Hashtag>> gwApiGatewayResponse) {
                 if (!gwApiGatewayResponse.isSuccessful()) {
                     try {
-                        if(gwApiGatewayResponse.code()== 429){
+                        if(gwApiGatewayResponse.code()== GatewayErrorCodes.TOO_MANY_REQUESTS){
                             // Throttling is the only failure reported as an error, and it carries
                             // the expiry timestamp read from the response.
                             long expiryTs = ExpireTsUtils.getExpiryTs(gwApiGatewayResponse, gson);
