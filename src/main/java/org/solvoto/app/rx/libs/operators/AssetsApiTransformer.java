@@ -22,6 +22,7 @@ import org.solvoto.app.rx.model.entity.GwApiGatewayResponse;
 import org.solvoto.app.rx.module.assets.AssetsPayload;
 import org.solvoto.app.rx.module.assets.AssetsPayloadMap;
 import org.solvoto.app.rx.module.assets.LocationAssetsPayload;
+import org.solvoto.app.rx.tools.GatewayErrorCodes;
 import org.solvoto.app.tools.dagger.Injector;
 import org.solvoto.app.tools.sharedprefs.SharedUserPreferencesHelper;
 import org.solvoto.camera.models.VideoAssetsPayloads;
@@ -56,7 +57,7 @@ public abstract class AssetsApiTransformer<AssetPayload>
     // becomes a ResponseException and is therefore retried.
     return upstream.flatMap(response -> {
       try {
-        if (response.code() == 429) {
+        if (response.code() == GatewayErrorCodes.TOO_MANY_REQUESTS) {
           long expiryTs = ExpireTsUtils.getExpiryTs(response, gson);
           return Observable.error(new GwGatewayThrottledException(expiryTs));
         }
