@@ -21,6 +21,7 @@ import org.solvoto.app.exception.GwGatewayApiError;
 import org.solvoto.app.exception.http.GwAcceptedException;
 import org.solvoto.app.rx.base.GwHttpApiException;
 import org.solvoto.app.rx.base.ResponseException;
+import org.solvoto.app.rx.http.helper.ApiHelper;
 import org.solvoto.app.rx.http.service.ApiRxService;
 import org.solvoto.app.rx.http.service.OpportunitiesRxService;
 import org.solvoto.app.rx.http.service.RecommendedContentService;
@@ -79,7 +80,7 @@ public class GwGatewayAcceptedTransformer<Payload>
     public ObservableSource<Response<GwApiGatewayResponse<Payload>>> apply(Observable<Response<GwApiGatewayResponse<Payload>>> upstream) {
         // Only a 202 starts polling. Successes and other codes go downstream as they came.
         return upstream.flatMap(response -> {
-            if (response.code() == 202) {
+            if (response.code() == ApiHelper.ACCEPTED) {
                 return retryObservable(response);
             } else {
 
@@ -94,7 +95,7 @@ public class GwGatewayAcceptedTransformer<Payload>
         return upstream.flatMap(response -> {
 
             Timber.d("response 2 = " + response.code());
-            if (response.code() == 202) {
+            if (response.code() == ApiHelper.ACCEPTED) {
                 return retrySingle(response);
             } else {
                 return Single.just(response);
@@ -119,7 +120,7 @@ public class GwGatewayAcceptedTransformer<Payload>
         Timber.d("response.code() = " + acceptanceResponse.code());
         // A further 202 becomes GwAcceptedException, which is the only error shouldRetry
         // resubscribes on.
-        if (acceptanceResponse.code() == 202) {
+        if (acceptanceResponse.code() == ApiHelper.ACCEPTED) {
             return Observable.error(new GwAcceptedException());
         } else if (acceptanceResponse.isSuccessful()) {
             return Observable.just(convertResponse(acceptanceResponse));
