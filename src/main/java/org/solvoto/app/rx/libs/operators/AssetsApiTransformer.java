@@ -17,6 +17,7 @@ import org.solvoto.app.rx.base.GwApiException;
 import org.solvoto.app.rx.base.GwGatewayThrottledException;
 import org.solvoto.app.rx.base.GwHttpApiException;
 import org.solvoto.app.rx.base.ResponseException;
+import org.solvoto.app.rx.http.helper.ApiHelper;
 import org.solvoto.app.rx.libs.utils.ExpireTsUtils;
 import org.solvoto.app.rx.model.entity.GwApiGatewayResponse;
 import org.solvoto.app.rx.module.assets.AssetsPayload;
@@ -65,7 +66,7 @@ public abstract class AssetsApiTransformer<AssetPayload>
           if (response.body() != null) {
             // This 304 is the status inside the gateway body, not the HTTP code. Without cached
             // assets there is nothing to serve, so it fails.
-            if (response.body().getStatusCode() == 304) {
+            if (response.body().getStatusCode() == ApiHelper.EMPTY_CODE) {
               if (cachedAssets != null) {
                 return Observable.just(cachedAssets);
               }
