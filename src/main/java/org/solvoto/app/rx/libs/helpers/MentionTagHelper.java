@@ -364,15 +364,15 @@ public abstract class MentionTagHelper {
         textView.setClickable(false);
     }
 
-    public static void bindMentionToViewFromThreadWithoutCallback(GWMessage com, EditText textView, final int colorRes) {
+    public static void bindMentionToViewFromThreadWithoutCallback(GWMessage message, EditText textView, final int colorRes) {
         Context context = textView.getContext();
-        if (com.getMentionUsers() == null || com.getMentionUsers().isEmpty()) {
-            textView.append(com.getBody());
+        if (message.getMentionUsers() == null || message.getMentionUsers().isEmpty()) {
+            textView.append(message.getBody());
             return;
         }
-        String temp = removeAtFromEdit(com.getBody(), com.getMentionUsers());
+        String temp = removeAtFromEdit(message.getBody(), message.getMentionUsers());
         SpannableStringBuilder ssBuilder = new SpannableStringBuilder(temp);
-        for (UserAbstract userAbstract : com.getMentionUsers()) {
+        for (UserAbstract userAbstract : message.getMentionUsers()) {
             addMentionSpanWithoutCallback(ssBuilder, temp, userAbstract, -1, colorRes);
         }
         textView.append(ssBuilder);
@@ -380,15 +380,15 @@ public abstract class MentionTagHelper {
         textView.setClickable(false);
     }
 
-    public static void bindMentionToViewFromChannelWithoutCallback(GWChannelMessage com, EditText textView, final int colorRes) {
+    public static void bindMentionToViewFromChannelWithoutCallback(GWChannelMessage message, EditText textView, final int colorRes) {
         Context context = textView.getContext();
-        if (com.getMentionUsers() == null || com.getMentionUsers().isEmpty()) {
-            textView.append(com.getBody());
+        if (message.getMentionUsers() == null || message.getMentionUsers().isEmpty()) {
+            textView.append(message.getBody());
             return;
         }
-        String temp = removeAtFromEdit(com.getBody(), com.getMentionUsers());
+        String temp = removeAtFromEdit(message.getBody(), message.getMentionUsers());
         SpannableStringBuilder ssBuilder = new SpannableStringBuilder(temp);
-        for (UserAbstract userAbstract : com.getMentionUsers()) {
+        for (UserAbstract userAbstract : message.getMentionUsers()) {
             addMentionSpanWithoutCallback(ssBuilder, temp, userAbstract, -1, colorRes);
         }
         textView.append(ssBuilder);
