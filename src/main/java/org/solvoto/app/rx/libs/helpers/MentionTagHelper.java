@@ -402,12 +402,12 @@ public abstract class MentionTagHelper {
             return ssBuilder;
         }
         int start = 0;
-        String home = com.getAuthor().getDisplayName();
+        String authorName = com.getAuthor().getDisplayName();
         // Mentions are searched only after the author's name, so a mentioned user with the same
         // name is not styled inside the author prefix. Example: in "Ann hi Ann" with author Ann,
         // the search offset is 0 + 3 = 3, so the span lands on the second Ann. If the author name
         // is absent, indexOf gives -1 and the search starts at length - 1.
-        start += home.length() + ssBuilder.toString().indexOf(home);
+        start += authorName.length() + ssBuilder.toString().indexOf(authorName);
         for (UserAbstract userAbstract : com.getMentionUsers()) {
             addMentionSpan(ssBuilder, ssBuilder.toString(), userAbstract, start, colorRes);
         }
