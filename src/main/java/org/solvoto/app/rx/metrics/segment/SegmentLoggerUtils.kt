@@ -3,6 +3,7 @@ package org.solvoto.app.rx.metrics.segment
 import kotlin.jvm.JvmStatic
 import org.solvoto.app.clean.domain.model.Source
 import org.solvoto.app.model.entity.follow.GwFollowStatus
+import org.solvoto.app.rx.ActivitySource
 
 object SegmentLoggerUtils {
 
@@ -14,39 +15,39 @@ object SegmentLoggerUtils {
         // Ids not listed here fall back to "discover". Id 35 maps to an empty string instead. Ids
         // 20 and 32, and 2 and 10, share a value. Id 9 is not listed, so it gives "discover".
         return when (source) {
-            16 -> "notification_center"
-            14 -> "deeplink"
-            12 -> "tab"
-            8 -> "job_detail"
-            11 -> "experience_detail"
-            26 -> "skills_user_feed"
-            7 -> "saved"
-            27 -> "skill_best_content"
-            28 -> "skill_latest_content"
-            1 -> "profile"
-            3 -> "network"
+            ActivitySource.SOURCE_NOTIFICATION_CENTER -> "notification_center"
+            ActivitySource.SOURCE_DEEPLINK -> "deeplink"
+            ActivitySource.SOURCE_TAB -> "tab"
+            ActivitySource.SOURCE_JOB_DETAILS -> "job_detail"
+            ActivitySource.SOURCE_EXP_DETAIL -> "experience_detail"
+            ActivitySource.SOURCE_IMMERSIVE_FEED -> "skills_user_feed"
+            ActivitySource.SOURCE_JOB_SAVED -> "saved"
+            ActivitySource.SOURCE_BEST_IMMERSIVE_FEED -> "skill_best_content"
+            ActivitySource.SOURCE_RECENT_IMMERSIVE_FEED -> "skill_latest_content"
+            ActivitySource.SOURCE_PROFILE -> "profile"
+            ActivitySource.SOURCE_NETWORK -> "network"
 
-            15 -> "discover_search"
-            13 -> "opportunities_search"
-            24 -> "search"
-            22 -> "discover_groups"
+            ActivitySource.SOURCE_FEED_SEARCH -> "discover_search"
+            ActivitySource.SOURCE_JOB_SEARCH -> "opportunities_search"
+            ActivitySource.SOURCE_SEARCH -> "search"
+            ActivitySource.SOURCE_BROWSE_GROUP -> "discover_groups"
 
-            25 -> "challenge"
-            30 -> "challenge_page"
-            31 -> "mission_page"
+            ActivitySource.SOURCE_CHALLENGE_FEED -> "challenge"
+            ActivitySource.SOURCE_CHALLENGE_PAGE -> "challenge_page"
+            ActivitySource.SOURCE_MISSION_PAGE -> "mission_page"
 
-            20, 32 -> "hashtag_page"
-            2, 10 -> "inspiration_of_the_day"
-            4 -> "ambassador_dashboard"
-            19 -> "inspiration_of_the_day_section"
-            6 -> "opportunities"
-            18 -> "puno"
-            17 -> "people"
-            23 -> "partner_profile"
-            36 -> "skill_progress"
-            33 -> "skill_page"
-            34 -> "skill_area_page"
-            35 -> ""
+            ActivitySource.SOURCE_HASHTAG, ActivitySource.SOURCE_HASHTAG_PAGE -> "hashtag_page"
+            ActivitySource.SOURCE_INSPIRATION, ActivitySource.SOURCE_IOTD -> "inspiration_of_the_day"
+            ActivitySource.SOURCE_AMABASSADOR_DASHBOARD -> "ambassador_dashboard"
+            ActivitySource.SOURCE_IOTD_SECTION -> "inspiration_of_the_day_section"
+            ActivitySource.SOURCE_JOB_TAB -> "opportunities"
+            ActivitySource.SOURCE_PUNO -> "puno"
+            ActivitySource.SOURCE_PEOPLE -> "people"
+            ActivitySource.SOURCE_PARTNER_PROFILE -> "partner_profile"
+            ActivitySource.SOURCE_SKILL_PROGRESS -> "skill_progress"
+            ActivitySource.SOURCE_SKILL_PAGE -> "skill_page"
+            ActivitySource.SOURCE_SKILL_AREA_PAGE -> "skill_area_page"
+            ActivitySource.SOURCE_SINGLE -> ""
             else -> context
         }
     }
@@ -63,7 +64,7 @@ object SegmentLoggerUtils {
         // Only promoted posts from source 9 become "inspiration_of_the_day". Every other case,
         // including non-promoted source 9, uses the plain mapping.
         return if (isPromoted) {
-            if (source == 9)
+            if (source == ActivitySource.SOURCE_DISCOVER)
                 "inspiration_of_the_day"
             else
                 activitySourceToContext(source)
