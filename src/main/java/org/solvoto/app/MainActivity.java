@@ -15,6 +15,7 @@ import android.os.Parcelable;
 import android.os.RemoteException;
 import android.provider.Settings;
 import android.text.Spannable;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -769,8 +770,8 @@ public class MainActivity extends RxActivityLifeCycle<MainViewModel> implements 
         };
 
         // The link text has to occur inside the consent text, or indexOf gives -1 and setSpan
-        // throws. The flag value 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
-        spannableString.setSpan(clickableSpan, text.indexOf(linkText), text.indexOf(linkText) + linkText.length(), 33);
+        // throws.
+        spannableString.setSpan(clickableSpan, text.indexOf(linkText), text.indexOf(linkText) + linkText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.setHighlightColor(Color.TRANSPARENT);
         textView.setText(spannableString);
         textView.setMovementMethod(LinkMovementMethod.getInstance());
