@@ -6,13 +6,13 @@ import org.solvoto.app.rx.store.Action;
  * Whether the current screen's data was saved.
  */
 public class PeopleOnboardingDataSavedAction implements Action {
-    private final Boolean aBoolean;
+    private final Boolean saved;
 
-    public PeopleOnboardingDataSavedAction(Boolean aBoolean) {
-        this.aBoolean = aBoolean;
+    public PeopleOnboardingDataSavedAction(Boolean saved) {
+        this.saved = saved;
     }
 
-    public Boolean getaBoolean() {
-        return aBoolean;
+    public Boolean getSaved() {
+        return saved;
     }
 }

@@ -260,7 +260,7 @@ public class PeopleOnboardingState implements PeopleOnboardingStateOutput {
                         );
 
             } else if (action instanceof PeopleOnboardingDataSavedAction) {
-                Observable.just(((PeopleOnboardingDataSavedAction) action).getaBoolean())
+                Observable.just(((PeopleOnboardingDataSavedAction) action).getSaved())
                         .observeOn(Schedulers.single())
                         .withLatestFrom(onboardingCurrentScreen, Pair::create)
                         .doOnNext(booleanStringPair -> dataSaved.onNext(booleanStringPair.second))
