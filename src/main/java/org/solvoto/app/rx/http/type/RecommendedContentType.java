@@ -28,9 +28,9 @@ public interface RecommendedContentType {
     Observable<GwRecommendedContent<GwContent<GwChannelExtra>>> getRecommendedChannel(String type, int size, String cursor, boolean full);
     Observable<GwRecommendedContent<GwContent<GwChannelExtra>>> getRecommendedChannelPaginated(String columns);
     /**
-     * The limit is a boxed Integer, unlike the int sizes elsewhere in this interface.
+     * The mode is a boxed Integer, unlike the int sizes elsewhere in this interface.
      */
-    Observable<GwRecommendedContent<GwExperienceEntry>> getExperienceHashtag(String slug, String cursor, Integer nexlimitt);
+    Observable<GwRecommendedContent<GwExperienceEntry>> getExperienceHashtag(String cursor, String hashtag, Integer mode);
     Observable<GwContactEntries> putContactBook(List<Contact> body);
 
     /**
