@@ -11,7 +11,7 @@ public interface AbuseClientType {
     /**
      * Add user to the uninterested list for experience
      *
-     * @param experienceId id of the experience
+     * @param userId id of the user
      */
-    Completable postToUnInterestedList(Long experienceId);
+    Completable postToUnInterestedList(Long userId);
 }
