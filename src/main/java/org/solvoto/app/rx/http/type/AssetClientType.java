@@ -18,40 +18,40 @@ public interface AssetClientType {
     /**
      * Fetches asset associated with given user
      *
-     * @return List with user asset by offset
+     * @return List with user asset by version
      */
-    Observable<AssetsPayload> fetchAssetsAsObservable(String type, Integer offset);
+    Observable<AssetsPayload> fetchAssetsAsObservable(String name, Integer version);
 
     /**
      * Fetches asset associated with given user
      */
-    Completable fetchAssetsMap(String type, Integer offset);
-
-    /**
-     * Fetches asset associated with given user
-     *
-     * @return user assets by offset
-     */
-    Observable<AssetsPayloadMap> fetchAssetsMapObservable(String type, Integer offset);
+    Completable fetchAssetsMap(String name, Integer version);
 
     /**
      * Fetches asset associated with given user
      *
-     * @return List with user asset by offset
+     * @return user assets by version
      */
-    Observable<VideoAssetsPayloads> fetchVideoAssets(Integer offset);
+    Observable<AssetsPayloadMap> fetchAssetsMapObservable(String name, Integer version);
 
     /**
      * Fetches asset associated with given user
      *
-     * @return List with user asset by offset
+     * @return List with user asset by version
      */
-    Observable<LocationAssetsPayload> fetchLocationAssets(Integer offset);
+    Observable<VideoAssetsPayloads> fetchVideoAssets(Integer version);
+
+    /**
+     * Fetches asset associated with given user
+     *
+     * @return List with user asset by version
+     */
+    Observable<LocationAssetsPayload> fetchLocationAssets(Integer version);
 
     /**
      * Fetches auto complete list for interests
      *
      * @return List of strings for interests autocomplete
      */
-    Observable<List<String>> fetchInterestsAutocomplete(String query, int type);
+    Observable<List<String>> fetchInterestsAutocomplete(String searchTerm, int size);
 }
