@@ -19,13 +19,13 @@ public interface AuthClientType {
      * @param firstName    User first name
      * @param lastName     User last name
      * @param email        User's login email
-     * @param inviterEmail inviter email address
-     * @param phoneNumber  User's phone number
+     * @param password     User's password
+     * @param recaptchaToken reCAPTCHA token
      * @return Completable that completes when the signup operation is done
      */
     Completable signupEmail(Context context, String firstName, String lastName,
-                            String email, String inviterEmail,
-                            String phoneNumber);
+                            String email, String password,
+                            String recaptchaToken);
 
     /**
      * signup with phone number
@@ -36,7 +36,7 @@ public interface AuthClientType {
      * @return Completable that completes when done
      */
     Completable signup(Context context, String firstName, String lastName,
-                       String phone, String inviterEmail, String phoneNumber);
+                       String phone, String password, String recaptchaToken);
 
     /**
      * Email and phone resets are separate calls, so pick the one matching the identifier the user
@@ -52,5 +52,5 @@ public interface AuthClientType {
 
     Completable requestResetPasswordWithPhone(String phone);
 
-    Completable verifyResetPassword(String password, String action);
+    Completable verifyResetPassword(String code, String newPassword);
 }
