@@ -17,28 +17,28 @@ public interface FileClientType {
     /**
      * Upload file named given parameter
      *
-     * @param fileName file path
-     * @param fileType image or document
+     * @param defaultContentType content type used when none is detected
+     * @param gwService gateway service
      * @return link of uploaded file
      */
-    Observable<String> uploadFile(File file, String fileName, String fileType);
+    Observable<String> uploadFile(File file, String defaultContentType, String gwService);
 
     /**
      * Upload file for Messenger
      *
      * @param file to be uploaded
      */
-    Observable<String> uploadFile(File file, String fileType);
+    Observable<String> uploadFile(File file, String defaultContentType);
 
     /**
      * Upload file as resume file named given parameter
      *
-     * @param resumeFile file path
-     * @param fileName   file name Resume, photo, ExperienceImage.
+     * @param resume     resume holding the file
+     * @param defaultContentType content type used when none is detected
      * @return link of uploaded file
      */
-    Observable<Pair<Double, String>> uploadFileProgress(GwResume resumeFile,
-                                                        String fileName);
+    Observable<Pair<Double, String>> uploadFileProgress(GwResume resume,
+                                                        String defaultContentType);
 
     /**
      * Upload file for Messenger
