@@ -17,23 +17,23 @@ public interface MentionClientType {
      *
      * @return List of string for auto complete
      */
-    Observable<List<String>> fetchAutoComplete(String query, String type, String scope);
+    Observable<List<String>> fetchAutoComplete(String searchTerm, String index, String field);
 
 
     /**
-     * postId is boxed, and paging uses a cursor rather than a query.
+     * contentId is boxed, and the search term comes before the content type.
      */
-    Observable<List<UserAbstract>> fetchTaggingSuggestion(String type, String cursor, Long postId);
+    Observable<List<UserAbstract>> fetchTaggingSuggestion(String searchTerm, String type, Long contentId);
 
     /**
      * Fetches Name suggestions
      *
      * @return List with name suggestions
      */
-    Observable<List<UserAbstract>> fetchNameSuggestion(String query, String scope);
+    Observable<List<UserAbstract>> fetchNameSuggestion(String searchTerm, String type);
 
     /**
      * remove tagged user from post of experience
      */
-    Completable removeTaggedUserFromPost(Long userId, Long postId);
+    Completable removeTaggedUserFromPost(Long taggedUserId, Long postId);
 }
