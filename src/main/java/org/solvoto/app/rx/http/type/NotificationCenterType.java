@@ -9,7 +9,7 @@ import org.solvoto.app.rx.model.entity.GwApiGatewayResponse;
 import org.solvoto.app.rx.model.entity.lonos.GwNotification;
 
 public interface NotificationCenterType {
-    Observable<GwApiGatewayResponse<List<GwNotification>>> getNotifications(Long page, int pagesize);
+    Observable<GwApiGatewayResponse<List<GwNotification>>> getNotifications(Long maxId, int limit);
 
     /**
      * This is a synchronous transform of an already fetched response, not a network call.
