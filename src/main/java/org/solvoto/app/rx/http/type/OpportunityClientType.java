@@ -28,35 +28,35 @@ public interface OpportunityClientType {
      * Returns GwOpportunities, while the saved, inbox and type-list fetches return
      * GwCareerOpportunities, so the two result shapes are not interchangeable.
      */
-    Observable<GwApiGatewayResponse<GwOpportunities>> fetchHsOpportunities(long userId, String scope, int pageSize);
+    Observable<GwApiGatewayResponse<GwOpportunities>> fetchHsOpportunities(long userId, String cursorId, int limit);
 
-    Observable<GwApiGatewayResponse<GwCareerOpportunities>> fetchSavedOpportunities(String scope, int pageSize);
+    Observable<GwApiGatewayResponse<GwCareerOpportunities>> fetchSavedOpportunities(String cursorId, int limit);
 
-    Observable<GwApiGatewayResponse<GwCareerOpportunities>> fetchOpportunityInbox(long ownerId, String scope, int pageSize);
-
-    @Deprecated
-    Observable<GwApiGatewayResponse<GwCareerOpportunities>> fetchJobInbox(long ownerId, String scope, int pageSize);
+    Observable<GwApiGatewayResponse<GwCareerOpportunities>> fetchOpportunityInbox(long userId, String cursorId, int limit);
 
     @Deprecated
-    Observable<GwApiGatewayResponse<GwCareerOpportunities>> fetchAppliedJobs(long ownerId, String scope, int pageSize);
+    Observable<GwApiGatewayResponse<GwCareerOpportunities>> fetchJobInbox(long userId, String cursorId, int limit);
 
-    Observable<GwApiGatewayResponse<GwOpportunities>> fetchOpportunitiesByOrganization(long ownerId, String scope, boolean isPartner);
+    @Deprecated
+    Observable<GwApiGatewayResponse<GwCareerOpportunities>> fetchAppliedJobs(long userId, String cursorId, int limit);
+
+    Observable<GwApiGatewayResponse<GwOpportunities>> fetchOpportunitiesByOrganization(long orgId, String cursorId, boolean isHsOpportunity);
 
     /**
-     * Same as the three-argument overload but without the isPartner flag.
+     * Same as the three-argument overload but without the isHsOpportunity flag.
      */
-    Observable<GwApiGatewayResponse<GwOpportunities>> fetchOpportunitiesByOrganization(long ownerId, String scope);
+    Observable<GwApiGatewayResponse<GwOpportunities>> fetchOpportunitiesByOrganization(long orgId, String cursorId);
 
-    Observable<GwApiGatewayResponse<GwCareerOpportunities>> fetchOpportunityListFromType(long ownerId, String type, int pageSize, String scope);
+    Observable<GwApiGatewayResponse<GwCareerOpportunities>> fetchOpportunityListFromType(long userId, String cursorId, int limit, String type);
 
     Observable<GwJobPreferences> fetchJobPreferences(long userId);
 
     /**
      * Overloaded by id type: both a numeric and a String id yield one opportunity.
      */
-    Observable<GwCareerOpportunity> fetchOpportunityDetails(long id);
+    Observable<GwCareerOpportunity> fetchOpportunityDetails(long opportunityId);
 
-    Observable<GwCareerOpportunity> fetchOpportunityDetails(String id);
+    Observable<GwCareerOpportunity> fetchOpportunityDetails(String slug);
 
     Observable<GwApiGatewayResponse<GwContentEntries>> fetchAwards(Person owner);
 
@@ -65,24 +65,24 @@ public interface OpportunityClientType {
     /**
      * One overload takes an explicit userId and the other takes none, and both need a Context.
      */
-    Completable updateOpportunity(long id, long userId, String scope, Context context);
+    Completable updateOpportunity(long opportunityId, long userId, String status, Context context);
 
-    Completable updateOpportunity(long id, String scope, Context context);
+    Completable updateOpportunity(long opportunityId, String status, Context context);
 
     @Deprecated
-    Completable deleteOpportunity(long id, long userId, String scope, String collection);
+    Completable deleteOpportunity(long opportunityId, long userId, String status, String reasonCode);
 
     /**
      * The API key is supplied by the caller on each call rather than held by the client.
      */
-    Observable<GwLocation> fetchPlaceDetails(String id, String apiKey);
+    Observable<GwLocation> fetchPlaceDetails(String placeId, String apiKey);
 
     /**
      * Maps statuses for a batch of ids in one request.
      */
     Observable<GwApiGatewayResponse<GwOpportunityStatusMap>> mapOpportunityUserStatuses(List<Long> ids);
 
-    Observable<GwApiGatewayResponse<GwUserCareerOpportunity>> createUserOpportunity(long postId);
+    Observable<GwApiGatewayResponse<GwUserCareerOpportunity>> createUserOpportunity(long opportunityId);
 
     Completable deleteUserOpportunity(long id);
 
@@ -92,19 +92,19 @@ public interface OpportunityClientType {
     Observable<Double> getUnreadCount();
 
     @Deprecated
-    Observable<GwApiGatewayResponse<GwContentEntries>> fetchRecommendedContent(long personId, int pagesize, String scope, String filters);
+    Observable<GwApiGatewayResponse<GwContentEntries>> fetchRecommendedContent(long userId, int limit, String cursorId, String opportunityType);
 
     @Deprecated
-    Observable<GwApiGatewayResponse<GwContentEntries>> fetchRecommendedContentWithoutCursor(long personId,
-                                                                                                    int pagesize,
-                                                                                                    String id);
+    Observable<GwApiGatewayResponse<GwContentEntries>> fetchRecommendedContentWithoutCursor(long userId,
+                                                                                                    int limit,
+                                                                                                    String opportunityType);
 
     @Deprecated
-    Observable<GwApiGatewayResponse<GwContentEntries>> fetchRecommendedContentWithoutCursor(long personId, int pagesize, String type, boolean includeCompensation);
+    Observable<GwApiGatewayResponse<GwContentEntries>> fetchRecommendedContentWithoutCursor(long userId, int limit, String opportunityType, boolean fetchPictures);
 
     /**
      * This is the non-deprecated recommended-content fetch, and unlike the deprecated ones it
-     * takes no personId.
+     * takes no userId.
      */
-    Observable<GwApiGatewayResponse<GwContentEntries>> fetchRecommendedContent(int pageSize, String scope, String filters);
+    Observable<GwApiGatewayResponse<GwContentEntries>> fetchRecommendedContent(int limit, String cursorId, String opportunityType);
 }
