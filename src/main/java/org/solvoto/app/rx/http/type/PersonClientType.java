@@ -28,7 +28,7 @@ public interface PersonClientType {
     /**
      * All three arguments are marked nullable. The Single emits exactly one Person or fails.
      */
-    Single<Person> updateUser(@Nullable String acessToken, @Nullable Map<String, Object> userId, @Nullable Person person);
+    Single<Person> updateUser(@Nullable String field, @Nullable Map<String, Object> fields, @Nullable Person person);
 
     Completable logout();
 
@@ -39,7 +39,7 @@ public interface PersonClientType {
 
     Observable<GwPersonEntries> getProfileInvitations(@Nullable final String cursor);
 
-    Completable postUserInvite(Long mPerson);
+    Completable postUserInvite(Long id);
 
     Observable<List<GwAuthorisation>> getUserAuthorisations();
 
@@ -50,41 +50,41 @@ public interface PersonClientType {
     Observable<GwApiGatewayResponse<Person>> getCurrentUserInformationForValidation();
 
     /**
-     * Here and in the next two lookups the slug is required, while the numeric id may be null.
+     * Here and in the next two lookups the slug is required, while the version may be null.
      */
-    Observable<GwApiGatewayResponse<Person>> getUserInformation(String slug, @Nullable Long id);
+    Observable<GwApiGatewayResponse<Person>> getUserInformation(String slug, @Nullable Long version);
 
-    Observable<GwApiGatewayResponse<Partner>> getPartnerInformation(String slug, @Nullable Long id);
+    Observable<GwApiGatewayResponse<Partner>> getPartnerInformation(String slug, @Nullable Long version);
 
-    Observable<GwApiGatewayResponse<UserAbstract>> getUserAbstract(String slug, @Nullable Long id);
+    Observable<GwApiGatewayResponse<UserAbstract>> getUserAbstract(String slug, @Nullable Long version);
 
     Observable<List<GwEducation>> getUserUserEducationByUserSlug(String slug);
 
     Observable<List<GwWorkExperience>> getUserUserWorkExperienceByUserSlug(String slug);
     
-    Completable putFlag(Flag body);
+    Completable putFlag(Flag flag);
 
     Observable<GwEducation> postEducation(GwEducation education);
 
-    Observable<GwWorkExperience> postWorkExperience(GwWorkExperience education);
+    Observable<GwWorkExperience> postWorkExperience(GwWorkExperience workExperience);
 
-    Observable<Person> updateInterest(List<String> body);
+    Observable<Person> updateInterest(List<String> interests);
 
-    Observable<GwWorkExperience> postWorkExperiences(GwWorkExperience education);
+    Observable<GwWorkExperience> postWorkExperiences(GwWorkExperience workExperience);
 
-    Observable<Person> updateUserOccupation(String s);
+    Observable<Person> updateUserOccupation(String occupation);
 
     /**
      * This takes two work-experience values in this order and yields one updated entry.
      */
-    Single<GwWorkExperience> updateWorkExperience(GwWorkExperience workExperience, GwWorkExperience workExperience1);
+    Single<GwWorkExperience> updateWorkExperience(GwWorkExperience oldXp, GwWorkExperience experience);
 
-    Completable deleteEducation(GwEducation workExperience);
+    Completable deleteEducation(GwEducation education);
 
     /**
-     * Only the old education is marked nullable; the new body is not.
+     * Only the old education is marked nullable; the new one is not.
      */
-    Single<GwEducation> updateEducation(@Nullable GwEducation gwEducationOld, GwEducation body);
+    Single<GwEducation> updateEducation(@Nullable GwEducation oldEduc, GwEducation education);
 
     Completable deleteWorkExperience(GwWorkExperience workExperience);
 }
