@@ -15,26 +15,26 @@ import org.solvoto.app.rx.module.contactBook.GwContactEntries;
 
 public interface RecommendedContentType {
 
-    Observable<GwRecommendedContent<Person>> getRecommendedPerson(String type);
+    Observable<GwRecommendedContent<Person>> getRecommendedPerson(String cursor);
 
     Observable<GwRecommendedContent<Hashtag>> fetchRecommendedHashtags();
 
     Observable<GwRecommendedContent<Person>> getChangeMakers();
 
     /**
-     * This variant takes a type, a page size, a cursor and a flag. The paginated variant below
-     * takes a single columns string instead.
+     * This variant takes a hashtag, a page size, a cursor and a public-only flag. The paginated
+     * variant below takes a single cursor string instead.
      */
-    Observable<GwRecommendedContent<GwContent<GwChannelExtra>>> getRecommendedChannel(String type, int size, String cursor, boolean full);
-    Observable<GwRecommendedContent<GwContent<GwChannelExtra>>> getRecommendedChannelPaginated(String columns);
+    Observable<GwRecommendedContent<GwContent<GwChannelExtra>>> getRecommendedChannel(String hashtag, int size, String cursor, boolean publicOnly);
+    Observable<GwRecommendedContent<GwContent<GwChannelExtra>>> getRecommendedChannelPaginated(String cursor);
     /**
      * The mode is a boxed Integer, unlike the int sizes elsewhere in this interface.
      */
     Observable<GwRecommendedContent<GwExperienceEntry>> getExperienceHashtag(String cursor, String hashtag, Integer mode);
-    Observable<GwContactEntries> putContactBook(List<Contact> body);
+    Observable<GwContactEntries> putContactBook(List<Contact> contacts);
 
     /**
-     * The organisation is given both by id and by slug, and the limit is the requested page size.
+     * The organisation is given by id, the cursor picks the page, and the limit is the page size.
      */
-    Observable<GwRecommendedContent<Person>> fetchOrganizationMembers(Long organisationId, String slug, int limit);
+    Observable<GwRecommendedContent<Person>> fetchOrganizationMembers(Long organizationId, String cursor, int limit);
 }
