@@ -17,35 +17,35 @@ import org.solvoto.app.rx.module.search.UserStats;
 public interface SearchClientType {
 
     /**
-     * This overload leaves out the filter map and the fil flag taken by the next one.
+     * This overload leaves out the filter map and the publicOnly flag taken by the next one.
      */
-    Observable<GwApiSearchResponse<SearchEntriesPayload>> performSearch(String keyword, String type, int page, int limit, boolean strict);
+    Observable<GwApiSearchResponse<SearchEntriesPayload>> performSearch(String query, String type, int limit, int offset, boolean mainTextOnly);
 
-    Observable<GwApiSearchResponse<SearchEntriesPayload>> performSearch(String keyword, String type, int page, int limit, Map<String, Object> filter, boolean fil, boolean strict);
+    Observable<GwApiSearchResponse<SearchEntriesPayload>> performSearch(String query, String type, int limit, int offset, Map<String, Object> filters, boolean publicOnly, boolean mainTextOnly);
 
-    Observable<GwApiSearchResponse<SearchEntriesPayload>> performSearchPeople(String keyword, String type, int page, int limit);
+    Observable<GwApiSearchResponse<SearchEntriesPayload>> performSearchPeople(String query, String type, int limit, int offset);
 
     /**
-     * Locations arrive as one string, not a list.
+     * The company is given by name, as one string.
      */
-    Observable<GwApiMetaDataEnvelop<List<GwJobCareerOpportunity>>> performSearchOpportunity(String locations, int page, int limit);
+    Observable<GwApiMetaDataEnvelop<List<GwJobCareerOpportunity>>> performSearchOpportunity(String companyName, int limit, int offset);
 
     /**
-     * Paging here uses both a page number and a cursor.
+     * Paging here uses both a limit and a cursor.
      */
-    Observable<GwApiGatewayResponse<GwContentEntries>> performOpportunitySearch(String keyword, String category, GwLocation gwLocation, int page, String cursor);
+    Observable<GwApiGatewayResponse<GwContentEntries>> performOpportunitySearch(String type, String query, GwLocation location, int limit, String cursor);
 
-    Observable<GwApiSearchResponse<SearchEntriesPayload>> performPublicSearch(String s, String type, int page, int count, boolean b);
+    Observable<GwApiSearchResponse<SearchEntriesPayload>> performPublicSearch(String query, String type, int limit, int offset, boolean mainTextOnly);
 
     /**
-     * The user is identified by both a numeric id and a slug.
+     * The user is identified by a numeric id; the type is a string.
      */
-    Observable<UserStats> getUserStatsById(long userId, String slug);
+    Observable<UserStats> getUserStatsById(long personId, String type);
 
-    Observable<GwApiSearchResponse<SearchEntriesPayload>> performSearchChannel(String keyword, String type, int page, int limit);
+    Observable<GwApiSearchResponse<SearchEntriesPayload>> performSearchChannel(String query, String type, int limit, int offset);
 
     /**
-     * Limits is a String here, whereas the other search calls take an int limit.
+     * Paging here uses a String cursor, whereas the other search calls take an int offset.
      */
-    Observable<GwApiSearchResponse<SearchEntriesPayload>> performSearchAll(String query, String type, int page, String limits, boolean b);
+    Observable<GwApiSearchResponse<SearchEntriesPayload>> performSearchAll(String query, String type, int limit, String cursor, boolean mainTextOnly);
 }
