@@ -9,11 +9,12 @@ import org.solvoto.app.rx.model.entity.user.GwUserConsent;
 
 public interface SettingClientType {
     /**
-     * This overload sends only the name; the next one adds a boolean and an Integer.
+     * This overload sends only the policy version; the next one also takes the consent type and
+     * whether it is granted.
      */
-    Completable postAuthorization(String name);
+    Completable postAuthorization(String policyVersion);
 
-    Completable postAuthorization(String name, boolean password, Integer email);
+    Completable postAuthorization(String consentType, boolean isGranted, Integer policyVersion);
 
     Completable updateEmail(String email);
 
@@ -27,9 +28,9 @@ public interface SettingClientType {
     Completable verifyEmail(String token);
 
     /**
-     * Phone verification needs both the code and the token.
+     * Phone verification needs both the OTP and the phone number.
      */
-    Completable verifyPhone(String code, String token);
+    Completable verifyPhone(String otp, String phoneNumber);
 
     Observable<List<GwUserConsent>> getUserConsent();
 }
