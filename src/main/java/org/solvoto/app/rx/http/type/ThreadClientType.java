@@ -6,7 +6,7 @@ public interface ThreadClientType {
 
 
     /**
-     * The thread and user ids are boxed Longs, and the message is plain text.
+     * The user and receiver ids are boxed Longs, and the message is plain text.
      */
-    Completable postThreadMessage(Long mThreadId, Long userId, String mMessage);
+    Completable postThreadMessage(Long userId, Long receiverId, String message);
 }
