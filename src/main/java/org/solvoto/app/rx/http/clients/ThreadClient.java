@@ -34,7 +34,7 @@ public class ThreadClient extends ClientBase implements ThreadClientType {
         // Unlike the other clients, no apiErrorOperator is lifted here, so service errors reach
         // the subscriber exactly as the service raises them.
         return apiService
-                .postNewThread(postToUnInterestedList(userId, receiverId, message))
+                .postNewThread(buildNewThreadRequest(userId, receiverId, message))
                 .subscribeOn(Schedulers.io());
     }
 
@@ -42,7 +42,7 @@ public class ThreadClient extends ClientBase implements ThreadClientType {
      * Builds the gateway request for a new thread: "verb" = POST, "resource" = "thread",
      * "api_version" = "2.0.0", and "params" holding the thread and the user id.
      **/
-    private Map<String, Object> postToUnInterestedList(Long loginPersonId, Long friendId, String content) {
+    private Map<String, Object> buildNewThreadRequest(Long loginPersonId, Long friendId, String content) {
         Map<String, Object> request = new HashMap<>();
         Map<String, Object> params = new HashMap<>();
 
