@@ -22,38 +22,38 @@ import org.solvoto.app.rx.model.entity.hashtag.Hashtag;
 import org.solvoto.app.rx.model.entity.messenger.GWChannelsDetails;
 
 /**
- * Paging is not uniform across these calls. Some take page numbers, others a cursor string, a
- * numeric offset or a list of cursors, so pass exactly what each method declares.
+ * Paging is not uniform across these calls. Some take a cursor string, others a numeric offset,
+ * so pass exactly what each method declares.
  */
 public interface ApiClientType {
-    Observable<GwApiGatewayResponse<GwApiMetaDataEnvelop<List<GwAuthor>>>> updateExperienceType(int statusId, long experienceId, boolean reverse);
+    Observable<GwApiGatewayResponse<GwApiMetaDataEnvelop<List<GwAuthor>>>> updateExperienceType(int type, long experienceId, boolean value);
 
-    Observable<CollectionResponseMessengerList<GWChannelsDetails>> fetchPartnerGroups(long orgId, int page, int size);
-
-    /**
-     * Here size is a boxed Long while type is a primitive int.
-     */
-    Observable<GwApiGatewayResponse<GwApiMetaDataEnvelop<List<GwExperienceEntry>>>> fetchExperiencesTypeWithCursorAndId(int type, String cursor, String id, Long size);
+    Observable<CollectionResponseMessengerList<GWChannelsDetails>> fetchPartnerGroups(long orgId, int offset, int limit);
 
     /**
-     * The cursor is a list here, unlike the single cursor strings elsewhere.
+     * Here id is a boxed Long while type is a primitive int.
      */
-    Observable<GwApiMetaDataEnvelop<List<GwExperienceEntry>>> fetchPromotedExperiences(int page, List<String> cursor, boolean reverse);
+    Observable<GwApiGatewayResponse<GwApiMetaDataEnvelop<List<GwExperienceEntry>>>> fetchExperiencesTypeWithCursorAndId(int type, String size, String cursor, Long id);
 
-    Observable<GwApiMetaDataEnvelop<List<Hashtag>>> fetchHashtagPages(Long offset, Boolean reverse, String cursor, int limit);
+    /**
+     * The categories are passed as a list.
+     */
+    Observable<GwApiMetaDataEnvelop<List<GwExperienceEntry>>> fetchPromotedExperiences(int limit, List<String> categories, boolean random);
 
-    Observable<Hashtag> fetchHashtagPage(String id);
+    Observable<GwApiMetaDataEnvelop<List<Hashtag>>> fetchHashtagPages(Long ownerId, Boolean promoted, String cursor, int limit);
 
-    Observable<GwExperienceEntriesFeedList<List<GwExperienceEntry>>> fetchExpByHashtag(int page, int size, String hashtag);
+    Observable<Hashtag> fetchHashtagPage(String name);
 
-    Observable<DiscoverFeedItem> fetchDiscoverFeed(String sectionFilter, Integer page, Integer pageQty);
+    Observable<GwExperienceEntriesFeedList<List<GwExperienceEntry>>> fetchExpByHashtag(int limit, int offset, String hashtag);
+
+    Observable<DiscoverFeedItem> fetchDiscoverFeed(String cursor, Integer mode, Integer size);
 
     Observable<BrowseGroupFeed> fetchBrowseGroups();
 
     /**
-     * listToString is passed as one prebuilt string, not as a list.
+     * The cursor is passed as one string, not as a list.
      */
-    Observable<GwApiMetaDataEnvelop<List<GwExperienceEntry>>> fetchExperiencesByUserId(int page, String listToString, long userId);
+    Observable<GwApiMetaDataEnvelop<List<GwExperienceEntry>>> fetchExperiencesByUserId(int limit, String cursor, long userId);
 
     Observable<GwFeedEntries> fetchFeed(FeedParamsBuilder params);
 
@@ -64,9 +64,9 @@ public interface ApiClientType {
     Observable<GwApiMetaDataEnvelop<List<GwInfluencerStatus>>> fetchInfluencerStatus(List<Long> userIds);
 
     /**
-     * Takes the cursor along with the entry being counted.
+     * Takes the context along with the entry being counted.
      */
-    Completable incrementViewCount(GwExperienceEntry element, String cursor);
+    Completable incrementViewCount(GwExperienceEntry experienceEntry, String context);
 
-    Completable submitFeedback(int feedbackType, String feedbackText);
+    Completable submitFeedback(int rating, String comment);
 }
