@@ -59,9 +59,9 @@ public interface HomeOutputs {
 
     /**
      * Returns a Completable, so callers learn only whether the save completed or failed. Each
-     * entry takes both a fragment id and a hashtag.
+     * entry takes both a hashtag and a cursor.
      */
-    Completable saveXPsForImmersiveFeedToCache(String fragmentId, String hashtag, GwRecommendedContent<GwExperienceEntry> xps);
+    Completable saveXPsForImmersiveFeedToCache(String hashtag, String cursor, GwRecommendedContent<GwExperienceEntry> content);
 
-    Completable saveChannelsForImmersiveFeedToCache(String fragmentId, String hashtag, GwRecommendedContent<GwContent<GwChannelExtra>> channels);
+    Completable saveChannelsForImmersiveFeedToCache(String hashtag, String cursor, GwRecommendedContent<GwContent<GwChannelExtra>> content);
 }
