@@ -19,9 +19,9 @@ public interface AssetsOutputs {
     Observable<HashMap<String, AssetsPayload>> assetsMapsObservable();
 
     /**
-     * Emits the payload map for one location key instead of the whole map.
+     * Emits the payload map for one asset name instead of the whole map.
      */
-    Observable<AssetsPayloadMap> getAssetMap(String location);
+    Observable<AssetsPayloadMap> getAssetMap(String assetName);
 
     Observable<LocationAssetsPayload> locationAssetsObservable();
 

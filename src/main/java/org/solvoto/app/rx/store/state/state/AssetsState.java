@@ -122,15 +122,15 @@ public class AssetsState implements ActionHandler, AssetsOutputs {
     }
 
     @Override
-    public Observable<AssetsPayloadMap> getAssetMap(String lang) {
-        // assetV2 always holds a value, so withLatestFrom pairs the single lang emission instead
+    public Observable<AssetsPayloadMap> getAssetMap(String assetName) {
+        // assetV2 always holds a value, so withLatestFrom pairs the single name emission instead
         // of dropping it.
-        return Observable.just(lang).withLatestFrom(assetV2, Pair::create).flatMap(map ->
+        return Observable.just(assetName).withLatestFrom(assetV2, Pair::create).flatMap(map ->
         {if (map.second.containsKey(map.first)) {
             return Observable.just(map.second.get(map.first));
         }
         // On a cache miss the fetched map is returned but not stored in assetV2.
-        return getClient().fetchAssetsMapObservable(lang, null);
+        return getClient().fetchAssetsMapObservable(assetName, null);
         });
     }
 }
