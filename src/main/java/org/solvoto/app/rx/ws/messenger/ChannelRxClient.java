@@ -46,14 +46,14 @@ public class ChannelRxClient {
 
     public Maybe<CollectionResponseMessengerList<GWChannelMessageList>> sendMessage(
             GWChannel channel,
-            String st,
+            String message,
             GwAttachment attachment,
             Long replyId,
             long currentUserId, List<UserAbstract>mentionedUserAbstracts) {
 
         return prepareCommandWithResponse(channel,
                 MessengerApiGatewayUtils.Request.sendChannelMessage(
-                        currentUserId, st, attachment, replyId, channel.getId(), mentionedUserAbstracts
+                        currentUserId, message, attachment, replyId, channel.getId(), mentionedUserAbstracts
                 ), MessengerApiGatewayUtils.Response::channelMessageSent);
 
     }
