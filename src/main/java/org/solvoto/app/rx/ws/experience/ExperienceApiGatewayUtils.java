@@ -201,7 +201,7 @@ public class ExperienceApiGatewayUtils extends GatewayApiUtilsBase {
         public static GwApiGatewayRequest<GwGatewayExperienceRequest> fetchPromotedExperiences(Integer limit, List<String> categories, boolean shuffle) {
 
             GwGatewayExperienceRequest payload =
-                    new GwGatewayExperienceRequest(1);
+                    new GwGatewayExperienceRequest(GwGatewayExperienceRequest.RES_PROMOTED);
 
             if (limit != null){
                 payload.setLimit(limit);
@@ -223,7 +223,7 @@ public class ExperienceApiGatewayUtils extends GatewayApiUtilsBase {
         static GwApiGatewayRequest<GwGatewayExperienceRequest> fetchPromotedExperiencesWithId(Long id) {
 
             GwGatewayExperienceRequest payload =
-                    new GwGatewayExperienceRequest(1, id);
+                    new GwGatewayExperienceRequest(GwGatewayExperienceRequest.RES_PROMOTED, id);
 
             return new GwApiGatewayRequest<>("GET","experiences", payload, "2.5.0");
         }
@@ -243,7 +243,7 @@ public class ExperienceApiGatewayUtils extends GatewayApiUtilsBase {
         static GwApiGatewayRequest<GwGatewayExperienceRequest> fetchRandomPromotedExperiences() {
 
             GwGatewayExperienceRequest payload =
-                    new GwGatewayExperienceRequest(2);
+                    new GwGatewayExperienceRequest(GwGatewayExperienceRequest.RES_RANDOM_PROMOTED);
 
             return new GwApiGatewayRequest<>("GET","recommended_experiences", payload);
         }
@@ -251,7 +251,7 @@ public class ExperienceApiGatewayUtils extends GatewayApiUtilsBase {
         static GwApiGatewayRequest<GwGatewayExperienceRequest> fetchRandomPromotedExperiencesWithId(Long id) {
 
             GwGatewayExperienceRequest payload =
-                    new GwGatewayExperienceRequest(2, id);
+                    new GwGatewayExperienceRequest(GwGatewayExperienceRequest.RES_RANDOM_PROMOTED, id);
 
             return new GwApiGatewayRequest<>("GET","recommended_experiences", payload);
         }
@@ -260,7 +260,7 @@ public class ExperienceApiGatewayUtils extends GatewayApiUtilsBase {
          * This builds the same payload as deleteExperience; only the verb differs.
          */
         static GwApiGatewayRequest<GwGatewayExperienceRequest> fetchExperienceById(long id) {
-            GwGatewayExperienceRequest payload = new GwGatewayExperienceRequest(id, 0);
+            GwGatewayExperienceRequest payload = new GwGatewayExperienceRequest(id, GwGatewayExperienceRequest.RES_ID);
 
             return new GwApiGatewayRequest<>("GET","experience", payload, "2.5.0");
         }
@@ -268,7 +268,7 @@ public class ExperienceApiGatewayUtils extends GatewayApiUtilsBase {
         public static GwApiGatewayRequest<GwGatewayExperienceRequest> fetchExperiencesByUserId(int limit, String found, long userId) {
 
             GwGatewayExperienceRequest payload =
-                    new GwGatewayExperienceRequest(limit, found, userId, 2);
+                    new GwGatewayExperienceRequest(limit, found, userId, GwGatewayExperienceRequest.RES_USER_ID);
 
             return new GwApiGatewayRequest<>("GET","recommended_experiences", payload, "2.1.0");
         }
@@ -279,7 +279,7 @@ public class ExperienceApiGatewayUtils extends GatewayApiUtilsBase {
          */
         public static GwApiGatewayRequest<GwGatewayExperienceRequest> fetchAchievementsByUserId(int limit, int skippedItemsCount, long userId) {
             GwGatewayExperienceRequest payload =
-                    new GwGatewayExperienceRequest(limit, skippedItemsCount, userId, 2, Arrays.asList("achievement"));
+                    new GwGatewayExperienceRequest(limit, skippedItemsCount, userId, GwGatewayExperienceRequest.RES_USER_ID, Arrays.asList("achievement"));
 
             return new GwApiGatewayRequest<>("GET","recommended_experiences", payload, "2.1.0");
         }
@@ -295,7 +295,7 @@ public class ExperienceApiGatewayUtils extends GatewayApiUtilsBase {
                                                                                                           boolean onlyTagged) {
 
             GwGatewayExperienceRequest payload =
-                    new GwGatewayExperienceRequest(limit, found, userId, 2, categories, onlyCreated, onlyTagged);
+                    new GwGatewayExperienceRequest(limit, found, userId, GwGatewayExperienceRequest.RES_USER_ID, categories, onlyCreated, onlyTagged);
 
             return new GwApiGatewayRequest<>("GET","recommended_experiences", payload, "2.1.0");
         }
@@ -312,25 +312,25 @@ public class ExperienceApiGatewayUtils extends GatewayApiUtilsBase {
          */
         static GwApiGatewayRequest<GwGatewayExperienceRequest> fetchExperienceLikers(long experienceId, int limit, int skippedItemsCount) {
             GwGatewayExperienceRequest payload =
-                    new GwGatewayExperienceRequest(limit, skippedItemsCount, experienceId, 1);
+                    new GwGatewayExperienceRequest(limit, skippedItemsCount, experienceId, GwGatewayExperienceRequest.RES_EXP_ID);
 
             return new GwApiGatewayRequest<>("GET","experience_likers", payload);
         }
 
         static GwApiGatewayRequest<GwGatewayExperienceRequest> fetchExperienceComments(long experienceId, int limit, int skippedItemsCount) {
             GwGatewayExperienceRequest payload =
-                    new GwGatewayExperienceRequest(limit, skippedItemsCount, experienceId, 1);
+                    new GwGatewayExperienceRequest(limit, skippedItemsCount, experienceId, GwGatewayExperienceRequest.RES_EXP_ID);
 
             return new GwApiGatewayRequest<>("GET","experience_comments", payload, "2.2.0");
         }
 
         /**
          * commentId takes the position that experienceId takes in fetchExperienceComments, and the
-         * trailing value is 4 instead of 1.
+         * trailing value is RES_SUB_COMMENT_ID instead of RES_EXP_ID.
          */
         static GwApiGatewayRequest<GwGatewayExperienceRequest> fetchExperienceSubComments(long commentId, int limit, int skippedItemsCount) {
             GwGatewayExperienceRequest payload =
-                    new GwGatewayExperienceRequest(limit, skippedItemsCount, commentId, 4);
+                    new GwGatewayExperienceRequest(limit, skippedItemsCount, commentId, GwGatewayExperienceRequest.RES_SUB_COMMENT_ID);
 
             return new GwApiGatewayRequest<>("GET","experience_comments", payload, "2.2.0");
         }
@@ -348,7 +348,7 @@ public class ExperienceApiGatewayUtils extends GatewayApiUtilsBase {
 
         static GwApiGatewayRequest<GwGatewayExperienceRequest> fetchRandomInfluencers() {
             GwGatewayExperienceRequest payload =
-                    new GwGatewayExperienceRequest(0);
+                    new GwGatewayExperienceRequest(GwGatewayExperienceRequest.RES_RANDOM);
 
             return new GwApiGatewayRequest<>("GET","experience_influencers", payload);
         }
@@ -373,18 +373,18 @@ public class ExperienceApiGatewayUtils extends GatewayApiUtilsBase {
 
         /**
          * Shares the verb and endpoint with updateExperienceLike, but the trailing values differ
-         * (0, 3 against 1, 4) and this one sends a version string.
+         * (RES_ID, RES_BIGGEST against RES_EXP_ID, RES_LIKE) and this one sends a version string.
          */
         public static GwApiGatewayRequest<GwGatewayExperienceRequest> updateExperienceBiggest(long expId, boolean like) {
             GwGatewayExperienceRequest payload =
-                    new GwGatewayExperienceRequest(expId, like, 0, 3);
+                    new GwGatewayExperienceRequest(expId, like, GwGatewayExperienceRequest.RES_ID, GwGatewayExperienceRequest.RES_BIGGEST);
 
             return new GwApiGatewayRequest<>("PUT","experience", payload, "2.5.0");
         }
 
         public static GwApiGatewayRequest<GwGatewayExperienceRequest> updateExperienceLike(long expId, boolean like) {
             GwGatewayExperienceRequest payload =
-                    new GwGatewayExperienceRequest(expId, like, 1, 4);
+                    new GwGatewayExperienceRequest(expId, like, GwGatewayExperienceRequest.RES_EXP_ID, GwGatewayExperienceRequest.RES_LIKE);
 
             return new GwApiGatewayRequest<>("PUT","experience", payload);
         }
@@ -429,7 +429,7 @@ public class ExperienceApiGatewayUtils extends GatewayApiUtilsBase {
 
         static GwApiGatewayRequest<GwGatewayExperienceRequest> deleteExperience(long expId) {
             GwGatewayExperienceRequest payload =
-                    new GwGatewayExperienceRequest(expId, 0);
+                    new GwGatewayExperienceRequest(expId, GwGatewayExperienceRequest.RES_ID);
 
             return new GwApiGatewayRequest<>("DELETE","experience", payload, "2.5.0");
         }
