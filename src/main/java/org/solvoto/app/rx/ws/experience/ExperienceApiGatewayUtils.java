@@ -232,10 +232,10 @@ public class ExperienceApiGatewayUtils extends GatewayApiUtilsBase {
          * expType is passed straight through as the payload's type value. The other
          * recommended_experiences builders hard-code this value instead.
          */
-        static GwApiGatewayRequest<GwGatewayExperienceRequest> fetchExperiencesTypeWithCursorAndId(int expType, String cursor, String found, Long userId) {
+        static GwApiGatewayRequest<GwGatewayExperienceRequest> fetchExperiencesTypeWithCursorAndId(int expType, String limit, String cursor, Long userId) {
 
             GwGatewayExperienceRequest payload =
-                    new GwGatewayExperienceRequest(expType, cursor, found, userId);
+                    new GwGatewayExperienceRequest(expType, limit, cursor, userId);
 
             return new GwApiGatewayRequest<>("GET","recommended_experiences", payload);
         }
@@ -265,16 +265,16 @@ public class ExperienceApiGatewayUtils extends GatewayApiUtilsBase {
             return new GwApiGatewayRequest<>("GET","experience", payload, "2.5.0");
         }
 
-        public static GwApiGatewayRequest<GwGatewayExperienceRequest> fetchExperiencesByUserId(int limit, String found, long userId) {
+        public static GwApiGatewayRequest<GwGatewayExperienceRequest> fetchExperiencesByUserId(int limit, String cursor, long userId) {
 
             GwGatewayExperienceRequest payload =
-                    new GwGatewayExperienceRequest(limit, found, userId, GwGatewayExperienceRequest.RES_USER_ID);
+                    new GwGatewayExperienceRequest(limit, cursor, userId, GwGatewayExperienceRequest.RES_USER_ID);
 
             return new GwApiGatewayRequest<>("GET","recommended_experiences", payload, "2.1.0");
         }
 
         /**
-         * Pages by a skipped-item count rather than a "found" string, and pins the category list
+         * Pages by a skipped-item count rather than a cursor string, and pins the category list
          * to "achievement". Arrays.asList returns a fixed-size list, so adding to it throws.
          */
         public static GwApiGatewayRequest<GwGatewayExperienceRequest> fetchAchievementsByUserId(int limit, int skippedItemsCount, long userId) {
@@ -288,14 +288,14 @@ public class ExperienceApiGatewayUtils extends GatewayApiUtilsBase {
          * Unlike fetchPromotedExperiences, this passes categories through even when null or empty.
          */
         public static GwApiGatewayRequest<GwGatewayExperienceRequest> fetchExperiencesByCategoryAndUserId(int limit,
-                                                                                                          String found,
+                                                                                                          String cursor,
                                                                                                           long userId,
                                                                                                           List<String> categories,
                                                                                                           boolean onlyCreated,
                                                                                                           boolean onlyTagged) {
 
             GwGatewayExperienceRequest payload =
-                    new GwGatewayExperienceRequest(limit, found, userId, GwGatewayExperienceRequest.RES_USER_ID, categories, onlyCreated, onlyTagged);
+                    new GwGatewayExperienceRequest(limit, cursor, userId, GwGatewayExperienceRequest.RES_USER_ID, categories, onlyCreated, onlyTagged);
 
             return new GwApiGatewayRequest<>("GET","recommended_experiences", payload, "2.1.0");
         }
