@@ -375,9 +375,9 @@ public class ExperienceApiGatewayUtils extends GatewayApiUtilsBase {
          * Shares the verb and endpoint with updateExperienceLike, but the trailing values differ
          * (RES_ID, RES_BIGGEST against RES_EXP_ID, RES_LIKE) and this one sends a version string.
          */
-        public static GwApiGatewayRequest<GwGatewayExperienceRequest> updateExperienceBiggest(long expId, boolean like) {
+        public static GwApiGatewayRequest<GwGatewayExperienceRequest> updateExperienceBiggest(long expId, boolean biggest) {
             GwGatewayExperienceRequest payload =
-                    new GwGatewayExperienceRequest(expId, like, GwGatewayExperienceRequest.RES_ID, GwGatewayExperienceRequest.RES_BIGGEST);
+                    new GwGatewayExperienceRequest(expId, biggest, GwGatewayExperienceRequest.RES_ID, GwGatewayExperienceRequest.RES_BIGGEST);
 
             return new GwApiGatewayRequest<>("PUT","experience", payload, "2.5.0");
         }
