@@ -35,6 +35,7 @@ import org.solvoto.app.rx.model.utils.GwApiGatewayRequestUtils;
 import org.solvoto.app.rx.store.action.experience.ViewCountIncrementedAction;
 import org.solvoto.app.rx.ws.abuse.AbuseFiltering;
 import org.solvoto.app.rx.ws.experience.ExperienceApiGatewayUtils;
+import org.solvoto.app.rx.ws.experience.ExperienceGatewayRxClient;
 import org.solvoto.app.rx.ws.experience.request.GwGatewayExperienceRequest;
 import org.solvoto.app.tools.dagger.Injector;
 
@@ -192,10 +193,10 @@ public class ApiClientImpl extends ClientBase implements ApiClientType {
         GwApiGatewayRequest<GwGatewayExperienceRequest> expRequest = null;
         // 0 = like, 1 = biggest
         switch (action) {
-            case 0:
+            case ExperienceGatewayRxClient.TYPE_LIKE:
                 expRequest = ExperienceApiGatewayUtils.Request.updateExperienceLike(id, value);
                 break;
-            case 1:
+            case ExperienceGatewayRxClient.TYPE_BIGGEST:
                 expRequest = ExperienceApiGatewayUtils.Request.updateExperienceBiggest(id, value);
                 break;
         }
