@@ -26,6 +26,7 @@ import org.solvoto.app.rx.ws.abuse.AbuseFiltering
 import org.solvoto.app.rx.ws.base.GatewayApiUtilsBase
 import org.solvoto.app.rx.ws.base.GatewayRxClientBase
 import org.solvoto.app.rx.ws.experience.ExperienceApiGatewayUtils
+import org.solvoto.app.rx.ws.experience.ExperienceGatewayRxClient
 import org.solvoto.app.rx.ws.experience.request.GwGatewayExperienceRequest
 
 /**
@@ -148,7 +149,7 @@ class WebSocketApiClientImpl(val gson: Gson) : GatewayRxClientBase(), ApiClientT
         // 0 sends a like update and 1 sends a biggest update. Both parse the same author list
         // response.
         when (type) {
-            0 -> return prepareCommandWithResponse(ExperienceApiGatewayUtils.Request.updateExperienceLike(experienceId, value), { envelope, request ->
+            ExperienceGatewayRxClient.TYPE_LIKE -> return prepareCommandWithResponse(ExperienceApiGatewayUtils.Request.updateExperienceLike(experienceId, value), { envelope, request ->
                 if (GatewayApiUtilsBase.checkEnvelope(envelope)) {
                     val tokenMeta = object : TypeToken<GwApiGatewayResponse<GwApiMetaDataEnvelop<List<GwAuthor>>>>() {}
                     gson.fromJson<GwApiGatewayResponse<GwApiMetaDataEnvelop<List<GwAuthor>>>>(envelope.payload["response"].toString(), tokenMeta.type)
@@ -156,7 +157,7 @@ class WebSocketApiClientImpl(val gson: Gson) : GatewayRxClientBase(), ApiClientT
                     GwApiGatewayResponse<GwApiMetaDataEnvelop<List<GwAuthor>>>()
                 }
             }).toObservable()
-            1 -> {
+            ExperienceGatewayRxClient.TYPE_BIGGEST -> {
                 return prepareCommandWithResponse(ExperienceApiGatewayUtils.Request.updateExperienceBiggest(experienceId, value), { envelope, request ->
                     if (GatewayApiUtilsBase.checkEnvelope(envelope)) {
                         val tokenMeta = object : TypeToken<GwApiGatewayResponse<GwApiMetaDataEnvelop<List<GwAuthor>>>>() {}
