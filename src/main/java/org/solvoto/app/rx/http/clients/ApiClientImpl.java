@@ -143,11 +143,11 @@ public class ApiClientImpl extends ClientBase implements ApiClientType {
      */
     @Override
     public Observable<GwApiGatewayResponse<GwApiMetaDataEnvelop<List<GwExperienceEntry>>>> fetchExperiencesTypeWithCursorAndId(
-            int limit,
+            int expType,
             String size,
             String cursor,
             Long id) {
-        final GwGatewayExperienceRequest recommendedRequest = new GwGatewayExperienceRequest(limit, size, cursor, id);
+        final GwGatewayExperienceRequest recommendedRequest = new GwGatewayExperienceRequest(expType, size, cursor, id);
         GwApiGatewayRequest gatewayRequest = new GwApiGatewayRequest<>("GET",
                 "recommended_experiences",
                 recommendedRequest);
