@@ -63,7 +63,7 @@ public class ApiClientImpl extends ClientBase implements ApiClientType {
                 .flatMap(levelResponse -> {
                     // A 202 response carries an id to poll. Any other code passes straight to the
                     // error operator.
-                    if (levelResponse.code() == 202) {
+                    if (levelResponse.code() == ApiHelper.ACCEPTED) {
                         final Observable<retrofit2.Response<GwApiResponse<GwLevel>>> gwApiResponseObservable =
                                 apiService.retryLevelsWithId(levelResponse.body().getPayload().getId());
                         // repeatWhen resubscribes 2.5 s after each retry call completes. takeUntil
@@ -74,8 +74,8 @@ public class ApiClientImpl extends ClientBase implements ApiClientType {
                         // 7.5 s).
                         return gwApiResponseObservable.subscribeOn(Schedulers.io())
                                 .repeatWhen(observable -> observable.delay(2500, TimeUnit.MILLISECONDS))
-                                .takeUntil(gwApiResponseResponse -> gwApiResponseResponse.code() != 202)
-                                .filter(retryResponse -> retryResponse.code() != 202)
+                                .takeUntil(gwApiResponseResponse -> gwApiResponseResponse.code() != ApiHelper.ACCEPTED)
+                                .filter(retryResponse -> retryResponse.code() != ApiHelper.ACCEPTED)
                                 .ambWith(Observable.timer(10, TimeUnit.SECONDS).flatMap(time -> Observable.error(new TimeoutException())));
                     }
                     // A non-202 response skips polling entirely.
@@ -122,13 +122,13 @@ public class ApiClientImpl extends ClientBase implements ApiClientType {
                 .flatMap(feedResponse -> {
                     // Uses the same 202 polling as fetchUserLevel: 2.5 s between retries, a 10 s
                     // overall limit, and only the first non-202 response emitted.
-                    if (feedResponse.code() == 202) {
+                    if (feedResponse.code() == ApiHelper.ACCEPTED) {
                         final Observable<retrofit2.Response<GwApiResponse<GwExperienceEntriesFeedList<List<GwExperienceEntry>>>>> gwApiResponseObservable =
                                 apiService.retryFeedWithId(feedResponse.body().getPayload().getId());
                         return gwApiResponseObservable.subscribeOn(Schedulers.io())
                                 .repeatWhen(observable -> observable.delay(2500, TimeUnit.MILLISECONDS))
-                                .takeUntil(gwResponseResponse -> gwResponseResponse.code() != 202)
-                                .filter(retryResponse -> retryResponse.code() != 202)
+                                .takeUntil(gwResponseResponse -> gwResponseResponse.code() != ApiHelper.ACCEPTED)
+                                .filter(retryResponse -> retryResponse.code() != ApiHelper.ACCEPTED)
                                 .ambWith(Observable.timer(10, TimeUnit.SECONDS).flatMap(time -> Observable.error(new TimeoutException())));
                     }
                     return Observable.just(feedResponse);
