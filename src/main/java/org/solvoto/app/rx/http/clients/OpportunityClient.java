@@ -17,6 +17,7 @@ import java.util.concurrent.TimeoutException;
 
 import org.solvoto.app.model.entity.user.Person;
 import org.solvoto.app.model.places.ParsedPlaceDetails;
+import org.solvoto.app.rx.http.helper.ApiHelper;
 import org.solvoto.app.rx.http.service.LocationRxService;
 import org.solvoto.app.rx.http.service.OpportunitiesRxService;
 import org.solvoto.app.rx.http.type.OpportunityClientType;
@@ -240,7 +241,7 @@ public class OpportunityClient extends ClientBase implements OpportunityClientTy
         return apiService.fetchJobApplications(request)
                 .flatMap(result -> {
                     // 202 means the result is not ready yet: poll by id until it is, or time out after 10 seconds
-                    if (result.code() == 202) {
+                    if (result.code() == ApiHelper.ACCEPTED) {
                         // The 202 body carries no results; its payload is read as
                         // GwCareerOpportunities only for the id to poll with. The 10-second timer
                         // starts when this inner stream is subscribed, after the first 202
@@ -248,8 +249,8 @@ public class OpportunityClient extends ClientBase implements OpportunityClientTy
                         return apiService.retryFetchJobAppsWithId(((GwCareerOpportunities) result.body().getPayload()).getId())
                                 .subscribeOn(Schedulers.io())
                                 .repeatWhen(completed -> completed.delay(2500, TimeUnit.MILLISECONDS))
-                                .takeUntil(res -> res.code() != 202)
-                                .filter(res -> res.code() != 202)
+                                .takeUntil(res -> res.code() != ApiHelper.ACCEPTED)
+                                .filter(res -> res.code() != ApiHelper.ACCEPTED)
                                 .ambWith(Observable.timer(10, TimeUnit.SECONDS).flatMap(err -> Observable.error(new TimeoutException())));
                     } else {
                         return Observable.just(result);
