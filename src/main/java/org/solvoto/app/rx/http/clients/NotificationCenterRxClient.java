@@ -12,6 +12,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
+import org.solvoto.app.rx.http.helper.ApiHelper;
 import org.solvoto.app.rx.http.service.NotificationCenterRxService;
 import org.solvoto.app.rx.http.type.NotificationCenterType;
 import org.solvoto.app.rx.model.entity.GwApiGatewayRequest;
@@ -63,7 +64,7 @@ public class NotificationCenterRxClient extends ClientBase implements Notificati
 
                         .flatMap(response -> {
                             // 202 means the result is not ready yet: poll until it is, or time out
-                            if(response.code() == 202) {
+                            if(response.code() == ApiHelper.ACCEPTED) {
                                 // Re-sends the same request and resubscribes 2.5 s after each
                                 // completed call. takeUntil ends the loop at the first non-202
                                 // response, and filter drops the 202s, so at most one response is
@@ -76,10 +77,10 @@ public class NotificationCenterRxClient extends ClientBase implements Notificati
                                                 .subscribeOn(Schedulers.io())
                                                 .repeatWhen(completed -> completed.delay(2500, TimeUnit.MILLISECONDS))
                                                 .takeUntil(resp -> {
-                                                    return resp.code() != 202;
+                                                    return resp.code() != ApiHelper.ACCEPTED;
                                                 })
                                                 .filter(resp -> {
-                                                    return resp.code() != 202;
+                                                    return resp.code() != ApiHelper.ACCEPTED;
                                                 })
                                                 .ambWith(
                                                         Observable.timer(10, TimeUnit.SECONDS)
