@@ -53,8 +53,8 @@ class AssetWebSocketClient : GatewayRxClientBase(), AssetClientType {
                 val payloadType = object : TypeToken<GwApiGatewayResponse<AssetsPayloadMap>>() {}.type
                 // The "response" entry is turned back into JSON text and parsed again. The
                 // TypeToken keeps the generic payload type that erasure would otherwise lose.
-                val lc = envelope.payload["response"].toString()
-                val responsePayload = gson.fromJson<GwApiGatewayResponse<AssetsPayloadMap>>(lc, payloadType)
+                val responseJson = envelope.payload["response"].toString()
+                val responsePayload = gson.fromJson<GwApiGatewayResponse<AssetsPayloadMap>>(responseJson, payloadType)
                 if (responsePayload.statusCode == 304) {
                     if (cachedAssets != null) {
                         cachedAssets
@@ -121,8 +121,8 @@ class AssetWebSocketClient : GatewayRxClientBase(), AssetClientType {
             val assets = if (GatewayApiUtilsBase.checkEnvelope(envelope)) {
                 // type
                 val payloadType = object : TypeToken<GwApiGatewayResponse<AssetsPayloadMap>>() {}.type
-                val lc = envelope.payload["response"].toString()
-                val responsePayload = gson.fromJson<GwApiGatewayResponse<AssetsPayloadMap>>(lc, payloadType)
+                val responseJson = envelope.payload["response"].toString()
+                val responsePayload = gson.fromJson<GwApiGatewayResponse<AssetsPayloadMap>>(responseJson, payloadType)
                 if (responsePayload.statusCode == 304) {
                     if (cachedAssets != null) {
                         cachedAssets
@@ -180,8 +180,8 @@ class AssetWebSocketClient : GatewayRxClientBase(), AssetClientType {
             val assets = if (GatewayApiUtilsBase.checkEnvelope(envelope)) {
                 // type
                 val payloadType = object : TypeToken<GwApiGatewayResponse<AssetsPayload>>() {}.type
-                val lc = envelope.payload["response"].toString()
-                val responsePayload = gson.fromJson<GwApiGatewayResponse<AssetsPayload>>(lc, payloadType)
+                val responseJson = envelope.payload["response"].toString()
+                val responsePayload = gson.fromJson<GwApiGatewayResponse<AssetsPayload>>(responseJson, payloadType)
                 if (responsePayload.statusCode == 304) {
 
                     if (cachedAssets != null) {
@@ -242,8 +242,8 @@ class AssetWebSocketClient : GatewayRxClientBase(), AssetClientType {
             val locationSettings = if (GatewayApiUtilsBase.checkEnvelope(envelope)) {
                 // type
                 val payloadType = object : TypeToken<GwApiGatewayResponse<VideoAssetsPayloads>>() {}.type
-                val lc = envelope.payload["response"].toString()
-                val responsePayload = gson.fromJson<GwApiGatewayResponse<VideoAssetsPayloads>>(lc, payloadType)
+                val responseJson = envelope.payload["response"].toString()
+                val responsePayload = gson.fromJson<GwApiGatewayResponse<VideoAssetsPayloads>>(responseJson, payloadType)
 
                 if (responsePayload.statusCode == 304) {
                     cachedAssets
@@ -298,8 +298,8 @@ class AssetWebSocketClient : GatewayRxClientBase(), AssetClientType {
             val locationSettings = if (GatewayApiUtilsBase.checkEnvelope(envelope)) {
                 // type
                 val payloadType = object : TypeToken<GwApiGatewayResponse<LocationAssetsPayload>>() {}.type
-                val lc = envelope.payload["response"].toString()
-                val responsePayload = gson.fromJson<GwApiGatewayResponse<LocationAssetsPayload>>(lc, payloadType)
+                val responseJson = envelope.payload["response"].toString()
+                val responsePayload = gson.fromJson<GwApiGatewayResponse<LocationAssetsPayload>>(responseJson, payloadType)
 
                 if (responsePayload.statusCode == 304) {
                     cachedAssets
@@ -347,8 +347,8 @@ class AssetWebSocketClient : GatewayRxClientBase(), AssetClientType {
             val entries = if (GatewayApiUtilsBase.checkEnvelope(envelope)) {
                 // type
                 val payloadType = object : TypeToken<GwApiGatewayResponse<GwSearchEntries<String>>>() {}.type
-                val lc = envelope.payload["response"].toString()
-                val responsePayload = gson.fromJson<GwApiGatewayResponse<GwSearchEntries<String>>>(lc, payloadType)
+                val responseJson = envelope.payload["response"].toString()
+                val responsePayload = gson.fromJson<GwApiGatewayResponse<GwSearchEntries<String>>>(responseJson, payloadType)
                 responsePayload.payload.entries
             } else {
                 ArrayList<String>()
