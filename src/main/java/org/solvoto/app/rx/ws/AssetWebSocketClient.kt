@@ -7,6 +7,7 @@ import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
+import org.solvoto.app.rx.http.helper.ApiHelper
 import org.solvoto.app.rx.http.type.AssetClientType
 import org.solvoto.app.rx.libs.utils.I18nUtils
 import org.solvoto.app.rx.model.entity.GwApiGatewayRequest
@@ -55,7 +56,7 @@ class AssetWebSocketClient : GatewayRxClientBase(), AssetClientType {
                 // TypeToken keeps the generic payload type that erasure would otherwise lose.
                 val responseJson = envelope.payload["response"].toString()
                 val responsePayload = gson.fromJson<GwApiGatewayResponse<AssetsPayloadMap>>(responseJson, payloadType)
-                if (responsePayload.statusCode == 304) {
+                if (responsePayload.statusCode == ApiHelper.EMPTY_CODE) {
                     if (cachedAssets != null) {
                         cachedAssets
                     } else {
@@ -123,7 +124,7 @@ class AssetWebSocketClient : GatewayRxClientBase(), AssetClientType {
                 val payloadType = object : TypeToken<GwApiGatewayResponse<AssetsPayloadMap>>() {}.type
                 val responseJson = envelope.payload["response"].toString()
                 val responsePayload = gson.fromJson<GwApiGatewayResponse<AssetsPayloadMap>>(responseJson, payloadType)
-                if (responsePayload.statusCode == 304) {
+                if (responsePayload.statusCode == ApiHelper.EMPTY_CODE) {
                     if (cachedAssets != null) {
                         cachedAssets
                     } else {
@@ -182,7 +183,7 @@ class AssetWebSocketClient : GatewayRxClientBase(), AssetClientType {
                 val payloadType = object : TypeToken<GwApiGatewayResponse<AssetsPayload>>() {}.type
                 val responseJson = envelope.payload["response"].toString()
                 val responsePayload = gson.fromJson<GwApiGatewayResponse<AssetsPayload>>(responseJson, payloadType)
-                if (responsePayload.statusCode == 304) {
+                if (responsePayload.statusCode == ApiHelper.EMPTY_CODE) {
 
                     if (cachedAssets != null) {
                         cachedAssets
@@ -245,7 +246,7 @@ class AssetWebSocketClient : GatewayRxClientBase(), AssetClientType {
                 val responseJson = envelope.payload["response"].toString()
                 val responsePayload = gson.fromJson<GwApiGatewayResponse<VideoAssetsPayloads>>(responseJson, payloadType)
 
-                if (responsePayload.statusCode == 304) {
+                if (responsePayload.statusCode == ApiHelper.EMPTY_CODE) {
                     cachedAssets
                 } else {
                     // if asset is updated
@@ -301,7 +302,7 @@ class AssetWebSocketClient : GatewayRxClientBase(), AssetClientType {
                 val responseJson = envelope.payload["response"].toString()
                 val responsePayload = gson.fromJson<GwApiGatewayResponse<LocationAssetsPayload>>(responseJson, payloadType)
 
-                if (responsePayload.statusCode == 304) {
+                if (responsePayload.statusCode == ApiHelper.EMPTY_CODE) {
                     cachedAssets
                 } else {
                     // if asset is updated
