@@ -16,6 +16,7 @@ import butterknife.Unbinder;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import org.solvoto.app.R;
+import org.solvoto.app.rx.data.key.GwRequestCode;
 
 /**
  * Bottom sheet whose choice is sent back to a target fragment as the clicked view id. Subclasses
@@ -62,11 +63,11 @@ public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFra
   }
 
   /**
-   * Returns the clicked view id. Returns -1 when the request code is not 4545, the result is not
-   * OK, or data is null.
+   * Returns the clicked view id. Returns -1 when the request code is not BOTTOM_SHEET_RQ, the
+   * result is not OK, or data is null.
    */
   public static int getSelectedOption(int requestCode, int resultCode, Intent data){
-        if(4545 == requestCode
+        if(GwRequestCode.BOTTOM_SHEET_RQ == requestCode
                 && Activity.RESULT_OK == resultCode
                 && data != null
           ){
@@ -76,8 +77,8 @@ public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFra
   }
 
   public void showDialog(Fragment fragment, Bundle bundle){
-    // 4545 must match the code checked in getSelectedOption.
-    setTargetFragment(fragment, 4545);
+    // BOTTOM_SHEET_RQ must match the code checked in getSelectedOption.
+    setTargetFragment(fragment, GwRequestCode.BOTTOM_SHEET_RQ);
     // A null bundle keeps any arguments already set.
     if(bundle != null){
       setArguments(bundle);
