@@ -60,6 +60,7 @@ import org.solvoto.app.clean.presentation.util.navigation.ScreenFlowHandler;
 import org.solvoto.app.model.entity.follow.GwFollowStatus;
 import org.solvoto.app.model.entity.user.Person;
 import org.solvoto.app.model.entity.user.UserAbstract;
+import org.solvoto.app.rx.ActivitySource;
 import org.solvoto.app.rx.base.viewholders.GWFragmentViewHolder;
 import org.solvoto.app.rx.domain.common.viewholders.FollowBaseViewHolder;
 import org.solvoto.app.rx.domain.common.viewholders.VisibilityAwareMediaViewHolder;
@@ -922,9 +923,9 @@ public class ExperienceViewHolder extends GWFragmentViewHolder implements Follow
             tvTagged.setVisibility(View.GONE);
         }
 
-        // Host contexts 1 and 23 only show the tagged line when the viewed profile is tagged
-        if (hostContext == 1
-            || hostContext == 23) {
+        // Profile and partner-profile hosts only show the tagged line when the viewed profile is tagged
+        if (hostContext == ActivitySource.SOURCE_PROFILE
+            || hostContext == ActivitySource.SOURCE_PARTNER_PROFILE) {
             if (experienceEntry.getTaggedUserIds()
                 .contains(profileUserId)) {
                 MentionTagHelper.bindFollowerUsers(
@@ -950,7 +951,7 @@ public class ExperienceViewHolder extends GWFragmentViewHolder implements Follow
             vTaggedFollowerDelimiter.setVisibility(View.GONE);
         }
 
-        if (hostContext == 1 &&
+        if (hostContext == ActivitySource.SOURCE_PROFILE &&
             experienceEntry.isBiggestExperienceFromProfile(String.valueOf(profileUserId))) {
             tvCardTitle.setText(R.string.biggest_achievement);
         }
