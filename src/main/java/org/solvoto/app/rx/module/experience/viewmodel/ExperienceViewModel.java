@@ -25,6 +25,7 @@ import org.solvoto.app.clean.analytics.TrackEvent;
 import org.solvoto.app.model.entity.follow.GwFollowStatus;
 import org.solvoto.app.model.entity.user.Person;
 import org.solvoto.app.model.entity.user.UserAbstract;
+import org.solvoto.app.rx.ActivitySource;
 import org.solvoto.app.rx.base.fragment.RxFragmentViewModel;
 import org.solvoto.app.rx.domain.abuse.fragments.ReportPostDialogFragment;
 import org.solvoto.app.rx.domain.me.activities.BestExperienceActivity;
@@ -317,9 +318,9 @@ public class ExperienceViewModel extends RxFragmentViewModel<ExperienceViewHolde
         String materialFollowStatus = (e != null) ? e.getStatus() : "not following";
         long refId = (e != null) ? e.getRef_id() : 0;
         int context = hostContext;
-        if (entry.getPromotedNonNull() && hostContext != 20) {
-            // promoted posts are reported with context 10 unless the host context is 20
-            context = 10;
+        if (entry.getPromotedNonNull() && hostContext != ActivitySource.SOURCE_HASHTAG) {
+            // promoted posts are reported with the IOTD context unless the host is a hashtag page
+            context = ActivitySource.SOURCE_IOTD;
         }
         Injector.getConnectedComponent().provideFollowGatewayHelper()
                 .routeRequest(refId, authorId, Injector.getUserId(), materialFollowStatus, null, SegmentLoggerUtils.activitySourceToContext(context))
@@ -361,8 +362,8 @@ public class ExperienceViewModel extends RxFragmentViewModel<ExperienceViewHolde
         if (newFollowStatus.getStatus().equals("following") ||
                 newFollowStatus.getStatus().equals("pending")) {
             int context = hostContext;
-            if (promoted && hostContext != 20) {
-                context = 10;
+            if (promoted && hostContext != ActivitySource.SOURCE_HASHTAG) {
+                context = ActivitySource.SOURCE_IOTD;
             }
             segmentManager().trackEvent(activity, "Follow Requested",
                     SegmentEventLogger.followRequestedEvent(SegmentLoggerUtils.activitySourceToContext(context), userAbstract.getId(), SegmentLoggerUtils.computeFollowUserPrivacy(newFollowStatus)));
