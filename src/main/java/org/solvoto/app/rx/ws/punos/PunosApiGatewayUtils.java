@@ -56,10 +56,7 @@ public class PunosApiGatewayUtils {
 				// nested payload type.
 				Type targetType = new TypeToken<GwApiGatewayResponse<GwPunosGlobalSettings>>() {}.getType();
 				GwApiGatewayResponse<GwPunosGlobalSettings> response = gson.fromJson(envelope.getPayload().get("response").toString(), targetType);
-
-				GwPunosGlobalSettings message = response.getPayload();
-
-				return message;
+				return response.getPayload();
 			}
 
 			return null;
@@ -74,8 +71,7 @@ public class PunosApiGatewayUtils {
 				Type targetType = new TypeToken<GwApiGatewayResponse<List<GwPunosSettings>>>() {
 				}.getType();
 				GwApiGatewayResponse<List<GwPunosSettings>> response = gson.fromJson(envelope.getPayload().get("response").toString(), targetType);
-				List<GwPunosSettings> message = response.getPayload();
-				return message;
+				return response.getPayload();
 			}
 			return null;
 		}
@@ -91,33 +87,28 @@ public class PunosApiGatewayUtils {
 		 */
 		public static GwApiGatewayRequest<GwFcmRegistrationCommand> registerToFcmRequest(String registrationId){
 			GwFcmRegistrationCommand command = new GwFcmRegistrationCommand(registrationId);
-			GwApiGatewayRequest<GwFcmRegistrationCommand> request = new GwApiGatewayRequest<>("POST", "puno_client", command);
-			return request;
+			return new GwApiGatewayRequest<>("POST", "puno_client", command);
 		}
 
 		public static GwApiGatewayRequest<GwFcmRegistrationCommand> unregisterFromFcmRequest(String registrationId) {
 			GwFcmRegistrationCommand command = new GwFcmRegistrationCommand(registrationId);
-			GwApiGatewayRequest<GwFcmRegistrationCommand> request = new GwApiGatewayRequest<>("DELETE", "puno_client", command);
-			return request;
+			return new GwApiGatewayRequest<>("DELETE", "puno_client", command);
 		}
 
 		public static GwApiGatewayRequest<GwSetDeviceBadgeCommand> setDeviceBadgeCount(int count) {
 			GwSetDeviceBadgeCommand command = new GwSetDeviceBadgeCommand(count);
-			GwApiGatewayRequest<GwSetDeviceBadgeCommand> request = new GwApiGatewayRequest<>("POST", "puno_badge", command);
-			return request;
+			return new GwApiGatewayRequest<>("POST", "puno_badge", command);
 		}
 
 		/**
 		 * This read takes no arguments, so the payload is an empty map.
 		 */
 		public static GwApiGatewayRequest<Map<String,String>> getGlobalSettings(){
-			GwApiGatewayRequest<Map<String,String>> request = new GwApiGatewayRequest<>("GET", "puno_settings_global", new HashMap<>());
-			return request;
+			return new GwApiGatewayRequest<>("GET", "puno_settings_global", new HashMap<>());
 		}
 
 		public static GwApiGatewayRequest<GwPunosGlobalSettings> setGlobalSettings(GwPunosGlobalSettings settings){
-			GwApiGatewayRequest<GwPunosGlobalSettings> request = new GwApiGatewayRequest<>("POST", "puno_settings_global", settings);
-			return request;
+			return new GwApiGatewayRequest<>("POST", "puno_settings_global", settings);
 		}
 
 		/**
@@ -126,26 +117,22 @@ public class PunosApiGatewayUtils {
 		 */
 		public static GwApiGatewayRequest<GwGetPunosSettingsCommand> getThreadSettings(List<Long> threadIds) {
 			GwGetPunosSettingsCommand command = new GwGetPunosSettingsCommand(threadIds);
-			GwApiGatewayRequest<GwGetPunosSettingsCommand> request = new GwApiGatewayRequest<>("GET", "puno_settings_threads", command);
-			return request;
+			return new GwApiGatewayRequest<>("GET", "puno_settings_threads", command);
 		}
 
 		public static GwApiGatewayRequest<GwPunosSettings> updateThreadPunosSettings(long id, boolean isActive) {
 			GwPunosSettings command = new GwPunosSettings(id, isActive);
-			GwApiGatewayRequest<GwPunosSettings> request = new GwApiGatewayRequest<>("POST", "puno_settings_threads", command);
-			return request;
+			return new GwApiGatewayRequest<>("POST", "puno_settings_threads", command);
 		}
 
 		public static GwApiGatewayRequest<GwGetPunosSettingsCommand> getChannelSettings(List<Long> channelIds) {
 			GwGetPunosSettingsCommand command = new GwGetPunosSettingsCommand(channelIds);
-			GwApiGatewayRequest<GwGetPunosSettingsCommand> request = new GwApiGatewayRequest<>("GET", "puno_settings_channels", command);
-			return request;
+			return new GwApiGatewayRequest<>("GET", "puno_settings_channels", command);
 		}
 
 		public static GwApiGatewayRequest<GwPunosSettings> updateChannelPunosSettings(long id, boolean isActive) {
 			GwPunosSettings command = new GwPunosSettings(id, isActive);
-			GwApiGatewayRequest<GwPunosSettings> request = new GwApiGatewayRequest<>("POST", "puno_settings_channels", command);
-			return request;
+			return new GwApiGatewayRequest<>("POST", "puno_settings_channels", command);
 		}
 	}
 }
