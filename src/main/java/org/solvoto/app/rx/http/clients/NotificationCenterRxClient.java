@@ -43,13 +43,9 @@ public class NotificationCenterRxClient extends ClientBase implements Notificati
     public Completable deleteNotification(GwNotification notification) {
 
         GwApiGatewayRequest deleteNotificationRequest = GwApiGatewayRequestUtils.deleteNotificationRequest(notification.getId());
-
-        Completable deleteNotificationCompletable =
-                apiService.deleteNotification(deleteNotificationRequest)
+        return apiService.deleteNotification(deleteNotificationRequest)
                         .lift(apiErrorOperator(gson))
                         .subscribeOn(Schedulers.io());
-
-        return deleteNotificationCompletable;
 
     }
 
@@ -159,11 +155,9 @@ public class NotificationCenterRxClient extends ClientBase implements Notificati
 
         GwApiGatewayRequest markNotificationAsReadRequest = GwApiGatewayRequestUtils
                                                                 .markNotificationAsReadRequest(notification.getId());
-        Completable markNotificationAsReadCompletable = apiService.markNotificationAsRead(markNotificationAsReadRequest)
+        return apiService.markNotificationAsRead(markNotificationAsReadRequest)
                                                                 .lift(apiErrorOperator(gson))
                                                                 .subscribeOn(Schedulers.io());
-
-        return markNotificationAsReadCompletable;
     }
 
     @Override
@@ -171,11 +165,9 @@ public class NotificationCenterRxClient extends ClientBase implements Notificati
 
         GwApiGatewayRequest markAllNotificationsAsReadRequest = GwApiGatewayRequestUtils
                 .markAllNotificationsAsReadRequest();
-        Completable markAllNotificationsAsReadCompletable = apiService.markAllNotificationsAsRead(markAllNotificationsAsReadRequest)
+        return apiService.markAllNotificationsAsRead(markAllNotificationsAsReadRequest)
                 .lift(apiErrorOperator(gson))
                 .subscribeOn(Schedulers.io());
-
-        return markAllNotificationsAsReadCompletable;
 
     }
 
