@@ -248,8 +248,7 @@ public class ApiHelper {
 
     public static Map<String, Object> formatSearchInnerParamsCursor(String query, String type, int limit,
                                                                     String cursor) {
-        Map<String, Object> params = formatSearchCursor(query, type, limit, cursor);
-        return params;
+        return formatSearchCursor(query, type, limit, cursor);
     }
 
     /**
