@@ -33,9 +33,7 @@ public class ProgressDialogFragment extends DialogFragment {
     int previousProg = 0;
 
     public static ProgressDialogFragment newInstance() {
-        ProgressDialogFragment fragment = new ProgressDialogFragment();
-
-        return fragment;
+        return new ProgressDialogFragment();
     }
 
     @Override
