@@ -1833,9 +1833,7 @@ public class ChannelsState implements ActionHandler, ChannelsOutputs {
             return Maybe.just(allChannels.get(pos));
         }
 
-        Maybe<GWChannel> fetchInitialChannelMaybe = prepareFetchChannelFromBEObservable(channelId);
-
-        return fetchInitialChannelMaybe;
+        return prepareFetchChannelFromBEObservable(channelId);
     }
 
     private Maybe<GWChannel> prepareFetchChannelFromBEObservable(long channelId) {
