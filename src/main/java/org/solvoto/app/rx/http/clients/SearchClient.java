@@ -93,9 +93,9 @@ public class SearchClient extends ClientBase implements SearchClientType {
                 .lift(apiErrorOperator(gson))
                 .subscribeOn(Schedulers.io())
                 .map(gwApiSearchData -> {
-                    // Casting the payload throws if the response holds some other type, and map
-                    // turns that into onError.
-                    UserStats gwApiSearchData1 = (UserStats) gwApiSearchData.payload;
+                    // Reading the payload as UserStats throws if the response holds some other
+                    // type, and map turns that into onError.
+                    UserStats gwApiSearchData1 = gwApiSearchData.payload;
                     // The id is copied from the argument, so the returned stats always carry the
                     // requested personId, whatever the response contained.
                     gwApiSearchData1.setId(personId);
