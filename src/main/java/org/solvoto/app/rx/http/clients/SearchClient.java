@@ -95,11 +95,11 @@ public class SearchClient extends ClientBase implements SearchClientType {
                 .map(gwApiSearchData -> {
                     // Reading the payload as UserStats throws if the response holds some other
                     // type, and map turns that into onError.
-                    UserStats gwApiSearchData1 = gwApiSearchData.payload;
+                    UserStats userStats = gwApiSearchData.payload;
                     // The id is copied from the argument, so the returned stats always carry the
                     // requested personId, whatever the response contained.
-                    gwApiSearchData1.setId(personId);
-                    return gwApiSearchData1;
+                    userStats.setId(personId);
+                    return userStats;
                 });
     }
 
