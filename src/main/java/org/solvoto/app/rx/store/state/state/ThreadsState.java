@@ -130,12 +130,12 @@ public class ThreadsState implements ActionHandler, ThreadsOutputs {
                     .cast(ThreadMessageLoadedAction.class)
                     .withLatestFrom(loadedMessage, (o1, o2) -> new Pair<>(o1, o2))
                     .withLatestFrom(loadedThreads, (o1, o2) -> new Pair<>(o1, o2))
-                    .subscribe(messageTreadAndServiceHolder -> {
+                    .subscribe(holder -> {
                         // first.first is the action, first.second the message map, second the
                         // thread map.
-                        handleLoadedMessageAction(messageTreadAndServiceHolder.first.first,
-                        messageTreadAndServiceHolder.first.second,
-                        messageTreadAndServiceHolder.second);
+                        handleLoadedMessageAction(holder.first.first,
+                        holder.first.second,
+                        holder.second);
                     });
         } else if (action instanceof NewThreadCreatedAction) {
             Observable.just(action)
@@ -157,11 +157,11 @@ public class ThreadsState implements ActionHandler, ThreadsOutputs {
             Observable.just(action)
                     .subscribeOn(Schedulers.single())
                     .cast(ThreadMessageDeletedAction.class)
-                    .filter(aaction -> aaction.getMessage() != null)
+                    .filter(deletedAction -> deletedAction.getMessage() != null)
                     .withLatestFrom(loadedMessage, (o1, o2) -> new Pair<>(o1, o2))
                     .withLatestFrom(loadedThreads, (o1, o2) -> new Pair<>(o1, o2))
-                    .subscribe(aaction -> {
-                        handleDeletedThreadMessage(aaction.first.first, aaction.first.second, aaction.second);
+                    .subscribe(holder -> {
+                        handleDeletedThreadMessage(holder.first.first, holder.first.second, holder.second);
                     });
         } else if (action instanceof ThreadMessageUpdatedAction) {
             Observable.just(action)
@@ -169,8 +169,8 @@ public class ThreadsState implements ActionHandler, ThreadsOutputs {
                     .cast(ThreadMessageUpdatedAction.class)
                     .filter(message -> message.getMessage() != null)
                     .withLatestFrom(loadedMessage, (o1, o2) -> new Pair<>(o1, o2))
-                    .subscribe(aaction -> {
-                        handleUpdatedThreadMessage(aaction.first, aaction.second);
+                    .subscribe(holder -> {
+                        handleUpdatedThreadMessage(holder.first, holder.second);
                     });
         } else if (action instanceof ThreadDeletedAction) {
             Observable.just(action)
@@ -178,8 +178,8 @@ public class ThreadsState implements ActionHandler, ThreadsOutputs {
                     .cast(ThreadDeletedAction.class)
                     .filter(thread -> thread.getThreadData() != null)
                     .withLatestFrom(loadedThreads, (o1, o2) -> new Pair<>(o1, o2))
-                    .subscribe(aaction -> {
-                        handleThreadDeleted(aaction.first, aaction.second);
+                    .subscribe(holder -> {
+                        handleThreadDeleted(holder.first, holder.second);
                     });
         } else if (action instanceof ThreadParticipantRemovedAction) {
             Observable.just(action)
@@ -187,8 +187,8 @@ public class ThreadsState implements ActionHandler, ThreadsOutputs {
                     .cast(ThreadParticipantRemovedAction.class)
                     .filter(item -> item.getParticipantRemoved() != null)
                     .withLatestFrom(loadedThreads, (o1, o2) -> new Pair<>(o1, o2))
-                    .subscribe(aaction -> {
-                        handleThreadParticipantRemoved(aaction.first, aaction.second);
+                    .subscribe(holder -> {
+                        handleThreadParticipantRemoved(holder.first, holder.second);
                     });
         } else if (action instanceof ThreadUpdatedAction) {
             Observable.just(action)
@@ -196,8 +196,8 @@ public class ThreadsState implements ActionHandler, ThreadsOutputs {
                     .cast(ThreadUpdatedAction.class)
                     .filter(thread -> thread.getThreadData() != null)
                     .withLatestFrom(loadedThreads, (o1, o2) -> new Pair<>(o1, o2))
-                    .subscribe(aaction -> {
-                        handleThreadUpdated(aaction.first, aaction.second);
+                    .subscribe(holder -> {
+                        handleThreadUpdated(holder.first, holder.second);
                     });
         } else if (action instanceof ThreadTypingAction) {
             Observable.just(action)
@@ -205,8 +205,8 @@ public class ThreadsState implements ActionHandler, ThreadsOutputs {
                     .cast(ThreadTypingAction.class)
                     .filter(action1 -> action1.getTyping() != null)
                     .withLatestFrom(loadedThreads, (o1, o2) -> new Pair<>(o1, o2))
-                    .subscribe(aaction -> {
-                        handleThreadTyping(aaction.first, aaction.second);
+                    .subscribe(holder -> {
+                        handleThreadTyping(holder.first, holder.second);
                     });
         } else if (action instanceof ThreadMarkedAsReadAction) {
             Observable.just(action)
@@ -214,8 +214,8 @@ public class ThreadsState implements ActionHandler, ThreadsOutputs {
                     .cast(ThreadMarkedAsReadAction.class)
                     .filter(action1 -> action1.getDetails() != null)
                     .withLatestFrom(loadedThreads, (o1, o2) -> new Pair<>(o1, o2))
-                    .subscribe(aaction -> {
-                        handleThreadMarkedAsRead(aaction.first, aaction.second);
+                    .subscribe(holder -> {
+                        handleThreadMarkedAsRead(holder.first, holder.second);
                     });
         } else if (action instanceof ThreadAttachmentUploadedAction) {
             Observable.just(action)
@@ -223,10 +223,10 @@ public class ThreadsState implements ActionHandler, ThreadsOutputs {
                     .cast(ThreadAttachmentUploadedAction.class)
                     .withLatestFrom(loadedMessage, (o1, o2) -> new Pair<>(o1, o2))
                     .withLatestFrom(loadedThreads, (o1, o2) -> new Pair<>(o1, o2))
-                    .subscribe(aaction -> {
-                        handleAttachmentUploadedAction(aaction.first.first,
-                                aaction.first.second,
-                                aaction.second);
+                    .subscribe(holder -> {
+                        handleAttachmentUploadedAction(holder.first.first,
+                                holder.first.second,
+                                holder.second);
                     });
         } else if (action instanceof ThreadAttachmentUploadingAction) {
             // Runs synchronously on the caller's thread, unlike the handlers that switch to the
@@ -242,8 +242,8 @@ public class ThreadsState implements ActionHandler, ThreadsOutputs {
                     .subscribeOn(Schedulers.single())
                     .cast(ThreadCurrentUserMessageAction.class)
                     .withLatestFrom(loadedMessage, (o1, o2) -> new Pair<>(o1, o2))
-                    .subscribe(aaction -> {
-                        handleCurrentUserMessageAction(aaction.first, aaction.second);
+                    .subscribe(holder -> {
+                        handleCurrentUserMessageAction(holder.first, holder.second);
                     });
         } else if (action instanceof ThreadCreateUploadAction) {
             createUploadState.onNext(((ThreadCreateUploadAction) action).getAttachment());
