@@ -108,9 +108,9 @@ class WebSocketApiClientImpl(val gson: Gson) : GatewayRxClientBase(), ApiClientT
     }
 
 
-    override fun fetchExperiencesTypeWithCursorAndId(params: Int, size: String?, cursor: String?, id: Long?):
+    override fun fetchExperiencesTypeWithCursorAndId(type: Int, size: String?, cursor: String?, id: Long?):
             Observable<GwApiGatewayResponse<GwApiMetaDataEnvelop<List<GwExperienceEntry>>>> {
-        val payload = GwGatewayExperienceRequest(params, size, cursor, id)
+        val payload = GwGatewayExperienceRequest(type, size, cursor, id)
         return prepareCommandWithResponse(GwApiGatewayRequest("GET", "recommended_experiences", payload), { envelope, request ->
             if (GatewayApiUtilsBase.checkEnvelope(envelope)) {
                 val tokenMeta = object : TypeToken<GwApiGatewayResponse<GwApiMetaDataEnvelop<List<GwExperienceEntry>>>>() {}
