@@ -178,9 +178,9 @@ public class ExperienceEmptyViewHolder extends GWFragmentViewHolder {
                 this.filterSelected = (Integer) pair.second;
                 // The card counts as the user's own only when the person's id equals the signed-in
                 // user's id.
-                boolean z6 = otherUser.getId().longValue() == Injector.getUserId();
-                this.isCurrentUser = z6;
-                this.doAnimate = z6 && shouldShowProfileTour();
+                boolean isOwnProfile = otherUser.getId().longValue() == Injector.getUserId();
+                this.isCurrentUser = isOwnProfile;
+                this.doAnimate = isOwnProfile && shouldShowProfileTour();
                 String firstName = otherUser.getDisplayName();
                 // Only the first space-separated word is shown, so "Ana Lima" gives "Ana". A name
                 // made only of spaces splits into an empty list, and then the full display name is
