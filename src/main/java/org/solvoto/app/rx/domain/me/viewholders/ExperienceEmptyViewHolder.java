@@ -107,10 +107,10 @@ public class ExperienceEmptyViewHolder extends GWFragmentViewHolder {
      * are set only here, so clicks and animate() depend on this constructor rather than the
      * one-argument one.
      */
-    public ExperienceEmptyViewHolder(View view, Delegate delegate2) {
+    public ExperienceEmptyViewHolder(View view, Delegate delegate) {
         super(view);
         view.setTag(this);
-        this.delegate = delegate2;
+        this.delegate = delegate;
         this.animBounceLeftRight = AnimationUtils.loadAnimation(view.getContext(), R.anim.bounce_left_right);
     }
 
