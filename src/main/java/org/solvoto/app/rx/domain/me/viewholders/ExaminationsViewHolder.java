@@ -37,14 +37,14 @@ public class ExaminationsViewHolder extends GWFragmentViewHolder {
      * The activity argument is ignored, so this behaves exactly like the two-argument constructor.
      */
     @Deprecated
-    public ExaminationsViewHolder(View itemView, Activity activity, Delegate delegate2) {
+    public ExaminationsViewHolder(View itemView, Activity activity, Delegate delegate) {
         super(itemView);
-        this.delegate = delegate2;
+        this.delegate = delegate;
     }
 
-    public ExaminationsViewHolder(View itemView, Delegate delegate2) {
+    public ExaminationsViewHolder(View itemView, Delegate delegate) {
         super(itemView);
-        this.delegate = delegate2;
+        this.delegate = delegate;
     }
 
     @Override
