@@ -95,7 +95,7 @@ public class ExperienceEmptyViewHolder extends GWFragmentViewHolder {
     Integer filterSelected;
 
     public interface Delegate {
-        void onCreatePostCtaClicked(int i);
+        void onCreatePostCtaClicked(int filter);
     }
 
     public ExperienceEmptyViewHolder(View view) {
@@ -194,28 +194,28 @@ public class ExperienceEmptyViewHolder extends GWFragmentViewHolder {
                 this.btnCta.setVisibility(this.isCurrentUser ? 0 : 8);
                 this.handEmoji.setVisibility(this.doAnimate ? 0 : 8);
                 this.toggleAnimation.setVisibility(this.isCurrentUser ? 0 : 8);
-                int i = this.filterSelected;
-                if (i == 0 || i == 1) {
+                int filter = this.filterSelected;
+                if (filter == 0 || filter == 1) {
                     this.tvIcon.setText(ICON_POST);
                     this.tvTitle.setText(this.isCurrentUser ? lblCreatePostTitle : String.format(lblOtherPost, firstName));
                     this.tvBody.setText(this.isCurrentUser ? lblCreatePostBody : "");
                     this.btnCta.setText(this.isCurrentUser ? lblCreatePostCta : "");
-                } else if (i == 2) {
+                } else if (filter == 2) {
                     this.tvIcon.setText(ICON_ACHIEVEMENT);
                     this.tvTitle.setText(this.isCurrentUser ? lblCreateAchievementTitle : String.format(lblOtherAchievement, firstName));
                     this.tvBody.setText(this.isCurrentUser ? lblCreateAchievementBody : "");
                     this.btnCta.setText(this.isCurrentUser ? lblCreateAchievementCta : "");
-                } else if (i == 3) {
+                } else if (filter == 3) {
                     this.tvIcon.setText(ICON_QUESTION);
                     this.tvTitle.setText(this.isCurrentUser ? lblCreateQuestionTitle : String.format(lblOtherQuestion, firstName));
                     this.tvBody.setText(this.isCurrentUser ? lblCreateQuestionBody : "");
                     this.btnCta.setText(this.isCurrentUser ? lblCreateQuestionCta : "");
-                } else if (i == 4) {
+                } else if (filter == 4) {
                     this.tvIcon.setText(ICON_IDEA);
                     this.tvTitle.setText(this.isCurrentUser ? lblCreateIdeaTitle : String.format(lblOtherIdea, firstName));
                     this.tvBody.setText(this.isCurrentUser ? lblCreateIdeaBody : "");
                     this.btnCta.setText(this.isCurrentUser ? lblCreateIdeaCta : "");
-                } else if (i == 5) {
+                } else if (filter == 5) {
                     this.tvIcon.setVisibility(8);
                     this.tvTitle.setText(this.isCurrentUser ? lblTagged : String.format(lblOtherTagged, firstName));
                     this.tvBody.setVisibility(8);
