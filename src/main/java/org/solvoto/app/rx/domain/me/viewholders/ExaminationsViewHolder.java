@@ -51,12 +51,12 @@ public class ExaminationsViewHolder extends GWFragmentViewHolder {
     public void bindData(Object data) throws Exception {
         if (data instanceof ResumeData) {
             this.resumeData = (ResumeData) data;
-            // Both sections start hidden (8 is GONE), so a reused holder shows nothing left over
+            // Both sections start hidden, so a reused holder shows nothing left over
             // from an earlier bind.
-            this.containerAdd.setVisibility(8);
-            this.containerExamination.setVisibility(8);
+            this.containerAdd.setVisibility(View.GONE);
+            this.containerExamination.setVisibility(View.GONE);
             if (this.resumeData.getExaminations() != null) {
-                this.containerExamination.setVisibility(0);
+                this.containerExamination.setVisibility(View.VISIBLE);
                 // Rows from a previous bind are removed before re-adding, or they would pile up.
                 // An empty list still shows the section, just with no rows.
                 this.containerGrade.removeAllViewsInLayout();
@@ -69,7 +69,7 @@ public class ExaminationsViewHolder extends GWFragmentViewHolder {
                     i++;
                 }
             } else if (this.resumeData.isOwnProfile()) {
-                this.containerAdd.setVisibility(0);
+                this.containerAdd.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -89,7 +89,7 @@ public class ExaminationsViewHolder extends GWFragmentViewHolder {
         textviewGradeLevel.setText(String.valueOf(grade.getScore()));
         textviewGradeName.setText(grade.getDiploma().getName());
         if (isLast) {
-            vSeparator.setVisibility(8);
+            vSeparator.setVisibility(View.GONE);
         }
         return item;
     }
