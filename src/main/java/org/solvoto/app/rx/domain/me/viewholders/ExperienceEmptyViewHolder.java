@@ -118,20 +118,19 @@ public class ExperienceEmptyViewHolder extends GWFragmentViewHolder {
     public void bindData(Object obj) throws Exception {
         if (obj instanceof UserViewModel.ExperienceEmptyViewData) {
             UserViewModel.ExperienceEmptyViewData experienceEmptyViewData = (UserViewModel.ExperienceEmptyViewData) obj;
-            // In this method 0 is VISIBLE and 8 is GONE.
-            this.cvContainer.setVisibility(0);
+            this.cvContainer.setVisibility(View.VISIBLE);
             this.filterSelected = Integer.valueOf(experienceEmptyViewData.getFilter());
             this.isCurrentUser = experienceEmptyViewData.isCurrentUser();
             // The tour animation runs only on the user's own profile, and only when remote config
             // enables it.
             this.doAnimate = this.isCurrentUser && shouldShowProfileTour();
             String name = experienceEmptyViewData.getName();
-            this.tvIcon.setVisibility(0);
-            this.tvBody.setVisibility(this.isCurrentUser ? 0 : 8);
-            this.btnCta.setVisibility(this.isCurrentUser ? 0 : 8);
+            this.tvIcon.setVisibility(View.VISIBLE);
+            this.tvBody.setVisibility(this.isCurrentUser ? View.VISIBLE : View.GONE);
+            this.btnCta.setVisibility(this.isCurrentUser ? View.VISIBLE : View.GONE);
             // The hand hint is visible only when the tour may animate.
-            this.handEmoji.setVisibility(this.doAnimate ? 0 : 8);
-            this.toggleAnimation.setVisibility(this.isCurrentUser ? 0 : 8);
+            this.handEmoji.setVisibility(this.doAnimate ? View.VISIBLE : View.GONE);
+            this.toggleAnimation.setVisibility(this.isCurrentUser ? View.VISIBLE : View.GONE);
             int filter = experienceEmptyViewData.getFilter();
             if (filter == 0 || filter == 1) {
                 this.tvIcon.setText(ICON_POST);
@@ -158,12 +157,12 @@ public class ExperienceEmptyViewHolder extends GWFragmentViewHolder {
             } else if (filter == 5) {
                 // Tagged has no icon, body or button and never animates, even on the user's own
                 // profile. Any animation still running from an earlier bind is stopped.
-                this.tvIcon.setVisibility(8);
+                this.tvIcon.setVisibility(View.GONE);
                 this.tvTitle.setText(this.isCurrentUser ? lblTagged : String.format(lblOtherTagged, name));
-                this.tvBody.setVisibility(8);
-                this.btnCta.setVisibility(8);
-                this.handEmoji.setVisibility(8);
-                this.toggleAnimation.setVisibility(8);
+                this.tvBody.setVisibility(View.GONE);
+                this.btnCta.setVisibility(View.GONE);
+                this.handEmoji.setVisibility(View.GONE);
+                this.toggleAnimation.setVisibility(View.GONE);
                 this.doAnimate = false;
                 stopAnimation();
             }
@@ -173,7 +172,7 @@ public class ExperienceEmptyViewHolder extends GWFragmentViewHolder {
         } else if (obj instanceof Pair) {
             Pair pair = (Pair) obj;
             if ((pair.first instanceof Person) && (pair.second instanceof Integer)) {
-                this.cvContainer.setVisibility(0);
+                this.cvContainer.setVisibility(View.VISIBLE);
                 Person otherUser = (Person) pair.first;
                 this.filterSelected = (Integer) pair.second;
                 // The card counts as the user's own only when the person's id equals the signed-in
@@ -189,11 +188,11 @@ public class ExperienceEmptyViewHolder extends GWFragmentViewHolder {
                 if (!names.isEmpty()) {
                     firstName = names.get(0);
                 }
-                this.tvIcon.setVisibility(0);
-                this.tvBody.setVisibility(this.isCurrentUser ? 0 : 8);
-                this.btnCta.setVisibility(this.isCurrentUser ? 0 : 8);
-                this.handEmoji.setVisibility(this.doAnimate ? 0 : 8);
-                this.toggleAnimation.setVisibility(this.isCurrentUser ? 0 : 8);
+                this.tvIcon.setVisibility(View.VISIBLE);
+                this.tvBody.setVisibility(this.isCurrentUser ? View.VISIBLE : View.GONE);
+                this.btnCta.setVisibility(this.isCurrentUser ? View.VISIBLE : View.GONE);
+                this.handEmoji.setVisibility(this.doAnimate ? View.VISIBLE : View.GONE);
+                this.toggleAnimation.setVisibility(this.isCurrentUser ? View.VISIBLE : View.GONE);
                 int filter = this.filterSelected;
                 if (filter == 0 || filter == 1) {
                     this.tvIcon.setText(ICON_POST);
@@ -216,12 +215,12 @@ public class ExperienceEmptyViewHolder extends GWFragmentViewHolder {
                     this.tvBody.setText(this.isCurrentUser ? lblCreateIdeaBody : "");
                     this.btnCta.setText(this.isCurrentUser ? lblCreateIdeaCta : "");
                 } else if (filter == 5) {
-                    this.tvIcon.setVisibility(8);
+                    this.tvIcon.setVisibility(View.GONE);
                     this.tvTitle.setText(this.isCurrentUser ? lblTagged : String.format(lblOtherTagged, firstName));
-                    this.tvBody.setVisibility(8);
-                    this.btnCta.setVisibility(8);
-                    this.handEmoji.setVisibility(8);
-                    this.toggleAnimation.setVisibility(8);
+                    this.tvBody.setVisibility(View.GONE);
+                    this.btnCta.setVisibility(View.GONE);
+                    this.handEmoji.setVisibility(View.GONE);
+                    this.toggleAnimation.setVisibility(View.GONE);
                     this.doAnimate = false;
                     stopAnimation();
                 }
@@ -230,9 +229,8 @@ public class ExperienceEmptyViewHolder extends GWFragmentViewHolder {
                 animate();
             }
         } else {
-            // Any other model hides the card with 4 (INVISIBLE), which keeps its space in the
-            // layout.
-            this.cvContainer.setVisibility(4);
+            // Any other model hides the card as INVISIBLE, which keeps its space in the layout.
+            this.cvContainer.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -262,11 +260,11 @@ public class ExperienceEmptyViewHolder extends GWFragmentViewHolder {
     }
 
     public void concludeTour() {
-        // Posted to the view's queue so it runs after the current layout pass. -1 is MATCH_PARENT,
-        // which stretches the card to its parent's height.
+        // Posted to the view's queue so it runs after the current layout pass. MATCH_PARENT
+        // stretches the card to its parent's height.
         this.itemView.post(() -> {
             ViewGroup.LayoutParams params = this.itemView.getLayoutParams();
-            params.height = -1;
+            params.height = ViewGroup.LayoutParams.MATCH_PARENT;
             this.itemView.setLayoutParams(params);
             this.itemView.invalidate();
         });
