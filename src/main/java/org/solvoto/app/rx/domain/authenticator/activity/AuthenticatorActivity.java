@@ -44,6 +44,7 @@ import org.solvoto.app.model.entity.user.Person;
 import org.solvoto.app.model.entity.user.UserAbstract;
 import org.solvoto.app.rx.base.RefreshTokenExpiredException;
 import org.solvoto.app.rx.base.activity.RxActivityLifeCycle;
+import org.solvoto.app.rx.data.key.GwRequestCode;
 import org.solvoto.app.rx.domain.authenticator.activity.signup.SignUpActivity;
 import org.solvoto.app.rx.domain.authenticator.fragment.EmailFragment;
 import org.solvoto.app.rx.domain.authenticator.fragment.EmailNotificationsFragment;
@@ -373,7 +374,7 @@ public class AuthenticatorActivity extends RxActivityLifeCycle<AuthenticatorView
         Intent signInIntent = googleSignInClient.getSignInIntent();
         // Request code 8888 must match the check in onActivityResult; any other code is handed to
         // the Facebook handler.
-        startActivityForResult(signInIntent, 8888);
+        startActivityForResult(signInIntent, GwRequestCode.RQ_GOOGLE_CONNECT);
     }
 
     private void handlePhoneVerificationAborted(Boolean ignored) {
@@ -456,7 +457,7 @@ public class AuthenticatorActivity extends RxActivityLifeCycle<AuthenticatorView
         super.onActivityResult(requestCode, resultCode, data);
         // Only 8888 is treated as Google; every other request code, including unrelated ones, goes
         // to the Facebook login handler.
-        if(requestCode == 8888) {
+        if(requestCode == GwRequestCode.RQ_GOOGLE_CONNECT) {
             viewModel.inputs.onGoogleConnectActivityResult(resultCode, data);
         } else {
             viewModel.inputs.onFacebookLoginActivityResult(requestCode, resultCode, data);
