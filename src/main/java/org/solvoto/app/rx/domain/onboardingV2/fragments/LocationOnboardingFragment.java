@@ -50,6 +50,7 @@ import org.solvoto.app.R;
 import org.solvoto.app.exception.log.ViewModelException;
 import org.solvoto.app.extensions.PlaceExtensionsKt;
 import org.solvoto.app.model.entity.Coordinates;
+import org.solvoto.app.rx.data.key.GwRequestCode;
 import org.solvoto.app.rx.domain.onboardingV2.fragments.base.BaseOnboardingFragment;
 import org.solvoto.app.rx.domain.onboardingV2.viewmodels.LocationOnboardingViewModel;
 import org.solvoto.app.rx.libs.qualifier.RequiresFragmentViewModel;
@@ -235,7 +236,7 @@ public class LocationOnboardingFragment
                         try {
                             status.startResolutionForResult(
                                     getActivity(),
-                                    3333);
+                                    GwRequestCode.REQUEST_CHECK_SETTINGS);
                         } catch (IntentSender.SendIntentException th) {
                             Log.e(TAG, "Error opening settings activity.", th);
                             moveForward();

@@ -45,6 +45,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.solvoto.app.R;
 import org.solvoto.app.extensions.PlaceExtensionsKt;
+import org.solvoto.app.rx.data.key.GwRequestCode;
 import org.solvoto.app.rx.domain.onboardingV2.fragments.base.BaseOnboardingFragment;
 import org.solvoto.app.rx.domain.onboardingV2.viewmodels.OpportunityInterestViewModel;
 import org.solvoto.app.rx.libs.qualifier.RequiresFragmentViewModel;
@@ -410,7 +411,7 @@ public class OpportunityInterestOnboardingFragment extends
                     // code. Any other status, success or not, goes straight to the address lookup.
                     if (status.getStatusCode() == LocationSettingsStatusCodes.RESOLUTION_REQUIRED) {
                         try {
-                            status.startResolutionForResult(getActivity(), 3333);
+                            status.startResolutionForResult(getActivity(), GwRequestCode.REQUEST_CHECK_SETTINGS);
                         } catch (IntentSender.SendIntentException e) {
                             Timber.d("Error opening settings activity. " + e);
                             showLocationError();

@@ -15,6 +15,7 @@ import org.solvoto.app.model.entity.Flag
 import org.solvoto.app.model.entity.user.UserAbstract
 import org.solvoto.app.rx.base.arch.BaseActivity
 import org.solvoto.app.rx.base.arch.RequiresArchActivityViewModel
+import org.solvoto.app.rx.data.key.GwRequestCode
 import org.solvoto.app.rx.domain.onboarding.remote.adapters.SlidingFragmentAdapter
 import org.solvoto.app.rx.domain.onboarding.remote.viewmodels.OnboardingRemoteConfigV2ViewModel
 import org.solvoto.app.rx.libs.utils.bindView
@@ -181,7 +182,7 @@ class OnboardingRemoteConfigV2Activity : BaseActivity<OnboardingRemoteConfigV2Vi
     super.onActivityResult(requestCode, resultCode, data)
     // Only a non-null result with request code 3333 is handled. If location is usable, the
     // birthday fragment processes it; otherwise the location step is recorded as a flag.
-    if (requestCode == 3333 && data!=null) {
+    if (requestCode == GwRequestCode.REQUEST_CHECK_SETTINGS && data!=null) {
       val states = LocationSettingsStates.fromIntent(data)
       if (states != null && states.isLocationUsable) {
           pagerAdapter.birthdayFragment?.processGoogleLocation()

@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer
 import org.solvoto.app.R
 import org.solvoto.app.rx.base.arch.BaseActivity
 import org.solvoto.app.rx.base.arch.RequiresArchActivityViewModel
+import org.solvoto.app.rx.data.key.GwRequestCode
 import org.solvoto.app.rx.domain.onboarding.remote.helpers.TabOnboardingNavigationHelper
 import org.solvoto.app.rx.domain.onboarding.remote.viewmodels.TabOnboarding
 import org.solvoto.app.rx.module.invite.dialog.InvitesSentDialogFragment
@@ -132,7 +133,7 @@ class TabOnboardingActivity : BaseActivity<TabOnboarding.ViewModel>(),
     super.onActivityResult(requestCode, resultCode, intent)
     // Only request code 3333 with a non-null result intent is forwarded; others and null data are
     // ignored.
-    if(requestCode == 3333 && intent != null) {
+    if(requestCode == GwRequestCode.REQUEST_CHECK_SETTINGS && intent != null) {
       viewModel.locationSettingResult(intent)
     }
   }

@@ -34,6 +34,7 @@ import org.apache.commons.lang3.time.DateUtils
 import org.solvoto.app.R
 import org.solvoto.app.databinding.FragmentBirthdayRemoteConfigV2Binding
 import org.solvoto.app.rx.base.arch.BaseFragment
+import org.solvoto.app.rx.data.key.GwRequestCode
 import org.solvoto.app.rx.domain.onboarding.remote.activities.OnboardingRemoteConfigV2Activity
 import org.solvoto.app.rx.domain.onboarding.remote.viewmodels.OnboardingRemoteConfigV2ViewModel
 import org.solvoto.app.rx.libs.utils.bindView
@@ -295,7 +296,7 @@ public class FragmentBirthday : BaseFragment<OnboardingRemoteConfigV2ViewModel>(
                         try {
                             // The system settings dialog reports its result to the activity with
                             // request code 3333.
-                            status.startResolutionForResult(requireActivity(), 3333)
+                            status.startResolutionForResult(requireActivity(), GwRequestCode.REQUEST_CHECK_SETTINGS)
                         } catch (e: IntentSender.SendIntentException) {
                             Timber.d("Error in locationUpdateObservable %s", e.localizedMessage)
                         }
