@@ -36,6 +36,7 @@ import org.solvoto.app.R;
 import org.solvoto.app.R;
 import org.solvoto.app.extensions.PlaceExtensionsKt;
 import org.solvoto.app.rx.base.activity.RxActivityLifeCycle;
+import org.solvoto.app.rx.data.key.GwRequestCode;
 import org.solvoto.app.rx.domain.me.viewmodels.RequestCompanyViewModel;
 import org.solvoto.app.rx.libs.qualifier.RequiresActivityViewModel;
 import org.solvoto.app.rx.libs.tools.GwActivityStarter;
@@ -211,7 +212,7 @@ public class RequestCompanyActivity extends RxActivityLifeCycle<RequestCompanyVi
   @Override protected void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     // 21212: place autocomplete request
-    if (requestCode == 21212) {
+    if (requestCode == GwRequestCode.PLACE_AUTOCOMPLETE_REQUEST_CODE) {
       handleLocationSearchResult(resultCode, data);
     } else if (requestCode == INDUSTRY_SEARCH_REQUEST_CODE) {
       handleIndustrySearchResult(resultCode, data);

@@ -29,6 +29,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import org.solvoto.app.R;
 import org.solvoto.app.extensions.PlaceExtensionsKt;
 import org.solvoto.app.rx.base.activity.RxActivityLifeCycle;
+import org.solvoto.app.rx.data.key.GwRequestCode;
 import org.solvoto.app.rx.domain.me.adapters.RequestSchoolAdapter;
 import org.solvoto.app.rx.domain.me.viewholders.RequestSchoolViewHolder;
 import org.solvoto.app.rx.domain.me.viewmodels.RequestSchoolViewModel;
@@ -187,7 +188,7 @@ public class RequestSchoolActivity extends RxActivityLifeCycle<RequestSchoolView
   @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     // 21212 is the request code of the places autocomplete screen
-    if (requestCode == 21212) {
+    if (requestCode == GwRequestCode.PLACE_AUTOCOMPLETE_REQUEST_CODE) {
       onPlaceResult(resultCode, data);
     }
   }

@@ -322,7 +322,7 @@ public class LocationOnboardingFragment
         // Only RESULT_OK results for this request code are handled. Cancelled searches are ignored
         // and the user stays on this step.
         switch (requestCode) {
-            case 21212:
+            case GwRequestCode.PLACE_AUTOCOMPLETE_REQUEST_CODE:
                 if (resultCode == Activity.RESULT_OK) {
                     onPlaceResult(resultCode, data);
                 }

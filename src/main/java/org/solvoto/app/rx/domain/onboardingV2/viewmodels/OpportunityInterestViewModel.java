@@ -22,6 +22,7 @@ import java.util.Locale;
 
 import org.solvoto.app.extensions.PlaceExtensionsKt;
 import org.solvoto.app.rx.base.ActivityResult;
+import org.solvoto.app.rx.data.key.GwRequestCode;
 import org.solvoto.app.rx.domain.onboardingV2.fragments.OpportunityInterestOnboardingFragment;
 import org.solvoto.app.rx.domain.onboardingV2.viewmodels.fragments.BaseOnboardingFragmentViewModel;
 import org.solvoto.app.rx.http.type.AssetClientType;
@@ -178,7 +179,7 @@ public interface OpportunityInterestViewModel {
             // Place picked through Places Autocomplete (request 21212). It is geocoded into a
             // GwLocation, added to the defaults and appended to the selection.
             activityResult()
-                    .filter(activityResult -> activityResult.getRequestCode() == 21212
+                    .filter(activityResult -> activityResult.getRequestCode() == GwRequestCode.PLACE_AUTOCOMPLETE_REQUEST_CODE
                             && activityResult.isOk())
                     .map(ActivityResult::getIntent)
                     .map(Autocomplete::getPlaceFromIntent)
