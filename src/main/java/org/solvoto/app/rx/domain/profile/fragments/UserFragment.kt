@@ -52,6 +52,7 @@ import org.solvoto.app.model.entity.user.Person
 import org.solvoto.app.rx.base.arch.BaseFragment
 import org.solvoto.app.rx.base.arch.RequiresArchFragmentViewModel
 import org.solvoto.app.rx.base.commons.RecyclerViewPaginator
+import org.solvoto.app.rx.data.key.GwRequestCode
 import org.solvoto.app.rx.domain.me.activities.AddResumeItemActivity
 import org.solvoto.app.rx.domain.me.activities.BestExperienceActivity
 import org.solvoto.app.rx.domain.me.activities.FollowerListActivity
@@ -786,7 +787,7 @@ class UserFragment : BaseFragment<UserViewModel.ViewModel>(), PopupMenu.OnMenuIt
         super.onActivityResult(requestCode, resultCode, data)
         // 4331 is the request code passed in showOccupationSequence. Only a successful return from
         // that screen advances the tour.
-        if (requestCode == 4331 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == GwRequestCode.RQ_PROFILE_ONBOARDING && resultCode == Activity.RESULT_OK) {
             if (fragmentResumed) {
                 showProfileStrengthDialog()
             } else {
@@ -832,7 +833,7 @@ class UserFragment : BaseFragment<UserViewModel.ViewModel>(), PopupMenu.OnMenuIt
      */
     fun showOccupationSequence() { // call the onboarding library with the result boolean set so we can trigger the next step of the tour
         ///show the occupation activity
-        GwActivityStarter.activityProfileOnboardingForResult(this@UserFragment, requireActivity(), 4331)
+        GwActivityStarter.activityProfileOnboardingForResult(this@UserFragment, requireActivity(), GwRequestCode.RQ_PROFILE_ONBOARDING)
     }
 
     fun showProfileStrengthDialog() {
