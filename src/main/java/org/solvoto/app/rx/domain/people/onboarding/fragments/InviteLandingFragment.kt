@@ -18,6 +18,7 @@ import org.solvoto.app.SolvotoApp
 import org.solvoto.app.R
 import org.solvoto.app.databinding.FragmentInviteLandingBinding
 import org.solvoto.app.rx.base.viewholders.GWFragmentViewHolder
+import org.solvoto.app.rx.data.key.GwRequestCode
 import org.solvoto.app.rx.domain.onboarding.remote.viewmodels.TabOnboarding
 import org.solvoto.app.rx.domain.onboardingV2.fragments.base.BaseOnboardingFragment
 import org.solvoto.app.rx.domain.people.onboarding.viewmodel.InviteLandingViewModel
@@ -198,7 +199,7 @@ class InviteLandingFragment : BaseOnboardingFragment<InviteLandingViewModel>() {
         super.onActivityResult(requestCode, resultCode, data)
         // Request 1111 is tracked as a share of the invite link. The source falls back to "people"
         // when TabOnboarding has none.
-        if (requestCode == 1111) {
+        if (requestCode == GwRequestCode.RQ_NATIVE_SHARE) {
             Injector.getAppComponent().provideSegmentManager()
                     .trackEvent(context, "Invite Link Shared", SegmentEventLogger.shareInviteLinkEvent(tabOnboardingVm.source().value ?: "people", "other"))
         } else if (requestCode == 1112 && !isFromSettings && ContextCompat.checkSelfPermission(requireContext(),

@@ -30,6 +30,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.solvoto.app.SolvotoApp;
 import org.solvoto.app.R;
+import org.solvoto.app.rx.data.key.GwRequestCode;
 import org.solvoto.app.rx.domain.onboarding.remote.activities.TabOnboardingActivity;
 import org.solvoto.app.rx.domain.onboarding.remote.viewmodels.TabOnboarding;
 import org.solvoto.app.rx.domain.onboardingV2.fragments.base.BaseOnboardingFragment;
@@ -264,7 +265,7 @@ public class PeopleOnboardingInviteFragment extends BaseOnboardingFragment<Peopl
               getContext(),
               "Invite Sent",
               SegmentEventLogger.inviteSentEvent(source, "sms", count));
-    } else if (requestCode == 1111) {
+    } else if (requestCode == GwRequestCode.RQ_NATIVE_SHARE) {
       String source = (activityVm != null && activityVm.source().getValue() != null) ? activityVm.source().getValue() : "people";
       Injector.getAppComponent()
           .provideSegmentManager()
