@@ -202,7 +202,7 @@ class InviteLandingFragment : BaseOnboardingFragment<InviteLandingViewModel>() {
         if (requestCode == GwRequestCode.RQ_NATIVE_SHARE) {
             Injector.getAppComponent().provideSegmentManager()
                     .trackEvent(context, "Invite Link Shared", SegmentEventLogger.shareInviteLinkEvent(tabOnboardingVm.source().value ?: "people", "other"))
-        } else if (requestCode == 1112 && !isFromSettings && ContextCompat.checkSelfPermission(requireContext(),
+        } else if (requestCode == GwRequestCode.RQ_APP_SETTINGS && !isFromSettings && ContextCompat.checkSelfPermission(requireContext(),
                         Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
             // This acts at most once per pause, and only if checkPermission has not run since.
             if(!permissionChecked){
@@ -227,7 +227,7 @@ class InviteLandingFragment : BaseOnboardingFragment<InviteLandingViewModel>() {
         // The "package" URI selects this app's own details page. Its result returns as request
         // 1112.
         val myAppSettings = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", requireActivity().packageName, null))
-        startActivityForResult(myAppSettings, 1112)
+        startActivityForResult(myAppSettings, GwRequestCode.RQ_APP_SETTINGS)
     }
 
 
