@@ -27,6 +27,7 @@ import org.solvoto.app.R;
 import org.solvoto.app.model.entity.user.Person;
 import org.solvoto.app.model.entity.user.UserAbstract;
 import org.solvoto.app.rx.base.fragment.RxFragmentLifeCycle;
+import org.solvoto.app.rx.data.key.GwRequestCode;
 import org.solvoto.app.rx.domain.profile.data.UserRepository;
 import org.solvoto.app.rx.domain.setting.adapters.editProfile.EditEducationAdapter;
 import org.solvoto.app.rx.domain.setting.viewmodels.editProfile.EditProfileTabEducationViewModel;
@@ -176,7 +177,7 @@ public class EditProfileTabEducationFragment extends RxFragmentLifeCycle<EditPro
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only an OK result for request 8080 is handled; cancelled searches are ignored.
-        if (requestCode == 8080 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == GwRequestCode.SCHOOL_RQ && resultCode == Activity.RESULT_OK) {
             onSchoolResult(data);
         }
     }
