@@ -30,6 +30,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.solvoto.app.R;
 import org.solvoto.app.exception.log.CrashlyticsLogException;
+import org.solvoto.app.rx.data.key.GwRequestCode;
 import org.solvoto.app.rx.domain.onboardingV2.fragments.base.BaseOnboardingFragment;
 import org.solvoto.app.rx.domain.onboardingV2.viewmodels.ResumeOnboardingViewModel;
 import org.solvoto.app.rx.libs.qualifier.RequiresFragmentViewModel;
@@ -386,7 +387,7 @@ public class ResumeOnboardingFragment extends BaseOnboardingFragment<ResumeOnboa
             Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
             intent.addCategory(Intent.CATEGORY_OPENABLE);
             intent.setType("*/*");
-            startActivityForResult(intent, 4949);
+            startActivityForResult(intent, GwRequestCode.REQUEST_FILE);
         }
     }
 }

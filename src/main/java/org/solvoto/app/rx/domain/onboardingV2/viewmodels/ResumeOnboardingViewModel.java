@@ -23,6 +23,7 @@ import org.solvoto.app.exception.GwGatewayApiError;
 import org.solvoto.app.model.error.ErrorFields;
 import org.solvoto.app.rx.base.ApiException;
 import org.solvoto.app.rx.base.GwApiException;
+import org.solvoto.app.rx.data.key.GwRequestCode;
 import org.solvoto.app.rx.domain.onboardingV2.fragments.ResumeOnboardingFragment;
 import org.solvoto.app.rx.domain.onboardingV2.inputs.ResumeOnboardingInputs;
 import org.solvoto.app.rx.domain.onboardingV2.outputs.ResumeOnboardingOutputs;
@@ -75,7 +76,7 @@ public class ResumeOnboardingViewModel extends
         // becomes file metadata for resume().
         activityResult()
                 .compose(bindToLifecycle())
-                .filter(result -> result.isOk() && result.getRequestCode() == 4949)
+                .filter(result -> result.isOk() && result.getRequestCode() == GwRequestCode.REQUEST_FILE)
                 .filter(result -> result.getIntent() != null)
                 .map(result -> result.getIntent().getData())
                 .map(uri -> uri)

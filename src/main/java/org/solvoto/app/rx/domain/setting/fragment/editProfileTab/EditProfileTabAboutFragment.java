@@ -44,6 +44,7 @@ import org.solvoto.app.clean.presentation.feature.location.LocationBottomSheetDi
 import org.solvoto.app.clean.presentation.feature.location.OnDismissListener;
 import org.solvoto.app.clean.presentation.util.extension.UriUtilsKt;
 import org.solvoto.app.rx.base.fragment.RxFragmentLifeCycle;
+import org.solvoto.app.rx.data.key.GwRequestCode;
 import org.solvoto.app.rx.domain.setting.adapters.editProfile.EditAboutAdapter;
 import org.solvoto.app.rx.domain.setting.viewholders.AboutMeViewHolder;
 import org.solvoto.app.rx.domain.setting.viewholders.ProfilePictureViewHolder;
@@ -265,7 +266,7 @@ public class EditProfileTabAboutFragment extends RxFragmentLifeCycle<EditProfile
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.setType("*/*");
 
-        startActivityForResult(intent, 4949);
+        startActivityForResult(intent, GwRequestCode.REQUEST_FILE);
     }
 
     /**

@@ -13,6 +13,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import org.solvoto.app.rx.base.ActivityResult;
+import org.solvoto.app.rx.data.key.GwRequestCode;
 import org.solvoto.app.rx.domain.setting.fragment.editProfileTab.EditProfileTabAboutFragment;
 import org.solvoto.app.rx.domain.setting.inputs.editProfile.EditAboutInputs;
 import org.solvoto.app.rx.domain.setting.outputs.editProfile.EditAboutOutputs;
@@ -64,7 +65,7 @@ public class EditProfileTabAboutViewModel extends BaseEditProfileViewModel<EditP
         // resume file picked
         activityResult()
                 .compose(bindToLifecycle())
-                .filter(aResult -> aResult.isOk() && aResult.getRequestCode() == 4949)
+                .filter(aResult -> aResult.isOk() && aResult.getRequestCode() == GwRequestCode.REQUEST_FILE)
                 .filter(aResult -> null != aResult.getIntent())
                 .map(aResult -> aResult.getIntent().getData())
                 .subscribe(uri -> resumePublishSubject.onNext(FileUtils.dumpFileMetaData(uri, context)), this::handleErrors);
