@@ -25,6 +25,7 @@ import org.solvoto.app.databinding.FragmentReferralBinding
 import org.solvoto.app.model.entity.picture.PictureUtils
 import org.solvoto.app.model.entity.user.Person
 import org.solvoto.app.model.entity.user.UserAbstract
+import org.solvoto.app.rx.data.key.GwRequestCode
 import org.solvoto.app.rx.domain.onboardingV2.fragments.base.BaseOnboardingFragment
 import org.solvoto.app.rx.domain.onboardingV2.utils.OnboardingUtils
 import org.solvoto.app.rx.domain.onboardingV2.viewmodels.fragments.ReferralOnboardingViewModel
@@ -104,7 +105,7 @@ class ReferralOnboardingFragment : BaseOnboardingFragment<ReferralOnboardingView
         super.onViewCreated(view, savedInstanceState)
 
         // 9099: request code for picking the inviter in the person search
-        binding.textViewSearch.setOnClickListener { startActivityForResult(SearchPersonActivity.newInstance(requireContext()), 9099) }
+        binding.textViewSearch.setOnClickListener { startActivityForResult(SearchPersonActivity.newInstance(requireContext()), GwRequestCode.RC_INVITER) }
 
         // throttleFirst keeps the first tap and drops any others in the next 300 ms, so a double
         // tap calls onCTAClicked once.
@@ -137,7 +138,7 @@ class ReferralOnboardingFragment : BaseOnboardingFragment<ReferralOnboardingView
 
         // 9099 must match the request code passed when the search is opened in onViewCreated;
         // other results and cancelled searches are ignored.
-        if (requestCode == 9099 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == GwRequestCode.RC_INVITER && resultCode == Activity.RESULT_OK) {
             // The picked user goes to the view model first and then to the screen, both read from
             // the same result extra key.
             viewModel.inputs.onInviterSet(data?.getSerializableExtra("org.solvoto.search_result_selected") as UserAbstract)

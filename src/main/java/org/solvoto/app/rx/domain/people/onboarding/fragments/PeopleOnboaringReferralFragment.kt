@@ -17,6 +17,7 @@ import org.solvoto.app.model.entity.picture.PictureUtils
 import org.solvoto.app.model.entity.user.Person
 import org.solvoto.app.model.entity.user.UserAbstract
 import org.solvoto.app.rx.base.fragment.RxFragmentLifeCycle
+import org.solvoto.app.rx.data.key.GwRequestCode
 import org.solvoto.app.rx.domain.people.onboarding.activities.PeopleOnboardingSettingActivity
 import org.solvoto.app.rx.domain.people.onboarding.viewmodel.PeopleOnboaringReferralViewModel
 import org.solvoto.app.rx.domain.search.SearchPersonActivity
@@ -58,7 +59,7 @@ class PeopleOnboaringReferralFragment : RxFragmentLifeCycle<PeopleOnboaringRefer
 
         binding.textViewSearch.setOnClickListener {
             // Request code 9099 must match the check in onActivityResult.
-            startActivityForResult(SearchPersonActivity.newInstance(requireContext()), 9099)
+            startActivityForResult(SearchPersonActivity.newInstance(requireContext()), GwRequestCode.RC_INVITER)
         }
 
         // Bound to the view lifecycle, so updates stop together with the binding and never reach a
@@ -84,7 +85,7 @@ class PeopleOnboaringReferralFragment : RxFragmentLifeCycle<PeopleOnboaringRefer
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Cancelled searches leave the current state and the disabled button unchanged.
-        if (requestCode == 9099 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == GwRequestCode.RC_INVITER && resultCode == Activity.RESULT_OK) {
             // The chosen inviter goes to the view model, and the same extra is read again below
             // for display.
             viewModel.inputs.onInviterSet(data?.getSerializableExtra("org.solvoto.search_result_selected") as UserAbstract)
