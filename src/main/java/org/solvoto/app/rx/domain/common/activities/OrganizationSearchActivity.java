@@ -273,9 +273,9 @@ public class OrganizationSearchActivity extends RxActivityLifeCycle<Organization
     final String schoolOrUniversity = params.getMiddle();
     final String userInput = params.getRight();
     if(cachedOrganization != null){
-      startActivityForResult(RequestSchoolActivity.newInstance(this, cachedOrganization, schoolOrUniversity), 3000);
+      startActivityForResult(RequestSchoolActivity.newInstance(this, cachedOrganization, schoolOrUniversity), OrganizationSearchViewModel.RC_ASK_ORGANIZATION);
     }else{
-      startActivityForResult(RequestSchoolActivity.newInstance(this, userInput, schoolOrUniversity), 3000);
+      startActivityForResult(RequestSchoolActivity.newInstance(this, userInput, schoolOrUniversity), OrganizationSearchViewModel.RC_ASK_ORGANIZATION);
     }
   }
 
@@ -290,7 +290,7 @@ public class OrganizationSearchActivity extends RxActivityLifeCycle<Organization
       cachedOrganization = new RequestedPartner();
       cachedOrganization.setName(userInput);
     }
-    GwActivityStarter.activityAddCompanyForResult(this, 3000,
+    GwActivityStarter.activityAddCompanyForResult(this, OrganizationSearchViewModel.RC_ASK_ORGANIZATION,
         cachedOrganization, "");
   }
 
