@@ -29,6 +29,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import org.solvoto.app.R;
+import org.solvoto.app.rx.data.key.GwRequestCode;
 import org.solvoto.app.rx.domain.onboardingV2.fragments.base.BaseOnboardingFragment;
 import org.solvoto.app.rx.domain.onboardingV2.viewmodels.SubjectOnboardingViewModel;
 import org.solvoto.app.rx.libs.qualifier.RequiresFragmentViewModel;
@@ -164,7 +165,7 @@ public class SubjectOnboardingFragment extends BaseOnboardingFragment<SubjectOnb
     // Copies the selection so the launched screen gets its own ArrayList.
     ArrayList<String> usersSelectedSubjects = new ArrayList<>(aList);
     GwActivityStarter.activityTextAssetForResultFragment(
-            3001,
+            GwRequestCode.RC_SUBJECTS_SEARCH,
             this,
             "subject",
             usersSelectedSubjects, 0, 0, subjectHintString,

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import org.solvoto.app.rx.data.key.GwRequestCode;
 import org.solvoto.app.rx.domain.onboardingV2.fragments.SubjectOnboardingFragment;
 import org.solvoto.app.rx.domain.onboardingV2.inputs.SubjectOnboardingInputs;
 import org.solvoto.app.rx.domain.onboardingV2.outputs.SubjectOnboardingOutputs;
@@ -58,7 +59,7 @@ public class SubjectOnboardingViewModel extends BaseOnboardingFragmentViewModel<
         // Only OK results for request code 3001 are used. The returned list replaces the current
         // selection.
         Observable<ArrayList<String>> searchResultObservable = activityResult()
-                .filter(activityResult -> activityResult.getRequestCode() == 3001 && activityResult.isOk())
+                .filter(activityResult -> activityResult.getRequestCode() == GwRequestCode.RC_SUBJECTS_SEARCH && activityResult.isOk())
                 .map(activityResult -> activityResult.getIntent().getStringArrayListExtra("org.solvoto.search_result_selected"))
                 .doOnNext(result -> Observable.fromIterable(subjectListBehavior.getValue())
                         .compose(bindToLifecycle())
