@@ -278,7 +278,7 @@ public class EditProfileTabAboutFragment extends RxFragmentLifeCycle<EditProfile
         if(getCurrentUser().getPerson().getNationality() != null){
             nationalities.add(getCurrentUser().getPerson().getNationality());
         }
-        GwActivityStarter.activityTextAssetForResultFragment(7700, this, "nationality",
+        GwActivityStarter.activityTextAssetForResultFragment(GwRequestCode.RC_NATIONALITY_SEARCH, this, "nationality",
                 nationalities, 0, 1, getString(R.string.lbl_search_nationality), getString(R.string.lbl_nationality_not_found), getString(R.string.err_max_country));
     }
 

@@ -56,7 +56,7 @@ public class EditProfileTabAboutViewModel extends BaseEditProfileViewModel<EditP
         super(environment, connectedEnvironment);
         // nationality selected from search
         activityResult()
-                .filter(aResult -> aResult.getRequestCode() == 7700 && aResult.isOk())
+                .filter(aResult -> aResult.getRequestCode() == GwRequestCode.RC_NATIONALITY_SEARCH && aResult.isOk())
                 .map(ActivityResult::getIntent)
                 .map(intent -> intent.getStringArrayListExtra("org.solvoto.search_result_selected"))
                 .withLatestFrom(onCountryClick, (selectedNationalityList, viewHolder) -> new Pair<>(selectedNationalityList, viewHolder))
