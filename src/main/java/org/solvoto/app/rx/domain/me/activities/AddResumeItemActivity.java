@@ -31,6 +31,7 @@ import java.util.List;
 import org.apache.commons.lang3.tuple.ImmutableTriple;
 import org.solvoto.app.R;
 import org.solvoto.app.rx.base.activity.RxActivityLifeCycle;
+import org.solvoto.app.rx.data.key.GwRequestCode;
 import org.solvoto.app.rx.domain.common.activities.OrganizationSearchActivity;
 import org.solvoto.app.rx.domain.me.adapters.AddResumeItemAdapter;
 import org.solvoto.app.rx.domain.me.adapters.AddSchoolAdapter;
@@ -376,7 +377,7 @@ public class AddResumeItemActivity extends RxActivityLifeCycle<AddResumeItemActi
 
         ArrayList<String> fieldsSplit = new ArrayList<>();
         GwActivityStarter.activityTextAssetForResultActivity(
-                4000, this,
+                GwRequestCode.RC_EDUCATION_FIELD_SEARCH, this,
                 "education",
                 fieldsSplit, 1, 1, titleTxt,
                 getString(R.string.error_field_of_study),

@@ -30,6 +30,7 @@ import org.solvoto.app.clean.analytics.TrackScreen;
 import org.solvoto.app.model.error.ErrorFields;
 import org.solvoto.app.rx.base.ActivityResult;
 import org.solvoto.app.rx.base.activity.RxActivityViewModel;
+import org.solvoto.app.rx.data.key.GwRequestCode;
 import org.solvoto.app.rx.domain.me.activities.AddResumeItemActivity;
 import org.solvoto.app.rx.domain.me.inputs.AddResumeItemInputs;
 import org.solvoto.app.rx.domain.me.outputs.AddResumeItemOutputs;
@@ -248,7 +249,7 @@ public class AddResumeItemActivityViewModel extends
     Observable<GwEducation> universityFieldResultsFilter = this.activityResult()
         .filter(
             result -> {
-              return result.getRequestCode() == 4000
+              return result.getRequestCode() == GwRequestCode.RC_EDUCATION_FIELD_SEARCH
                   && result.isOk();
             })
         .map(activityResult -> this.getSelectedTextFromResult(activityResult))
