@@ -394,7 +394,7 @@ public class AddResumeItemActivity extends RxActivityLifeCycle<AddResumeItemActi
 
         ArrayList<String> fieldsSplit = new ArrayList<>();
         GwActivityStarter.activityTextAssetForResultActivity(
-                5000, this,
+                GwRequestCode.RC_JOB_FIELD_SEARCH, this,
                 "field",
                 fieldsSplit, 1, 1, titleTxt,
                 getString(R.string.error_field_job_fields),

@@ -266,7 +266,7 @@ public class AddResumeItemActivityViewModel extends
     //Job field type
     Observable<GwWorkExperience> jobFieldFilter = this.activityResult()
         .filter(
-            result -> result.getRequestCode() == 5000
+            result -> result.getRequestCode() == GwRequestCode.RC_JOB_FIELD_SEARCH
                 && result.isOk())
         .map(activityResult -> this.getSelectedTextFromResult(activityResult))
         .withLatestFrom(this._workInfo, (item, current) -> {

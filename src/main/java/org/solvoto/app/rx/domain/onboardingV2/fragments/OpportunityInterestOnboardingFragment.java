@@ -189,7 +189,7 @@ public class OpportunityInterestOnboardingFragment extends
                 .compose(bindToLifecycle())
                 .compose(Transformers.observeForUI())
                 .withLatestFrom(viewModel.outputs.selectedFow(), Pair::create)
-                .subscribe(f -> GwActivityStarter.activityTextAssetForResultFragment(5000, this, "field", f.second, 0, 0, fowHintString, fowErrorString, fowLimitErrorString));
+                .subscribe(f -> GwActivityStarter.activityTextAssetForResultFragment(GwRequestCode.RC_JOB_FIELD_SEARCH, this, "field", f.second, 0, 0, fowHintString, fowErrorString, fowLimitErrorString));
 
 
         RxView.clicks(etSearchLocation)

@@ -164,7 +164,7 @@ public interface OpportunityInterestViewModel {
             // updated. For example, selected [A, B, C] and result [B, D] give unselected [A, C]
             // and selected [B, D].
             activityResult()
-                    .filter(activityResult -> activityResult.getRequestCode() == 5000
+                    .filter(activityResult -> activityResult.getRequestCode() == GwRequestCode.RC_JOB_FIELD_SEARCH
                             && activityResult.isOk())
                     .map(activityResult -> activityResult.getIntent()
                             .getStringArrayListExtra("org.solvoto.search_result_selected"))
