@@ -406,7 +406,7 @@ public class AddResumeItemActivity extends RxActivityLifeCycle<AddResumeItemActi
 
         ArrayList<String> fieldsSplit = new ArrayList<>();
         GwActivityStarter.activityTextAssetForResultActivity(
-                6000, this,
+                GwRequestCode.RC_INDUSTRY_SEARCH, this,
                 "industry",
                 fieldsSplit, 1, 1, titleTxt,
                 getString(R.string.error_field_industries),

@@ -282,7 +282,7 @@ public class AddResumeItemActivityViewModel extends
     Observable<GwWorkExperience> industryFieldFilter = this.activityResult()
         .filter(
             result -> result.getRequestCode()
-                == 6000
+                == GwRequestCode.RC_INDUSTRY_SEARCH
                 && result.isOk())
         .map(activityResult -> this.getSelectedTextFromResult(activityResult))
         .withLatestFrom(this._workInfo, (item, current) -> {
