@@ -20,11 +20,11 @@ public class SearchTabViewHolder extends GWViewHolder implements TabLayout.OnTab
     public static final int TAB_JOB           = 3;
     public static final int TAB_ORGANISATION  = 4;
 
-    private Delegate degate;
+    private Delegate delegate;
 
     public SearchTabViewHolder(View itemView, Delegate delegate) {
         super(itemView);
-        this.degate = delegate;
+        this.delegate = delegate;
         // Only a GwTabLayoutIcomoon itemView gets the listener; with any other view the delegate
         // never hears about tabs.
         if (itemView instanceof GwTabLayoutIcomoon) {
@@ -40,7 +40,7 @@ public class SearchTabViewHolder extends GWViewHolder implements TabLayout.OnTab
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
         // byUser is true for a new selection and false for a reselection.
-        degate.onTabSelected(this, true, getSelectedTab(tab));
+        delegate.onTabSelected(this, true, getSelectedTab(tab));
     }
 
     /**
@@ -53,7 +53,7 @@ public class SearchTabViewHolder extends GWViewHolder implements TabLayout.OnTab
 
     @Override
     public void onTabReselected(TabLayout.Tab tab) {
-        degate.onTabSelected(this, false, getSelectedTab(tab));
+        delegate.onTabSelected(this, false, getSelectedTab(tab));
     }
 
     public int getSelectedTab(TabLayout.Tab tab) {
