@@ -59,8 +59,8 @@ public class PeopleOnboardingFindAdapter extends GwAnimateFragmentAdapter {
         } else {
             setSingleItemSection(SECTION_HS, 0);
         }
-        // 7 is SECTION_ADD_INTEREST, and this row is set in both branches.
-        setSingleItemSection(7, 3);
+        // This row is set in both branches.
+        setSingleItemSection(SECTION_ADD_INTEREST, 3);
 
         notifyDataSetChanged();
     }
