@@ -868,7 +868,7 @@ public class MainViewModel extends RxActivityViewModel<MainActivity> implements 
             opportunitiesRxClient()
                     .getUnreadCount()
                     .subscribe(unodCount ->
-                            store.dispatch(new UpdateUnreadOpportunityCountAction((int) unodCount.intValue())),
+                            store.dispatch(new UpdateUnreadOpportunityCountAction(unodCount.intValue())),
                             this::logErrorsToCrashlytics);
         }
     }
