@@ -867,8 +867,8 @@ public class MainViewModel extends RxActivityViewModel<MainActivity> implements 
         if (currentUser != null && currentUser.getPerson() != null) {
             opportunitiesRxClient()
                     .getUnreadCount()
-                    .subscribe(unodCount ->
-                            store.dispatch(new UpdateUnreadOpportunityCountAction(unodCount.intValue())),
+                    .subscribe(unreadCount ->
+                            store.dispatch(new UpdateUnreadOpportunityCountAction(unreadCount.intValue())),
                             this::logErrorsToCrashlytics);
         }
     }
