@@ -38,8 +38,7 @@ class EmailLoginFragment : BaseFragment<LoginViewModel>() {
     lateinit var pwEditext: EditText
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val root = inflater.inflate(R.layout.fragment_login_email, container, false)
-        return root
+        return inflater.inflate(R.layout.fragment_login_email, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
