@@ -41,8 +41,7 @@ public class LostPasswordActivity extends RxActivityLifeCycle<LostPasswordViewMo
   @BindView(R.id.lost_password_loading_overlay) View loadingOverlay;
 
   public static Intent newInstance(Activity activity) {
-    Intent intent = new Intent(activity, LostPasswordActivity.class);
-    return intent;
+    return new Intent(activity, LostPasswordActivity.class);
   }
 
   String currentFragmentTag;
