@@ -46,15 +46,15 @@ class EULABottomSheetDialog : BaseBottomSheetDialogFragment() {
 
         // Expects the phrase to occur in the warning string. Only its first occurrence is styled.
         // For example, a phrase found at index 12 with length 14 gives a span from 12 to 26.
-        val firstOccurrence = eulaWarningSignInStr?.indexOf(ppCustomStr ?: "") ?: 0
+        val ppStart = eulaWarningSignInStr?.indexOf(ppCustomStr ?: "") ?: 0
 
-        val secondOccurrence = firstOccurrence + (ppCustomStr?.length ?: 0)
+        val ppEnd = ppStart + (ppCustomStr?.length ?: 0)
         // A null or empty phrase gives equal offsets, and no span is set for it.
-        if (firstOccurrence != secondOccurrence) {
+        if (ppStart != ppEnd) {
             spannable.setSpan(
                 clickableTextStyleSpan,
-                firstOccurrence,
-                secondOccurrence,
+                ppStart,
+                ppEnd,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
@@ -62,28 +62,28 @@ class EULABottomSheetDialog : BaseBottomSheetDialogFragment() {
         // Each phrase needs a new span object. Setting the same object again would move the
         // existing span rather than add a second one.
         val clickableTextStyleSpan2 = CustomTypefaceSpan("", font)
-        val firstOccurrencee = eulaWarningSignInStr?.indexOf(tncCustomStr ?: "") ?: 0
+        val tncStart = eulaWarningSignInStr?.indexOf(tncCustomStr ?: "") ?: 0
 
-        val secondOccurrencee = firstOccurrencee + (tncCustomStr?.length ?: 0)
-        if (firstOccurrencee != secondOccurrencee) {
+        val tncEnd = tncStart + (tncCustomStr?.length ?: 0)
+        if (tncStart != tncEnd) {
             spannable.setSpan(
                 clickableTextStyleSpan2,
-                firstOccurrencee,
-                secondOccurrencee,
+                tncStart,
+                tncEnd,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
 
 
         val clickableTextStyleSpan3 = CustomTypefaceSpan("", font)
-        val firstOccurrenceee = eulaWarningSignInStr?.indexOf(eulaCustomStr ?: "") ?: 0
+        val eulaStart = eulaWarningSignInStr?.indexOf(eulaCustomStr ?: "") ?: 0
 
-        val secondOccurrenceee = firstOccurrenceee + (eulaCustomStr?.length ?: 0)
-        if (firstOccurrenceee != secondOccurrenceee) {
+        val eulaEnd = eulaStart + (eulaCustomStr?.length ?: 0)
+        if (eulaStart != eulaEnd) {
             spannable.setSpan(
                 clickableTextStyleSpan3,
-                firstOccurrenceee,
-                secondOccurrenceee,
+                eulaStart,
+                eulaEnd,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
