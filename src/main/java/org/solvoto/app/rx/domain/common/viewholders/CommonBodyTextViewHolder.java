@@ -44,11 +44,11 @@ public class CommonBodyTextViewHolder extends GWViewHolder {
       tvLabel.setText((String) data);
     } else if (data instanceof Integer) {
 
-      tvLabel.setText(setTitle((Integer) data));
+      tvLabel.setText(getTitle((Integer) data));
     }
   }
 
-  private String setTitle(Integer type) {
+  private String getTitle(Integer type) {
 
     switch (type) {
 
