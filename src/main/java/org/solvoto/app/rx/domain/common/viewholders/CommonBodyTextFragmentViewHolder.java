@@ -43,7 +43,7 @@ public class CommonBodyTextFragmentViewHolder extends GWFragmentViewHolder {
   public static final int TYPE_PEOPLE_ONBOARDING_CLASSMATES  = 3;
   public static final int TYPE_FOLFOL_RECENT                 = 4;
   /**
-   * Codes 5 and 6 have no case in setTitle, so passed as a plain Integer they give an empty label.
+   * Codes 5 and 6 have no case in getTitle, so passed as a plain Integer they give an empty label.
    */
   public static final int TYPE_FOLFOL_FIND_FOLLOW            = 5;
   public static final int TYPE_FOLFOL_FIND                   = 6;
@@ -71,8 +71,8 @@ public class CommonBodyTextFragmentViewHolder extends GWFragmentViewHolder {
       // EmojiCompat must already be initialized here, otherwise get() throws.
       tvLabel.setText(EmojiCompat.get().process((String) data));
     } else if (data instanceof Integer) {
-      // Codes with no case in setTitle fall to an empty label rather than failing.
-      tvLabel.setText(setTitle((Integer) data));
+      // Codes with no case in getTitle fall to an empty label rather than failing.
+      tvLabel.setText(getTitle((Integer) data));
     } else if (data instanceof Triple) {
       // The left and middle values fill the two format placeholders. The middle value plus "
       // contacts" is the text handed to makeSpan; for a middle value of 12 that is "12 contacts".
@@ -111,7 +111,7 @@ public class CommonBodyTextFragmentViewHolder extends GWFragmentViewHolder {
   /**
    * Maps a type code to its bound string. Unknown codes return an empty string, never null.
    */
-  private String setTitle(Integer type) {
+  private String getTitle(Integer type) {
     switch (type){
       case TYPE_FOLFOL_RECENT:
         return folSubTitleString;
