@@ -79,14 +79,14 @@ public class TitleCommonFragmentViewHolder extends GWFragmentViewHolder {
             tvTitle.setText(EmojiCompat.get().process(string));
         } else if (data instanceof Integer) {
             Integer type = (Integer) data;
-            tvTitle.setText(setTitle(type));
+            tvTitle.setText(getTitle(type));
         }
     }
 
     /**
      * Returns a label rather than setting one. Any code outside TitleType gives an empty title.
      */
-    private String setTitle(Integer type) {
+    private String getTitle(Integer type) {
         switch (type) {
             case TYPE_INBOX:
                 return lblInbox;
