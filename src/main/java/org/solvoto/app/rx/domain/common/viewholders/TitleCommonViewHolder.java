@@ -87,14 +87,14 @@ public class TitleCommonViewHolder extends GWViewHolder {
             tvTitle.setText(string);
         } else if (data instanceof Integer) {
             Integer type = (Integer) data;
-            tvTitle.setText(setTitle(type));
+            tvTitle.setText(getTitle(type));
         }
     }
 
     /**
      * Any code outside TitleType yields an empty title rather than throwing.
      */
-    private String setTitle(Integer type) {
+    private String getTitle(Integer type) {
         switch (type) {
             case TYPE_YOUR_OPP:
                 return opportunityTitleString;
