@@ -303,14 +303,14 @@ class AppRatingFragment : BottomSheetDialogFragment() {
         // Nothing here re-enables submit. Only a later rating, toggle or text change re-runs
         // checkIfSubmitShouldBeEnabled.
         binding.buttonSubmit.isEnabled = false
-        var checkedStuff = ""
+        var feedback = ""
         val categoryFlags = ArrayList<String?>()
         for (btn in feedbackButtonList) {
             if (btn?.isChecked == true) {
                 // The toggle's textOn label is the key into categoryValues, so button labels must
                 // match the strings registered in onViewCreated. A label with no entry adds null.
                 // For example, Chats and Other checked gives "groupChats, other, ".
-                checkedStuff += "${categoryValues[btn.textOn.toString()]}, "
+                feedback += "${categoryValues[btn.textOn.toString()]}, "
                 categoryFlags.add(categoryValues[btn.textOn.toString()])
             }
         }
@@ -327,11 +327,11 @@ class AppRatingFragment : BottomSheetDialogFragment() {
 
         // For single-line text, trimIndent drops the surrounding blank lines and indent, so the
         // text follows the list directly: "groupChats, other, slow feed".
-        checkedStuff += """
+        feedback += """
             ${binding.etFeedback.text}
             """.trimIndent()
 
-        viewModel.prepareSubmitFeedbackToBECompletable(binding.ratingBar.rating.toInt(), checkedStuff)
+        viewModel.prepareSubmitFeedbackToBECompletable(binding.ratingBar.rating.toInt(), feedback)
             .subscribe({
                 // This runs only after the feedback completable completes, with the same category
                 // list built above.
