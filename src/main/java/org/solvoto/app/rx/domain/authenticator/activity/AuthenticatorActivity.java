@@ -613,7 +613,7 @@ public class AuthenticatorActivity extends RxActivityLifeCycle<AuthenticatorView
             showFragment((getWelcomeSceneFragment()));
             // Scene numbers must match getFragmentForScene: 0 welcome, 1 sign up, 2 login, 3 SMS
             // verification, 4 phone, 5 email, 6 email notifications.
-            sceneStack.add(0);
+            sceneStack.add(AuthenticatorViewModel.SCENE_WELCOME);
             onDefaultFragmentSet.onNext(true);
         }
     }
@@ -622,7 +622,7 @@ public class AuthenticatorActivity extends RxActivityLifeCycle<AuthenticatorView
 
         if (sceneStack.isEmpty()) {
             showFragment((getEmailFragment()));
-            sceneStack.add(5);
+            sceneStack.add(AuthenticatorViewModel.SCENE_EMAIL);
             onDefaultFragmentSet.onNext(true);
         }
     }
@@ -649,7 +649,7 @@ public class AuthenticatorActivity extends RxActivityLifeCycle<AuthenticatorView
                 } else {
                     // show email notif scene
                     showFragment((getEmailNotificationsFragment()));
-                    sceneStack.add(6);
+                    sceneStack.add(AuthenticatorViewModel.SCENE_NOTIFICATIONS);
                     onDefaultFragmentSet.onNext(true);
 
                 }
@@ -669,7 +669,7 @@ public class AuthenticatorActivity extends RxActivityLifeCycle<AuthenticatorView
 
 
                 showFragment((getEmailNotificationsFragment()));
-                sceneStack.add(6);
+                sceneStack.add(AuthenticatorViewModel.SCENE_NOTIFICATIONS);
                 onDefaultFragmentSet.onNext(true);
             }
         }
@@ -679,7 +679,7 @@ public class AuthenticatorActivity extends RxActivityLifeCycle<AuthenticatorView
 
         if (sceneStack.isEmpty()) {
             showFragment((getPhoneNumberFragment()));
-            sceneStack.add(4);
+            sceneStack.add(AuthenticatorViewModel.SCENE_PHONE);
             onDefaultFragmentSet.onNext(true);
         }
     }
@@ -690,7 +690,7 @@ public class AuthenticatorActivity extends RxActivityLifeCycle<AuthenticatorView
         // of [4, 3].
         if(sceneStack.isEmpty()) {
             showPhoneScreen();
-            forwardToScene(3);
+            forwardToScene(AuthenticatorViewModel.SCENE_VERIFY);
             onDefaultFragmentSet.onNext(true);
         }
     }
@@ -708,7 +708,7 @@ public class AuthenticatorActivity extends RxActivityLifeCycle<AuthenticatorView
 
         if (sceneStack.isEmpty()) {
             showFragment((getSignUpFragment()));
-            sceneStack.add(1);
+            sceneStack.add(AuthenticatorViewModel.SCENE_SIGN_UP);
             onDefaultFragmentSet.onNext(true);
         }
     }
@@ -738,7 +738,7 @@ public class AuthenticatorActivity extends RxActivityLifeCycle<AuthenticatorView
     private void forwardToScene(int scene) {
 
         // the email notifications scene always hands over to onboarding
-        if(scene == 6) {
+        if(scene == AuthenticatorViewModel.SCENE_NOTIFICATIONS) {
 
             FirebaseRemoteConfig.getInstance();
 
@@ -772,29 +772,29 @@ public class AuthenticatorActivity extends RxActivityLifeCycle<AuthenticatorView
 
         Fragment f = null;
         switch (scene) {
-            case 0:
+            case AuthenticatorViewModel.SCENE_WELCOME:
                 f = getWelcomeSceneFragment();
                 break;
-            case 1:
+            case AuthenticatorViewModel.SCENE_SIGN_UP:
                 f = getSignUpFragment();
                 break;
-            case 2: {
+            case AuthenticatorViewModel.SCENE_LOGIN: {
                 f = getLoginFragment();
                 break;
             }
-            case 3: {
+            case AuthenticatorViewModel.SCENE_VERIFY: {
                 f = getSmsVerificationFragment();
                 break;
             }
-            case 4: {
+            case AuthenticatorViewModel.SCENE_PHONE: {
                 f = getPhoneNumberFragment();
                 break;
             }
-            case 5: {
+            case AuthenticatorViewModel.SCENE_EMAIL: {
                 f = getEmailFragment();
                 break;
             }
-            case 6: {
+            case AuthenticatorViewModel.SCENE_NOTIFICATIONS: {
                 f = getEmailNotificationsFragment();
                 break;
             }
