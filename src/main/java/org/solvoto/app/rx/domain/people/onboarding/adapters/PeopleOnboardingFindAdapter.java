@@ -52,15 +52,15 @@ public class PeopleOnboardingFindAdapter extends GwAnimateFragmentAdapter {
         // Without high school, the title, work, college and high-school rows all start filled.
         // With it, title, work and college stay empty and only the high-school row is set.
         if (!userwentToHighSchool) {
-            setSingleItemSection(SECTION_TITLE, 2);
-            setSingleItemSection(SECTION_WORK, 2);
-            setSingleItemSection(SECTION_COLLEGE, 1);
-            setSingleItemSection(SECTION_HS, 7);
+            setSingleItemSection(SECTION_TITLE, CommonBodyTextFragmentViewHolder.TYPE_PEOPLE_ONBBOARDING_COLLEAGUES);
+            setSingleItemSection(SECTION_WORK, CtaContentViewHolder.TYPE_WORK);
+            setSingleItemSection(SECTION_COLLEGE, CtaContentViewHolder.TYPE_COLLEGE);
+            setSingleItemSection(SECTION_HS, CtaContentViewHolder.TYPE_HS_DID);
         } else {
-            setSingleItemSection(SECTION_HS, 0);
+            setSingleItemSection(SECTION_HS, CtaContentViewHolder.TYPE_HS);
         }
         // This row is set in both branches.
-        setSingleItemSection(SECTION_ADD_INTEREST, 3);
+        setSingleItemSection(SECTION_ADD_INTEREST, CtaContentViewHolder.TYPE_INTEREST);
 
         notifyDataSetChanged();
     }
@@ -81,19 +81,19 @@ public class PeopleOnboardingFindAdapter extends GwAnimateFragmentAdapter {
      * together.
      */
     public void takeUni(GwEducation s) {
-        setSingleItemSection(SECTION_COLLEGE, 5);
+        setSingleItemSection(SECTION_COLLEGE, CtaContentViewHolder.TYPE_ADDED_COLLEGE);
         setSingleItemSection(SECTION_COLLEGE_CARD, s);
         notifyDataSetChanged();
     }
 
     public void takeSchool(GwEducation s) {
-        setSingleItemSection(SECTION_HS, 6);
+        setSingleItemSection(SECTION_HS, CtaContentViewHolder.TYPE_ADDED_HS);
         setSingleItemSection(SECTION_HS_CARD, s);
         notifyDataSetChanged();
     }
 
     public void takeWorkExperience(GwWorkExperience s) {
-        setSingleItemSection(SECTION_WORK, 4);
+        setSingleItemSection(SECTION_WORK, CtaContentViewHolder.TYPE_ADDED_WE);
         setSingleItemSection(SECTION_WORK_CARD, s);
         notifyDataSetChanged();
     }
