@@ -64,7 +64,7 @@ public class PeopleTabAdapter extends GwFragmentKeepAnimationAdapter {
 
         setSingleItemSection(SECTION_SEARCH, hint);
         setSingleItemSection(SECTION_STATS, true);
-        setSingleItemSection(SECTION_LOADER, 0);
+        setSingleItemSection(SECTION_LOADER, LoadMoreCommonFragmentViewHolder.IN_PROGRESS);
         notifyDataSetChanged();
     }
 
@@ -73,7 +73,7 @@ public class PeopleTabAdapter extends GwFragmentKeepAnimationAdapter {
         setSection(SECTION_LOADER, new ArrayList<>());
         // Recent follower
         if (!followers.isEmpty()) {
-            setSingleItemSection(SECTION_TITLE_RECENT, 6);
+            setSingleItemSection(SECTION_TITLE_RECENT, TitleCommonFragmentViewHolder.TYPE_RECENT_FOLLOWER);
             // Only the first two followers are shown, with a view-all row when there are more. For
             // example, 5 followers give 2 cards plus the button, and 2 followers give 2 cards and
             // no button.
@@ -109,7 +109,7 @@ public class PeopleTabAdapter extends GwFragmentKeepAnimationAdapter {
         setSection(SECTION_RECOMMENDED_ITEM, members);
         // The empty-state row shows only when there are no recommendations.
         if (members.isEmpty()) {
-            setSingleItemSection(SECTION_EMPTY, 1);
+            setSingleItemSection(SECTION_EMPTY, CommonBodyTextFragmentViewHolder.TYPE_PEOPLE_TAB_EMPTY);
         } else {
             setSection(SECTION_EMPTY, new ArrayList<>());
         }
@@ -125,7 +125,7 @@ public class PeopleTabAdapter extends GwFragmentKeepAnimationAdapter {
 
     public void takeLoader(boolean show) {
         if (show) {
-            setSingleItemSection(SECTION_LOADER, 0);
+            setSingleItemSection(SECTION_LOADER, LoadMoreCommonFragmentViewHolder.IN_PROGRESS);
         } else {
             setSection(SECTION_LOADER, new ArrayList<>());
         }
