@@ -40,7 +40,7 @@ public class FolfolAdapters extends GwAnimateAdapter {
         this.notifyDataSetChanged();
         // The loader row is shown from the start, so the list shows loading before the first page
         // arrives.
-        setSingleItemSection(SECTION_LOADER, 0);
+        setSingleItemSection(SECTION_LOADER, LoadMoreCommonViewHolder.IN_PROGRESS);
         this.notifyDataSetChanged();
     }
 
@@ -62,7 +62,7 @@ public class FolfolAdapters extends GwAnimateAdapter {
 
     public void showLoader(boolean show){
         if(show){
-            setSingleItemSection(SECTION_LOADER, 0);
+            setSingleItemSection(SECTION_LOADER, LoadMoreCommonViewHolder.IN_PROGRESS);
         }else {
             // Hiding the loader means emptying its section.
             setSection(SECTION_LOADER, new ArrayList<>());
