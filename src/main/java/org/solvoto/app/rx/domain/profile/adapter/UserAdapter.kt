@@ -180,9 +180,9 @@ class UserAdapter(val activity: FragmentActivity, private val delegate: Delegate
 
     fun takeLoading(isLoading: Boolean) {
         if (isLoading) {
-            setSingleItemSection(SECTION_LOADING, 0)
+            setSingleItemSection(SECTION_LOADING, LoadMoreCommonFragmentViewHolder.IN_PROGRESS)
         } else {
-            setSingleItemSection(SECTION_LOADING, 1)
+            setSingleItemSection(SECTION_LOADING, LoadMoreCommonFragmentViewHolder.COMPLETED)
         }
         notifyDataSetChanged()
     }
