@@ -50,7 +50,7 @@ public class FollowingListAdapter extends GWAdapter
         addSection(Collections.emptyList()); // hashhtags 1
         // The order of these sections must match RESULTS, HASHTAGS and LOADING_MORE. The loading
         // row starts with the value 1.
-        addSingleItemSection(1); // loading_more 2
+        addSingleItemSection(LoadMoreCommonViewHolder.COMPLETED); // loading_more 2
     }
 
     @Override
@@ -77,7 +77,7 @@ public class FollowingListAdapter extends GWAdapter
     public void setFollowingList(List<GwRetrievedFollower> data) {
         setSection(RESULTS, data);
         // Every new results list resets the loading row to 1.
-        setSingleItemSection(LOADING_MORE, 1);
+        setSingleItemSection(LOADING_MORE, LoadMoreCommonViewHolder.COMPLETED);
         notifyDataSetChanged();
     }
 
