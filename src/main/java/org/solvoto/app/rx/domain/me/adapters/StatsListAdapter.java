@@ -29,7 +29,7 @@ public class StatsListAdapter extends GWAdapter {
         this.delegate = delegate;
         sections().clear();
         // Added first, so it sits at SECTION_TITLE. It always holds exactly one item.
-        addSingleItemSection(7);
+        addSingleItemSection(TitleCommonViewHolder.TYPE_STATS);
         // Empty placeholder that setStats later replaces at SECTION_ITEMS.
         addSection(new ArrayList<>());
         notifyDataSetChanged();
