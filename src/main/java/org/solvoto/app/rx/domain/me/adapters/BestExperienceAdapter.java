@@ -28,7 +28,7 @@ public class BestExperienceAdapter extends GWAdapter {
         sections().clear();
         addSection(Collections.emptyList());
         // The loading row starts with the value 1, and showLoadingMore replaces it.
-        addSingleItemSection(1);
+        addSingleItemSection(LoadMoreCommonViewHolder.COMPLETED);
         this.delegate = delegate;
     }
 
