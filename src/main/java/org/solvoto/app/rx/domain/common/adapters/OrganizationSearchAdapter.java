@@ -45,7 +45,7 @@ public class OrganizationSearchAdapter extends GWAdapter {
         addSection(Collections.emptyList());
         addSection(Collections.emptyList());
         addSingleItemSection(new Object());
-        addSingleItemSection(1);
+        addSingleItemSection(LoadMoreCommonViewHolder.COMPLETED);
     }
 
     public void takeResults(List<Partner> partners) {
