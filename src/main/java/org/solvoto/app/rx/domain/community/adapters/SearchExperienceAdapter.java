@@ -40,7 +40,7 @@ public class SearchExperienceAdapter extends GwFragmentAdapter implements EmptyC
         // the same value takeEmptyResults sets.
         addSingleItemSection(new Object());
         addSection(new ArrayList<>());
-        addSingleItemSection(1);
+        addSingleItemSection(LoadMoreCommonFragmentViewHolder.COMPLETED);
     }
 
     @Override
@@ -87,7 +87,7 @@ public class SearchExperienceAdapter extends GwFragmentAdapter implements EmptyC
 
     public void takeEmptyResults(String message) {
         setSection(EXPERIENCES, Collections.emptyList());
-        setSingleItemSection(LOADING_MORE, 1);
+        setSingleItemSection(LOADING_MORE, LoadMoreCommonFragmentViewHolder.COMPLETED);
         setSingleItemSection(EMPTY_RESULTS, true);
         notifyDataSetChanged();
     }
