@@ -132,29 +132,29 @@ public class ExperienceEmptyViewHolder extends GWFragmentViewHolder {
             this.handEmoji.setVisibility(this.doAnimate ? View.VISIBLE : View.GONE);
             this.toggleAnimation.setVisibility(this.isCurrentUser ? View.VISIBLE : View.GONE);
             int filter = experienceEmptyViewData.getFilter();
-            if (filter == 0 || filter == 1) {
+            if (filter == ActivityCategoriesViewHolder.SELECTION_ALL || filter == ActivityCategoriesViewHolder.SELECTION_POSTS) {
                 this.tvIcon.setText(ICON_POST);
                 // The labels for other users are format strings that take the name as their
                 // argument.
                 this.tvTitle.setText(this.isCurrentUser ? lblCreatePostTitle : String.format(lblOtherPost, name));
                 this.tvBody.setText(this.isCurrentUser ? lblCreatePostBody : "");
                 this.btnCta.setText(this.isCurrentUser ? lblCreatePostCta : "");
-            } else if (filter == 2) {
+            } else if (filter == ActivityCategoriesViewHolder.SELECTION_ACHIEVEMENTS) {
                 this.tvIcon.setText(ICON_ACHIEVEMENT);
                 this.tvTitle.setText(this.isCurrentUser ? lblCreateAchievementTitle : String.format(lblOtherAchievement, name));
                 this.tvBody.setText(this.isCurrentUser ? lblCreateAchievementBody : "");
                 this.btnCta.setText(this.isCurrentUser ? lblCreateAchievementCta : "");
-            } else if (filter == 3) {
+            } else if (filter == ActivityCategoriesViewHolder.SELECTION_QUESTIONS) {
                 this.tvIcon.setText(ICON_QUESTION);
                 this.tvTitle.setText(this.isCurrentUser ? lblCreateQuestionTitle : String.format(lblOtherQuestion, name));
                 this.tvBody.setText(this.isCurrentUser ? lblCreateQuestionBody : "");
                 this.btnCta.setText(this.isCurrentUser ? lblCreateQuestionCta : "");
-            } else if (filter == 4) {
+            } else if (filter == ActivityCategoriesViewHolder.SELECTION_IDEAS) {
                 this.tvIcon.setText(ICON_IDEA);
                 this.tvTitle.setText(this.isCurrentUser ? lblCreateIdeaTitle : String.format(lblOtherIdea, name));
                 this.tvBody.setText(this.isCurrentUser ? lblCreateIdeaBody : "");
                 this.btnCta.setText(this.isCurrentUser ? lblCreateIdeaCta : "");
-            } else if (filter == 5) {
+            } else if (filter == ActivityCategoriesViewHolder.SELECTION_TAGGED) {
                 // Tagged has no icon, body or button and never animates, even on the user's own
                 // profile. Any animation still running from an earlier bind is stopped.
                 this.tvIcon.setVisibility(View.GONE);
@@ -194,27 +194,27 @@ public class ExperienceEmptyViewHolder extends GWFragmentViewHolder {
                 this.handEmoji.setVisibility(this.doAnimate ? View.VISIBLE : View.GONE);
                 this.toggleAnimation.setVisibility(this.isCurrentUser ? View.VISIBLE : View.GONE);
                 int filter = this.filterSelected;
-                if (filter == 0 || filter == 1) {
+                if (filter == ActivityCategoriesViewHolder.SELECTION_ALL || filter == ActivityCategoriesViewHolder.SELECTION_POSTS) {
                     this.tvIcon.setText(ICON_POST);
                     this.tvTitle.setText(this.isCurrentUser ? lblCreatePostTitle : String.format(lblOtherPost, firstName));
                     this.tvBody.setText(this.isCurrentUser ? lblCreatePostBody : "");
                     this.btnCta.setText(this.isCurrentUser ? lblCreatePostCta : "");
-                } else if (filter == 2) {
+                } else if (filter == ActivityCategoriesViewHolder.SELECTION_ACHIEVEMENTS) {
                     this.tvIcon.setText(ICON_ACHIEVEMENT);
                     this.tvTitle.setText(this.isCurrentUser ? lblCreateAchievementTitle : String.format(lblOtherAchievement, firstName));
                     this.tvBody.setText(this.isCurrentUser ? lblCreateAchievementBody : "");
                     this.btnCta.setText(this.isCurrentUser ? lblCreateAchievementCta : "");
-                } else if (filter == 3) {
+                } else if (filter == ActivityCategoriesViewHolder.SELECTION_QUESTIONS) {
                     this.tvIcon.setText(ICON_QUESTION);
                     this.tvTitle.setText(this.isCurrentUser ? lblCreateQuestionTitle : String.format(lblOtherQuestion, firstName));
                     this.tvBody.setText(this.isCurrentUser ? lblCreateQuestionBody : "");
                     this.btnCta.setText(this.isCurrentUser ? lblCreateQuestionCta : "");
-                } else if (filter == 4) {
+                } else if (filter == ActivityCategoriesViewHolder.SELECTION_IDEAS) {
                     this.tvIcon.setText(ICON_IDEA);
                     this.tvTitle.setText(this.isCurrentUser ? lblCreateIdeaTitle : String.format(lblOtherIdea, firstName));
                     this.tvBody.setText(this.isCurrentUser ? lblCreateIdeaBody : "");
                     this.btnCta.setText(this.isCurrentUser ? lblCreateIdeaCta : "");
-                } else if (filter == 5) {
+                } else if (filter == ActivityCategoriesViewHolder.SELECTION_TAGGED) {
                     this.tvIcon.setVisibility(View.GONE);
                     this.tvTitle.setText(this.isCurrentUser ? lblTagged : String.format(lblOtherTagged, firstName));
                     this.tvBody.setVisibility(View.GONE);
