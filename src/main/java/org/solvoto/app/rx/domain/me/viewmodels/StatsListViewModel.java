@@ -18,6 +18,7 @@ import java.util.List;
 import org.solvoto.app.rx.base.activity.RxActivityViewModel;
 import org.solvoto.app.rx.domain.me.activities.StatsListActivity;
 import org.solvoto.app.rx.domain.me.adapters.StatsListAdapter;
+import org.solvoto.app.rx.domain.me.viewholders.StatsTypeViewHolder;
 import org.solvoto.app.rx.http.type.SearchClientType;
 import org.solvoto.app.rx.libs.transformers.Transformers;
 import org.solvoto.app.rx.module.search.UserStats;
@@ -75,7 +76,7 @@ public class StatsListViewModel extends RxActivityViewModel<StatsListActivity> i
     public void onStatsClick(int actionId) {
         // Clicks on row 6 are dropped when the blocked user count is known and zero or less. A
         // null count lets the click through.
-        if (actionId == 6
+        if (actionId == StatsTypeViewHolder.STATS_TYPE_BLOCKED
                 && userStats != null
                 && userStats.getBlockedUserCount() != null
                 && userStats.getBlockedUserCount() <= 0) {
@@ -91,13 +92,13 @@ public class StatsListViewModel extends RxActivityViewModel<StatsListActivity> i
     private void handlePersonStats(final UserStats userStats) {
         // One row per stats type, 0 to 6
         List<Pair<Integer, UserStats>> stats = new ArrayList<>();
-        stats.add(new Pair<>(0, userStats));
-        stats.add(new Pair<>(1, userStats));
-        stats.add(new Pair<>(2, userStats));
-        stats.add(new Pair<>(3, userStats));
-        stats.add(new Pair<>(4, userStats));
-        stats.add(new Pair<>(5, userStats));
-        stats.add(new Pair<>(6, userStats));
+        stats.add(new Pair<>(StatsTypeViewHolder.STATS_TYPE_FOLLOWERS, userStats));
+        stats.add(new Pair<>(StatsTypeViewHolder.STATS_TYPE_FOLLOWING, userStats));
+        stats.add(new Pair<>(StatsTypeViewHolder.STATS_TYPE_VIEWS, userStats));
+        stats.add(new Pair<>(StatsTypeViewHolder.STATS_TYPE_LIKES, userStats));
+        stats.add(new Pair<>(StatsTypeViewHolder.STATS_TYPE_ACHIEVEMENTS, userStats));
+        stats.add(new Pair<>(StatsTypeViewHolder.STATS_TYPE_INVITES, userStats));
+        stats.add(new Pair<>(StatsTypeViewHolder.STATS_TYPE_BLOCKED, userStats));
         statsListSubject.onNext(stats);
     }
 
