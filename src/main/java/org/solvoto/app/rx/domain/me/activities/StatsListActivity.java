@@ -20,6 +20,7 @@ import org.solvoto.app.R;
 import org.solvoto.app.rx.base.activity.RxActivityLifeCycle;
 import org.solvoto.app.rx.base.commons.SwipeRefresher;
 import org.solvoto.app.rx.domain.me.adapters.StatsListAdapter;
+import org.solvoto.app.rx.domain.me.viewholders.StatsTypeViewHolder;
 import org.solvoto.app.rx.domain.me.viewmodels.StatsListViewModel;
 import org.solvoto.app.rx.libs.qualifier.RequiresActivityViewModel;
 import org.solvoto.app.rx.libs.tools.GwActivityStarter;
@@ -86,19 +87,19 @@ public class StatsListActivity extends RxActivityLifeCycle<StatsListViewModel> {
   private void onStatsClick(Integer type) {
     // Types 2 to 4 and any other value do nothing.
     switch (type) {
-      case 0:
+      case StatsTypeViewHolder.STATS_TYPE_FOLLOWERS:
         startActivity(FollowerListActivity.newInstance(this,
             getCurrentUser().getUserId()));
         break;
-      case 1:
+      case StatsTypeViewHolder.STATS_TYPE_FOLLOWING:
         startActivity(FollowingListActivity.newInstance(this,
             getCurrentUser().getUserId(),
             getCurrentUser().getPerson().getInterests()));
         break;
-      case 5:
+      case StatsTypeViewHolder.STATS_TYPE_INVITES:
         GwActivityStarter.activityInvite(this, "profile_statistics");
         break;
-      case 6:
+      case StatsTypeViewHolder.STATS_TYPE_BLOCKED:
         startActivity(BlockedListActivity.newInstance(this));
         break;
     }
