@@ -181,7 +181,7 @@ public class ReportCommentActivity extends RxActivityLifeCycle<ReportCommentActi
     this.commentToReport = commentAndIsAnswerFlagPair.first;
     this.isAnswer = commentAndIsAnswerFlagPair.second;
     showFragment(getReasonFragment());
-    currentScreen = 0;
+    currentScreen = ReportCommentActivityViewModel.SCREEN_TYPE;
   }
 
   private void finishWithResult(final boolean success) {
@@ -193,16 +193,16 @@ public class ReportCommentActivity extends RxActivityLifeCycle<ReportCommentActi
   private void goToTypeScreen() {
     // The currentScreen checks turn repeated navigation emissions into no-ops instead of stacking
     // replace transactions.
-    if (currentScreen == 1) {
+    if (currentScreen == ReportCommentActivityViewModel.SCREEN_DETAILS) {
       popFragmentAnimated(getReasonFragment());
-      currentScreen = 0;
+      currentScreen = ReportCommentActivityViewModel.SCREEN_TYPE;
     }
   }
 
   private void goToDetailsScreen() {
-    if (currentScreen == 0) {
+    if (currentScreen == ReportCommentActivityViewModel.SCREEN_TYPE) {
       pushFragmentAnimated(getDetailsFragment());
-      currentScreen = 1;
+      currentScreen = ReportCommentActivityViewModel.SCREEN_DETAILS;
     }
   }
 
