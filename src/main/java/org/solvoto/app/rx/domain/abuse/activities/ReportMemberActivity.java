@@ -222,7 +222,7 @@ public class ReportMemberActivity extends RxActivityLifeCycle<ReportMemberActivi
         userToReport = userAbstract;
 
         showFragment(getReasonFragment());
-        currentScreen = 0;
+        currentScreen = ReportMemberActivityViewModel.SCREEN_TYPE;
     }
 
     /**
@@ -247,11 +247,11 @@ public class ReportMemberActivity extends RxActivityLifeCycle<ReportMemberActivi
      * and from finished the move throws.
      */
     private void goToTypeScreen() {
-        if (currentScreen == 1) {
+        if (currentScreen == ReportMemberActivityViewModel.SCREEN_DETAILS) {
             popFragmentAnimated(getReasonFragment());
 
-            currentScreen = 0;
-        } else if (currentScreen == 2) {
+            currentScreen = ReportMemberActivityViewModel.SCREEN_TYPE;
+        } else if (currentScreen == ReportMemberActivityViewModel.SCREEN_FINISHED) {
             throw new IllegalStateException("We cannot go back directly to the type screen from the finished screen.");
         }
     }
@@ -261,11 +261,11 @@ public class ReportMemberActivity extends RxActivityLifeCycle<ReportMemberActivi
      * finished it throws.
      */
     private void goToDetailsScreen() {
-        if (currentScreen == 0) {
+        if (currentScreen == ReportMemberActivityViewModel.SCREEN_TYPE) {
             pushFragmentAnimated(getDetailsFragment());
 
-            currentScreen = 1;
-        } else if (currentScreen == 2) {
+            currentScreen = ReportMemberActivityViewModel.SCREEN_DETAILS;
+        } else if (currentScreen == ReportMemberActivityViewModel.SCREEN_FINISHED) {
             throw new IllegalStateException("We cannot go back to the details screen from the finished screen.");
         }
     }
@@ -275,11 +275,11 @@ public class ReportMemberActivity extends RxActivityLifeCycle<ReportMemberActivi
      * reason screen it throws.
      */
     private void goToFinishedScreen() {
-        if (currentScreen == 1) {
+        if (currentScreen == ReportMemberActivityViewModel.SCREEN_DETAILS) {
             pushFragmentAnimated(getFinishedFragment());
 
-            currentScreen = 2;
-        } else if (currentScreen == 0) {
+            currentScreen = ReportMemberActivityViewModel.SCREEN_FINISHED;
+        } else if (currentScreen == ReportMemberActivityViewModel.SCREEN_TYPE) {
             throw new IllegalStateException("We cannot go directly to the finished screen from the type screen.");
         }
     }
