@@ -26,6 +26,7 @@ import org.solvoto.app.rx.domain.profile.data.ProfileData
 import org.solvoto.app.rx.domain.profile.viewmodels.UserViewModel
 import org.solvoto.app.rx.domain.setting.viewholders.AddItemViewHolder
 import org.solvoto.app.rx.domain.setting.viewholders.EnglishProficiencyViewHolder
+import org.solvoto.app.rx.libs.tools.GwEducationRouter
 import org.solvoto.app.rx.model.entity.experience.GwExperienceEntry
 import org.solvoto.app.rx.module.educationWork.viewholder.EducationWorkItemViewHolder
 import org.solvoto.app.rx.module.experience.viewholder.ExperienceViewHolder
@@ -220,7 +221,7 @@ class UserAdapter(val activity: FragmentActivity, private val delegate: Delegate
             SECTION_WORK_EXP_TITLE,
             AddItemViewHolder.Params(
                 activity.getString(R.string.work_experience),
-                "", true, activity.getString(R.string.edit_add_work), true, true, 2
+                "", true, activity.getString(R.string.edit_add_work), true, true, GwEducationRouter.WORK
             )
         )
         if (profileData.resumeData != null && profileData.resumeData.work != null) {
@@ -231,7 +232,7 @@ class UserAdapter(val activity: FragmentActivity, private val delegate: Delegate
             SECTION_UNI_TITLE,
             AddItemViewHolder.Params(
                 activity.getString(R.string.education),
-                "", true, activity.getString(R.string.edit_add_uni), true, true, 1
+                "", true, activity.getString(R.string.edit_add_uni), true, true, GwEducationRouter.UNI
             )
         )
         if (profileData.resumeData != null && profileData.resumeData.universities != null) {
@@ -243,7 +244,7 @@ class UserAdapter(val activity: FragmentActivity, private val delegate: Delegate
             SECTION_SCHOOL_TITLE,
             AddItemViewHolder.Params(
                 "",
-                "", false, activity.getString(R.string.edit_add_school), true, false, 0
+                "", false, activity.getString(R.string.edit_add_school), true, false, GwEducationRouter.SCHOOL
             )
         )
         if (profileData.resumeData != null && profileData.resumeData.schools != null) {
@@ -329,7 +330,7 @@ class UserAdapter(val activity: FragmentActivity, private val delegate: Delegate
                     AddItemViewHolder.Params(
                         activity.getString(R.string.work_experience),
                         "", true, activity.getString(R.string.edit_add_work), false, false,
-                        2
+                        GwEducationRouter.WORK
                     )
                 )
                 setSection(SECTION_WORK_EXP, profileData.resumeData.work)
@@ -355,7 +356,7 @@ class UserAdapter(val activity: FragmentActivity, private val delegate: Delegate
                 AddItemViewHolder.Params(
                     activity.getString(R.string.education),
                     "", true, activity.getString(R.string.edit_add_work), false, false,
-                    1
+                    GwEducationRouter.UNI
                 )
             )
 
@@ -377,7 +378,7 @@ class UserAdapter(val activity: FragmentActivity, private val delegate: Delegate
                     SECTION_SCHOOL_TITLE,
                     AddItemViewHolder.Params(
                         "", "", false, activity.getString(R.string.edit_add_work), false,
-                        false, 0
+                        false, GwEducationRouter.SCHOOL
                     )
                 )
                 setSection(SECTION_SCHOOL_LIST, profileData.resumeData.schools)
