@@ -23,6 +23,7 @@ import org.solvoto.app.rx.domain.profile.data.UserRepository
 import org.solvoto.app.rx.http.type.ApiClientType
 import org.solvoto.app.rx.http.type.DiplomaClientType
 import org.solvoto.app.rx.http.type.SearchClientType
+import org.solvoto.app.rx.libs.tools.GwEducationRouter
 import org.solvoto.app.rx.model.entity.GwApiMetaDataEnvelop
 import org.solvoto.app.rx.model.entity.GwEducation
 import org.solvoto.app.rx.model.entity.GwInfluencerStatus
@@ -613,9 +614,9 @@ interface UserViewModel {
 
         override fun onAddItemClicked(type: Int) {
             when (type) {
-                0 -> showAddSchoolScreen.postValue(true)
-                1 -> showUniversityVerification.postValue(true)
-                2 -> showAddWorkExperienceScreen.postValue(true)
+                GwEducationRouter.SCHOOL -> showAddSchoolScreen.postValue(true)
+                GwEducationRouter.UNI -> showUniversityVerification.postValue(true)
+                GwEducationRouter.WORK -> showAddWorkExperienceScreen.postValue(true)
             }
         }
 
