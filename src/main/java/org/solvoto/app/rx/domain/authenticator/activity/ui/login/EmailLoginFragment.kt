@@ -25,6 +25,7 @@ import org.solvoto.app.R
 import org.solvoto.app.rx.base.arch.BaseFragment
 import org.solvoto.app.rx.domain.authenticator.activity.LoginActivity
 import org.solvoto.app.rx.domain.authenticator.activity.signup.SignUpActivity
+import org.solvoto.app.rx.domain.authenticator.utils.AuthenticationConstants
 import org.solvoto.app.rx.libs.tools.GwActivityStarter
 import org.solvoto.app.rx.libs.utils.EmailUtils
 import org.solvoto.app.tools.GwConfig
@@ -77,7 +78,7 @@ class EmailLoginFragment : BaseFragment<LoginViewModel>() {
                 if (!hasFocus) {
                     // Six is the minimum password length. The same limit is repeated in every
                     // password check and in handleLoginButton, so change them together.
-                    if (pwEditext.editableText.toString().length < 6) {
+                    if (pwEditext.editableText.toString().length < AuthenticationConstants.MIN_PASSWORD_LENGTH) {
                         pwTextView.visibility = View.VISIBLE
                     } else {
                         pwTextView.visibility = View.GONE
@@ -102,7 +103,7 @@ class EmailLoginFragment : BaseFragment<LoginViewModel>() {
         })
         pwEditext.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
-                if (pwEditext.editableText.toString().length < 6) {
+                if (pwEditext.editableText.toString().length < AuthenticationConstants.MIN_PASSWORD_LENGTH) {
                     pwTextView.visibility = View.VISIBLE
                 } else {
                     pwTextView.visibility = View.GONE
@@ -130,7 +131,7 @@ class EmailLoginFragment : BaseFragment<LoginViewModel>() {
             override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(editable: Editable) {
-                if (pwEditext.editableText.toString().length < 6) {
+                if (pwEditext.editableText.toString().length < AuthenticationConstants.MIN_PASSWORD_LENGTH) {
                     pwTextView.visibility = View.VISIBLE
                 } else {
                     pwTextView.visibility = View.GONE
@@ -261,7 +262,7 @@ class EmailLoginFragment : BaseFragment<LoginViewModel>() {
         // button so a second tap can't resubmit. It is enabled again only when this method runs
         // later (an edit, an editor action, a valid focus change or onStart) with both fields
         // still valid.
-        if (EmailUtils.isValidEmail(etEmail.editableText.toString()) && pwEditext.editableText.toString().length>=6) {
+        if (EmailUtils.isValidEmail(etEmail.editableText.toString()) && pwEditext.editableText.toString().length>=AuthenticationConstants.MIN_PASSWORD_LENGTH) {
             (activity as LoginActivity?)!!.loginButton.setOnClickListener { view ->
                 (activity as LoginActivity?)!!.loginButton.setEnabled(false)
                 // Credentials are read at click time, not when the listener was set.
