@@ -22,6 +22,7 @@ import org.solvoto.app.R
 import org.solvoto.app.rx.base.arch.BaseFragment
 import org.solvoto.app.rx.domain.authenticator.activity.LoginActivity
 import org.solvoto.app.rx.domain.authenticator.activity.signup.SignUpActivity
+import org.solvoto.app.rx.domain.authenticator.utils.AuthenticationConstants
 import org.solvoto.app.rx.libs.tools.GwActivityStarter
 import org.solvoto.app.rx.widget.textInputLayout.GwPhoneInputLayout
 import org.solvoto.app.tools.GwConfig
@@ -106,7 +107,7 @@ class PhoneLoginFragment : BaseFragment<LoginViewModel>() {
                 if (!hasFocus) {
                     // Six characters is the same minimum handleLoginButton requires, so an empty
                     // field counts as too short.
-                    if (pwEditext.editableText.toString().length < 6) {
+                    if (pwEditext.editableText.toString().length < AuthenticationConstants.MIN_PASSWORD_LENGTH) {
                         passwordEror.visibility = View.VISIBLE
                     } else {
                         passwordEror.visibility = View.GONE
@@ -135,7 +136,7 @@ class PhoneLoginFragment : BaseFragment<LoginViewModel>() {
         pwEditext.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
 
-                if (pwEditext.editableText.toString().length < 6) {
+                if (pwEditext.editableText.toString().length < AuthenticationConstants.MIN_PASSWORD_LENGTH) {
                     passwordEror.visibility = View.VISIBLE
                 } else {
                     passwordEror.visibility = View.GONE
@@ -167,7 +168,7 @@ class PhoneLoginFragment : BaseFragment<LoginViewModel>() {
         })
         pwEditext.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                if (pwEditext.editableText.toString().length < 6) {
+                if (pwEditext.editableText.toString().length < AuthenticationConstants.MIN_PASSWORD_LENGTH) {
                     passwordEror.visibility = View.VISIBLE
                 } else {
                     passwordEror.visibility = View.GONE
@@ -199,7 +200,7 @@ class PhoneLoginFragment : BaseFragment<LoginViewModel>() {
         // Runs on every edit, editor action, valid blur and onStart, so the activity's button
         // always reflects both fields. The click listener is rebound each time, replacing the
         // previous one.
-        if (customInput.isValid() && pwEditext.editableText.toString().length >= 6) {
+        if (customInput.isValid() && pwEditext.editableText.toString().length >= AuthenticationConstants.MIN_PASSWORD_LENGTH) {
                 (activity as LoginActivity).loginButton.setOnClickListener(object:View.OnClickListener{
                     // Disabling first blocks repeat taps. The button is enabled again only when
                     // handleLoginButton runs, for example on the next edit.
