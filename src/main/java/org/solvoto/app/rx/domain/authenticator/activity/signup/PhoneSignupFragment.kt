@@ -28,6 +28,7 @@ import java.util.Locale
 import org.solvoto.app.R
 import org.solvoto.app.rx.base.arch.BaseFragment
 import org.solvoto.app.rx.domain.authenticator.activity.LoginActivity
+import org.solvoto.app.rx.domain.authenticator.utils.AuthenticationConstants
 import org.solvoto.app.rx.widget.textInputLayout.GwPhoneInputLayout
 
 class PhoneSignupFragment : BaseFragment<SignupViewModel>() {
@@ -248,7 +249,7 @@ class PhoneSignupFragment : BaseFragment<SignupViewModel>() {
 
     private fun validateFirstName(): Unit{
         // This is a raw character count, so whitespace counts: "  " passes, "A" fails.
-        if (firstNameEt.editableText.length < 2) {
+        if (firstNameEt.editableText.length < AuthenticationConstants.MIN_FIRST_NAME_LENGTH) {
             firstNameError.text = getString(R.string.error_invalid_firstname)
             firstNameError.visibility = View.VISIBLE
         } else {
@@ -258,7 +259,7 @@ class PhoneSignupFragment : BaseFragment<SignupViewModel>() {
     }
 
     private fun validateLastName(): Unit{
-        if (lastNameEt.editableText.length < 2) {
+        if (lastNameEt.editableText.length < AuthenticationConstants.MIN_LAST_NAME_LENGTH) {
             // With the first-name error hidden, it gets the same text but INVISIBLE, so it keeps
             // its layout space while only the last-name error shows. A real VISIBLE first-name
             // error is left untouched.
@@ -281,7 +282,7 @@ class PhoneSignupFragment : BaseFragment<SignupViewModel>() {
 
     private fun validatePassword(): Unit{
         // Six characters minimum: "abc12" shows the error, "abc123" clears it.
-        if (passwordEditext.editableText.toString().length < 6){
+        if (passwordEditext.editableText.toString().length < AuthenticationConstants.MIN_PASSWORD_LENGTH){
             passwordError.text = getString(R.string.error_invalid_password_length)
             passwordError.visibility = View.VISIBLE
         } else {
@@ -311,9 +312,9 @@ class PhoneSignupFragment : BaseFragment<SignupViewModel>() {
      */
     fun handleCreateButton(){
         val phoneValid = phoneEditext.isValid()
-        val passwordValid = passwordEditext.editableText.toString().length >= 6
-        val firstNameValid = firstNameEt.editableText.length >= 2
-        val lastNameValid = lastNameEt.editableText.length >= 2
+        val passwordValid = passwordEditext.editableText.toString().length >= AuthenticationConstants.MIN_PASSWORD_LENGTH
+        val firstNameValid = firstNameEt.editableText.length >= AuthenticationConstants.MIN_FIRST_NAME_LENGTH
+        val lastNameValid = lastNameEt.editableText.length >= AuthenticationConstants.MIN_LAST_NAME_LENGTH
         if (phoneValid && passwordValid && firstNameValid && lastNameValid){
             // postValue delivers asynchronously. Several posts before dispatch collapse to the
             // last value.
