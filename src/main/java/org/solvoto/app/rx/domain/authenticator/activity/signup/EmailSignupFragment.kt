@@ -20,6 +20,7 @@ import androidx.lifecycle.ViewModelProvider
 import org.solvoto.app.R
 import org.solvoto.app.rx.base.arch.BaseFragment
 import org.solvoto.app.rx.domain.authenticator.activity.LoginActivity
+import org.solvoto.app.rx.domain.authenticator.utils.AuthenticationConstants
 import org.solvoto.app.rx.libs.utils.EmailUtils
 import java.util.Locale
 
@@ -230,7 +231,7 @@ class EmailSignupFragment :
 
     private fun validateFirstName(){
         // Counts characters: "Al" passes, "A" fails.
-        if(firstNameEt.editableText.length < 2) {
+        if(firstNameEt.editableText.length < AuthenticationConstants.MIN_FIRST_NAME_LENGTH) {
             firstNameError.text = getString(R.string.error_invalid_firstname)
             firstNameError.visibility = View.VISIBLE
         }else{
@@ -239,7 +240,7 @@ class EmailSignupFragment :
         handleCreateButton()
     }
     private fun validateLastName(){
-        if(lastNameEt.editableText.length < 2) {
+        if(lastNameEt.editableText.length < AuthenticationConstants.MIN_LAST_NAME_LENGTH) {
             // INVISIBLE rather than GONE keeps the empty first-name error's space, so the
             // first-name row keeps its place while the last-name error shows.
             if(firstNameError.visibility == View.GONE){
@@ -261,7 +262,7 @@ class EmailSignupFragment :
 
     private fun validatePassword (){
         // Six characters minimum: "abc12" fails, "abc123" passes.
-        if(passwordEditext.editableText.toString().length < 6) {
+        if(passwordEditext.editableText.toString().length < AuthenticationConstants.MIN_PASSWORD_LENGTH) {
             passwordError.text = getString(R.string.error_invalid_password_length)
             passwordError.visibility = View.VISIBLE
         }else{
@@ -294,8 +295,8 @@ class EmailSignupFragment :
      * latest value posted before then is seen.
      */
     fun handleCreateButton(){
-        if(!EmailUtils.isValidEmail(emailEditText.editableText) || passwordEditext.editableText.toString().length < 6
-            || firstNameEt.editableText.length < 2 || lastNameEt.editableText.length < 2){
+        if(!EmailUtils.isValidEmail(emailEditText.editableText) || passwordEditext.editableText.toString().length < AuthenticationConstants.MIN_PASSWORD_LENGTH
+            || firstNameEt.editableText.length < AuthenticationConstants.MIN_FIRST_NAME_LENGTH || lastNameEt.editableText.length < AuthenticationConstants.MIN_LAST_NAME_LENGTH){
             viewModel.toggleCreateButton().postValue(false)
 
         }else{
