@@ -19,6 +19,7 @@ import org.solvoto.app.rx.base.activity.RxActivityViewModel;
 import org.solvoto.app.rx.domain.authenticator.activity.ResetPasswordActivity;
 import org.solvoto.app.rx.domain.authenticator.inputs.ResetPasswordInputs;
 import org.solvoto.app.rx.domain.authenticator.outputs.ResetPasswordOutputs;
+import org.solvoto.app.rx.domain.authenticator.utils.AuthenticationConstants;
 import org.solvoto.app.rx.http.type.AccessTokenClientType;
 import org.solvoto.app.rx.http.type.AuthClientType;
 import org.solvoto.app.rx.libs.transformers.Transformers;
@@ -120,7 +121,7 @@ public class ResetPasswordViewModel extends RxActivityViewModel<ResetPasswordAct
             observable = Observable.error(new IllegalArgumentException(PASSWORD_EMPTY));
         } else if (!password.equals(passwordConfirmation)) {
             observable = Observable.error(new IllegalArgumentException(PASSWORD_NOT_MATCH));
-        } else if (password.length() < 6) {
+        } else if (password.length() < AuthenticationConstants.MIN_PASSWORD_LENGTH) {
             observable = Observable.error(new IllegalArgumentException(PASSWORD_TOO_SHORT));
         } else {
             // The reset must be verified before the token is used to log in.
