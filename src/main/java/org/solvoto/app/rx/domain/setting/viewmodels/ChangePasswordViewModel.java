@@ -16,6 +16,7 @@ import org.solvoto.app.exception.log.LoadedProfileNullException;
 import org.solvoto.app.model.entity.user.Person;
 import org.solvoto.app.rx.base.GwApiException;
 import org.solvoto.app.rx.base.activity.RxActivityViewModel;
+import org.solvoto.app.rx.domain.authenticator.utils.AuthenticationConstants;
 import org.solvoto.app.rx.domain.authenticator.viewmodel.GwSafetyNetSingle;
 import org.solvoto.app.rx.domain.setting.activities.ChangePasswordActivity;
 import org.solvoto.app.rx.domain.setting.inputs.ChangePasswordInputs;
@@ -154,7 +155,7 @@ public class ChangePasswordViewModel extends RxActivityViewModel<ChangePasswordA
     } else if (!newPassword.equals(confirmationPassword)) {
       safetyNetGuard = Observable.error(new IllegalArgumentException(PASSWORD_NOT_MATCH));
 
-    } else if (newPassword.length() < 6) {
+    } else if (newPassword.length() < AuthenticationConstants.MIN_PASSWORD_LENGTH) {
       safetyNetGuard = Observable.error(new IllegalArgumentException(PASSWORD_TOO_SHORT));
 
     } else if (newPassword.equals(oldPassword)) {
