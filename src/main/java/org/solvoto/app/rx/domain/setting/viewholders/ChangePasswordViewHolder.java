@@ -17,6 +17,7 @@ import java.util.HashMap;
 
 import org.solvoto.app.R;
 import org.solvoto.app.rx.base.viewholders.GWViewHolder;
+import org.solvoto.app.rx.domain.authenticator.utils.AuthenticationConstants;
 import org.solvoto.app.rx.domain.setting.activities.ChangePasswordActivity;
 import org.solvoto.app.rx.domain.setting.inputs.SettingsSaveInput;
 
@@ -81,7 +82,7 @@ public class ChangePasswordViewHolder extends GWViewHolder implements SettingsSa
             // Every field needs at least 6 characters after trimming. If any is shorter, the
             // length error shows on the new-password field, even when the short one is the old
             // password.
-            if (!(oldPass.length() >= 6 && newPass.length() >= 6 && checkPass.length() >= 6)) {
+            if (!(oldPass.length() >= AuthenticationConstants.MIN_PASSWORD_LENGTH && newPass.length() >= AuthenticationConstants.MIN_PASSWORD_LENGTH && checkPass.length() >= AuthenticationConstants.MIN_PASSWORD_LENGTH)) {
                 newPasswordInput.setError(errorString);
             } else if (!newPass.equals(checkPass)) {
                 // This is reached only when all lengths pass. The mismatch error goes on the
