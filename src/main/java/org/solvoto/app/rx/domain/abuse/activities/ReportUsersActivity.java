@@ -120,7 +120,7 @@ public class ReportUsersActivity extends RxActivityLifeCycle<ReportUsersActivity
      * Each user is reported through ReportMemberActivity, started for a result.
      */
     private void showReportUserScreen(UserAbstract userAbstract) {
-        startActivityForResult(ReportMemberActivity.newInstance(this, userAbstract), 31337);
+        startActivityForResult(ReportMemberActivity.newInstance(this, userAbstract), ReportUsersActivityViewModel.REQUEST_CODE_REPORT_USER);
     }
 
     /**
