@@ -126,7 +126,7 @@ public class ResetPasswordActivity extends RxActivityLifeCycle<ResetPasswordView
   /**
    * Closes the screen without sending any view model input.
    */
-  @OnClick(2131428537)
+  @OnClick(R.id.ic_back)
   public void backPressed() {
     finish();
   }
