@@ -253,7 +253,7 @@ public class PersonalInformationActivity extends RxActivityLifeCycle<PersonalInf
         viewModel.onBirthdaySelected(formattedBirthday);
     }
 
-    @OnClick(2131429481)
+    @OnClick(R.id.phone_clickable_area)
     public void onAddPhoneButtonClicked() {
         viewModel.inputs.addOrUpdatePhoneClicked();
     }
