@@ -99,6 +99,7 @@ import org.solvoto.app.model.entity.fcm.FCMPunoModel;
 import org.solvoto.app.model.entity.picture.PictureUtils;
 import org.solvoto.app.model.entity.user.Person;
 import org.solvoto.app.rx.base.activity.RxActivityLifeCycle;
+import org.solvoto.app.rx.data.key.GwRequestCode;
 import org.solvoto.app.rx.domain.challenge.ExoPlayerPool;
 import org.solvoto.app.rx.domain.discover.viewmodel.HomeArchViewModel;
 import org.solvoto.app.rx.domain.main.utils.BadgesSharedPrefHelper;
@@ -1246,9 +1247,9 @@ public class MainActivity extends RxActivityLifeCycle<MainViewModel> implements 
         super.onActivityResult(requestCode, resultCode, data);
 
         // These request codes are only logged. Other results, or non-OK results, are ignored.
-        if (requestCode == 4333 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == GwRequestCode.RQ_PEOPLE_ONBOARDING && resultCode == Activity.RESULT_OK) {
             Timber.d("PEOPLE ONBOARDING FINISHED");
-        } else if (requestCode == 4332 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == GwRequestCode.RQ_OPPTY_ONBOARDING && resultCode == Activity.RESULT_OK) {
             Timber.d("OPPORTUNITY ONBOARDING FINISHED");
         }
     }
