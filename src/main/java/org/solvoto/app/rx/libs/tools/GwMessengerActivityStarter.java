@@ -18,6 +18,7 @@ import org.solvoto.app.clean.presentation.feature.chat.InboxInvitesActivity;
 import org.solvoto.app.model.entity.channels.GWChannel;
 import org.solvoto.app.model.entity.messenger.GWThread;
 import org.solvoto.app.model.entity.user.UserAbstract;
+import org.solvoto.app.rx.data.key.GwResultCode;
 import org.solvoto.app.rx.domain.messenger.channel.activities.ChannelMembershipRequestActivity;
 import org.solvoto.app.rx.domain.messenger.channel.activities.ChannelSearchActivity;
 import org.solvoto.app.rx.domain.messenger.channel.activities.ChannelSettingActivity;
@@ -188,11 +189,11 @@ public class GwMessengerActivityStarter {
      * code which one started the screen.
      */
     public static void activityMembershipRequest(Activity context, GWChannel details) {
-        context.startActivityForResult(ChannelMembershipRequestActivity.newInstance(context, details), 3224);
+        context.startActivityForResult(ChannelMembershipRequestActivity.newInstance(context, details), GwResultCode.RELOAD_MEMBERSHIP_RC);
     }
 
     public static void activityMembershipRequest(Activity context, Long channelId) {
-        context.startActivityForResult(ChannelMembershipRequestActivity.newInstance(context, channelId), 3224);
+        context.startActivityForResult(ChannelMembershipRequestActivity.newInstance(context, channelId), GwResultCode.RELOAD_MEMBERSHIP_RC);
     }
 
     public static void activityChannelBannedUser(Context context, GWChannel details) {
@@ -203,11 +204,11 @@ public class GwMessengerActivityStarter {
      * Both invite screens share request code 3223.
      */
     public static void activityChannelInviteddUser(Activity context, GWChannel details) {
-        context.startActivityForResult(org.solvoto.app.rx.domain.messenger.channel.activities.ChannelSettingInviteActivity.newInstance(context, details), 3223);
+        context.startActivityForResult(org.solvoto.app.rx.domain.messenger.channel.activities.ChannelSettingInviteActivity.newInstance(context, details), GwResultCode.RELOAD_INVITE_RC);
     }
 
     public static void activityChannelInviteMembers(Activity context, GWChannel details) {
-        context.startActivityForResult(CommonInviteUserActivity.newInstance(context, details), 3223);
+        context.startActivityForResult(CommonInviteUserActivity.newInstance(context, details), GwResultCode.RELOAD_INVITE_RC);
     }
 
     public static void activityCreateThread(Context context) {
