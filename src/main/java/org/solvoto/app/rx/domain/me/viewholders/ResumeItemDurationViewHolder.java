@@ -81,7 +81,7 @@ public class ResumeItemDurationViewHolder extends AddResumeItemViewHolder {
       cbxOngoing.setVisibility(ongoing ? View.VISIBLE : View.GONE);
 
       if (durationPair.first != null && durationPair.first instanceof Date) {
-        Date startDate = (Date) durationPair.first;
+        Date startDate = durationPair.first;
 
         // Compared by reference, so only the GwResumeItem.EMPTY_DATE instance itself counts as no
         // date.
@@ -96,7 +96,7 @@ public class ResumeItemDurationViewHolder extends AddResumeItemViewHolder {
       cbxOngoing.setOnCheckedChangeListener(null);
 
       if (durationPair.second != null && durationPair.second instanceof Date) {
-        Date endDate = (Date) durationPair.second;
+        Date endDate = durationPair.second;
 
         // PRESENT shows the present label only when ongoing; otherwise the field is left empty.
         if (endDate == GwResumeItem.PRESENT) {
