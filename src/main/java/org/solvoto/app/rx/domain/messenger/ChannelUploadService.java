@@ -21,7 +21,6 @@ import java.util.concurrent.TimeUnit;
 import org.apache.commons.lang3.tuple.ImmutableTriple;
 import org.solvoto.app.model.entity.channels.GWChannel;
 import org.solvoto.app.model.entity.channels.GWChannelMessage;
-import org.solvoto.app.model.entity.channels.GWChannelMessageList;
 import org.solvoto.app.model.entity.channels.GwChannelItem;
 import org.solvoto.app.model.entity.messenger.GwAttachment;
 import org.solvoto.app.model.entity.messenger.Reply;
@@ -130,8 +129,8 @@ public class ChannelUploadService extends JobIntentService {
     private Observable<ImmutableTriple<Long, GwChannelItem, String>> sendChannelAttachment(GwAttachment attachment, long channelId) {
         return channelClient.sendAttachment(channel, attachment, Injector.getUserId())
                 .subscribeOn(Schedulers.io())
-                .filter(messages -> ((GWChannelMessageList) messages.data).getMessages() != null)
-                .map(messages -> ((GWChannelMessageList) messages.data).getMessages())
+                .filter(messages -> messages.data.getMessages() != null)
+                .map(messages -> messages.data.getMessages())
                 .map(this::extractMessageFromResponse)
                 .map(response -> setAttachmentOnResponse(response))
                 .map(channelItem -> new ImmutableTriple<>(channelId, channelItem, "attachment"))
