@@ -22,7 +22,6 @@ import javax.annotation.Nonnull;
 
 import org.solvoto.app.R;
 import org.solvoto.app.model.entity.follow.GwFollowStatus;
-import org.solvoto.app.model.entity.messenger.GWThread;
 import org.solvoto.app.model.entity.messenger.GWThreadData;
 import org.solvoto.app.model.entity.user.Person;
 import org.solvoto.app.rx.libs.utils.EducationUtils;
@@ -75,14 +74,14 @@ public class AutomatedMessageUtils {
                 .toObservable()
                 .observeOn(Schedulers.io())
                 .map(listGenericResponse -> {
-                    return (GWThreadData) listGenericResponse.data;
+                    return listGenericResponse.data;
                 })
                 .onErrorResumeNext(Observable.just(new GWThreadData()))
                 .flatMap(gwThreadData -> {
                     // if there is a existing thread with user selected person, take the thread_id as param
                     if (gwThreadData.getThreads() != null && gwThreadData.getThreads().size() > 0) {
                         // When several threads match, only the first one in the response is used.
-                        return Observable.just(((GWThread) gwThreadData.getThreads().get(0)).get_id());
+                        return Observable.just(gwThreadData.getThreads().get(0).get_id());
                     }
                     // if there is not thread with selected or suggested user, we set thread_id as -1
                     else {
