@@ -182,7 +182,7 @@ public class AutomatedMessageViewModel extends RxFragmentViewModel<AutomatedMess
    */
   private void onExistingThreadSearchResults(CollectionResponseMessengerList<GWThreadData> threadData) {
     if (threadData.data != null && threadData.data.getThreads() != null && !threadData.data.getThreads().isEmpty()) {
-      threadId = ((GWThread) threadData.data.getThreads().get(0)).get_id();
+      threadId = threadData.data.getThreads().get(0).get_id();
     }
   }
 
@@ -228,7 +228,7 @@ public class AutomatedMessageViewModel extends RxFragmentViewModel<AutomatedMess
    */
   private Completable sendMarkThreadAsReadCommand(GWThreadData threadData) {
     if (threadData.getThreads() != null && !threadData.getThreads().isEmpty()) {
-      final GWThread thread = (GWThread) threadData.getThreads().get(0);
+      final GWThread thread = threadData.getThreads().get(0);
       if (thread != null) {
         final boolean isStarred = thread.isStarred();
         final boolean isMuted = thread.isMuted();
