@@ -83,7 +83,7 @@ public class BrowseFeatureListPagerAdapter extends PagerAdapter {
         // Stays 0 when the extras are not a GwChannelExtra, so such items get the default label.
         int participantCount = 0;
         if(content.getExtras() instanceof GwChannelExtra) {
-            participantCount = ((GwChannelExtra)content.getExtras()).getParticipantCount();
+            participantCount = content.getExtras().getParticipantCount();
         }
         // Counts of 50 or fewer show the default members text instead of a number. For example, 50
         // shows the default text and 51 shows the formatted count.
