@@ -1487,7 +1487,7 @@ public class ChannelSettingActivityViewModel extends RxActivityViewModel<Channel
                 .map(data -> {
                     // Expects the mapped list to hold at least one channel. An empty response
                     // makes get(0) throw, and the Maybe errors.
-                    GWChannel channel = (GWChannel) MessengerUtils.mapChannelList(Arrays.asList(data.data)).get(0);
+                    GWChannel channel = MessengerUtils.mapChannelList(Arrays.asList(data.data)).get(0);
                     // Records the creator from the users returned with the channel. The
                     // invite-count setup later posts it to adminLiveData when its id matches
                     // getCreator_id.
