@@ -492,7 +492,7 @@ public class ChannelMessengerActivity extends BaseMessengerActivity<ChannelMesse
       tvEmptyChannelSubTitle.setText(emptyStringHighlightedSub);
       trackScreen("starred");
     }
-    (( ChannelMessengerViewModel ) viewModel).refreshFeed();
+    viewModel.refreshFeed();
   }
 
   @Override
@@ -1291,7 +1291,7 @@ public class ChannelMessengerActivity extends BaseMessengerActivity<ChannelMesse
         .throttleFirst(1, TimeUnit.SECONDS)
         .compose(Transformers.observeForUI())
         .subscribe(pair -> {
-          showImagesInFullView(channel, (GWChannelMessage) pair.first, pair.second);
+          showImagesInFullView(channel, pair.first, pair.second);
         }, this::handleErrors);
 
     // withLatestFrom drops upload changes that arrive before any channel state. The media
