@@ -579,7 +579,7 @@ public class ChannelMessageCellWithAudioViewHolder extends MessageCellViewHolder
                 .doOnNext(dataPair -> Timber.d("Upload progress: %f", dataPair.second))
                 .subscribe(dataPair -> {
                     // Update the state, and the progress
-                    channelItem = (GwChannelItem) dataPair.first;
+                    channelItem = dataPair.first;
                     // The updated item replaces the bound one, so later clicks act on the latest
                     // upload state.
                     message = channelItem.getMessage();
