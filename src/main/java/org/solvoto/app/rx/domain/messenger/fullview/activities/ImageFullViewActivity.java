@@ -172,9 +172,8 @@ public class ImageFullViewActivity extends RxActivityLifeCycle<ImageFullViewActi
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> {
                     tvTitle.setText(s);
-                    // The cast is needed because getMessage() is not on the generic viewModel
-                    // type. The author avatar is set again on every title emission.
-                    UserAbstract.setPictureIntoImageView(imgAuthorPic, ((ImageFullViewActivityViewModel)viewModel).getMessage().getAuthor());
+                    // The author avatar is set again on every title emission.
+                    UserAbstract.setPictureIntoImageView(imgAuthorPic, viewModel.getMessage().getAuthor());
                 });
 
         viewModel.outputs
