@@ -1,7 +1,6 @@
 package org.solvoto.app.rx.domain.onboardingV2.viewmodels;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.core.util.Pair;
@@ -155,7 +154,7 @@ public interface OpportunityInterestViewModel {
                     .compose(bindToLifecycle())
                     .distinctUntilChanged()
                     .filter(resultPair -> screenId.equals(resultPair.first))
-                    .map(resultPair -> LocationSettingsStates.fromIntent((Intent) resultPair.second))
+                    .map(resultPair -> LocationSettingsStates.fromIntent(resultPair.second))
                     .subscribe(settingIntent::onNext);
 
             // Search result for fields of work (request 5000). The returned list replaces the
