@@ -228,7 +228,7 @@ public class OpportunitySearchActivity extends RxActivityLifeCycle<OpportunitySe
                                 }
                                 previouslyEmpty.onNext(false);
                             }
-                            addOpportunities(OpportunityType.Job.INSTANCE, (List<GwContent>) pair.first);
+                            addOpportunities(OpportunityType.Job.INSTANCE, pair.first);
                         }
                 );
 
@@ -250,7 +250,7 @@ public class OpportunitySearchActivity extends RxActivityLifeCycle<OpportunitySe
                                 previouslyEmpty.onNext(false);
 
                             }
-                            addOpportunities(OpportunityType.HSOpportunity.INSTANCE, (List<GwContent>) pair.first);
+                            addOpportunities(OpportunityType.HSOpportunity.INSTANCE, pair.first);
                         }
                 );
 
@@ -270,7 +270,7 @@ public class OpportunitySearchActivity extends RxActivityLifeCycle<OpportunitySe
                                 }
                                 previouslyEmpty.onNext(false);
                             }
-                            addOpportunities(OpportunityType.Award.INSTANCE, (List<GwContent>) pair.first);
+                            addOpportunities(OpportunityType.Award.INSTANCE, pair.first);
                         }
                 );
         viewModel.outputs.isRefreshing()
