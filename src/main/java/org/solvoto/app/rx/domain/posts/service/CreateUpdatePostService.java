@@ -31,7 +31,6 @@ import org.solvoto.app.clean.presentation.feature.main.MainActivity;
 import org.solvoto.app.rx.libs.helpers.MentionTagHelper;
 import org.solvoto.app.rx.libs.tools.GwActivityStarter;
 import org.solvoto.app.rx.model.entity.experience.GwExperienceEntry;
-import org.solvoto.app.rx.model.entity.experience.GwVideo;
 import org.solvoto.app.tools.dagger.Injector;
 
 import timber.log.Timber;
@@ -116,8 +115,8 @@ public class CreateUpdatePostService extends Service
                         // is opened.
                         if (experienceEntry.getVideos() != null
                                 && !experienceEntry.getVideos().isEmpty()) {
-                            ((GwVideo) experienceEntry.getVideos()
-                                    .get(0))
+                            experienceEntry.getVideos()
+                                    .get(0)
                                     .setStatus("published");
                         }
                         boolean freshlyCreated =
