@@ -258,7 +258,7 @@ public class CreateIdeaViewModel extends RxActivityViewModel<CreateIdeaActivity>
                 .withLatestFrom(ideaSubject, (__, experties) -> experties)
                 .withLatestFrom(isUpdateSubject, Pair::create)
                 .compose(bindToLifecycle()).observeOn(Schedulers.io())
-                .map(input -> (GwExperienceEntry) input.first)
+                .map(input -> input.first)
                 .subscribe(this::updateAchievement);
 
         _taggedUsers
@@ -586,7 +586,7 @@ public class CreateIdeaViewModel extends RxActivityViewModel<CreateIdeaActivity>
     }
 
     private List<String> preparePopularInterestsForDisplay(android.util.Pair<List<String>, List<String>> pair) {
-        List<String> newKeywords = new ArrayList<String>((List<String>) pair.first);
+        List<String> newKeywords = new ArrayList<String>(pair.first);
 
         final List<String> achievementKeywords = pair.second;
 
