@@ -642,14 +642,14 @@ public class DisplayPostViewModel extends RxActivityViewModel<DisplayPostActivit
      * the list.
      */
     private void handleBestExperienceSet(Long gwExpId, List<GwExperienceEntry> experienceList) {
-        GwExperienceEntry oldBestExpEntry = (GwExperienceEntry) ListUtil.findFirst(experienceList,
+        GwExperienceEntry oldBestExpEntry = ListUtil.findFirst(experienceList,
                 (experience) -> experience.isBiggestExperienceFromCurrent());
         if (oldBestExpEntry != null) {
             oldBestExpEntry.setExperienceOrder(0);
             this.store.dispatch(new OwnExperienceEditedAction(oldBestExpEntry.getId()));
         }
 
-        GwExperienceEntry newBestExpEntry = (GwExperienceEntry) ListUtil.findFirst(experienceList,
+        GwExperienceEntry newBestExpEntry = ListUtil.findFirst(experienceList,
                 (experience) -> experience.getId() == gwExpId.longValue());
 
         if (newBestExpEntry != null) {
