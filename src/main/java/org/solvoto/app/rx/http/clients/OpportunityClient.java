@@ -131,7 +131,7 @@ public class OpportunityClient extends ClientBase implements OpportunityClientTy
         return apiService.fetchJobDetails(request)
                 .lift(apiErrorOperator(gson))
                 .subscribeOn(Schedulers.io())
-                .map(result -> (GwCareerOpportunity) result.getPayload());
+                .map(result -> result.getPayload());
     }
 
     @Override
@@ -140,7 +140,7 @@ public class OpportunityClient extends ClientBase implements OpportunityClientTy
         return apiService.fetchJobDetails(request)
                 .lift(apiErrorOperator(gson))
                 .subscribeOn(Schedulers.io())
-                .map(result -> (GwCareerOpportunity) result.getPayload());
+                .map(result -> result.getPayload());
     }
 
     @Override
@@ -246,7 +246,7 @@ public class OpportunityClient extends ClientBase implements OpportunityClientTy
                         // GwCareerOpportunities only for the id to poll with. The 10-second timer
                         // starts when this inner stream is subscribed, after the first 202
                         // arrives, not when fetchJobInbox is called.
-                        return apiService.retryFetchJobAppsWithId(((GwCareerOpportunities) result.body().getPayload()).getId())
+                        return apiService.retryFetchJobAppsWithId(result.body().getPayload().getId())
                                 .subscribeOn(Schedulers.io())
                                 .repeatWhen(completed -> completed.delay(2500, TimeUnit.MILLISECONDS))
                                 .takeUntil(res -> res.code() != ApiHelper.ACCEPTED)
