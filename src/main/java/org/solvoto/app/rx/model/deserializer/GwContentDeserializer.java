@@ -129,7 +129,7 @@ public class GwContentDeserializer implements JsonDeserializer<GwContent> {
                     content.setExtras(extras);
                 } else {
                     if ("channel".equals(content.getType())) {
-                        content.setExtras((GwChannelExtra) new Gson().fromJson(jsonObj.get("extras"), GwChannelExtra.class));
+                        content.setExtras(new Gson().fromJson(jsonObj.get("extras"), GwChannelExtra.class));
                     } else {
                         // Goes through context, so adapters registered on the calling Gson apply
                         // here, unlike the new Gson() used above.
