@@ -73,7 +73,6 @@ import org.solvoto.app.rx.libs.transformers.Transformers;
 import org.solvoto.app.rx.model.entity.GwAuthor;
 import org.solvoto.app.rx.model.entity.GwComment;
 import org.solvoto.app.rx.model.entity.experience.GwExperienceEntry;
-import org.solvoto.app.rx.model.entity.experience.GwVideo;
 import org.solvoto.app.rx.model.entity.feed.GwFeedItem;
 import org.solvoto.app.rx.module.experience.viewmodel.ExperienceViewModel;
 import org.solvoto.app.rx.module.search.GwSearchEntry;
@@ -962,7 +961,7 @@ public class ExperienceViewHolder extends GWFragmentViewHolder implements Follow
             // container shows with whatever text errorText already holds.
             if (experienceEntry.getVideos() != null
                     && experienceEntry.getVideos().get(0) != null
-                    && ((GwVideo) experienceEntry.getVideos().get(0)).getStatus().equals("error")) {
+                    && experienceEntry.getVideos().get(0).getStatus().equals("error")) {
                 errorContainer.setVisibility(View.VISIBLE);
             } else if (PostBindingUtils.containsUnplayableVideo(experienceEntry)) {
                 // An unplayable video stops any player still attached from a previous bind before
