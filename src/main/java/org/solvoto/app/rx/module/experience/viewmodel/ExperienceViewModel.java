@@ -449,9 +449,9 @@ public class ExperienceViewModel extends RxFragmentViewModel<ExperienceViewHolde
                 .compose(this.bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(p -> {
-                    this.experienceClient.updateExperienceType(1, ((GwExperienceEntry) p.first).getId(), true)
+                    this.experienceClient.updateExperienceType(1, p.first.getId(), true)
                             .subscribe((envelop) -> {
-                                        handleBestExperienceSet(((GwExperienceEntry) p.first).getId(), (List) p.second);
+                                        handleBestExperienceSet(p.first.getId(), (List) p.second);
                                     }, this::handleErrors);
 
                 }, (e) -> {
