@@ -7,7 +7,6 @@ import io.reactivex.subjects.PublishSubject;
 
 import java.util.List;
 
-import org.solvoto.app.model.entity.user.Person;
 import org.solvoto.app.rx.base.fragment.RxFragmentViewModel;
 import org.solvoto.app.rx.domain.profile.data.UserRepository;
 import org.solvoto.app.rx.libs.transformers.Transformers;
@@ -48,12 +47,12 @@ public interface InterestsFragmentViewModels {
           (interest, user) -> Pair.create(interest, user))
           .compose(bindToLifecycle())
           .compose(Transformers.observeForUI())
-          .filter(pair -> ((Person) pair.second).getInterests() != null)
+          .filter(pair -> pair.second.getInterests() != null)
           .map(pair -> {
-            ((Person) pair.second).getInterests().remove(pair.first);
+            pair.second.getInterests().remove(pair.first);
             // The user's interest list is changed in place, and List.remove drops only the first
             // equal entry. That same list is then saved.
-            return ((Person) pair.second).getInterests();
+            return pair.second.getInterests();
           })
           .subscribe(this::saveInterest, e -> Timber.d(e));
     }
