@@ -14,7 +14,6 @@ import java.util.List;
 import org.solvoto.app.rx.domain.posts.PostBindingUtils;
 import org.solvoto.app.rx.model.entity.challenge.ChallengeCreate;
 import org.solvoto.app.rx.model.entity.experience.GwExperienceEntry;
-import org.solvoto.app.rx.model.entity.experience.GwVideo;
 import org.solvoto.app.rx.model.entity.lonos.GwNotification;
 import org.solvoto.app.rx.store.Action;
 import org.solvoto.app.rx.store.ActionHandler;
@@ -216,7 +215,7 @@ public class ExperienceState implements ActionHandler, ExperienceStateOutputs {
         // Only the first video's status is checked. A pending one is held back from the list and
         // from newExperience until its published notification arrives.
         if (experienceEntry.getVideos() != null && !experienceEntry.getVideos().isEmpty() &&
-                "pending".equals(((GwVideo) experienceEntry.getVideos().get(0)).getStatus())) {
+                "pending".equals(experienceEntry.getVideos().get(0).getStatus())) {
             List<GwExperienceEntry> newExperiencesWithVideo = _newExperiencesWithPendingVideo.getValue();
             if (newExperiencesWithVideo == null) {
                 newExperiencesWithVideo = new ArrayList<>();
