@@ -146,7 +146,7 @@ public class ErrorCodeToMessageMapper {
         if (errorEnvelope != null) {
             if (errorEnvelope.getPayload() != null && !errorEnvelope.getPayload().isEmpty()) {
                 if (errorEnvelope.getPayload().get(0) != null) {
-                    GwMessengerError messengerError = (GwMessengerError) errorEnvelope.getPayload().get(0);
+                    GwMessengerError messengerError = errorEnvelope.getPayload().get(0);
                     if (messengerError.getError() != null) {
                         Timber.d("BE response MSG = " + messengerError.getError().getMessage());
                     }
