@@ -11,7 +11,6 @@ import java.util.List;
 
 import org.solvoto.app.model.entity.abuse.GwBlockedUser;
 import org.solvoto.app.model.entity.channels.GWCParticipants;
-import org.solvoto.app.model.entity.channels.GWChannel;
 import org.solvoto.app.model.entity.messenger.GWNewMessageAnyType;
 import org.solvoto.app.model.entity.messenger.GWThreadData;
 import org.solvoto.app.model.entity.messenger.socket.GWParticipantAdded;
@@ -183,14 +182,14 @@ public class UserChannel extends PhoenixChannel implements UserChannelOutputs {
             // non-empty or get(0) throws.
             return envelope -> {
                 GWParticipantAdded payloadData = MessengerUtils.getPayloadData(envelope, "data", GWParticipantAdded.class);
-                store.dispatch(new ChannelParticipantDeletedAction(((GWChannel) payloadData.getChannels().get(0)).getId(), payloadData));
+                store.dispatch(new ChannelParticipantDeletedAction(payloadData.getChannels().get(0).getId(), payloadData));
             };
         }
 
         if (RTConstants.Events.CHANNEL_PARTICIPANT_ADDED.equals(event)) {
             return envelope -> {
                 GWParticipantAdded payloadData = MessengerUtils.getPayloadData(envelope, "data", GWParticipantAdded.class);
-               store.dispatch(new ChannelParticipantAddedAction(((GWChannel) payloadData.getChannels().get(0)).getId(), payloadData));
+               store.dispatch(new ChannelParticipantAddedAction(payloadData.getChannels().get(0).getId(), payloadData));
             };
         }
 
