@@ -369,7 +369,7 @@ public class VideoTrimmerFragment extends Fragment {
         estimatedDuration = trimEndTime - trimStartTime;
         // The size is estimated in proportion to duration. 10 s cut from a 40 s, 50 MB file gives
         // about 12.5 MB.
-        estimatedSize = (int) (originalSize * (estimatedDuration / (float) videoDuration));
+        estimatedSize = (int) (originalSize * (estimatedDuration / videoDuration));
 
         String videoInfo = String.format(Locale.US, "%s, ~%s", FileUtils.getMinuteSeconds(estimatedDuration),
                 FileUtils.formatFileSize(estimatedSize));
