@@ -441,7 +441,7 @@ public class TrimmerActivity extends AppCompatActivity {
         estimatedDuration = trimEndTime - trimStartTime;
         // Size is assumed to scale with duration. For example, 20 MB over 10 s with 4 s kept gives
         // about 8 MB.
-        estimatedSize = (int) (originalSize * (estimatedDuration / (float) videoDuration));
+        estimatedSize = (int) (originalSize * (estimatedDuration / videoDuration));
         String videoSizeString = String.format(Locale.US, "%s, ~%s", FileUtils.getMinuteSeconds(estimatedDuration), FileUtils.formatFileSize(estimatedSize));
         textViewSegment.setText(FileUtils.getMinuteSeconds(estimatedDuration));
         textViewStartTime.setText(FileUtils.getMinuteSeconds(trimStartTime));
