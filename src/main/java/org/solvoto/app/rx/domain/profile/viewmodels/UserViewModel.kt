@@ -165,7 +165,7 @@ interface UserViewModel {
             disposable.add(Observable.combineLatest(headerLoading, xpsLoading,
                     io.reactivex.functions.BiFunction<Boolean, Boolean, Boolean> { h, x -> HeaderOrXpsLoading(h, x) })
                     .distinctUntilChanged()
-                    .subscribe({ isLoading.postValue(it) }, XpSectionErrorHandler1(this)))
+                    .subscribe({ isLoading.postValue(it) }, LoadingStateErrorHandler(this)))
 
             // The screen is opened with a person or with a slug.
             disposable.add(arguments()
