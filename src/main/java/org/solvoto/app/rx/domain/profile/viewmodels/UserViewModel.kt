@@ -184,7 +184,7 @@ interface UserViewModel {
                                 .onErrorResumeNext(EmptyExperienceFallback() as (Throwable) -> ObservableSource<out GwApiMetaDataEnvelop<List<GwExperienceEntry>>>)
                                 .map { envelope -> Pair(params, envelope) }
                     }
-                    .subscribe({ page -> onExperiencesPage(page.first, page.second) }, XpSectionErrorHandler3(this)))
+                    .subscribe({ page -> onExperiencesPage(page.first, page.second) }, ExperiencePageErrorHandler(this)))
 
             disposable.add(Observable.combineLatest(loadedXps, lastParams, ExperiencesCombiner<Any, Any, Any>())
                     .map { it as PaginatedExperiences }
