@@ -188,7 +188,7 @@ interface UserViewModel {
 
             disposable.add(Observable.combineLatest(loadedXps, lastParams, ExperiencesCombiner<Any, Any, Any>())
                     .map { it as PaginatedExperiences }
-                    .subscribe({ paginated.onNext(it) }, XpSectionErrorHandler5(this)))
+                    .subscribe({ paginated.onNext(it) }, PaginatedExperiencesErrorHandler(this)))
         }
 
         private fun loadPersonAccess(bundle: Bundle): Observable<PersonAccess> {
