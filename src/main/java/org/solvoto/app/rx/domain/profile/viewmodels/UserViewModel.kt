@@ -645,7 +645,7 @@ interface UserViewModel {
                             data.person = person
                             profileData.postValue(data)
                         }
-                    }, ResumeSectionErrorHandler1(this)))
+                    }, ProfileFieldUpdateErrorHandler(this)))
         }
 
         override fun onEditExaminations() {

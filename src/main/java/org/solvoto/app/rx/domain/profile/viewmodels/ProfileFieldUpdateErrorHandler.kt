@@ -3,7 +3,7 @@ package org.solvoto.app.rx.domain.profile.viewmodels
 /**
  * Routes this resume section stream's errors to the view model's handleError.
  */
-class ResumeSectionErrorHandler1(
+class ProfileFieldUpdateErrorHandler(
         private val viewModel: UserViewModel.ViewModel
 ) : (Throwable) -> Unit {
     override fun invoke(e: Throwable) = viewModel.handleError(e)
