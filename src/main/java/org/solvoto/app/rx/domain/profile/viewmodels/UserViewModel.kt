@@ -377,7 +377,7 @@ interface UserViewModel {
         private fun subscribeToOwnChanges() {
             val experienceState = store.outputs().experienceState()
             disposable.add(experienceState.newCreatedExperience()
-                    .withLatestFrom(paginated, SubscribeToOwnXpChangesWithLatestFrom1<GwExperienceEntry, PaginatedExperiences, XPStoreUpdate>())
+                    .withLatestFrom(paginated, CreatedXpUpdateCombiner<GwExperienceEntry, PaginatedExperiences, XPStoreUpdate>())
                     .subscribe({ update -> replaceXps(listOf(update.experience) + update.experiences.xps.filterIsInstance<GwExperienceEntry>()) }, SubscribeToOwnXpChangesError2(this)))
             disposable.add(experienceState.updatedExperienceObservable()
                     .withLatestFrom(paginated, SubscribeToOwnXpChangesWithLatestFrom2<GwExperienceEntry, PaginatedExperiences, XPStoreUpdate>())
