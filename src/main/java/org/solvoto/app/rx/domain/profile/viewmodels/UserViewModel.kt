@@ -380,7 +380,7 @@ interface UserViewModel {
                     .withLatestFrom(paginated, CreatedXpUpdateCombiner<GwExperienceEntry, PaginatedExperiences, XPStoreUpdate>())
                     .subscribe({ update -> replaceXps(listOf(update.experience) + update.experiences.xps.filterIsInstance<GwExperienceEntry>()) }, SubscribeToOwnXpChangesError2(this)))
             disposable.add(experienceState.updatedExperienceObservable()
-                    .withLatestFrom(paginated, SubscribeToOwnXpChangesWithLatestFrom2<GwExperienceEntry, PaginatedExperiences, XPStoreUpdate>())
+                    .withLatestFrom(paginated, UpdatedXpUpdateCombiner<GwExperienceEntry, PaginatedExperiences, XPStoreUpdate>())
                     .subscribe({ update -> replaceXps(update.experiences.xps.filterIsInstance<GwExperienceEntry>().map { if (it.id == update.experience.id) update.experience else it }) }, SubscribeToOwnXpChangesError5(this)))
             disposable.add(experienceState.deleteExperienceObservable()
                     .withLatestFrom(paginated, SubscribeToOwnXpChangesWithLatestFrom3<GwExperienceEntry, PaginatedExperiences, XPStoreUpdate>())

@@ -5,7 +5,7 @@ import org.solvoto.app.rx.domain.profile.viewmodels.UserViewModel.PaginatedExper
 import org.solvoto.app.rx.domain.profile.viewmodels.UserViewModel.XPStoreUpdate
 import org.solvoto.app.rx.model.entity.experience.GwExperienceEntry
 
-class SubscribeToOwnXpChangesWithLatestFrom2<T1 : Any, T2 : Any, R : Any> :
+class UpdatedXpUpdateCombiner<T1 : Any, T2 : Any, R : Any> :
     BiFunction<GwExperienceEntry, PaginatedExperiences, XPStoreUpdate> {
   /**
    * Same combination as the first combiner: entry first, paginated experiences second, wrapped in
