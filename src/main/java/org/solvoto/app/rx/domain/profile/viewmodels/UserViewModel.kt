@@ -383,7 +383,7 @@ interface UserViewModel {
                     .withLatestFrom(paginated, UpdatedXpUpdateCombiner<GwExperienceEntry, PaginatedExperiences, XPStoreUpdate>())
                     .subscribe({ update -> replaceXps(update.experiences.xps.filterIsInstance<GwExperienceEntry>().map { if (it.id == update.experience.id) update.experience else it }) }, SubscribeToOwnXpChangesError5(this)))
             disposable.add(experienceState.deleteExperienceObservable()
-                    .withLatestFrom(paginated, SubscribeToOwnXpChangesWithLatestFrom3<GwExperienceEntry, PaginatedExperiences, XPStoreUpdate>())
+                    .withLatestFrom(paginated, DeletedXpUpdateCombiner<GwExperienceEntry, PaginatedExperiences, XPStoreUpdate>())
                     .subscribe({ update -> replaceXps(update.experiences.xps.filterIsInstance<GwExperienceEntry>().filter { it.id != update.experience.id }) }, SubscribeToOwnXpChangesError8(this)))
             disposable.add(experienceState.bestExperienceUpdated()
                     .withLatestFrom(paginated, SubscribeToOwnXpChangesWithLatestFrom4<Pair<GwExperienceEntry, GwExperienceEntry>, PaginatedExperiences, BestXpUpdate>())

@@ -5,7 +5,7 @@ import org.solvoto.app.rx.domain.profile.viewmodels.UserViewModel.PaginatedExper
 import org.solvoto.app.rx.domain.profile.viewmodels.UserViewModel.XPStoreUpdate
 import org.solvoto.app.rx.model.entity.experience.GwExperienceEntry
 
-class SubscribeToOwnXpChangesWithLatestFrom3<T1 : Any, T2 : Any, R : Any> :
+class DeletedXpUpdateCombiner<T1 : Any, T2 : Any, R : Any> :
     BiFunction<GwExperienceEntry, PaginatedExperiences, XPStoreUpdate> {
   /**
    * Same combination again: each experience entry goes first and the paginated experiences second
