@@ -386,7 +386,7 @@ interface UserViewModel {
                     .withLatestFrom(paginated, DeletedXpUpdateCombiner<GwExperienceEntry, PaginatedExperiences, XPStoreUpdate>())
                     .subscribe({ update -> replaceXps(update.experiences.xps.filterIsInstance<GwExperienceEntry>().filter { it.id != update.experience.id }) }, SubscribeToOwnXpChangesError8(this)))
             disposable.add(experienceState.bestExperienceUpdated()
-                    .withLatestFrom(paginated, SubscribeToOwnXpChangesWithLatestFrom4<Pair<GwExperienceEntry, GwExperienceEntry>, PaginatedExperiences, BestXpUpdate>())
+                    .withLatestFrom(paginated, BestXpUpdateCombiner<Pair<GwExperienceEntry, GwExperienceEntry>, PaginatedExperiences, BestXpUpdate>())
                     .subscribe({ update ->
                         val bestXp = Ref.ObjectRef<GwExperienceEntry>()
                         bestXp.element = update.newBest

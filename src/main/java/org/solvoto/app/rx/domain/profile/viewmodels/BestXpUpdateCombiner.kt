@@ -6,7 +6,7 @@ import org.solvoto.app.rx.domain.profile.viewmodels.UserViewModel.BestXpUpdate
 import org.solvoto.app.rx.domain.profile.viewmodels.UserViewModel.PaginatedExperiences
 import org.solvoto.app.rx.model.entity.experience.GwExperienceEntry
 
-class SubscribeToOwnXpChangesWithLatestFrom4<T1 : Any, T2 : Any, R : Any> :
+class BestXpUpdateCombiner<T1 : Any, T2 : Any, R : Any> :
     BiFunction<Pair<GwExperienceEntry, GwExperienceEntry>, PaginatedExperiences, BestXpUpdate> {
   /**
    * Splits the entry pair into BestXpUpdate's first two arguments, keeping their order, and passes
