@@ -378,7 +378,7 @@ interface UserViewModel {
             val experienceState = store.outputs().experienceState()
             disposable.add(experienceState.newCreatedExperience()
                     .withLatestFrom(paginated, CreatedXpUpdateCombiner<GwExperienceEntry, PaginatedExperiences, XPStoreUpdate>())
-                    .subscribe({ update -> replaceXps(listOf(update.experience) + update.experiences.xps.filterIsInstance<GwExperienceEntry>()) }, SubscribeToOwnXpChangesError2(this)))
+                    .subscribe({ update -> replaceXps(listOf(update.experience) + update.experiences.xps.filterIsInstance<GwExperienceEntry>()) }, CreatedXpErrorHandler(this)))
             disposable.add(experienceState.updatedExperienceObservable()
                     .withLatestFrom(paginated, UpdatedXpUpdateCombiner<GwExperienceEntry, PaginatedExperiences, XPStoreUpdate>())
                     .subscribe({ update -> replaceXps(update.experiences.xps.filterIsInstance<GwExperienceEntry>().map { if (it.id == update.experience.id) update.experience else it }) }, SubscribeToOwnXpChangesError5(this)))
