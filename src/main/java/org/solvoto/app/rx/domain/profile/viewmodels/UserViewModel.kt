@@ -381,7 +381,7 @@ interface UserViewModel {
                     .subscribe({ update -> replaceXps(listOf(update.experience) + update.experiences.xps.filterIsInstance<GwExperienceEntry>()) }, CreatedXpErrorHandler(this)))
             disposable.add(experienceState.updatedExperienceObservable()
                     .withLatestFrom(paginated, UpdatedXpUpdateCombiner<GwExperienceEntry, PaginatedExperiences, XPStoreUpdate>())
-                    .subscribe({ update -> replaceXps(update.experiences.xps.filterIsInstance<GwExperienceEntry>().map { if (it.id == update.experience.id) update.experience else it }) }, SubscribeToOwnXpChangesError5(this)))
+                    .subscribe({ update -> replaceXps(update.experiences.xps.filterIsInstance<GwExperienceEntry>().map { if (it.id == update.experience.id) update.experience else it }) }, UpdatedXpErrorHandler(this)))
             disposable.add(experienceState.deleteExperienceObservable()
                     .withLatestFrom(paginated, DeletedXpUpdateCombiner<GwExperienceEntry, PaginatedExperiences, XPStoreUpdate>())
                     .subscribe({ update -> replaceXps(update.experiences.xps.filterIsInstance<GwExperienceEntry>().filter { it.id != update.experience.id }) }, SubscribeToOwnXpChangesError8(this)))
