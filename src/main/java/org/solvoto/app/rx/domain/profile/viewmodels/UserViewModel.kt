@@ -384,7 +384,7 @@ interface UserViewModel {
                     .subscribe({ update -> replaceXps(update.experiences.xps.filterIsInstance<GwExperienceEntry>().map { if (it.id == update.experience.id) update.experience else it }) }, UpdatedXpErrorHandler(this)))
             disposable.add(experienceState.deleteExperienceObservable()
                     .withLatestFrom(paginated, DeletedXpUpdateCombiner<GwExperienceEntry, PaginatedExperiences, XPStoreUpdate>())
-                    .subscribe({ update -> replaceXps(update.experiences.xps.filterIsInstance<GwExperienceEntry>().filter { it.id != update.experience.id }) }, SubscribeToOwnXpChangesError8(this)))
+                    .subscribe({ update -> replaceXps(update.experiences.xps.filterIsInstance<GwExperienceEntry>().filter { it.id != update.experience.id }) }, DeletedXpErrorHandler(this)))
             disposable.add(experienceState.bestExperienceUpdated()
                     .withLatestFrom(paginated, BestXpUpdateCombiner<Pair<GwExperienceEntry, GwExperienceEntry>, PaginatedExperiences, BestXpUpdate>())
                     .subscribe({ update ->
