@@ -392,7 +392,7 @@ interface UserViewModel {
                         bestXp.element = update.newBest
                         bestExperience.postValue(update.experiences.xps.filterIsInstance<GwExperienceEntry>().firstOrNull(BestXpMatcher(bestXp)) ?: update.newBest)
                         emptyBestExperience.postValue(update.newBest == null)
-                    }, SubscribeToOwnXpChangesError11(this)))
+                    }, BestXpErrorHandler(this)))
             disposable.add(store.outputs().userState().userStatsObservable()
                     .map { it.get(Injector.getUserId()) ?: UserStats() }
                     .distinctUntilChanged()
