@@ -406,7 +406,7 @@ interface UserViewModel {
                             data.level = TodoData(completion, level, data.person.isHighSchooler)
                             profileData.postValue(data)
                         }
-                    }, SubscribeToLevelChangesError1(this)))
+                    }, LevelChangesErrorHandler(this)))
             disposable.add(store.outputs().gradeState().gradeList()
                     .subscribe({ grades ->
                         profileData.value?.let { data ->
