@@ -414,7 +414,7 @@ interface UserViewModel {
                             data.resumeData?.examinations = grades
                             profileData.postValue(data)
                         }
-                    }, SubscribeToGradesChangesError1(this)))
+                    }, GradesChangesErrorHandler(this)))
             disposable.add(userRepository.currentSkillsChanged()
                     .subscribe({ skills ->
                         profileData.value?.let { data ->
