@@ -420,7 +420,7 @@ interface UserViewModel {
                         profileData.value?.let { data ->
                             profileData.postValue(data.copy(skills = skills.toList().sortedByDescending { it.second }.map { androidx.core.util.Pair(it.first, it.second) }))
                         }
-                    }, SubscribeToSkillsChangesError1(this)))
+                    }, SkillsChangesErrorHandler(this)))
             disposable.add(userRepository.workExperienceChanged()
                     .subscribe({ work ->
                         profileData.value?.let { data ->
