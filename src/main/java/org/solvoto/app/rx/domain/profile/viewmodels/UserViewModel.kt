@@ -426,7 +426,7 @@ interface UserViewModel {
                         profileData.value?.let { data ->
                             profileData.postValue(data.copy(resumeData = data.resumeData?.copy(work = work.sortedWith(WorkExperienceStartDateComparator<GwWorkExperience>()))))
                         }
-                    }, SubscribeToResumeChangesError1(this)))
+                    }, WorkExperienceChangesErrorHandler(this)))
             disposable.add(userRepository.uniEducationChanged()
                     .subscribe({ unis ->
                         profileData.value?.let { data ->
