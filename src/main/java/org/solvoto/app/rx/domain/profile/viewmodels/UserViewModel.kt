@@ -432,7 +432,7 @@ interface UserViewModel {
                         profileData.value?.let { data ->
                             profileData.postValue(data.copy(resumeData = data.resumeData?.copy(universities = unis.sortedWith(EducationStartDateComparator<GwEducation>()))))
                         }
-                    }, SubscribeToResumeChangesError3(this)))
+                    }, UniEducationChangesErrorHandler(this)))
             disposable.add(userRepository.schoolEducationChanged()
                     .subscribe({ schools ->
                         profileData.value?.let { data ->
