@@ -438,7 +438,7 @@ interface UserViewModel {
                         profileData.value?.let { data ->
                             profileData.postValue(data.copy(resumeData = data.resumeData?.copy(schools = schools.sortedWith(EducationStartDateComparatorAlt<GwEducation>()))))
                         }
-                    }, SubscribeToResumeChangesError5(this)))
+                    }, SchoolEducationChangesErrorHandler(this)))
             disposable.add(userRepository.currentUser()
                     .subscribe({ person ->
                         profileData.value?.let { data ->
