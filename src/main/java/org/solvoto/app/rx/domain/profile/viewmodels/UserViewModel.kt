@@ -445,7 +445,7 @@ interface UserViewModel {
                             data.person = person
                             profileData.postValue(data)
                         }
-                    }, SubscribeToProfileEditsError1(this)))
+                    }, ProfileEditsErrorHandler(this)))
         }
 
         /** Changes of another person's experiences and follow status, taken while the profile is shown. */
