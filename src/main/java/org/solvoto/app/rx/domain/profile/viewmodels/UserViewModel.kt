@@ -451,7 +451,7 @@ interface UserViewModel {
         /** Changes of another person's experiences and follow status, taken while the profile is shown. */
         private fun subscribeToOtherChanges(person: Person) {
             disposable.add(store.outputs().experienceState().updatedExternalExperience()
-                    .withLatestFrom(paginated, SubscribeToOtherXpChangesWithLatestFrom1<GwExperienceEntry, PaginatedExperiences, XPStoreUpdate>())
+                    .withLatestFrom(paginated, ExternalXpUpdateCombiner<GwExperienceEntry, PaginatedExperiences, XPStoreUpdate>())
                     .withLatestFrom(shown, SubscribeToOtherXpChangesWithLatestFrom2<XPStoreUpdate, Boolean, Pair<XPStoreUpdate, Boolean>>())
                     .filter(SubscribeToOtherXpChangesFilter3)
                     .map(SubscribeToOtherXpChangesFirst4)

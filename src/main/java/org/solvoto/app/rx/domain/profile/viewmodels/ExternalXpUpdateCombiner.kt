@@ -5,7 +5,7 @@ import org.solvoto.app.rx.domain.profile.viewmodels.UserViewModel.PaginatedExper
 import org.solvoto.app.rx.domain.profile.viewmodels.UserViewModel.XPStoreUpdate
 import org.solvoto.app.rx.model.entity.experience.GwExperienceEntry
 
-class SubscribeToOtherXpChangesWithLatestFrom1<T1 : Any, T2 : Any, R : Any> :
+class ExternalXpUpdateCombiner<T1 : Any, T2 : Any, R : Any> :
     BiFunction<GwExperienceEntry, PaginatedExperiences, XPStoreUpdate> {
   /**
    * Combines each experience entry with the paginated experiences into one XPStoreUpdate, keeping
