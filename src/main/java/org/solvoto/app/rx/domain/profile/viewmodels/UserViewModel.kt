@@ -452,7 +452,7 @@ interface UserViewModel {
         private fun subscribeToOtherChanges(person: Person) {
             disposable.add(store.outputs().experienceState().updatedExternalExperience()
                     .withLatestFrom(paginated, ExternalXpUpdateCombiner<GwExperienceEntry, PaginatedExperiences, XPStoreUpdate>())
-                    .withLatestFrom(shown, SubscribeToOtherXpChangesWithLatestFrom2<XPStoreUpdate, Boolean, Pair<XPStoreUpdate, Boolean>>())
+                    .withLatestFrom(shown, ExternalXpShownPairer<XPStoreUpdate, Boolean, Pair<XPStoreUpdate, Boolean>>())
                     .filter(SubscribeToOtherXpChangesFilter3)
                     .map(SubscribeToOtherXpChangesFirst4)
                     .subscribe({ update -> replaceXps(update.experiences.xps.filterIsInstance<GwExperienceEntry>().map { if (it.id == update.experience.id) update.experience else it }) }, SubscribeToOtherXpChangesError5(this)))

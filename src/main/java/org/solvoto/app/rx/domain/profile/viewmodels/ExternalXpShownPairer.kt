@@ -4,7 +4,7 @@ import androidx.core.util.Pair
 import io.reactivex.functions.BiFunction
 import org.solvoto.app.rx.domain.profile.viewmodels.UserViewModel.XPStoreUpdate
 
-class SubscribeToOtherXpChangesWithLatestFrom2<T1 : Any, T2 : Any, R : Any> :
+class ExternalXpShownPairer<T1 : Any, T2 : Any, R : Any> :
     BiFunction<XPStoreUpdate, Boolean, Pair<XPStoreUpdate, Boolean>> {
   /**
    * Pairs the update with the flag, keeping the update first and the flag second.
