@@ -453,7 +453,7 @@ interface UserViewModel {
             disposable.add(store.outputs().experienceState().updatedExternalExperience()
                     .withLatestFrom(paginated, ExternalXpUpdateCombiner<GwExperienceEntry, PaginatedExperiences, XPStoreUpdate>())
                     .withLatestFrom(shown, ExternalXpShownPairer<XPStoreUpdate, Boolean, Pair<XPStoreUpdate, Boolean>>())
-                    .filter(SubscribeToOtherXpChangesFilter3)
+                    .filter(HiddenProfileXpFilter)
                     .map(SubscribeToOtherXpChangesFirst4)
                     .subscribe({ update -> replaceXps(update.experiences.xps.filterIsInstance<GwExperienceEntry>().map { if (it.id == update.experience.id) update.experience else it }) }, SubscribeToOtherXpChangesError5(this)))
             val initial = person.followStatus ?: GwFollowStatus.EMPTY_FOLLOW_STATUS
