@@ -454,7 +454,7 @@ interface UserViewModel {
                     .withLatestFrom(paginated, ExternalXpUpdateCombiner<GwExperienceEntry, PaginatedExperiences, XPStoreUpdate>())
                     .withLatestFrom(shown, ExternalXpShownPairer<XPStoreUpdate, Boolean, Pair<XPStoreUpdate, Boolean>>())
                     .filter(HiddenProfileXpFilter)
-                    .map(SubscribeToOtherXpChangesFirst4)
+                    .map(XpUpdateExtractor)
                     .subscribe({ update -> replaceXps(update.experiences.xps.filterIsInstance<GwExperienceEntry>().map { if (it.id == update.experience.id) update.experience else it }) }, SubscribeToOtherXpChangesError5(this)))
             val initial = person.followStatus ?: GwFollowStatus.EMPTY_FOLLOW_STATUS
             disposable.add(shown.filter(SubscribeToOtherFollowStatusChangesShown1)

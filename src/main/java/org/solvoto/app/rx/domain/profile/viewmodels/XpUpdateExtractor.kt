@@ -3,7 +3,7 @@ package org.solvoto.app.rx.domain.profile.viewmodels
 import androidx.core.util.Pair
 import org.solvoto.app.rx.domain.profile.viewmodels.UserViewModel.XPStoreUpdate
 
-internal object SubscribeToOtherXpChangesFirst4 : Function1<Pair<XPStoreUpdate, Boolean>,
+internal object XpUpdateExtractor : Function1<Pair<XPStoreUpdate, Boolean>,
     XPStoreUpdate> {
   /**
    * Drops the flag half of the pair and returns only the update.
