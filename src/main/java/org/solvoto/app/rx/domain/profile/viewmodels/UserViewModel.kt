@@ -455,7 +455,7 @@ interface UserViewModel {
                     .withLatestFrom(shown, ExternalXpShownPairer<XPStoreUpdate, Boolean, Pair<XPStoreUpdate, Boolean>>())
                     .filter(HiddenProfileXpFilter)
                     .map(XpUpdateExtractor)
-                    .subscribe({ update -> replaceXps(update.experiences.xps.filterIsInstance<GwExperienceEntry>().map { if (it.id == update.experience.id) update.experience else it }) }, SubscribeToOtherXpChangesError5(this)))
+                    .subscribe({ update -> replaceXps(update.experiences.xps.filterIsInstance<GwExperienceEntry>().map { if (it.id == update.experience.id) update.experience else it }) }, ExternalXpErrorHandler(this)))
             val initial = person.followStatus ?: GwFollowStatus.EMPTY_FOLLOW_STATUS
             disposable.add(shown.filter(SubscribeToOtherFollowStatusChangesShown1)
                     .switchMap { store.outputs().userState().followStatusForUserId(person.getId()) }

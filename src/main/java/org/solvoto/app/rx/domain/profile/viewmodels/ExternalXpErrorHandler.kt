@@ -5,7 +5,7 @@ import org.solvoto.app.rx.domain.profile.viewmodels.UserViewModel.ViewModel
 /**
  * Forwards each experience stream error unchanged to the view model's handleError.
  */
-internal class SubscribeToOtherXpChangesError5(private val receiver: ViewModel) :
+internal class ExternalXpErrorHandler(private val receiver: ViewModel) :
     Function1<Throwable, Unit> {
   override fun invoke(it: Throwable): Unit = receiver.handleError(it)
 }
