@@ -457,7 +457,7 @@ interface UserViewModel {
                     .map(XpUpdateExtractor)
                     .subscribe({ update -> replaceXps(update.experiences.xps.filterIsInstance<GwExperienceEntry>().map { if (it.id == update.experience.id) update.experience else it }) }, ExternalXpErrorHandler(this)))
             val initial = person.followStatus ?: GwFollowStatus.EMPTY_FOLLOW_STATUS
-            disposable.add(shown.filter(SubscribeToOtherFollowStatusChangesShown1)
+            disposable.add(shown.filter(ProfileShownFilter)
                     .switchMap { store.outputs().userState().followStatusForUserId(person.getId()) }
                     .distinctUntilChanged(SubscribeToOtherFollowStatusChangesCompare2)
                     .map(FollowStatusPairMapper(initial))

@@ -1,6 +1,6 @@
 package org.solvoto.app.rx.domain.profile.viewmodels
 
-internal object SubscribeToOtherFollowStatusChangesShown1 : Function1<Boolean, Boolean> {
+internal object ProfileShownFilter : Function1<Boolean, Boolean> {
   /**
    * Returns the flag as is, so as a predicate it passes only true values.
    */
