@@ -459,7 +459,7 @@ interface UserViewModel {
             val initial = person.followStatus ?: GwFollowStatus.EMPTY_FOLLOW_STATUS
             disposable.add(shown.filter(ProfileShownFilter)
                     .switchMap { store.outputs().userState().followStatusForUserId(person.getId()) }
-                    .distinctUntilChanged(SubscribeToOtherFollowStatusChangesCompare2)
+                    .distinctUntilChanged(FollowStatusComparer)
                     .map(FollowStatusPairMapper(initial))
                     .subscribe({ pair ->
                         val status = pair.second
