@@ -465,7 +465,7 @@ interface UserViewModel {
                         val status = pair.second
                         person.followStatus = status
                         followStatusChanged.postValue(status)
-                    }, SubscribeToOtherFollowStatusChangesError4(this)))
+                    }, OtherFollowStatusErrorHandler(this)))
             disposable.add(store.outputs().userState().userStatsObservable()
                     .flatMap(UserStatsLookup(person, this))
                     .doOnNext(SubscribeToOtherFollowStatusChangesConsume5)
