@@ -468,7 +468,7 @@ interface UserViewModel {
                     }, OtherFollowStatusErrorHandler(this)))
             disposable.add(store.outputs().userState().userStatsObservable()
                     .flatMap(UserStatsLookup(person, this))
-                    .doOnNext(SubscribeToOtherFollowStatusChangesConsume5)
+                    .doOnNext(IgnoreOtherUserStats)
                     .subscribe({ statsUpdated.postValue(it) }, StatsChangesSecondErrorHandler(this)))
         }
 

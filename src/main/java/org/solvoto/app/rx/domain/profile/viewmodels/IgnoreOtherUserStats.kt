@@ -2,7 +2,7 @@ package org.solvoto.app.rx.domain.profile.viewmodels
 
 import org.solvoto.app.rx.module.search.UserStats
 
-internal object SubscribeToOtherFollowStatusChangesConsume5 : Function1<UserStats, Unit> {
+internal object IgnoreOtherUserStats : Function1<UserStats, Unit> {
   /**
    * Ignores the stats value and returns Unit, so receiving one has no effect here.
    */
