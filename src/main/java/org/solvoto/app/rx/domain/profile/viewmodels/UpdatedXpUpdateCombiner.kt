@@ -8,8 +8,8 @@ import org.solvoto.app.rx.model.entity.experience.GwExperienceEntry
 class UpdatedXpUpdateCombiner<T1 : Any, T2 : Any, R : Any> :
     BiFunction<GwExperienceEntry, PaginatedExperiences, XPStoreUpdate> {
   /**
-   * Same combination as the first combiner: entry first, paginated experiences second, wrapped in
-   * one XPStoreUpdate.
+   * Same combination as CreatedXpUpdateCombiner: entry first, paginated experiences second,
+   * wrapped in one XPStoreUpdate.
    */
   override fun apply(t1: GwExperienceEntry, t2: PaginatedExperiences): XPStoreUpdate =
       XPStoreUpdate(t1, t2)
