@@ -505,8 +505,7 @@ class ChannelEditActivity : RxActivityLifeCycle<ChannelCreateEditViewModel>(), P
                 1 -> viewModel?.inputs?.onChooseFromLibraryClicked()
             }
         }
-        val dialog = builder.create()
-        return dialog
+        return builder.create()
     }
 
     private fun maxChannelsReachedDialog(): AlertDialog {
@@ -516,8 +515,7 @@ class ChannelEditActivity : RxActivityLifeCycle<ChannelCreateEditViewModel>(), P
             // User clicked OK button
         }
 
-        val dialog: AlertDialog = builder.create()
-        return dialog
+        return builder.create()
     }
 
     private fun setEditTextError(error: String?, editText: TextInputLayout?) {
