@@ -139,8 +139,7 @@ public class FileClient extends ClientBase implements FileClientType {
         String contentType = getFileMimeType(file);
         // The extension-derived type wins. MediaType.get throws on a malformed default, while
         // parse returns null.
-        RequestBody rb = RequestBody.create(file, !TextUtils.isEmpty(contentType) ? MediaType.parse(contentType) : (defaultContentType != null ? MediaType.get(defaultContentType) : null));
-        return rb;
+        return RequestBody.create(file, !TextUtils.isEmpty(contentType) ? MediaType.parse(contentType) : (defaultContentType != null ? MediaType.get(defaultContentType) : null));
     }
 
     private MultipartBody.Part createMultipartBody(final GwResume gwResume, FlowableEmitter<Double> e) {
