@@ -170,9 +170,7 @@ public class DiscoverHelper {
         Collections.shuffle(drawableIds);
 
         // Reads position 1 of the shuffled list, so at least two ids are needed.
-        Drawable drawable = ResourcesCompat.getDrawable(context.getResources(), drawableIds.get(1), null);
-
-        return drawable;
+        return ResourcesCompat.getDrawable(context.getResources(), drawableIds.get(1), null);
     }
 
     /**
