@@ -166,8 +166,7 @@ public class CurrentUser {
 
     public String getInfo() {
         long current = System.currentTimeMillis();
-        String sinceStart = " isLoggedIn: " + isLoggedIn + " isInitialized: " + isInitialized + " [ms] since start: " + (current - startTime) + " since login: " + (current - loggedInTime) + " since init: " + (current - initializedTime);
-        return  sinceStart;
+        return " isLoggedIn: " + isLoggedIn + " isInitialized: " + isInitialized + " [ms] since start: " + (current - startTime) + " since login: " + (current - loggedInTime) + " since init: " + (current - initializedTime);
     }
 
 
