@@ -43,7 +43,7 @@ public class TransparentCircleView extends View {
         this.eraser.setAntiAlias(true);
     }
 
-    @Override // android.view.View
+    @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         // The backing bitmap is reallocated only when the size changes to a non-empty size, so it
         // matches the view size whenever there is something to draw.
@@ -54,7 +54,7 @@ public class TransparentCircleView extends View {
         super.onSizeChanged(w, h, oldw, oldh);
     }
 
-    @Override // android.view.View
+    @Override
     protected void onDraw(Canvas canvas) {
         if (this.maskBitmap == null) {
             super.onDraw(canvas);
