@@ -76,7 +76,7 @@ public class CircledTextLayout extends ViewGroup {
         setWillNotDraw(false);
     }
 
-    @Override // android.view.View
+    @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int widthMode = View.MeasureSpec.getMode(widthMeasureSpec);
         int widthSize = View.MeasureSpec.getSize(widthMeasureSpec);
@@ -100,7 +100,7 @@ public class CircledTextLayout extends ViewGroup {
         setMeasuredDimension(squareSize, squareSize);
     }
 
-    @Override // android.view.ViewGroup
+    @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         // The child is positioned again only when this view's bounds change.
         if (changed) {
@@ -133,14 +133,14 @@ public class CircledTextLayout extends ViewGroup {
         return viewLayoutParams.topMargin + textView.getMeasuredHeight() + viewLayoutParams.bottomMargin;
     }
 
-    @Override // android.view.View
+    @Override
     protected void onDraw(Canvas canvas) {
         // Taking the radius from the width alone relies on the square measured size.
         canvas.drawCircle(getWidth() / 2, getHeight() / 2, getWidth() / 2, this.mBackgroundPaint);
         super.onDraw(canvas);
     }
 
-    @Override // android.view.ViewGroup
+    @Override
     public void onViewAdded(View child) {
         // Rejects a second child or any non-TextView. mTextView is never cleared, so re-adding
         // after a removal also throws.
@@ -151,13 +151,13 @@ public class CircledTextLayout extends ViewGroup {
         super.onViewAdded(child);
     }
 
-    @Override // android.view.ViewGroup
+    @Override
     protected ViewGroup.LayoutParams generateDefaultLayoutParams() {
         // Margin params are needed because layout casts to them.
         return new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
-    @Override // android.view.ViewGroup
+    @Override
     public ViewGroup.LayoutParams generateLayoutParams(AttributeSet attrs) {
         // Children inflated from XML get margin params, so the casts in measure and layout hold.
         return new ViewGroup.MarginLayoutParams(getContext(), attrs);
