@@ -30,14 +30,14 @@ public class InfiniteScrollListView extends ListView {
      * replacing it.
      */
     private AbsListView.OnScrollListener mOnScrollListener = new AbsListView.OnScrollListener() {
-        @Override // android.widget.AbsListView.OnScrollListener
+        @Override
         public void onScrollStateChanged(AbsListView view, int scrollState) {
             if (InfiniteScrollListView.this.mListener != null) {
                 InfiniteScrollListView.this.mListener.onScrollStateChanged(view, scrollState);
             }
         }
 
-        @Override // android.widget.AbsListView.OnScrollListener
+        @Override
         public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
             boolean loadMore = false;
             // Counts real items only. For example, 20 rows with 1 header and 1 footer gives 18.
@@ -106,7 +106,7 @@ public class InfiniteScrollListView extends ListView {
         super.setOnScrollListener(this.mOnScrollListener);
     }
 
-    @Override // android.widget.AbsListView
+    @Override
     public void setOnScrollListener(AbsListView.OnScrollListener listener) {
         // Only stores the caller's listener; the internal listener stays installed.
         this.mListener = listener;
