@@ -14,12 +14,12 @@ public class InfiniteScrollRecyclerView extends RecyclerView {
      * Added through addOnScrollListener, so it runs alongside any other scroll listeners.
      */
     private RecyclerView.OnScrollListener mOnScrollListener = new RecyclerView.OnScrollListener() {
-        @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
+        @Override
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             super.onScrollStateChanged(recyclerView, newState);
         }
 
-        @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
+        @Override
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             InfiniteScrollRecyclerView.this.getAdapter().getItemCount();
         }
