@@ -11,7 +11,7 @@ import org.solvoto.app.databinding.ActivityEditProfileBinding
 class EditProfileActivity : AppCompatActivity() {
 
     companion object {
-        private const val KEY_TAB = "key_tab"
+        internal const val KEY_TAB = "key_tab"
 
         @JvmStatic
         fun newInstanceAbout(context: Context): Intent {
@@ -34,9 +34,10 @@ class EditProfileActivity : AppCompatActivity() {
         }
 
         /**
-         * Private, so outside callers can choose a tab only through the two public factories.
+         * Internal only so that EditProfileMainFragment can read the tab back; callers choose a
+         * tab through the two public factories.
          */
-        private enum class EditProfileTab {
+        internal enum class EditProfileTab {
             AboutMe,
             MyExperience
         }

@@ -180,7 +180,10 @@ class EditProfileMainFragment : Fragment() {
             }
         }.attach()
 
-        binding.viewPager.currentItem = 0
+        // The experience factory asks for the experience tab; any other start opens the about tab.
+        val startTab = requireActivity().intent.getSerializableExtra(EditProfileActivity.KEY_TAB)
+        binding.viewPager.currentItem =
+            if (startTab == EditProfileActivity.Companion.EditProfileTab.MyExperience) tabs.indexOf(EditProfileTab.MyExperience) else 0
     }
 
     override fun onDestroyView() {

@@ -90,6 +90,8 @@ public class MyExperienceFragmentTest extends WithServer {
         ActivityScenario<EditProfileActivity> scenario = ActivityScenario.launch(
                 EditProfileActivity.newInstanceExperience(ApplicationProvider.getApplicationContext()));
         Session.idle();
+        // The experience factory opens the editor on its Experience tab.
+        scenario.onActivity(activity -> assertEquals(1, ((TabLayout) activity.findViewById(R.id.tabs)).getSelectedTabPosition()));
         scenario.onActivity(activity -> ((TabLayout) activity.findViewById(R.id.tabs)).getTabAt(1).select());
         return scenario;
     }
