@@ -24,8 +24,8 @@ import org.solvoto.app.rx.base.GwApiException;
 import org.solvoto.app.rx.base.activity.RxActivityViewModel;
 import org.solvoto.app.rx.domain.discover.activities.IOTDActivity;
 import org.solvoto.app.rx.domain.discover.inputs.IOTDInputs;
-import org.solvoto.app.rx.http.clients.MentionClient;
 import org.solvoto.app.rx.http.type.ApiClientType;
+import org.solvoto.app.rx.http.type.MentionClientType;
 import org.solvoto.app.rx.libs.transformers.Transformers;
 import org.solvoto.app.rx.metrics.segment.SegmentEventLogger;
 import org.solvoto.app.rx.metrics.segment.SegmentLoggerUtils;
@@ -55,7 +55,7 @@ public class IOTDVIewModel extends RxActivityViewModel<IOTDActivity> implements 
     public IOTDInputs inputs = this;
     public IOTDOutputs outputs = this;
 
-    private MentionClient mentionClient;
+    private MentionClientType mentionClient;
 
     //inputs
     private PublishSubject<Boolean> topOfStackDismissed = PublishSubject.create();
@@ -108,6 +108,7 @@ public class IOTDVIewModel extends RxActivityViewModel<IOTDActivity> implements 
         apiRxClient = Injector.getConnectedComponent().provideConnectedEnvironment().apiClient();
         abuseClient = Injector.getConnectedComponent().provideAbuseGatewayRxClient();
         followGatewayHelper = Injector.getConnectedComponent().provideFollowGatewayHelper();
+        mentionClient = connectedEnvironment.mentionClient();
     }
 
     /**
