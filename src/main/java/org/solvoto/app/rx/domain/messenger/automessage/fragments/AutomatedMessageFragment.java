@@ -166,12 +166,11 @@ public class AutomatedMessageFragment extends RxBottomSheetDialogFragmentLifeCyc
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // Empty text is filtered out, so clearing the field neither notifies the view model nor
-        // disables the send button.
+        // Empty text reaches the view model too, so clearing the field disables the send button and
+        // drops the old message.
         RxTextView.afterTextChangeEvents(etMessage)
             .compose(bindToLifecycle())
             .observeOn(AndroidSchedulers.mainThread())
-            .filter(event -> !etMessage.getText().toString().isEmpty())
             .filter(event -> event.getView().getText() != null)
             .subscribe(event -> {
                 String msg = etMessage.getText().toString();
