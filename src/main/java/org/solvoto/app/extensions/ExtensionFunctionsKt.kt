@@ -54,7 +54,8 @@ fun ViewGroup.inflateView(@LayoutRes layout: Int) =
 fun File.delete(): Boolean {
     return if (this.isDirectory) {
         this.list()?.forEach {
-            if (!File(this, it).delete()) return false
+            // A call written x.delete() reaches File's own member, which leaves a filled folder.
+            if (!File(this, it).deleteRecursively()) return false
         }
         this.delete()
     } else if (this.isFile) {
