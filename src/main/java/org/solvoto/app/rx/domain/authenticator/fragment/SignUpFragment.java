@@ -67,7 +67,7 @@ public class SignUpFragment extends RxFragmentLifeCycle<SignUpViewModel> impleme
     @BindView(R.id.sign_up_btn)
     TextView btnSignUp;
 
-    @BindView(R.id.tv_eula)
+    @BindView(R.id.sign_up_tv_eula)
     TextView tvEula;
 
     @BindString(R.string.eula_warning_sign_up)
