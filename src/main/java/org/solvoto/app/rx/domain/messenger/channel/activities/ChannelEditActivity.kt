@@ -407,8 +407,8 @@ class ChannelEditActivity : RxActivityLifeCycle<ChannelCreateEditViewModel>(), P
     }
 
     private fun showSolvotoGalleryActivity() {
-        // The result comes back to onActivityResult under request code 9000, which the code there
-        // does not decode.
+        // The result comes back under request code 9000 (GwRequestCode.CHANNEL_GW_ICON_RQ), which
+        // the view model reads from onActivityResult.
         startActivityForResult(
             ChannelsIconActivity.newIntent(this),
             9000
