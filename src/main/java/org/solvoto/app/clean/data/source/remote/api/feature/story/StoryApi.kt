@@ -34,7 +34,8 @@ internal class StoryApi(private val storyService: StoryService) : StoryApiContra
                                         "user_tagged" to false,
                                         "categories" to listOf("achievement", "post")
                                 )
-                        )
+                        // With no cursor the key is left out, which requests the first page.
+                        ) + listOfNotNull(cursor?.let { "cursor" to it })
                 )
         )
     }
