@@ -20,10 +20,12 @@ class AcceptChannelInviteUseCase(
         // ChannelAddedAction.
         val apiResponse = chatRepository.acceptChannelInvite(userId, apiChannel)
         val gwChannel = channel.toGwChannel()
-        // The store action is built from the local Conversation converted to GwChannel;
-        // apiResponse is only returned.
-        Injector.getAppComponent().provideAppEnvironment().store()
-            .dispatch(ChannelAddedAction(gwChannel))
+        // The store action is built from the local Conversation converted to GwChannel, and is
+        // dispatched only when the server accepted the invite.
+        if (apiResponse is BaseResponse.Success) {
+            Injector.getAppComponent().provideAppEnvironment().store()
+                .dispatch(ChannelAddedAction(gwChannel))
+        }
         return apiResponse
     }
 }
