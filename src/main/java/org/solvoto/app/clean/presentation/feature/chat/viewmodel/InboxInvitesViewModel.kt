@@ -145,8 +145,8 @@ class InboxInvitesViewModel(
                     is Conversation.Thread -> acceptThreadInviteUseCase(conversation)
                     is Conversation.Suggestion -> Unit
                 }
-                _invitesEvent.send(InvitesEvent.Exit)
             }
+            _invitesEvent.send(InvitesEvent.Exit)
         }
     }
 
