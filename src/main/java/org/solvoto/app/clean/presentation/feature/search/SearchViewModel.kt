@@ -48,7 +48,8 @@ class SearchViewModel(
     val loading get() = _loading as StateFlow<Boolean>
 
     fun searchQuery(query: String?) {
-        // Loading is raised before the debounce and only lowered by the search functions below.
+        // Loading is raised before the debounce and lowered by the search functions below, or at
+        // once when the debounced query equals the current one, as no search runs then.
         _loading.value = true
         // Cancelling the previous job means only the last query typed within DEFAULT_DELAY is
         // published; e.g. "a" then "ab" 200 ms apart publishes only "ab".
@@ -56,6 +57,7 @@ class SearchViewModel(
         searchJob = viewModelScope.launch {
             // Debounce non-empty queries; an empty query is applied at once
             if (!query.isNullOrEmpty()) delay(DEFAULT_DELAY)
+            if (_query.value == query) _loading.value = false
             _query.value = query
         }
     }
