@@ -16,7 +16,14 @@ import org.solvoto.app.databinding.DialogItemWithIconBinding
  * Create a dialog to pick a new profile image.
  * It can be from the gallery, from the camera, or it can open the current picture if exists.
  */
-class ProfileImagePickerDialog(private val hasCurrentPicture: Boolean, private val actions: ImagePickerListener): DialogFragment() {
+class ProfileImagePickerDialog(private val hasCurrentPicture: Boolean = false, private val actions: ImagePickerListener? = null): DialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the fragment manager (rotation, process restore), the dialog has lost its
+        // listener, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val builder = AlertDialog.Builder(requireActivity(), R.style.RoundedCornersDialog)
@@ -58,9 +65,9 @@ class ProfileImagePickerDialog(private val hasCurrentPicture: Boolean, private v
         // The index follows the list order: 0 camera, 1 library, 2 open current picture.
         builder.setAdapter(arrayAdapter) { _, index ->
             when (index) {
-                0 -> actions.onTakePhoto()
-                1 -> actions.onChooseFromLibrary()
-                2 -> actions.onOpenPicture()
+                0 -> actions?.onTakePhoto()
+                1 -> actions?.onChooseFromLibrary()
+                2 -> actions?.onOpenPicture()
             }
         }
         return builder.create()
