@@ -30,7 +30,7 @@ import org.solvoto.app.databinding.ItemMissionChipCreatePostBinding
 import org.solvoto.app.databinding.ItemSkillChipCreatePostBinding
 
 class SkillsAndChallengesBottomSheetDialogFragment(
-    private val listener: SkillsAndChallengesBottomSheetDialogFragmentListener,
+    private val listener: SkillsAndChallengesBottomSheetDialogFragmentListener? = null,
 ) :
     BottomSheetDialogFragment() {
 
@@ -44,6 +44,13 @@ class SkillsAndChallengesBottomSheetDialogFragment(
     private var searchSkillsAndMissionsAdapter: SearchSkillsAndMissionsAdapter? = null
 
     override fun getTheme(): Int = R.style.CustomBottomSheetDialogThemeAdjustPan
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the fragment manager (rotation, process restore), the sheet has lost its
+        // listener, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -70,7 +77,7 @@ class SkillsAndChallengesBottomSheetDialogFragment(
         setUpDialogHeight()
 
         searchSkillsAndMissionsAdapter = SearchSkillsAndMissionsAdapter {
-            listener.onHashtagSelected(it)
+            listener?.onHashtagSelected(it)
             dismiss()
         }
 
@@ -176,7 +183,7 @@ class SkillsAndChallengesBottomSheetDialogFragment(
                 )
             chipBinding.title.text = feature.name
             chipBinding.root.setOnClickListener {
-                listener.onHashtagSelected(feature.name)
+                listener?.onHashtagSelected(feature.name)
                 dismiss()
             }
             binding.challengesChipLayout.addView(chipBinding.root)
@@ -198,7 +205,7 @@ class SkillsAndChallengesBottomSheetDialogFragment(
             chipBinding.title.text = skillDisplay.title
             chipBinding.root.setOnClickListener {
                 // The chip shows the title but sends the name as the hashtag.
-                listener.onHashtagSelected(skillDisplay.name)
+                listener?.onHashtagSelected(skillDisplay.name)
                 dismiss()
             }
             binding.skillsChipLayout.addView(chipBinding.root)
