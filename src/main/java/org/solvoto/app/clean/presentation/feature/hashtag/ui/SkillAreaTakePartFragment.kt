@@ -26,12 +26,19 @@ import org.solvoto.app.databinding.SkillAreaTakePartFragmentBinding
 import org.solvoto.app.model.entity.picture.PictureUtils
 
 class SkillAreaTakePartFragment(
-    private val skillPairList:   List<Pair<String,String>>,
-    private val skillIcon:  String?
+    private val skillPairList:   List<Pair<String,String>> = emptyList(),
+    private val skillIcon:  String? = null
 
 ): BaseBottomSheetFragment<SkillAreaTakePartViewModel, SkillAreaTakePartFragmentBinding>() {
 
     override fun getLayoutId(): Int = R.layout.skill_area_take_part_fragment
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the fragment manager (rotation, process restore), the sheet has lost its
+        // skills, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The style must be set before super builds the dialog, or the dialog would not use it.
