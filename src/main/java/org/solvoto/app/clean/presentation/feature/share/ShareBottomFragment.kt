@@ -77,7 +77,7 @@ import org.solvoto.app.tools.dagger.Injector
 /**
  * The source is passed only into the tracked share events.
  */
-class ShareBottomFragment @JvmOverloads constructor(private val sharedItem: SharedItem, private val source: Int? = null) : BottomSheetDialogFragment(), MentionCallback {
+class ShareBottomFragment @JvmOverloads constructor(private val sharedItem: SharedItem = SharedItem.Profile(""), private val source: Int? = null) : BottomSheetDialogFragment(), MentionCallback {
 
     companion object {
         const val TAG = "ShareBottomFragment"
@@ -116,6 +116,9 @@ class ShareBottomFragment @JvmOverloads constructor(private val sharedItem: Shar
         // fragment.
         viewModel = ViewModelProvider(this, viewModelFactory)[ShareViewModel::class.java]
         initBroadcastReceiver()
+        // Re-created by the fragment manager (rotation, process restore), the sheet has lost its
+        // item (the default above stands in for it), so it closes unseen.
+        if (savedInstanceState != null) dismiss()
     }
 
     private fun initBroadcastReceiver() {

@@ -1,0 +1,44 @@
+package org.solvoto.app.clean.presentation.feature.share;
+
+import static org.junit.Assert.assertFalse;
+
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ActivityScenario;
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.solvoto.app.R;
+import org.solvoto.app.Screen;
+import org.solvoto.app.Session;
+import org.solvoto.app.WithServer;
+import org.solvoto.app.clean.domain.model.Source;
+import org.solvoto.app.clean.presentation.feature.hashtag.ui.HashtagActivity;
+
+/**
+ * A skill area page's share sheet closes when the page is made again (a rotation).
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class ShareBottomFragmentRecreateTest extends WithServer {
+
+    @Test
+    public void theSheetClosesWhenThePageIsMadeAgain() {
+        Session.logIn(server);
+
+        try (ActivityScenario<HashtagActivity> page = ActivityScenario.launch(
+                HashtagActivity.Companion.getInstance(ApplicationProvider.getApplicationContext(), "tech", Source.Unknown.INSTANCE))) {
+            Session.waitFor("the page", () -> Session.shows(Screen.view(page, R.id.skill_area_container), "Tech"));
+            page.onActivity(activity -> activity.findViewById(R.id.shared_icon).performClick());
+            Screen.fragment(page, ShareBottomFragment.class);
+            page.recreate();
+            Session.idle();
+            page.onActivity(activity -> {
+                for (Fragment f : activity.getSupportFragmentManager().getFragments()) assertFalse(f instanceof ShareBottomFragment);
+            });
+        }
+    }
+}
