@@ -34,9 +34,9 @@ import javax.inject.Inject
  * selected; onComplete gets true once the post is sent and false when the user backs out.
  */
 class InternalShareBottomFragment(
-    private val conversation: Conversation?,
-    private val sharedItem: SharedItem,
-    private val onComplete: (postSent: Boolean) -> Unit
+    private val conversation: Conversation? = null,
+    private val sharedItem: SharedItem = SharedItem.Profile(""),
+    private val onComplete: (postSent: Boolean) -> Unit = {}
 ) : BottomSheetDialogFragment() {
     lateinit var binding: BottomSheetSearchUserBinding
 
@@ -64,6 +64,9 @@ class InternalShareBottomFragment(
         // Injection must run before the factory is used below.
         AndroidSupportInjection.inject(this)
         viewModel = ViewModelProvider(this, viewModelFactory).get(InternalShareViewModel::class.java)
+        // Re-created by the fragment manager (rotation, process restore), the sheet has lost its
+        // item and callback (the defaults above stand in for them), so it closes unseen.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
