@@ -1,8 +1,11 @@
 package org.solvoto.app.clean.presentation.feature.location.adapter
 
 import android.view.ViewGroup
+import androidx.recyclerview.widget.AsyncDifferConfig
+import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.recyclerview.widget.RecyclerView
 import org.solvoto.app.R
 import org.solvoto.app.extensions.inflateView
@@ -11,27 +14,44 @@ import org.solvoto.app.rx.model.entity.GwLocation
 /**
  * onPlaceSelected gets null when the remove chip is tapped, otherwise the chosen recent location.
  */
-class RecentLocationsAdapter(private val allowDeleteLocation: Boolean, private val onPlaceSelected: (location: GwLocation?) -> Unit): ListAdapter<GwLocation, RecyclerView.ViewHolder>(object: DiffUtil.ItemCallback<GwLocation>(){
-    override fun areItemsTheSame(
-        oldItem: GwLocation,
-        newItem: GwLocation
-    ): Boolean {
-        // Items match only by equality, so an edited location is treated as a different item.
-        return oldItem == newItem
-    }
-
-    override fun areContentsTheSame(
-        oldItem: GwLocation,
-        newItem: GwLocation
-    ): Boolean {
-        return oldItem == newItem
-    }
-}){
+class RecentLocationsAdapter(private val allowDeleteLocation: Boolean, private val onPlaceSelected: (location: GwLocation?) -> Unit): ListAdapter<GwLocation, RecyclerView.ViewHolder>(DIFF_CALLBACK){
 
     companion object{
         const val REMOVE = 0
         const val ITEM = 1
+
+        private val DIFF_CALLBACK = object: DiffUtil.ItemCallback<GwLocation>(){
+            override fun areItemsTheSame(
+                oldItem: GwLocation,
+                newItem: GwLocation
+            ): Boolean {
+                // Items match only by equality, so an edited location is treated as a different item.
+                return oldItem == newItem
+            }
+
+            override fun areContentsTheSame(
+                oldItem: GwLocation,
+                newItem: GwLocation
+            ): Boolean {
+                return oldItem == newItem
+            }
+        }
     }
+
+    // The list is diffed here rather than by ListAdapter, whose positions would ignore the remove chip.
+    private val differ = AsyncListDiffer(object : ListUpdateCallback {
+        private val offset = if (allowDeleteLocation) 1 else 0
+        override fun onInserted(position: Int, count: Int) = notifyItemRangeInserted(position + offset, count)
+        override fun onRemoved(position: Int, count: Int) = notifyItemRangeRemoved(position + offset, count)
+        override fun onMoved(fromPosition: Int, toPosition: Int) = notifyItemMoved(fromPosition + offset, toPosition + offset)
+        override fun onChanged(position: Int, count: Int, payload: Any?) = notifyItemRangeChanged(position + offset, count, payload)
+    }, AsyncDifferConfig.Builder(DIFF_CALLBACK).build())
+
+    override fun getCurrentList(): List<GwLocation> = differ.currentList
+
+    override fun submitList(list: List<GwLocation>?) = differ.submitList(list)
+
+    override fun submitList(list: List<GwLocation>?, commitCallback: Runnable?) = differ.submitList(list, commitCallback)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when(viewType){
