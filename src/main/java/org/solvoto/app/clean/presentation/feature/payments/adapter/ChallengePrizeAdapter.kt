@@ -5,8 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.AsyncDifferConfig
+import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.recyclerview.widget.RecyclerView
 
 import org.solvoto.app.R
@@ -25,20 +28,42 @@ import org.solvoto.app.tools.GwConfig
  * compare only the challenge.
  */
 class ChallengePrizeAdapter(private val actionListener: PrizeActionsListener) :
-    ListAdapter<ChallengePrize, RecyclerView.ViewHolder>(object : DiffUtil.ItemCallback<ChallengePrize>() {
-        override fun areItemsTheSame(
-            oldItem: ChallengePrize,
-            newItem: ChallengePrize
-        ): Boolean = oldItem == newItem
-
-        override fun areContentsTheSame(oldItem: ChallengePrize, newItem: ChallengePrize): Boolean =
-            oldItem.challenge == newItem.challenge
-    }) {
+    ListAdapter<ChallengePrize, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
     companion object {
         private const val HEADER = 0
         private const val ITEM = 1
         private const val EMPTY = 2
+
+        private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<ChallengePrize>() {
+            override fun areItemsTheSame(
+                oldItem: ChallengePrize,
+                newItem: ChallengePrize
+            ): Boolean = oldItem == newItem
+
+            override fun areContentsTheSame(oldItem: ChallengePrize, newItem: ChallengePrize): Boolean =
+                oldItem.challenge == newItem.challenge
+        }
     }
+
+    // The list is diffed here rather than by ListAdapter, whose positions would ignore the header;
+    // the empty-state row goes when the list fills and comes back when it empties.
+    private val differ = AsyncListDiffer(object : ListUpdateCallback {
+        override fun onInserted(position: Int, count: Int) = notifyItemRangeInserted(position + 1, count)
+        override fun onRemoved(position: Int, count: Int) = notifyItemRangeRemoved(position + 1, count)
+        override fun onMoved(fromPosition: Int, toPosition: Int) = notifyItemMoved(fromPosition + 1, toPosition + 1)
+        override fun onChanged(position: Int, count: Int, payload: Any?) = notifyItemRangeChanged(position + 1, count, payload)
+    }, AsyncDifferConfig.Builder(DIFF_CALLBACK).build()).apply {
+        addListListener { previous, current ->
+            if (previous.isEmpty() && current.isNotEmpty()) notifyItemRemoved(current.size + 1)
+            if (previous.isNotEmpty() && current.isEmpty()) notifyItemInserted(1)
+        }
+    }
+
+    override fun getCurrentList(): List<ChallengePrize> = differ.currentList
+
+    override fun submitList(list: List<ChallengePrize>?) = differ.submitList(list)
+
+    override fun submitList(list: List<ChallengePrize>?, commitCallback: Runnable?) = differ.submitList(list, commitCallback)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         when (viewType) {
