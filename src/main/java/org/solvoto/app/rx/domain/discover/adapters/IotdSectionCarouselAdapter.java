@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListUpdateCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,12 +78,19 @@ public class IotdSectionCarouselAdapter extends GwFragmentAdapter {
 
     /**
      * The diff is worked out before setSection so the callback still reads the previous list. Old
-     * rows must be GwExperienceEntry, because the callback casts them.
+     * rows must be GwExperienceEntry, because the callback casts them. Its positions count within
+     * the section, so they are shifted by the rows ahead of it before they reach the adapter.
      */
     public void setExperienceEntries(List<GwExperienceEntry> experienceEntries) {
         final DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new IOTDDiffCallback((List) sections().get(ITEM_IOTD), experienceEntries));
         setSection(ITEM_IOTD, experienceEntries);
-        diffResult.dispatchUpdatesTo(this);
+        final int offset = determineActualItemPosition(ITEM_IOTD, 0);
+        diffResult.dispatchUpdatesTo(new ListUpdateCallback() {
+            @Override public void onInserted(int position, int count) { notifyItemRangeInserted(offset + position, count); }
+            @Override public void onRemoved(int position, int count) { notifyItemRangeRemoved(offset + position, count); }
+            @Override public void onMoved(int fromPosition, int toPosition) { notifyItemMoved(offset + fromPosition, offset + toPosition); }
+            @Override public void onChanged(int position, int count, Object payload) { notifyItemRangeChanged(offset + position, count, payload); }
+        });
     }
 
     /**
