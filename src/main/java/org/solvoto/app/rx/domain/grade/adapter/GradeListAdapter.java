@@ -39,7 +39,7 @@ public class GradeListAdapter extends GWAdapter {
         // Arrays.asList wraps the array without copying, so later writes to the array show in the
         // rows; a null array throws NullPointerException.
         setSection(ITEM, Arrays.asList(subjects));
-        notifyItemChanged(ITEM);
+        notifyDataSetChanged();
     }
 
 
