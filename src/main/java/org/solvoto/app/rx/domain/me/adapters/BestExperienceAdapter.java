@@ -56,7 +56,7 @@ public class BestExperienceAdapter extends GWAdapter {
 
     public void takeExperiences(List<GwExperienceEntry> entryList) {
         setSection(SECTION_EXPERIENCES, entryList);
-        notifyItemChanged(SECTION_EXPERIENCES);
+        notifyDataSetChanged();
     }
 
     public void showLoadingMore(Integer i) {
