@@ -12,6 +12,7 @@ import org.solvoto.app.model.entity.channels.GwChannelJoinRequest;
 import org.solvoto.app.rx.base.adapters.GWAdapter;
 import org.solvoto.app.rx.base.viewholders.GWViewHolder;
 import org.solvoto.app.rx.domain.common.viewholders.CommonBodyTextViewHolder;
+import org.solvoto.app.rx.domain.common.viewholders.LoadMoreCommonViewHolder;
 import org.solvoto.app.rx.domain.messenger.channel.viewholders.activity.ChannelInvitationItemViewHolder;
 import org.solvoto.app.rx.domain.messenger.channel.viewholders.activity.ChannelJoinRequestItemViewHolder;
 import org.solvoto.app.tools.ListUtil;
@@ -59,7 +60,7 @@ public class ChannelInviteAdapter extends GWAdapter
     }
 
     /**
-     * Both header sections share one layout. Sections with no case here fall through to 0.
+     * Both header sections share one layout, and the loading section takes the loading row's.
      */
     @Override protected int layout(SectionRow sr)
     {
@@ -78,6 +79,10 @@ public class ChannelInviteAdapter extends GWAdapter
         else if (sr.section() == ITEM_REQUEST)
         {
             return R.layout.viewholder_item_join_request;
+        }
+        else if (sr.section() == ITEM_INVITAITON_LOADING)
+        {
+            return LoadMoreCommonViewHolder.getLayoutResourceId();
         }
         return 0;
     }
@@ -100,6 +105,10 @@ public class ChannelInviteAdapter extends GWAdapter
         else if (layout == R.layout.viewholder_item_join_request)
         {
             return new ChannelJoinRequestItemViewHolder(view, delegate);
+        }
+        else if (layout == LoadMoreCommonViewHolder.getLayoutResourceId())
+        {
+            return new LoadMoreCommonViewHolder(view);
         }
         return null;
     }
@@ -134,8 +143,7 @@ public class ChannelInviteAdapter extends GWAdapter
     }
 
     /**
-     * A nonzero value shows one loading row holding that value; zero empties the section. Only the
-     * section's first row is notified.
+     * A nonzero value shows one loading row holding that value; zero empties the section.
      */
     public void takeRefreshing(int visible)
     {
@@ -147,7 +155,7 @@ public class ChannelInviteAdapter extends GWAdapter
         {
             setSection(ITEM_INVITAITON_LOADING, new ArrayList<>());
         }
-        notifyItemChanged(determineActualItemPosition(ITEM_INVITAITON_LOADING, 0));
+        notifyDataSetChanged();
     }
 
     private Delegate delegate;
