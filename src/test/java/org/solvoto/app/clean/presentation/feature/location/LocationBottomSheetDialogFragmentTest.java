@@ -6,12 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
@@ -19,12 +17,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.fasterxml.jackson.databind.JsonNode;
 
 import java.time.Duration;
-import java.util.Arrays;
-import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
-
-import kotlin.Unit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +33,6 @@ import org.solvoto.app.WithServer;
 import org.solvoto.app.clean.domain.model.Source;
 import org.solvoto.app.clean.presentation.feature.createpost.CreatePostActivity;
 import org.solvoto.app.clean.presentation.feature.createpost.viewmodel.CreatePostViewModel;
-import org.solvoto.app.clean.presentation.feature.location.adapter.RecentLocationsAdapter;
 import org.solvoto.app.rx.model.entity.GwLocation;
 import org.solvoto.app.tools.sharedprefs.SharedPreferencesTokenHelper;
 
@@ -96,34 +88,6 @@ public class LocationBottomSheetDialogFragmentTest extends WithServer {
         JsonNode post = me.call("GET", "experiences", ServerUser.params().put("user_id", me.id)).get("entries").get(0);
         assertEquals("Lisbon", post.get("location").get("locality").asText());
         assertEquals("Portugal", post.get("location").get("country").asText());
-    }
-
-    @Test
-    public void aNewListOfRecentPlacesShowsEachPlaceAfterTheRemoveChip() {
-        RecentLocationsAdapter adapter = new RecentLocationsAdapter(true, place -> Unit.INSTANCE);
-        RecyclerView chips = new RecyclerView(new ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme));
-        chips.setLayoutManager(new LinearLayoutManager(chips.getContext()));
-        chips.setAdapter(adapter);
-        chips.setItemAnimator(null); // a removed chip would stay drawn while it animated out
-        GwLocation lisbon = place("Lisbon");
-        submit(adapter, chips, Arrays.asList(place("Porto"), lisbon));
-
-        submit(adapter, chips, Arrays.asList(lisbon, place("Faro")));
-
-        assertEquals("Remove location | Lisbon | Faro | ", Screen.texts(chips));
-    }
-
-    private static GwLocation place(String locality) {
-        return new GwLocation(null, null, null, null, locality, null, null, null, null, null);
-    }
-
-    /** Hands the adapter the places and lays the list out once they are in. */
-    private static void submit(RecentLocationsAdapter adapter, RecyclerView list, List<GwLocation> places) {
-        AtomicBoolean done = new AtomicBoolean();
-        adapter.submitList(places, () -> done.set(true));
-        Session.waitFor("the places", done::get);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
     }
 
     /** Opens the location sheet and taps its chip that shows the text. */

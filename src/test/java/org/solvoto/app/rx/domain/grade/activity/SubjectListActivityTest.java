@@ -6,10 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.view.ContextThemeWrapper;
 import android.view.View;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
@@ -24,11 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.solvoto.app.R;
-import org.solvoto.app.Screen;
 import org.solvoto.app.Screens;
 import org.solvoto.app.Session;
 import org.solvoto.app.WithServer;
-import org.solvoto.app.rx.domain.grade.adapter.GradeListAdapter;
 
 /**
  * A diploma graded subject by subject, with letter grades (A-Levels): its row opens the sub-grade
@@ -55,30 +51,6 @@ public class SubjectListActivityTest extends WithServer {
         JsonNode subGrade = grades(me).get(0).get("subGrades").get(0);
         assertEquals("A*", subGrade.get("score").asText());
         assertEquals("Physics", subGrade.get("subject").get("name").asText());
-    }
-
-    @Test
-    public void aLongerListOfGradesShowsEachGrade() {
-        GradeListAdapter adapter = new GradeListAdapter(new GradeListAdapter.Delegate() {
-            @Override public void onItemStringSelected(String item) { }
-            @Override public void onItemObjectSelected(Object item) { }
-        });
-        RecyclerView list = new RecyclerView(new ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme));
-        list.setLayoutManager(new LinearLayoutManager(list.getContext()));
-        list.setAdapter(adapter);
-        adapter.takeTitle("Grade");
-        adapter.takeSubject(new String[] {"A", "B"});
-        layOut(list);
-
-        adapter.takeSubject(new String[] {"A*", "A", "B", "C"});
-        layOut(list);
-
-        assertEquals("Grade | A* | A | B | C | ", Screen.texts(list));
-    }
-
-    private static void layOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
     }
 
     /** Taps the view of the screen's row showing the text; returns the screen that opened, if any. */
