@@ -50,13 +50,18 @@ public final class Screens {
         if (list == null || list.getAdapter() == null) return null;
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(i, 0);
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
+            layOut(list);
             View view = list.getLayoutManager().findViewByPosition(i);
             if (view != null && check.test(view)) return view;
         }
         return null;
+    }
+
+    /** Lays the list out on a 1080 x 1920 screen, so its rows are bound. */
+    public static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
     }
 
     /** Whether the view, or one in it, is a visible text view with the text. */

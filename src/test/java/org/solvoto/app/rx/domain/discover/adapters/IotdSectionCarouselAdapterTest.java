@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.view.ContextThemeWrapper;
-import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +19,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.solvoto.app.Host;
 import org.solvoto.app.R;
 import org.solvoto.app.Screen;
+import org.solvoto.app.Screens;
 import org.solvoto.app.rx.domain.discover.viewholders.IotdSectionCarouselItemViewHolder;
 import org.solvoto.app.rx.model.entity.GwAuthor;
 import org.solvoto.app.rx.model.entity.experience.GwExperienceEntry;
@@ -46,10 +46,10 @@ public class IotdSectionCarouselAdapterTest {
         list.setLayoutManager(new LinearLayoutManager(list.getContext()));
         list.setAdapter(adapter);
         adapter.setExperienceEntries(Arrays.asList(entry(1L, "Sunrise"), entry(2L, "Harbour")));
-        layOut(list);
+        Screens.layOut(list);
 
         adapter.setExperienceEntries(Arrays.asList(entry(1L, "Sunrise"), entry(2L, "Harbour at night")));
-        layOut(list);
+        Screens.layOut(list);
 
         assertTrue(Screen.texts(list).contains("Harbour at night"));
     }
@@ -61,10 +61,5 @@ public class IotdSectionCarouselAdapterTest {
         entry.setHasLiked(0);
         entry.setAuthor(new GwAuthor("user", "ana", 7L, "Ana", null, null));
         return entry;
-    }
-
-    private static void layOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 import android.view.ContextThemeWrapper;
-import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +17,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.solvoto.app.Host;
 import org.solvoto.app.R;
 import org.solvoto.app.Screen;
+import org.solvoto.app.Screens;
 
 /** The possible grades list: the title row, then one row per grade. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,16 +42,11 @@ public class GradeListAdapterTest {
         list.setAdapter(adapter);
         adapter.takeTitle("Grade");
         adapter.takeSubject(new String[] {"A", "B"});
-        layOut(list);
+        Screens.layOut(list);
 
         adapter.takeSubject(new String[] {"A*", "A", "B", "C"});
-        layOut(list);
+        Screens.layOut(list);
 
         assertEquals("Grade | A* | A | B | C | ", Screen.texts(list));
-    }
-
-    private static void layOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
     }
 }

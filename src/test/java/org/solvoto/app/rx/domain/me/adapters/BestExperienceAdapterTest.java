@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 import android.view.ContextThemeWrapper;
-import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +19,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.solvoto.app.Host;
 import org.solvoto.app.R;
 import org.solvoto.app.Screen;
+import org.solvoto.app.Screens;
 import org.solvoto.app.rx.model.entity.experience.GwExperienceEntry;
 
 /** The best experiences list: one row per experience, then the loading-more row. */
@@ -41,10 +41,10 @@ public class BestExperienceAdapterTest {
         list.setLayoutManager(new LinearLayoutManager(list.getContext()));
         list.setAdapter(adapter);
         adapter.takeExperiences(Arrays.asList(experience("Marathon"), experience("Hackathon")));
-        layOut(list);
+        Screens.layOut(list);
 
         adapter.takeExperiences(Arrays.asList(experience("Choir"), experience("Marathon"), experience("Hackathon")));
-        layOut(list);
+        Screens.layOut(list);
 
         assertEquals("Choir | Marathon | Hackathon | ", Screen.texts(list));
     }
@@ -53,10 +53,5 @@ public class BestExperienceAdapterTest {
         GwExperienceEntry experience = new GwExperienceEntry();
         experience.setTitle(title);
         return experience;
-    }
-
-    private static void layOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 import android.view.ContextThemeWrapper;
-import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +23,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.solvoto.app.Host;
 import org.solvoto.app.R;
 import org.solvoto.app.Screen;
+import org.solvoto.app.Screens;
 import org.solvoto.app.Session;
 import org.solvoto.app.rx.model.entity.GwLocation;
 
@@ -63,7 +63,6 @@ public class RecentLocationsAdapterTest {
         AtomicBoolean done = new AtomicBoolean();
         adapter.submitList(places, () -> done.set(true));
         Session.waitFor("the places", done::get);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        Screens.layOut(list);
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 import android.view.ContextThemeWrapper;
-import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +16,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.solvoto.app.Host;
 import org.solvoto.app.R;
+import org.solvoto.app.Screens;
 import org.solvoto.app.model.entity.channels.GWChannel;
 
 /** The channel invites list: invitations and join requests, each under its header, then a loading row. */
@@ -41,17 +41,12 @@ public class ChannelInviteAdapterTest {
         RecyclerView list = new RecyclerView(new ContextThemeWrapper(app, R.style.AppTheme));
         list.setLayoutManager(new LinearLayoutManager(list.getContext()));
         list.setAdapter(adapter);
-        layOut(list);
+        Screens.layOut(list);
 
         adapter.takeRefreshing(1);
-        layOut(list);
+        Screens.layOut(list);
 
         assertEquals(1, list.getChildCount());
         assertEquals(R.id.loader_container, list.getChildAt(0).getId());
-    }
-
-    private static void layOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
     }
 }
