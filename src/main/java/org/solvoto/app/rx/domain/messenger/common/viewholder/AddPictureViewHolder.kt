@@ -14,7 +14,7 @@ class AddPictureViewHolder(itemView: View?, private val delegate: Delegate) : GW
         // do nothing
     }
 
-    @OnClick(R.id.add_picture_root)
+    @OnClick(R.id.container)
     fun onClick() {
         delegate.onAddPictureClick()
     }
