@@ -146,7 +146,7 @@ class OpportunityViewHolder(
         }
     }
 
-    @OnClick(R.id.opty_list_item)
+    @OnClick(R.id.opty_feed_item_container)
     fun onOpportunityClick() {
         opportunity?.let { delegate.onRecommendedContentClicked(it) }
     }
