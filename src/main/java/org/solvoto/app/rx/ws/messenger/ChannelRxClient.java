@@ -16,6 +16,7 @@ import org.solvoto.app.model.entity.CollectionResponseMessengerList;
 import org.solvoto.app.model.entity.channels.GWCParticipants;
 import org.solvoto.app.model.entity.channels.GWChannel;
 import org.solvoto.app.model.entity.channels.GWChannelMessageList;
+import org.solvoto.app.model.entity.channels.GWChannelParticipant;
 import org.solvoto.app.model.entity.channels.GWChannelVoteResult;
 import org.solvoto.app.model.entity.messenger.GwAttachment;
 import org.solvoto.app.model.entity.user.UserAbstract;
@@ -180,8 +181,10 @@ public class ChannelRxClient {
 
 
     public Completable markChannelAsRead(GWChannel channel, long currentUserId, boolean shouldUnmute) {
+        // The settings request always carries starred, so the user's own value goes back unchanged.
+        GWChannelParticipant participant = channel.getChannelParticipant(currentUserId);
         return prepareCommand(channel,
-                Request.updateChannelSettings(currentUserId, channel.getId(), shouldUnmute));
+                Request.updateChannelSettings(currentUserId, channel.getId(), participant != null && participant.isStarred()));
     }
 
     public Completable unbanUser(GWChannel channel, long id) {
