@@ -464,7 +464,7 @@ public class MessengerApiGatewayUtils {
         }
 
         public static GwApiGatewayRequest<GwSocketParams> removeParticipant(long userId, long threadId){
-            return new GwApiGatewayRequest<>("DELETE", "thread_participant", new GwSocketParams(threadId, userId));
+            return new GwApiGatewayRequest<>("DELETE", "thread_participant", new GwSocketParams(userId, threadId));
         }
 
         public static GwApiGatewayRequest<GwChannelMessageDelete> deleteChannelMessage(long messageId, long channelId){
