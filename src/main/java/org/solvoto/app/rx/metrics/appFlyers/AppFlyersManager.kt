@@ -92,7 +92,7 @@ class AppFlyersManager {
             val eventmap = HashMap<String, Any?>()
             eventmap["job_id"] = jobId
             val appsflyer = AppsFlyerLib.getInstance()
-            appsflyer.logEvent(context, "Work Experience Added", eventmap)
+            appsflyer.logEvent(context, "Job Applied", eventmap)
         }
     }
 
