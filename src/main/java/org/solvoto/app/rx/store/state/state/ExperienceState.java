@@ -68,7 +68,7 @@ public class ExperienceState implements ActionHandler, ExperienceStateOutputs {
     public final static int EXP_PAGE_SIZE = 10;
 
     @Override
-    public void HandleAction(Action action) {
+    public synchronized void HandleAction(Action action) {
         if (action instanceof KeepNextCursorAction) {
             String cursor = ((KeepNextCursorAction) action).getCursor();
             nextCursor.onNext(cursor);
@@ -273,7 +273,7 @@ public class ExperienceState implements ActionHandler, ExperienceStateOutputs {
                 // download the xp
                 xpRxClient.fetchExperienceById(foundExpEntry.getId())
                         .subscribeOn(Schedulers.io())
-                        .subscribe(experienceEntry -> {
+                        .subscribe(experienceEntry -> { synchronized (this) {
                             // Checked when the fetch returns: with no kept cursor, the list is
                             // not updated and the entry is only announced as new.
                             if (nextCursor.getValue() == START_CURSOR) {
@@ -303,10 +303,10 @@ public class ExperienceState implements ActionHandler, ExperienceStateOutputs {
                                 else
                                     _updatedExternalExperience.onNext(experienceEntry);
                             }
-                        }, throwable -> {
+                        }}, throwable -> { synchronized (this) {
                             experiencesWithVideo.add(foundExpEntry);
                             _newExperiencesWithPendingVideo.onNext(experiencesWithVideo);
-                        });
+                        }});
 
             }
         } else if ("experience_video_published".equals(gwNotification.getType())){
