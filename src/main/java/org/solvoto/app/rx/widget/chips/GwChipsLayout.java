@@ -30,8 +30,7 @@ import org.solvoto.app.R;
 public class GwChipsLayout extends FlexboxLayout implements GwChipView.OnChipDeletedListener {
 
 	/**
-	 * Null until setup() reads XML attributes. Without attributes, new chips use GwChipView
-	 * defaults.
+	 * Set by setup(): from the XML attributes, or to the same defaults when there are none.
 	 */
 	Integer chipHeight;
 
@@ -84,6 +83,10 @@ public class GwChipsLayout extends FlexboxLayout implements GwChipView.OnChipDel
 				// Recycle in finally so the TypedArray is released even if a read throws.
 				a.recycle();
 			}
+		} else {
+			chipHeight = 0;
+			textColor = getResources().getColor(R.color.colorPrimaryDark);
+			backgroundDrawable = R.drawable.chip_background;
 		}
 	}
 
