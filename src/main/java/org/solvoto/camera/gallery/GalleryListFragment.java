@@ -86,6 +86,7 @@ public class GalleryListFragment extends Fragment {
         dialogTrimString = getString(R.string.alert_trim);
         dialogQuitString = getString(R.string.alert_quit);
         dialogDeleteMessageString = getString(R.string.alert_delete_current_photo);
+        dialogVideoTooLongString = getString(R.string.alert_video_too_long);
     }
 
     ConstraintLayout cutoutSafeArea;
@@ -167,6 +168,7 @@ public class GalleryListFragment extends Fragment {
     String dialogNoString;
     String dialogTrimString;
     String dialogQuitString;
+    String dialogVideoTooLongString;
 
 
     public void onDeletePictureClick() {
@@ -196,7 +198,7 @@ public class GalleryListFragment extends Fragment {
             if (CompanionUtils.mediaListContainVideo(viewModel.getMediaFilesValue().getValue()) && viewModel.getVideoLength().getValue() > MAX_VIDEO_DURATION) {
                 new AlertDialog.Builder(getContext(), android.R.style.Theme_Material_Dialog_MinWidth)
                         .setTitle(dialogTitleString)
-                        .setMessage(dialogDeleteMessageString)
+                        .setMessage(dialogVideoTooLongString)
                         .setIcon(android.R.drawable.ic_dialog_alert)
                         .setPositiveButton(dialogTrimString, (dialog, which) -> handleVideoTrimRequest())
                         .setNegativeButton(dialogQuitString, (dialogInterface, i) -> {

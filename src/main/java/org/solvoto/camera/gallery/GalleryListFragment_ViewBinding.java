@@ -87,6 +87,7 @@ public class GalleryListFragment_ViewBinding implements Unbinder {
     target.dialogTrimString = res.getString(R.string.alert_trim);
     target.dialogQuitString = res.getString(R.string.alert_quit);
     target.dialogDeleteMessageString = res.getString(R.string.alert_delete_current_photo);
+    target.dialogVideoTooLongString = res.getString(R.string.alert_video_too_long);
   }
 
   /**
