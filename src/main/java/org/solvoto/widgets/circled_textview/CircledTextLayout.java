@@ -102,8 +102,9 @@ public class CircledTextLayout extends ViewGroup {
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        // The child is positioned again only when this view's bounds change.
-        if (changed) {
+        // The child is positioned again when this view's bounds change, or when the child asked
+        // for a new layout (its text changed, say) while these bounds stayed the same.
+        if (changed || this.mTextView.isLayoutRequested()) {
             int myWidth = getMeasuredWidth();
             int myHeight = getMeasuredHeight();
             int childWidth = getChildWidthWithMargin(this.mTextView);
