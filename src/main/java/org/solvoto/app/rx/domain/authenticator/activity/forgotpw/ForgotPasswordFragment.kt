@@ -119,4 +119,12 @@ class ForgotPasswordFragment : Fragment() {
         })
 
     }
+
+    override fun onStop() {
+        // Drops the listeners onStart added (setupWithViewPager's own among them), so the next
+        // onStart adds each of them once again instead of a second time.
+        requireView().findViewById<TabLayout>(R.id.tabs).clearOnTabSelectedListeners()
+        requireView().findViewById<ViewPager>(R.id.view_pager).clearOnPageChangeListeners()
+        super.onStop()
+    }
 }
