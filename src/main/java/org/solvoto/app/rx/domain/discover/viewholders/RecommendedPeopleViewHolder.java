@@ -118,6 +118,11 @@ public class RecommendedPeopleViewHolder extends GWFragmentViewHolder {
         }
     }
 
+    @Override protected void destroy() {
+        super.destroy();
+        viewModel.onDestroy();
+    }
+
     @OnClick(R.id.rec_ppl_card)
     void onCardClicked() {
         viewModel.onCardClicked();

@@ -73,6 +73,13 @@ public class RecommendedPeopleViewModel extends RxFragmentViewModel<RecommendedP
     }
   }
 
+  @Override public void onDestroy() {
+    super.onDestroy();
+    if(storeSubscription != null) {
+      storeSubscription.dispose();
+    }
+  }
+
   @Override public void onCardClicked() {
     // Clicking does nothing until a person has been bound.
     if(person.getValue() != null) {
