@@ -6,6 +6,7 @@ import com.google.gson.reflect.TypeToken;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.List;
 
@@ -29,7 +30,8 @@ import org.solvoto.app.rx.tools.FollowGatewayHelper;
 
 /**
  * Client for recommendation endpoints. Most calls wait for the device to reconnect and then
- * resubscribe on failure, instead of passing the error to the subscriber.
+ * resubscribe on failure, instead of passing the error to the subscriber; the people calls do so
+ * on a network failure alone, and pass any other error on.
  */
 public class RecommendedContentClient extends ClientBase implements RecommendedContentType {
 
@@ -59,13 +61,14 @@ public class RecommendedContentClient extends ClientBase implements RecommendedC
                         (status1, userAbstract) -> userAbstract.setFollowStatus(status1)))
 
                 .retryWhen(errors -> {
-                    // The error stream is not read here, so any failure waits for a connectivity
-                    // value that passes CONNECTIVITY_PREDICATE. That includes gateway errors
-                    // mapped by the operator above, since they sit upstream of retryWhen. The
-                    // chain is then resubscribed and the request is sent again.
-                    return store.outputs().deviceState().deviceConnectivity()
+                    // A network failure (an IOException) waits for a connectivity value that passes
+                    // CONNECTIVITY_PREDICATE; the chain is then resubscribed and the request is sent
+                    // again. Any other error, such as a gateway error mapped by the operator above,
+                    // is passed on to the subscriber.
+                    return Observable.merge(errors.filter(error -> !(error instanceof IOException)).flatMap(Observable::error),
+                            store.outputs().deviceState().deviceConnectivity()
                             .observeOn(Schedulers.io())
-                            .filter(Predicates.CONNECTIVITY_PREDICATE);
+                            .filter(Predicates.CONNECTIVITY_PREDICATE));
                 })
                 .subscribeOn(Schedulers.io())
 
@@ -83,10 +86,11 @@ public class RecommendedContentClient extends ClientBase implements RecommendedC
 
                 .retryWhen(errors -> {
                     // This uses the same connectivity-driven retry as getRecommendedPerson, so
-                    // errors do not reach the subscriber.
-                    return store.outputs().deviceState().deviceConnectivity()
+                    // only network failures do not reach the subscriber.
+                    return Observable.merge(errors.filter(error -> !(error instanceof IOException)).flatMap(Observable::error),
+                            store.outputs().deviceState().deviceConnectivity()
                             .observeOn(Schedulers.io())
-                            .filter(Predicates.CONNECTIVITY_PREDICATE);
+                            .filter(Predicates.CONNECTIVITY_PREDICATE));
                 })
                 .subscribeOn(Schedulers.io())
 
@@ -98,8 +102,9 @@ public class RecommendedContentClient extends ClientBase implements RecommendedC
         return service.getRecommmendedChannel(RecommendedContentHelper.getRecommendedChannel(hashtag, size, cursor, publicOnly))
                 .lift(gatewayApiErrorOperator(gson))
                 .retryWhen(errors -> {
-                    // This uses the same connectivity-driven retry. Here there is no follow-status
-                    // step, so only the request and the error mapping are repeated.
+                    // This uses the connectivity-driven retry for any failure, not only a network
+                    // one. Here there is no follow-status step, so only the request and the error
+                    // mapping are repeated.
                     return store.outputs().deviceState().deviceConnectivity()
                             .observeOn(Schedulers.io())
                             .filter(Predicates.CONNECTIVITY_PREDICATE);

@@ -304,7 +304,8 @@ public class PersonTabViewModel extends RxFragmentViewModel<PeopleTabFragment> i
 
     private Observable<GwRecommendedContent<Person>> fetchRecommendedPerson(String cursor) {
         // The empty envelope has no entries, which envelopeToListOfData turns into an empty list.
-        return !END_CURSOR.equals(cursor) ? contentClient.getRecommendedPerson(cursor) : Observable.just(new GwRecommendedContent<>());
+        // A failed page is reported and ends empty, so the paginator goes on to later pages and refreshes.
+        return !END_CURSOR.equals(cursor) ? contentClient.getRecommendedPerson(cursor).doOnError(this::handleErrors).onErrorResumeNext(Observable.<GwRecommendedContent<Person>>empty()) : Observable.just(new GwRecommendedContent<>());
     }
 
     private List<Person> removeUserFromList(Pair<Person, List<Person>> pair) {
