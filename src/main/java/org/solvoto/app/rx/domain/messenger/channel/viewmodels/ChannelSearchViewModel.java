@@ -20,7 +20,9 @@ import org.solvoto.app.rx.domain.messenger.channel.outputs.ChannelSearchOutputs;
 import org.solvoto.app.rx.domain.messenger.channel.viewholders.activity.ChannelSearchItemViewHolder;
 import org.solvoto.app.rx.http.type.SearchClientType;
 import org.solvoto.app.rx.model.entity.GwApiSearchResponse;
+import org.solvoto.app.rx.module.search.GwSearchEntry;
 import org.solvoto.app.rx.module.search.SearchEntriesPayload;
+import org.solvoto.app.rx.module.search.SearchHelper;
 import org.solvoto.app.rx.ws.messenger.UserChannelRxClient;
 import org.solvoto.app.tools.dagger.AppEnvironment;
 import org.solvoto.app.tools.dagger.ConnectedEnvironment;
@@ -54,13 +56,14 @@ public class ChannelSearchViewModel extends RxActivityViewModel<ChannelSearchAct
 	/**
 	 * params.first is the offset and params.second the term. The search type is always "channel".
 	 */
-	Paginator<SearchEntriesPayload, 
+	Paginator<GwSearchEntry, 
 			  GwApiSearchResponse<SearchEntriesPayload>, 
-			  Pair<Integer, String>> searchChannelPaginator =  Paginator.<SearchEntriesPayload, GwApiSearchResponse<SearchEntriesPayload>, Pair<Integer, String>>builder()
+			  Pair<Integer, String>> searchChannelPaginator =  Paginator.<GwSearchEntry, GwApiSearchResponse<SearchEntriesPayload>, Pair<Integer, String>>builder()
 																		.fetchNext(nextPage)
 																		.startOverWith(_searchChannelRefresh)
 																		.clearWhenStartingOver(true)
 																		.distinctUntilChanged(true)
+																		.envelopeToListOfData(response -> response.getPayload().getEntries())
 																		.envelopeToParams(response -> new Pair<>(response.getPayload().getFrom() + response.getPayload().getSize(), searchTerm.getValue()))
 
 																		.loadWithParams(params -> {
@@ -80,6 +83,12 @@ public class ChannelSearchViewModel extends RxActivityViewModel<ChannelSearchAct
 										   .compose(bindToLifecycle())
 										   .observeOn(AndroidSchedulers.mainThread())
 										   .subscribe(this.searchLoading::onNext, this::handleErrors));
+
+		allSubscriptions.add(
+				this.searchChannelPaginator.paginatedData()
+										   .compose(bindToLifecycle())
+										   .map(SearchHelper::mapTolistOfchannel)
+										   .subscribe(this.channelsSearchResult::onNext, this::handleErrors));
 
 		// combineLatest waits until both loading state and results have emitted once. After that,
 		// every change recomputes the empty state on the main thread.
