@@ -132,8 +132,8 @@ public class ThreadMessengerAdapter extends GWAdapter {
                         return actualPosition;
                     }
                 }
+                actualPosition++;
             }
-            actualPosition++;
         }
         return actualPosition;
     }
