@@ -30,7 +30,7 @@ class MessageRequestViewHolder(itemView: View,
     val tvMuteIcon: TextView by bindView(R.id.thread_item_tv_icon_mute)
     val tvLastMessage: TextView by bindView(R.id.thread_item_tv_last_message)
     val tvLastMessageUnread: TextView by bindView(R.id.thread_item_tv_last_message_unread)
-    val tvLastEventDate: TextView by bindView(R.id.thread_item_tv_last_message_unread)
+    val tvLastEventDate: TextView by bindView(R.id.thread_item_tv_date)
     val tvNotification: TextView by bindView(R.id.thread_item_tv_new_message_count)
     val ivPicture1: ImageView by bindView(R.id.iv_gen_picture_1)
     val ivPicture2: ImageView by bindView(R.id.iv_gen_picture_2)
