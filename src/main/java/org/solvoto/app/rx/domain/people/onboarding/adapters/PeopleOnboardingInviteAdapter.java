@@ -78,9 +78,15 @@ public class PeopleOnboardingInviteAdapter extends GwAnimateFragmentAdapter {
     }
 
     public void takeTitle(String s) {
+        // Read before setSingleItemSection: the first title adds its row, a later one replaces it.
+        boolean first = sections().get(SECTION_TITLE).isEmpty();
         setSingleItemSection(SECTION_TITLE, s);
-        // Only the title row is redrawn. Its position is looked up rather than assumed.
-        notifyItemChanged(determineActualItemPosition(SECTION_TITLE, 0));
+        // Only the title row is inserted or redrawn. Its position is looked up rather than assumed.
+        if (first) {
+            notifyItemInserted(determineActualItemPosition(SECTION_TITLE, 0));
+        } else {
+            notifyItemChanged(determineActualItemPosition(SECTION_TITLE, 0));
+        }
     }
 
     @Override
