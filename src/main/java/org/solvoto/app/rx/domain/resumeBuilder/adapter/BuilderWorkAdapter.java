@@ -61,17 +61,14 @@ public class BuilderWorkAdapter extends GwFragmentAdapter {
 
     public void takeWork(List<GwWorkExperience> workExperiences) {
 
-        // When takeData has filled the three single-row sections 0..2, the first work row sits at
-        // adapter position 3, the same value as SECTION_WORK.
+        // The new list may hold more or fewer rows than the old one, so the whole list is
+        // notified, as in takeData.
         if(workExperiences.size() == 0){
             setSection(SECTION_WORK,new ArrayList<>());
-            notifyItemChanged(SECTION_WORK);
+            notifyDataSetChanged();
         }else{
             setSection(SECTION_WORK, workExperiences);
-            notifyItemRangeChanged(
-                    determineActualItemPosition(SECTION_WORK, 0),
-                    determineActualItemPosition(SECTION_WORK, workExperiences.size() - 1)
-            );
+            notifyDataSetChanged();
         }
 
     }
