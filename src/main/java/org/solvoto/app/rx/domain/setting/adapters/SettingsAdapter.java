@@ -51,6 +51,8 @@ public class SettingsAdapter extends GWAdapter {
     public void takeSectionItems(Pair<Integer,List<Setting>> sectionItems) {
         // Title index k maps to its item section 2k+1; for example, k = 2 gives 5.
         int targetSection = sectionItems.first * 2 + 1;
+        // Read before setSection: the rows shown before the swap are the ones removed.
+        int removed = sections().get(targetSection).size();
         setSection(targetSection, sectionItems.second);
         int rangeStart = 0;
         int rangeSize = 0;
@@ -69,8 +71,8 @@ public class SettingsAdapter extends GWAdapter {
                 else rangeSize += 1;
             }
         }
-        rangeSize += 1;
-        notifyItemRangeChanged(rangeStart, rangeSize);
+        notifyItemRangeRemoved(rangeStart, removed);
+        notifyItemRangeInserted(rangeStart, sectionItems.second.size());
 
     }
 
