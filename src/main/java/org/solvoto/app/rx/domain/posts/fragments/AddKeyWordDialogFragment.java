@@ -42,16 +42,29 @@ public class AddKeyWordDialogFragment extends RxDialogFragmentLifeCycle<AddKeywo
     private Delegate delegate;
 
     /**
-     * The dialog is built with its delegate only through this factory. The style is set in the
-     * constructor, before any view is created.
+     * The dialog is built with its delegate only through this factory; the system re-creates it
+     * through the no-argument constructor, without one. The style is set in the constructor,
+     * before any view is created.
      */
     public static AddKeyWordDialogFragment newInstance(final Delegate delegate) {
         return new AddKeyWordDialogFragment(delegate);
     }
 
+    public AddKeyWordDialogFragment() {
+        this(null);
+    }
+
     private AddKeyWordDialogFragment(final Delegate delegate) {
         this.delegate = delegate;
         setStyle(STYLE_NO_TITLE, R.style.Solvoto_Dialog_Transparent);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Re-created by the fragment manager (rotation, process restore), the dialog has lost its
+        // delegate, so it closes.
+        if (savedInstanceState != null) dismiss();
     }
 
     @Override
