@@ -79,6 +79,7 @@ public class LottieDialogFragment extends DialogFragment implements Animator.Ani
             cancelable = arguments.getBoolean("org.solvoto.lottie.cancelable");
             background = arguments.getInt("org.solvoto.lottie.background");
             animationId = arguments.getInt("org.solvoto.lottie.animation");
+            setCancelable(cancelable);
         }
     }
 
@@ -133,7 +134,8 @@ public class LottieDialogFragment extends DialogFragment implements Animator.Ani
     @Override
     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         // Back is consumed and dismisses the dialog only when it is cancelable. Otherwise false
-        // passes the event on to default handling.
+        // passes the event on to default handling, which leaves a dialog that is not cancelable
+        // open.
         if (keyCode == KeyEvent.KEYCODE_BACK && cancelable) {
             dismiss();
             return true;
