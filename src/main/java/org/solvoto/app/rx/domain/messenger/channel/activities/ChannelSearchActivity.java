@@ -28,6 +28,7 @@ import org.solvoto.app.R;
 import org.solvoto.app.rx.base.activity.RxActivityLifeCycle;
 import org.solvoto.app.rx.base.commons.RecyclerViewPaginator;
 import org.solvoto.app.rx.domain.messenger.channel.adapters.ChannelSearchAdapterActivity;
+import org.solvoto.app.rx.domain.messenger.channel.fragments.CreateChannelBottomSheetFragment;
 import org.solvoto.app.rx.domain.messenger.channel.viewmodels.ChannelSearchViewModel;
 import org.solvoto.app.rx.libs.qualifier.RequiresActivityViewModel;
 import org.solvoto.app.tools.GwConfig;
@@ -162,12 +163,15 @@ public class ChannelSearchActivity extends RxActivityLifeCycle<ChannelSearchView
     }
 
     /**
-     * The limit dialog shows when the count is at or above GwConfig.getMaxChannel(). With a limit
-     * of 10, a count of 10 shows it and 9 does not.
+     * The limit dialog shows when the count is at or above GwConfig.getMaxChannel(); below it the
+     * create-channel sheet opens. With a limit of 10, a count of 10 shows the dialog and 9 opens
+     * the sheet.
      */
     private void openCreateChannelActivity(final int totalChannels) {
         if (totalChannels >= GwConfig.getMaxChannel())
             maxChannelsReachedDialog().show();
+        else
+            new CreateChannelBottomSheetFragment().show(getSupportFragmentManager(), "");
     }
 
     private AlertDialog maxChannelsReachedDialog() {
