@@ -8,7 +8,6 @@ import java.util.List;
 
 import org.solvoto.app.R;
 import org.solvoto.app.model.entity.channels.GWChannel;
-import org.solvoto.app.model.entity.channels.GwChannelJoinRequest;
 import org.solvoto.app.rx.base.adapters.GWAdapter;
 import org.solvoto.app.rx.base.viewholders.GWViewHolder;
 import org.solvoto.app.rx.domain.common.viewholders.CommonBodyTextViewHolder;
@@ -124,15 +123,15 @@ public class ChannelInviteAdapter extends GWAdapter
     }
 
     /**
-     * Removes only the first entry whose channel id equals the invitation id. Only that row is
+     * Removes only the first channel whose id equals the invitation id. Only that row is
      * notified, not the whole list. Nothing happens when the section is null or nothing matches.
      */
     public void removeInvitation(GWChannel invitation)
     {
-        List<GwChannelJoinRequest> invitations = (List<GwChannelJoinRequest>) (List) sections().get(ITEM_INVITATION_ITEM);
+        List<GWChannel> invitations = (List<GWChannel>) (List) sections().get(ITEM_INVITATION_ITEM);
         if (invitations != null)
         {
-            int position = ListUtil.findFirstPosition(invitations, dsInvitation -> dsInvitation.getChannel_id() == invitation.getId());
+            int position = ListUtil.findFirstPosition(invitations, dsInvitation -> dsInvitation.getId() == invitation.getId());
             if (position >= 0)
             {
                 invitations.remove(position);
