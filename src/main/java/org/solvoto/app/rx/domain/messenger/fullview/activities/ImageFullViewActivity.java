@@ -380,7 +380,7 @@ public class ImageFullViewActivity extends RxActivityLifeCycle<ImageFullViewActi
     }
 
     /**
-     * The report option is added only when membership is true. Saving is always offered.
+     * The report option is added only when membership is true. Saving is always offered, first.
      */
     private void showActionSheetForOtherUser(boolean membership) {
         List<String> options = new ArrayList<>();
@@ -394,7 +394,15 @@ public class ImageFullViewActivity extends RxActivityLifeCycle<ImageFullViewActi
         CharSequence[] optionsArray =
                 options.toArray(new CharSequence[0]);
 
-        showActionDialog(false);
+        new AlertDialog.Builder(this)
+                .setItems(optionsArray, (dialog, which) -> {
+                    if (which == 0) {
+                        viewModel.inputs.onSavePhotoOptionClicked();
+                    } else {
+                        viewModel.inputs.onReportMessageOptionClicked();
+                    }
+                })
+                .show();
     }
 
     /**
