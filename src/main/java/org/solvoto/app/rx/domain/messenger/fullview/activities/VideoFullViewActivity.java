@@ -328,8 +328,8 @@ public class VideoFullViewActivity extends RxActivityLifeCycle<VideoFullViewActi
     }
 
     /**
-     * The flag decides whether the report label joins the string list. The dialog itself is built
-     * from photoItems, where only position 0 (save) triggers an action.
+     * The flag decides whether the report label joins the string list, and the report item the
+     * dialog, which is built from photoItems: position 0 saves and 2 (report) asks for a reason.
      */
     private void showActionSheetForOtherUser(boolean getShouldShowReportButton) {
         List<String> list = new ArrayList<>();
@@ -339,14 +339,20 @@ public class VideoFullViewActivity extends RxActivityLifeCycle<VideoFullViewActi
         }
         String[] items = list.toArray(new String[0]);
         List<Triple<Integer, String, Integer>> photoItems = new ArrayList<>();
-        photoItems.add(new Triple<>(R.drawable.ic_msgr_media_download, getString(R.string.ifva_save_photo), 0));
-        photoItems.add(new Triple<>(R.drawable.ic_copy, getString(R.string.copy_photo), 0));
+        photoItems.add(new Triple<>(R.drawable.ic_msgr_media_download, getString(R.string.ifva_save_video), 0));
+        photoItems.add(new Triple<>(R.drawable.ic_copy, getString(R.string.copy_video), 0));
+        if (getShouldShowReportButton) {
+            photoItems.add(new Triple<>(R.drawable.ic_report, reportString, R.color.advisory_red));
+        }
         AlertUtils.Companion.createListDialog(this, photoItems, new AlertUtils.ListDelegate() {
             @Override
             public void onListItemSelected(int position) {
                 switch (position) {
                     case 0:
                         viewModel.inputs.onDownloadButtonClicked(VideoFullViewActivity.this);
+                        break;
+                    case 2:
+                        viewModel.inputs.onReportMessageOptionClicked();
                         break;
                 }
             }
