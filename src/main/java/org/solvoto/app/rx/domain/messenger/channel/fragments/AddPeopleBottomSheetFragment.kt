@@ -24,9 +24,9 @@ import org.solvoto.app.rx.libs.transformers.Transformers
 import org.solvoto.app.rx.libs.utils.BundleUtils
 
 class AddPeopleBottomSheetFragment(
-    val bundle: Bundle?,
-    val delegate: Delegate,
-    val initialList: List<Person>
+    val bundle: Bundle? = null,
+    val delegate: Delegate? = null,
+    val initialList: List<Person> = emptyList()
 ) :
     BottomSheetDialogFragment() {
     private var _binding: BottomsheetAddPeopleBinding? = null
@@ -47,6 +47,13 @@ class AddPeopleBottomSheetFragment(
     lateinit var selectedUseradapter: CommonSelectedUserAdapter
 
     var isAlreadyVisible: Boolean = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the fragment manager (rotation, process restore), the sheet has lost its
+        // delegate, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -145,7 +152,7 @@ class AddPeopleBottomSheetFragment(
             val items = viewModel.selectedPersonList
 
             // Passes the view model's current selection to the delegate, then closes the sheet.
-            delegate.onPeopleSelected(items)
+            delegate?.onPeopleSelected(items)
             this.dismiss()
         }
 
