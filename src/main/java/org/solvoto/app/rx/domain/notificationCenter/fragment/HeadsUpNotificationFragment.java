@@ -96,8 +96,9 @@ public class HeadsUpNotificationFragment extends DialogFragment {
         this.setCancelable(true);
 
         // All view-model streams are subscribed here, in the constructor rather than per view.
-        // They stay live until onDestroy emits, so they outlive view recreation.
-        viewModel = new HeadsUpNotificationViewModel(getContext());
+        // They stay live until onDestroy emits, so they outlive view recreation. The fragment has
+        // no context yet, so the view model gets the application's.
+        viewModel = new HeadsUpNotificationViewModel(Injector.getAppComponent().appContext());
 
         //Observe errors and show a message
         viewModel.onError()
