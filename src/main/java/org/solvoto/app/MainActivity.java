@@ -71,6 +71,7 @@ import dagger.android.AndroidInjection;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
@@ -222,6 +223,7 @@ public class MainActivity extends RxActivityLifeCycle<MainViewModel> implements 
     private SharePostBroadcastReceiver sharePostBroadcastReceiver;
     private SilentNotificationHandler silentNotificationHandler;
     private VerificationDialog verificationDialog;
+    private Disposable channelsBadgeDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -619,6 +621,9 @@ public class MainActivity extends RxActivityLifeCycle<MainViewModel> implements 
         // Pairs with the registration in onCreate.
         unregisterReceiver(navigationBroadcastReceiver);
         navigationBroadcastReceiver = null;
+        if (this.channelsBadgeDisposable != null) {
+            this.channelsBadgeDisposable.dispose();
+        }
     }
 
     @Override
@@ -890,8 +895,11 @@ public class MainActivity extends RxActivityLifeCycle<MainViewModel> implements 
 
         // Badge count is unread channels plus pending invites when present, e.g. 2 unread and 1
         // invite give 3. distinctUntilChanged skips redrawing the same number, and a count of 0
-        // hides the badge.
-        Observable.combineLatest(Injector.getAppComponent().provideStore().outputs().userState().unreadChannelListObservable(),
+        // hides the badge. A refresh replaces the previous subscription, and onDestroy ends it.
+        if (this.channelsBadgeDisposable != null) {
+            this.channelsBadgeDisposable.dispose();
+        }
+        this.channelsBadgeDisposable = Observable.combineLatest(Injector.getAppComponent().provideStore().outputs().userState().unreadChannelListObservable(),
                 Injector.getAppComponent().provideStore().outputs().channelsState().pendingInviteChannels(),
                 (integers, pendingInvites) -> pendingInvites.isPresent() ? integers.size() + pendingInvites.get().size(): integers.size())
                 .observeOn(AndroidSchedulers.mainThread())
