@@ -387,9 +387,10 @@ public class CameraFragment extends RxFragment {
 
     /**
      * Merges the recorded segments in list order into one MP4. On success the media list is
-     * cleared and holds only the merged file. On any exception isVideoStarted is reset.
+     * cleared and holds only the merged file. On any exception the list is left as it was,
+     * isVideoStarted is reset and false is returned.
      */
-    private void concateVideo() {
+    private boolean concateVideo() {
         try {
             List<Movie> movies = new LinkedList<>();
             for (File file : viewModel.getMediaFiles().getValue()) {
@@ -399,7 +400,6 @@ public class CameraFragment extends RxFragment {
 
 
             }
-            viewModel.deleteAll();
             List<Track> videoTracks = new LinkedList<>();
             List<Track> audioTracks = new LinkedList<>();
 
@@ -440,13 +440,16 @@ public class CameraFragment extends RxFragment {
             Timber.d("finis writting");
             MediaScannerConnection.scanFile(getContext(), new String[]{file.getAbsolutePath()}, null, null);
 
+            viewModel.deleteAll();
             viewModel.addFile(file);
+            return true;
 
         } catch (Exception e) {
             Timber.d(e, "error concatenating video");
             e.printStackTrace();
 
             isVideoStarted = false;
+            return false;
 
         }
     }
@@ -786,9 +789,10 @@ public class CameraFragment extends RxFragment {
         }
 
         // Several segments are first merged into one file, and that file replaces the list, so
-        // get(0) is the merged video.
-        if (viewModel.getMediaFiles().getValue().size() > 1) {
-            concateVideo();
+        // get(0) is the merged video. If the merge fails, an error is shown and the list is kept.
+        if (viewModel.getMediaFiles().getValue().size() > 1 && !concateVideo()) {
+            showGenericErrorDialog(false);
+            return;
         }
         File videoFile = viewModel.getMediaFiles().getValue().get(0);
 
