@@ -1367,7 +1367,7 @@ public class CameraFragment extends RxFragment {
                 // Set when the countdown ran out, so the final segment is saved and the flow
                 // continues on its own.
                 if (saveAndMoveToGallery) {
-
+                    saveAndMoveToGallery = false;
                     savedAndMoveToGallery(null);
                 }
             });
@@ -1432,6 +1432,9 @@ public class CameraFragment extends RxFragment {
                 CameraFragment.this.saveAndMoveToGallery = true;
                 doSaveKeepLastVideo = delta() > 1000;
                 CameraFragment.this.pauseRecord(null);
+                // The segment has stopped although the button is still held, so
+                // savedAndMoveToGallery must not take it as recording.
+                CameraFragment.this.isRecording = false;
 
 
                 this.cancel();
