@@ -443,8 +443,8 @@ public class GwTooltip {
     }
 
     /**
-     * Scroll listeners are detached only when the popup was showing and a listener fired; the
-     * registry entry is removed whenever the popup was showing and fireOnDismissedListener is true.
+     * Scroll listeners are detached, and the registry entry is removed, whenever the popup was
+     * showing and fireOnDismissedListener is true; the dismissed listener fires then if there is one.
      * removeFromStore false lets dismissAllTooltips loop over the registry without changing it.
      */
     private void dismiss(boolean fireOnDismissedListener, boolean removeFromStore) {
@@ -453,7 +453,8 @@ public class GwTooltip {
             getPopupWindow().dismiss();
             if (onTooltipDismissedListener != null && fireOnDismissedListener) {
                 onTooltipDismissedListener.onTooltipDismissed(GwTooltip.this);
-
+            }
+            if (fireOnDismissedListener) {
                 if (scrollingView != null) {
                     if (scrollingView instanceof RecyclerView) {
                         ((RecyclerView)scrollingView).removeOnScrollListener(onScrollListener);
