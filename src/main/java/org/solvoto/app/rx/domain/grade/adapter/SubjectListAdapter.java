@@ -30,7 +30,7 @@ public class SubjectListAdapter extends GWAdapter {
 
     public void takeSubjectList(List<ScholarSubject> list) {
         setSection(ITEM, list);
-        notifyItemChanged(ITEM);
+        notifyDataSetChanged();
     }
 
 
