@@ -195,11 +195,11 @@ public class OpportunitySearchResultAdapter extends GWAdapter {
                 return OpportunitiesEmptyResultsTitleViewHolder.getLayoutResourceId();
             case SECTION_JOBS:
             case SECTION_OPPORTUNITIES:
+            case SECTION_YOMA_OPPORTUNITIES:
+                // The list item holder draws Yoma content itself, with the bundled Yoma image.
                 return R.layout.viewholder_opportunity_feed_list_item;
             case SECTION_SCHOLARSHIPS:
                 return R.layout.viewholder_opportunity_feed_award_item;
-            case SECTION_YOMA_OPPORTUNITIES:
-                return R.layout.viewholder_opportunity_yoma_item;
             case SECTION_TABS:
                 // The tab bar layout depends on the user type, but both layouts map to the same
                 // holder, which receives the same flag.
