@@ -190,8 +190,7 @@ class NeoCreatePostViewModel: ViewModel() {
         } else {
             post.taggedUserIds = arrayListOf()
         }
-        // Mentions are only replaced when some are given. With none, an existing post keeps its
-        // earlier mention fields.
+        // With no mentions, empty lists are stored so that an existing post loses its old mentions.
         if (!_mentionUsers.isEmpty()) {
             // Fifteen or more mentions are rejected, so 14 is the most allowed.
             if (_mentionUsers.size >= 15) {
@@ -204,6 +203,9 @@ class NeoCreatePostViewModel: ViewModel() {
             post.mentionedUserIds = MentionTagHelper.buildTaggedUserId(
                 _mentionUsers
             )
+        } else {
+            post.mentionUsers = arrayListOf()
+            post.mentionedUserIds = arrayListOf()
         }
 
         return post
