@@ -6,9 +6,9 @@ object ChallengeUtils {
         if (hashtag.isEmpty()) {
             return body
         }
-        // The case-insensitive substring check also matches longer words. For example, hashtag
-        // "run" is found in "Running today", so nothing is appended.
-        if (!body.contains(hashtag, ignoreCase = true)) {
+        // Only the whole tag counts, case-insensitively. For example, hashtag "run" is found in
+        // "Go #Run!" but not in "Running today" or "#running", so those get " #run" appended.
+        if (!Regex("#${Regex.escape(hashtag)}(?!\\w)", RegexOption.IGNORE_CASE).containsMatchIn(body)) {
             return "$body #$hashtag"
         }
         return body
