@@ -122,14 +122,14 @@ public class GradeState implements ActionHandler, GradeStateOutput {
         GradeList gradeList = this.gradeList.getValue();
         for (Grade grade : gradeList.data) {
             if (grade.get_id() == updatedGrade.get_id()) {
-                gradeList.data.remove(grade);
-                // remove the outdated grade
+                // replace the outdated grade
+                gradeList.data.set(gradeList.data.indexOf(grade), updatedGrade);
                 break;
             }
         }
 
         // Only the grade subject receives the updated grade here; gradeList is not re-emitted
-        // after the outdated entry is removed.
+        // after the outdated entry is replaced.
         this.grade.onNext(subGradeAction.grade);
         gradesUpdated.onNext(true);
 
