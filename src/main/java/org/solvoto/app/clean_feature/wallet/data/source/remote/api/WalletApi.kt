@@ -140,8 +140,8 @@ class WalletApi(
     }
 
     /**
-     * toInt truncates toward zero, so an amount of 12.75 is sent as 12. The returned value is the
-     * balance from the payload.
+     * The amount is sent as it is, fraction included. The returned value is the balance from the
+     * payload.
      */
     override suspend fun withdraw(amount: Double): BaseResponse<Double> {
         val data = mapOf(
@@ -150,7 +150,7 @@ class WalletApi(
             "api_version" to "2.0.0",
             "params" to mapOf(
                 "type" to "withdraw",
-                "amount" to amount.toInt()
+                "amount" to amount
             )
         )
         return tryCall({ service.withdraw(data) }, transform = { it.payload.balance }, errorMapper = { status, message ->
