@@ -59,6 +59,17 @@ public class PhoneNumberFragment extends RxFragmentLifeCycle<PhoneNumberViewMode
     }
 
     @Override
+    public void onCreate(@Nullable final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Re-created by the fragment manager (rotation, process restore), the screen has lost its
+        // delegate and the view model holds none either, so it is removed; the host shows a new
+        // one with its delegate.
+        if (savedInstanceState != null && delegate == null && viewModel.getDelegate() == null) {
+            getParentFragmentManager().beginTransaction().remove(this).commit();
+        }
+    }
+
+    @Override
     public View onCreateView(final LayoutInflater _inflater, final @Nullable ViewGroup _container, final @Nullable Bundle _bundle) {
         super.onCreateView(_inflater, _container, _bundle);
         final View _view = _inflater.inflate(R.layout.fragment_phone_number, _container, false);
