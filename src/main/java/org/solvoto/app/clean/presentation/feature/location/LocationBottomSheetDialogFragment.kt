@@ -27,6 +27,18 @@ class LocationBottomSheetDialogFragment : BaseBottomSheetFragment<LocationBottom
     private var searchLocationAdapter: SearchLocationAdapter? = null
     private lateinit var recentLocationsAdapter: RecentLocationsAdapter
 
+    /**
+     * Only newInstance sets it, so a sheet the system re-creates (rotation, process restore) has
+     * none.
+     */
+    private var onDismissListener: OnDismissListener? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the fragment manager, the sheet has lost its listener, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Applied before super.onCreateDialog so the dialog is created with this style.
         setStyle(STYLE_NO_FRAME, R.style.TransparentBottomSheetDialog)
@@ -37,7 +49,7 @@ class LocationBottomSheetDialogFragment : BaseBottomSheetFragment<LocationBottom
         // Built here rather than in setupViews; onViewCreated runs later and attaches it to
         // recentLocationsRv.
         recentLocationsAdapter = RecentLocationsAdapter(allowDeleteLocationBoolean) { location ->
-            onDismissListener.onDismiss(location)
+            onDismissListener?.onDismiss(location)
             dismiss()
         }
 
@@ -114,7 +126,7 @@ class LocationBottomSheetDialogFragment : BaseBottomSheetFragment<LocationBottom
             // Null means nothing has been picked yet. A picked location is handed to the listener
             // and closes the sheet.
             it?.let {
-                onDismissListener.onDismiss(it)
+                onDismissListener?.onDismiss(it)
                 dismiss()
             }
         }
@@ -127,17 +139,12 @@ class LocationBottomSheetDialogFragment : BaseBottomSheetFragment<LocationBottom
 
     companion object {
 
-        /**
-         * Shared by every instance because it lives in the companion. Only newInstance sets it, so
-         * the latest call decides who receives the picked location.
-         */
-        private lateinit var onDismissListener: OnDismissListener
         private const val ALLOW_DELETE_LOCATION = "allowDeleteLocation"
 
         @JvmStatic
         fun newInstance(allowDeleteLocationBoolean: Boolean, onDismissListener: OnDismissListener) =
             LocationBottomSheetDialogFragment().apply {
-                LocationBottomSheetDialogFragment.onDismissListener = onDismissListener
+                this.onDismissListener = onDismissListener
                 arguments = Bundle().apply {
                     putBoolean(ALLOW_DELETE_LOCATION, allowDeleteLocationBoolean)
                 }
