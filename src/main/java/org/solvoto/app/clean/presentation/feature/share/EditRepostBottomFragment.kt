@@ -38,7 +38,7 @@ import org.solvoto.app.rx.widget.textview.CustomTypefaceSpan
  * Bottom sheet for editing the text and mentions of a repost. The optional source code is turned
  * into an analytics context when saving.
  */
-class EditRepostBottomFragment(private val experience: GwExperienceEntry,
+class EditRepostBottomFragment(private val experience: GwExperienceEntry = GwExperienceEntry().apply { body = ""; mentionUsers = emptyList() },
                                private val source: Int? = null) : BottomSheetDialogFragment(),
         MentionCallback {
 
@@ -53,6 +53,9 @@ class EditRepostBottomFragment(private val experience: GwExperienceEntry,
         super.onCreate(savedInstanceState)
         AndroidSupportInjection.inject(this)
         viewModel = ViewModelProvider(this, viewModelFactory).get(EditRepostViewModel::class.java)
+        // Re-created by the fragment manager (rotation, process restore), the sheet has lost its
+        // repost (the default above stands in for it), so it closes unseen.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(
