@@ -89,7 +89,7 @@ class LoginViewModel(
     // Validate input
     val error = checkLoginPwdError(pwd)
     _loginState.updateCopy {
-      this.copy(password = pwd.takeIf { it.isNotEmpty() }, passwordError = error)
+      this.copy(password = pwd.takeIf { it.isNotEmpty() }, pwdError = error)
     }
   }
 
