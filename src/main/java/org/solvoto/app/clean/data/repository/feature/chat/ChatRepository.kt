@@ -16,7 +16,7 @@ class ChatRepository(
     private val chatApi: ChatApiContract
 ) : ChatRepositoryContract {
     override suspend fun getMessageIndex(userId: Long): BaseResponse<MessageIndex> {
-        val response = chatApi.getMessageIndex(userId)
+        val response = chatApi.getUserInbox(userId, 10)
         // A Failure is returned unchanged. It is the same object the API gave back, so its error
         // details reach the caller.
         return when (response) {
