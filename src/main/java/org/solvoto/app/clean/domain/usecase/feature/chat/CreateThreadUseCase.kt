@@ -2,6 +2,7 @@ package org.solvoto.app.clean.domain.usecase.feature.chat
 
 import org.solvoto.app.clean.domain.repository.feature.chat.ChatRepositoryContract
 import org.solvoto.app.clean_feature.common.domain.model.BaseResponse
+import org.solvoto.app.model.entity.user.UserAbstract
 import org.solvoto.app.tools.dagger.Injector
 
 class CreateThreadUseCase(
@@ -18,7 +19,8 @@ class CreateThreadUseCase(
         return repository.sendThreadMessage(
             message = message,
             userId = currentUserId,
-            threadId = threadId
+            threadId = threadId,
+            mentions = mentions.map { UserAbstract().apply { setId(it) } }
         )
     }
 }
