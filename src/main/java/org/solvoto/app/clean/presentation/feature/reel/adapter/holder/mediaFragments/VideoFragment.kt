@@ -58,6 +58,12 @@ class VideoFragment : Fragment(), PlayerController {
         super.onCreate(savedInstanceState)
         AndroidSupportInjection.inject(this)
         viewModel = ViewModelProvider(this, viewModelFactory)[VideoViewModel::class.java]
+        // Re-created by the system (rotation, process restore), a carousel page has lost its callback
+        // and the carousel, which drives only the pages it creates, never finds it: it is removed,
+        // and the carousel creates the page anew with its callback and position.
+        if (savedInstanceState != null && callback == null && arguments?.getBoolean(CAROUSEL_ARG) == true) {
+            parentFragmentManager.beginTransaction().remove(this).commit()
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
