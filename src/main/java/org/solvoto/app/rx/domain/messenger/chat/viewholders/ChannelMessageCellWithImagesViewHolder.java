@@ -244,7 +244,7 @@ public class ChannelMessageCellWithImagesViewHolder extends MessageCellViewHolde
         }
     }
 
-    @OnClick({2131428477,R.id.img_quick_reply,R.id.tv_num_replies})
+    @OnClick({R.id.fl_reply,R.id.img_quick_reply,R.id.tv_num_replies})
     void onReplyClicked() {
         if (delegate instanceof ChannelMessengerInputs)
             ((ChannelMessengerInputs) delegate).onReplyToMessageClicked(channelItem.getMessage());
