@@ -471,6 +471,8 @@ public class VideoAutoPlayRecyclerView extends RecyclerView {
                     .setTrackSelector(new DefaultTrackSelector(Injector.getAppComponent().appContext()))
                     .setLoadControl(new DefaultLoadControl())
                     .build();
+            // The player is silent while the list's sound is off, as its mute glyph shows.
+            exoPlayer.setVolume(enableSound ? 1f : 0f);
             // With autoplay off, the player gets no media source and is not prepared, so it stays
             // idle and the thumbnail stays up.
             if(!SharedPrefAutoPlay.isAutoPlayDisabled(Long.toString(Injector.getUserId()), context)) {
