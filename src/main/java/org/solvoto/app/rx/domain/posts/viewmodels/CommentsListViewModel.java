@@ -558,7 +558,9 @@ public class CommentsListViewModel extends RxFragmentViewModel<CommentsListFragm
             commentPosted.onNext(true);
             updateCommentOnBE(failedComment, post, commentList);
         } else {
-            // Re-adding by UUID replaces the failed entry in place instead of duplicating it.
+            // Re-adding by UUID replaces the failed entry in place instead of duplicating it. It is
+            // no longer failed while the resend is in flight, so its retry can't post it again.
+            failedComment.setFailed(false);
             addCommentToView(commentList, failedComment);
 
             // The resend carries only the body.
