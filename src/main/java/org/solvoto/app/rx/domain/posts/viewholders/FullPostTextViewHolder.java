@@ -406,8 +406,8 @@ public class FullPostTextViewHolder extends GWViewHolder implements View.OnTouch
         GwFollowStatus gwFollowStatus = experienceEntry.getAuthor().getGwFollowStatus();
         String followStatusString = context().getString(FollowGatewayHelper.getStringForState(gwFollowStatus.getStatus()));
         menuOpts.findItem(R.id.follow_author).setTitle(followStatusString);
-        // send_message appears only when the resolved title text is exactly "following".
-        if (followStatusString.equals("following")) {
+        // send_message appears only when the resolved title is the "following" text.
+        if (followStatusString.equals(context().getString(R.string.following))) {
           menuOpts.findItem(R.id.send_message).setVisible(true);
         } else {
           menuOpts.findItem(R.id.send_message).setVisible(false);
