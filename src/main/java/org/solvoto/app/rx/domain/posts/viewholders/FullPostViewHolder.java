@@ -282,8 +282,8 @@ public class FullPostViewHolder extends GWViewHolder implements View.OnTouchList
         final String menuText = context().getString(FollowGatewayHelper.getStringForState(followStatus.getStatus()));
         menu.findItem(R.id.follow_author).setTitle(menuText);
 
-        // Messaging is offered only when the follow title resolves to exactly "following".
-        if (menuText.equals("following")) {
+        // Messaging is offered only when the follow title resolves to the "following" text.
+        if (menuText.equals(context().getString(R.string.following))) {
           menu.findItem(R.id.send_message).setVisible(true);
         } else {
           menu.findItem(R.id.send_message).setVisible(false);
