@@ -720,9 +720,9 @@ public class DisplayPostActivity extends RxActivityLifeCycle<DisplayPostViewMode
             if (experience.getAuthor() != null && experience.getAuthor().getGwFollowStatus() != null) {
                 String followString = this.getString(FollowGatewayHelper.getStringForState(experience.getFollowStatus().getStatus()));
                 menuItems.findItem(R.id.follow_author).setTitle(followString);
-                // Send message appears only when the resolved follow label equals "following".
-                // With no author status, both items keep their inflated state.
-                if (followString.equals("following")) {
+                // Send message appears only when the resolved follow label is the "following"
+                // text. With no author status, both items keep their inflated state.
+                if (followString.equals(getString(R.string.following))) {
                     menuItems.findItem(R.id.send_message).setVisible(true);
                 } else {
                     menuItems.findItem(R.id.send_message).setVisible(false);
