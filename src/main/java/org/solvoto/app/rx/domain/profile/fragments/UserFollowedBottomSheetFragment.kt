@@ -30,13 +30,19 @@ import org.solvoto.app.tools.dagger.CurrentUser
 import org.solvoto.app.tools.dagger.Injector
 import timber.log.Timber
 
-class UserFollowedBottomSheetFragment(var user: UserAbstract) :
+class UserFollowedBottomSheetFragment(var user: UserAbstract = Person().apply { channelId = emptyList() }) :
     BottomSheetDialogFragment() {
 
     val dispose = CompositeDisposable()
     val currentUser: CurrentUser = Injector.getAppComponent().provideCurrentUser()
     lateinit var adapter: ChannelOverviewListAdapter
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the fragment manager (rotation, process restore), the sheet has lost its
+        // user (the default above stands in for it), so it closes unseen.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
