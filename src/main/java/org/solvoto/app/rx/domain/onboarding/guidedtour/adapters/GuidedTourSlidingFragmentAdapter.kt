@@ -1,7 +1,10 @@
 package org.solvoto.app.rx.domain.onboarding.guidedtour.adapters
 
+import android.os.Bundle
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
@@ -74,6 +77,21 @@ class GuidedTourSlidingFragmentAdapter(fa: FragmentActivity):FragmentStateAdapte
         finishTourFragment = FinishTourFragment().apply {
             arguments = BaseGuidedTourFragment.createBundle(videoConfigObj, "9")
         }
+        // After a configuration change the pager shows the fragments the fragment manager
+        // restored, not the ones built above, so each field follows the page's fragment on screen.
+        fa.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+                when (f) {
+                    is WelcomeToSolvotoFragment -> welcomeFragment = f
+                    is SwipeLeftFragment -> swipeLeftFragment = f
+                    is BrowseAllHashtagsFragment -> browseAllHashtagsFragment = f
+                    is DiscoverHashtagsTourFragment -> discoverHashtagsTourFragment = f
+                    is ExperiencesListTourFragment -> expListTourFragment = f
+                    is HashtagPageTourFragment -> hashtagsTourFragment = f
+                    is FinishTourFragment -> finishTourFragment = f
+                }
+            }
+        }, false)
     }
 
     /**
@@ -89,7 +107,8 @@ class GuidedTourSlidingFragmentAdapter(fa: FragmentActivity):FragmentStateAdapte
             SWIPE_LEFT -> swipeLeftFragment
             BROWSE -> browseAllHashtagsFragment
             DISCOVER_HT -> discoverHashtagsTourFragment
-            // createFragment returns the instances built in init, never new ones.
+            // createFragment returns the instances built in init, never new ones; fragments
+            // restored after a configuration change take their place through the callbacks above.
             XP_LIST -> if(shouldFinishTour)
                             finishTourFragment
                        else
