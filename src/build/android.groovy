@@ -220,9 +220,10 @@ def known = null
 if (strip) {
     File knownFile = new File(work, 'framework-public.txt')
     if (!knownFile.exists()) {
-        def out = new StringBuilder()
+        def out = new StringBuilder(), err = new StringBuilder()
         def proc = [aapt, 'dump', 'resources', frameworkRes].execute()
-        proc.consumeProcessOutput(out, new StringBuilder()); proc.waitFor()
+        proc.waitForProcessOutput(out, err)
+        if (proc.exitValue() != 0) throw new RuntimeException("aapt dump failed (${proc.exitValue()}) on ${frameworkRes}\n" + err.toString().readLines().take(60).join('\n'))
         def names = new TreeSet()
         out.eachLine { line ->
             def mm = line =~ /spec resource 0x[0-9a-f]+ android:([a-z\-]+)\/(\S+): flags=0x([0-9a-f]+)/
