@@ -312,7 +312,8 @@ aars.each { a ->
     resDirs << copy
 }
 File shimFile = new File(work, 'shim-attrs.txt')
-if (shimAttrs) shimFile.text = shimAttrs.join('\n') else if (shimFile.exists()) shimAttrs.addAll(shimFile.readLines().findAll { it })
+if (shimFile.exists()) shimAttrs.addAll(shimFile.readLines().findAll { it })   // cached copies keep their shims
+if (shimAttrs) shimFile.text = shimAttrs.join('\n')
 if (shimAttrs) {
     File shimRes = new File(work, 'shim-res/values'); shimRes.mkdirs()
     new File(shimRes, 'shim_attrs.xml').text = '<resources>\n' + shimAttrs.collect {
