@@ -753,16 +753,15 @@ public class CameraFragment extends RxFragment {
                 if (cameraCaptureButton != null)
                     cameraCaptureButton.setEnabled(true);
 
+                NavController controller = Navigation.findNavController(getActivity(), org.solvoto.camera.R.id.hostFragment);
+
+                // Navigates only while the camera is still the current destination, so a second
+                // callback after leaving does not try the action from another destination.
+                if (controller.getCurrentDestination().getId() == org.solvoto.camera.R.id.cameraFragment) {
+                    Navigation.findNavController(getActivity(), org.solvoto.camera.R.id.hostFragment).navigate(CameraFragmentDirections.actionCameraToPictureList(outputDirectory.getAbsolutePath()));
+
+                }
             });
-
-            NavController controller = Navigation.findNavController(getActivity(), org.solvoto.camera.R.id.hostFragment);
-
-            // Navigates only while the camera is still the current destination, so a second
-            // callback after leaving does not try the action from another destination.
-            if (controller.getCurrentDestination().getId() == org.solvoto.camera.R.id.cameraFragment) {
-                Navigation.findNavController(getActivity(), org.solvoto.camera.R.id.hostFragment).navigate(CameraFragmentDirections.actionCameraToPictureList(outputDirectory.getAbsolutePath()));
-
-            }
 
         }
 
