@@ -606,6 +606,8 @@ public class CameraFragment extends RxFragment {
         MeteringPoint point1 = factory.createPoint(x, y);
         MeteringPoint point2 = factory.createPoint(x, y);
 
+        // No camera is bound when the lens is missing or binding failed: there is nothing to focus.
+        if (camera == null) return true;
         camera.getCameraControl().startFocusAndMetering(
                 new FocusMeteringAction.Builder(point1)
                         .addPoint(point1, FocusMeteringAction.FLAG_AF)
