@@ -1379,7 +1379,8 @@ public class CameraFragment extends RxFragment {
         @Override
         public void onError(int videoCaptureError, @NonNull String message, @Nullable Throwable cause) {
 
-            cause.printStackTrace();
+            if (cause != null)
+                cause.printStackTrace();
 
             canRecord = true;
 
