@@ -348,6 +348,7 @@ public class CameraFragment extends RxFragment {
             // start recording after a long press
             if (videoCapture != null) {
                 isRecording = true;
+                isVideoStarted = true;
                 downEventTimestamp = System.currentTimeMillis();
 
                 startRecord(null);
