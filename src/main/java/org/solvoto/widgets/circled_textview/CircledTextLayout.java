@@ -63,6 +63,9 @@ public class CircledTextLayout extends ViewGroup {
             this.mBackgroundPaintColor = typedArray.getColor(R.styleable.CircledTextLayout_ctlCircleColor, Color.RED);
             this.mFillBackground = typedArray.getBoolean(R.styleable.CircledTextLayout_ctlFillBackground, true);
             typedArray.recycle();
+        } else {
+            this.mBackgroundPaintColor = Color.RED;
+            this.mFillBackground = true;
         }
         this.mDensity = context.getResources().getDisplayMetrics().density;
         // One dp in pixels, truncated. For example, density 2.75 gives 2 px, and density below 1
