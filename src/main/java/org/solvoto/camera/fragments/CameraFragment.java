@@ -701,7 +701,7 @@ public class CameraFragment extends RxFragment {
     }
 
     private void onCaptureClick(View view) {
-        if (cameraMode == CAMERA_PICTURE) {
+        if (cameraMode == CAMERA_PICTURE && imageCapture != null) {
             if (cameraCaptureButton != null)
                 cameraCaptureButton.setEnabled(false);
 

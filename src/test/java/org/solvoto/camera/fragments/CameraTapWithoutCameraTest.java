@@ -24,7 +24,7 @@ import org.solvoto.app.Session;
 import org.solvoto.camera.CameraActivity;
 import org.solvoto.camera.R;
 
-/** A tap on the preview of a device without a camera on the requested side does not crash. */
+/** A tap on the preview or the shutter of a device without a camera on the requested side does not crash. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class CameraTapWithoutCameraTest {
@@ -46,6 +46,7 @@ public class CameraTapWithoutCameraTest {
                             ClassParameter.from(View.class, fragment.getView()),
                             ClassParameter.from(MotionEvent.class, MotionEvent.obtain(now, now, action, 10, 10, 0)));
                 }
+                fragment.getView().findViewById(R.id.cameraAction).performClick();
             });
         }
     }
